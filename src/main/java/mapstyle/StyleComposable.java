@@ -1,0 +1,97 @@
+package mapstyle;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import pl.solnobex.maps.compose.style.LayerPositionedContent;
+import pl.solnobex.maps.compose.style.SlotsContent;
+import pl.solnobex.maps.compose.style.StyleImportsConfig;
+import pl.solnobex.maps.compose.style.StyleKt;
+import pl.solnobex.maps.compose.style.model.Projection;
+import pl.solnobex.maps.compose.style.model.TransitionOptions;
+
+/**
+ * Captures a style composable's arguments so it can be invoked later with a Composer and an int;
+ * every invoke reuses the same captured values.
+ */
+public final class StyleComposable implements Function2 {
+  public final Function3 $content;
+  public final StyleImportsConfig $imports;
+  public final LayerPositionedContent $layers;
+  public final int $options;
+  public final int $options2;
+  public final Projection $projection;
+  public final SlotsContent $slots;
+  public final String $styleName;
+  public final TransitionOptions $transition;
+  // 0 for the first constructor, 1 for the second; selects the StyleKt call.
+  public final int $kind;
+
+  public StyleComposable(String str, Function3 function3, SlotsContent slotsContent, LayerPositionedContent layerPositionedContent, StyleImportsConfig styleImportsConfig, Projection projection, TransitionOptions transitionOptions, int i, int i2) {
+    this.$kind = 0;
+    this.$styleName = str;
+    this.$content = function3;
+    this.$slots = slotsContent;
+    this.$layers = layerPositionedContent;
+    this.$imports = styleImportsConfig;
+    this.$projection = projection;
+    this.$transition = transitionOptions;
+    this.$options = i;
+    this.$options2 = i2;
+  }
+
+  /**
+   * Differs from the first constructor only in taking transition before projection; both
+   * constructors fill the same fields.
+   */
+  public StyleComposable(String str, Function3 function3, SlotsContent slotsContent, LayerPositionedContent layerPositionedContent, StyleImportsConfig styleImportsConfig, TransitionOptions transitionOptions, Projection projection, int i, int i2) {
+    this.$kind = 1;
+    this.$styleName = str;
+    this.$content = function3;
+    this.$slots = slotsContent;
+    this.$layers = layerPositionedContent;
+    this.$imports = styleImportsConfig;
+    this.$transition = transitionOptions;
+    this.$projection = projection;
+    this.$options = i;
+    this.$options2 = i2;
+  }
+
+  /**
+   * obj must be a Composer and obj2 a non-null Integer; any other type throws ClassCastException,
+   * and a null obj2 throws NullPointerException on unboxing.
+   */
+  @Override // kotlin.jvm.functions.Function2
+  public final Object invoke(Object obj, Object obj2) {
+    Function3 function3 = this.$content;
+    SlotsContent slotsContent = this.$slots;
+    LayerPositionedContent layerPositionedContent = this.$layers;
+    StyleImportsConfig styleImportsConfig = this.$imports;
+    switch (this.$kind) {
+      case 0:
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        String str = this.$styleName;
+        Projection projection = this.$projection;
+        TransitionOptions transitionOptions = this.$transition;
+        int i = this.$options;
+        int i2 = this.$options2;
+        // Kind 0 targets StyleKt.b; both branches pass projection before transition, whichever
+        // constructor was used.
+        return StyleKt.b(str, function3, slotsContent, layerPositionedContent, styleImportsConfig, projection, transitionOptions, i, i2, composer, intValue);
+      default:
+        Composer composer2 = (Composer) obj;
+        int intValue2 = ((Integer) obj2).intValue();
+        String str2 = this.$styleName;
+        TransitionOptions transitionOptions2 = this.$transition;
+        Projection projection2 = this.$projection;
+        int i3 = this.$options;
+        int i4 = this.$options2;
+        // Reached only for kind 1, which the second constructor sets; calls StyleKt.a with the
+        // same argument order.
+        return StyleKt.a(str2, function3, slotsContent, layerPositionedContent, styleImportsConfig, projection2, transitionOptions2, i3, i4, composer2, intValue2);
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package mediaprovider;
+
+import android.content.ContentResolver;
+import android.content.res.AssetFileDescriptor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import java.io.FileNotFoundException;
+
+public abstract class ContentUriOpener {
+  /**
+   * Opens the uri read-only with no cancellation signal; a failed open surfaces as
+   * FileNotFoundException.
+   */
+  public static AssetFileDescriptor openAssetFileDescriptor(
+      ContentResolver contentResolver, Uri uri) throws FileNotFoundException {
+    return MediaStore.openAssetFileDescriptor(contentResolver, uri, "r", null);
+  }
+}

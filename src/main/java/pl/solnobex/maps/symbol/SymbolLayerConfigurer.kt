@@ -1,0 +1,29 @@
+package pl.solnobex.maps.symbol
+
+import com.mapbox.maps.extension.style.layers.generated.SymbolLayerDsl
+
+/**
+ * Sets only the style properties that are non-null. Unset ones are never touched, so the layer
+ * keeps its own defaults for them.
+ */
+internal class SymbolLayerConfigurer(private val style: SymbolStyle) :
+    (SymbolLayerDsl) -> Unit {
+
+    override fun invoke(layer: SymbolLayerDsl) {
+        style.text?.let { text -> layer.textField(text) }
+        style.textColor?.let { color -> layer.textColor(color.toInt()) }
+        style.textSize?.let { size -> layer.textSize(size.toDouble()) }
+        style.textKeepUpright?.let { upright -> layer.textKeepUpright(upright) }
+        style.textHaloColor?.let { color -> layer.textHaloColor(color.toInt()) }
+        style.textHaloWidth?.let { width -> layer.textHaloWidth(width.toDouble()) }
+        style.symbolSpacing?.let { spacing -> layer.symbolSpacing(spacing.toDouble()) }
+        // Only the Line placement is translated, to the Mapbox placement of the same name.
+        style.placement?.let { placement ->
+            when (placement) {
+                is SymbolPlacement.Line -> layer.symbolPlacement(
+                    com.mapbox.maps.extension.style.layers.properties.generated.SymbolPlacement.LINE
+                )
+            }
+        }
+    }
+}

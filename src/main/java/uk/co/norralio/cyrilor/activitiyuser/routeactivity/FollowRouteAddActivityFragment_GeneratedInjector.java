@@ -1,0 +1,9 @@
+package uk.co.norralio.cyrilor.activitiyuser.routeactivity;
+
+public interface FollowRouteAddActivityFragment_GeneratedInjector {
+  /**
+   * Fills the given fragment's injected members; until this runs they hold no injected values.
+   */
+  void injectFollowRouteAddActivityFragment(
+      FollowRouteAddActivityFragment followRouteAddActivityFragment);
+}

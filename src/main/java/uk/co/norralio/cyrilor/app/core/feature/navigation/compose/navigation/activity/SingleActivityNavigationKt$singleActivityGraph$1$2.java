@@ -1,0 +1,148 @@
+package uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.activity;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.GapComposer;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+
+import cameraimages.ToStringHelper;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+import timber.log.Timber;
+
+import uk.co.norralio.cyrilor.app.feature.activities.screen.map.ActivityOverviewMapScreenKt;
+import uk.co.norralio.cyrilor.app.feature.activities.screen.overview.ActivityOverviewViewModel;
+
+/**
+ * Destination content for the activity overview map screen. It resolves the same
+ * ActivityOverviewViewModel class as the overview destination, scoped to the back stack entry
+ * found for the current route.
+ */
+final class SingleActivityNavigationKt$singleActivityGraph$1$2
+        implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
+    public final NavHostController $navController;
+
+    public SingleActivityNavigationKt$singleActivityGraph$1$2(NavHostController navHostController) {
+        this.$navController = navHostController;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
+        NavBackStackEntry entry = (NavBackStackEntry) obj2;
+        Composer composer = (Composer) obj3;
+        ToStringHelper.addParams((Number) obj4, animatedContentScope, "$this$animatedComposable", entry, "entry");
+        NavController navController = this.$navController;
+        GapComposer gapComposer = (GapComposer) composer;
+        gapComposer.c0(-659528087);
+        gapComposer.c0(1848672273);
+        // Prefer the view model scoped to the back stack entry of the destination's route,
+        // falling back to the local owner
+        Object sharedViewModel;
+        // Any throwable from the steps up to the catch is caught, including the missing-owner
+        // exception. A failed scoped lookup therefore still leads to a rendered map screen.
+        try {
+            NavDestination destination = entry.b.c;
+            sharedViewModel = null;
+            String route;
+            if (destination != null) {
+                route = destination.b.f;
+            } else {
+                route = null;
+            }
+            gapComposer.c0(1848673644);
+            // With no route there is nothing to look up. The model stays null, and the local-owner
+            // branch below fills it.
+            if (route != null) {
+                gapComposer.c0(5004770);
+                boolean changed = gapComposer.g(entry);
+                Object remembered = gapComposer.P();
+                // The looked-up entry is kept across recompositions and recomputed only when a
+                // different entry arrives or the slot is still empty.
+                if (changed || remembered == Composer.Companion.a) {
+                    remembered = navController.b.h(route);
+                    gapComposer.n0(remembered);
+                }
+                NavBackStackEntry parentEntry = (NavBackStackEntry) remembered;
+                gapComposer.r(false);
+                gapComposer.d0(1890788296);
+                HiltViewModelFactory factory = HiltViewModelKt.a(parentEntry, composer);
+                gapComposer.d0(1729797275);
+                // A null scoping entry gets empty creation extras instead of its defaults.
+                CreationExtras extras = parentEntry != null ? parentEntry.getDefaultViewModelCreationExtras()
+                        : CreationExtras.Empty.b;
+                sharedViewModel = ViewModelKt.b(ActivityOverviewViewModel.class, parentEntry, null, factory, extras, composer);
+                gapComposer.r(false);
+                gapComposer.r(false);
+            }
+            gapComposer.r(false);
+            gapComposer.c0(1848672829);
+            if (sharedViewModel == null) {
+                gapComposer.d0(1890788296);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(composer);
+                // This throw is caught by the surrounding try and treated as a failed lookup, not
+                // as a crash.
+                if (owner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                HiltViewModelFactory factory = HiltViewModelKt.a(owner, composer);
+                gapComposer.d0(1729797275);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                        : CreationExtras.Empty.b;
+                sharedViewModel = ViewModelKt.b(ActivityOverviewViewModel.class, owner, null, factory, extras, composer);
+                gapComposer.r(false);
+                gapComposer.r(false);
+            }
+            gapComposer.r(false);
+        } catch (Throwable t) {
+            sharedViewModel = ResultKt.a(t);
+        }
+        gapComposer.r(false);
+        Throwable error = Result.a(sharedViewModel);
+        if (error != null) {
+            // Logging is the only reaction to the failure, and the map screen still gets a model.
+            Timber.a.j(ToStringHelper.add("Cannot resolve shared view model, reason = ", error));
+        }
+        gapComposer.d0(1890788296);
+        // This lookup is resolved unconditionally, so the local owner is consulted whether or not
+        // the shared lookup worked. If no owner exists here, the exception leaves invoke, because
+        // this code is outside the try.
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(composer);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        HiltViewModelFactory factory = HiltViewModelKt.a(owner, composer);
+        gapComposer.d0(1729797275);
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                : CreationExtras.Empty.b;
+        ViewModel localViewModel = ViewModelKt.b(ActivityOverviewViewModel.class, owner, null, factory, extras, composer);
+        gapComposer.r(false);
+        gapComposer.r(false);
+        // Only a caught failure is replaced. Any model produced inside the try, whether scoped or
+        // local, is passed on unchanged.
+        if (sharedViewModel instanceof Result.Failure) {
+            sharedViewModel = localViewModel;
+        }
+        gapComposer.r(false);
+        ActivityOverviewMapScreenKt.ActivityOverviewMapScreen((ActivityOverviewViewModel) ((ViewModel) sharedViewModel), composer, 0);
+        return Unit.a;
+    }
+}

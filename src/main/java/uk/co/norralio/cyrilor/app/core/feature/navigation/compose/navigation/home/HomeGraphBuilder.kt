@@ -1,0 +1,82 @@
+package uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.home
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import uk.co.norralio.cyrilor.app.core.feature.animation.AnimationType
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.extension.horizontallyAnimatedComposable
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.extension.verticallyAnimatedComposable
+
+class HomeGraphBuilder(
+    private val navController: NavHostController
+) : (NavGraphBuilder) -> Unit {
+
+    /**
+     * Registers Home first, then Tutorial and LastOpenedRoutes. Each local function adds its
+     * destination only when it is called.
+     */
+    override fun invoke(builder: NavGraphBuilder) = builder.run {
+
+        fun homeTransitions() = HomeDestination.Home.run {
+            // Null transitions fall back to the NavHost defaults, so Home ignores animationType.
+            // The empty typeMap means Home declares no custom argument types.
+            composable<HomeDestination.Home>(
+                typeMap = emptyMap(),
+                deepLinks = deepLinks,
+                enterTransition = null,
+                exitTransition = null,
+                popEnterTransition = null,
+                popExitTransition = null) {
+                    HomeScreenContent(navController)
+            }
+        }
+
+        homeTransitions()
+
+        // The remaining destinations use the horizontal slide animation
+        val animationType: AnimationType = AnimationType.SlideInHorizontal
+
+        fun tutorialTransitions() = HomeDestination.Tutorial.run {
+            // The when is the function's value, so every AnimationType value needs a branch.
+            when (animationType) {
+                AnimationType.SlideInHorizontal -> horizontallyAnimatedComposable<HomeDestination.Tutorial>(
+                    typeMap = typeMap,
+                    deepLinks = emptyList(),
+                ) {
+                    // Unlike the other destinations, tutorial receives the back stack entry rather
+                    // than navController.
+                    tutorial(it)
+                }
+                AnimationType.SlideInVertical -> verticallyAnimatedComposable<HomeDestination.Tutorial>(
+                    typeMap = typeMap,
+                    deepLinks = emptyList(),
+                ) {
+                    tutorial(it)
+                }
+            }
+        }
+
+        tutorialTransitions()
+
+        // Reachable through its own deep links. The empty typeMap means its route carries no
+        // custom-typed arguments.
+        fun lastOpenedRoutesTransitions() = HomeDestination.LastOpenedRoutes.run {
+            when (animationType) {
+                AnimationType.SlideInHorizontal -> horizontallyAnimatedComposable<HomeDestination.LastOpenedRoutes>(
+                    typeMap = emptyMap(),
+                    deepLinks = deepLinks,
+                ) {
+                    LastOpenedRoutesContent(navController)
+                }
+                AnimationType.SlideInVertical -> verticallyAnimatedComposable<HomeDestination.LastOpenedRoutes>(
+                    typeMap = emptyMap(),
+                    deepLinks = deepLinks,
+                ) {
+                    LastOpenedRoutesContent(navController)
+                }
+            }
+        }
+
+        lastOpenedRoutesTransitions()
+    }
+}

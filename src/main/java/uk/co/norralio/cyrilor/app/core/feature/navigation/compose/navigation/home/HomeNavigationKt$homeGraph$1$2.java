@@ -1,0 +1,147 @@
+package uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.home;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.GapComposer;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+
+import cameraimages.ToStringHelper;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+import timber.log.Timber;
+
+import uk.co.norralio.cyrilor.app.feature.routes.screen.lastOpened.LastOpenedScreenKt;
+import uk.co.norralio.cyrilor.app.feature.routes.screen.lastOpened.LastOpenedViewModel;
+
+/**
+ * Content for the last-opened destination. It resolves LastOpenedViewModel the same way as the
+ * home destination: first through the back stack entry for the current route, then through the
+ * local owner.
+ */
+final class HomeNavigationKt$homeGraph$1$2
+        implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
+    public final NavHostController $navController;
+
+    public HomeNavigationKt$homeGraph$1$2(NavHostController navHostController) {
+        this.$navController = navHostController;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
+        NavBackStackEntry entry = (NavBackStackEntry) obj2;
+        Composer composer = (Composer) obj3;
+        ToStringHelper.addParams((Number) obj4, animatedContentScope, "$this$animatedComposable", entry, "entry");
+        NavController navController = this.$navController;
+        GapComposer gapComposer = (GapComposer) composer;
+        gapComposer.c0(-659528087);
+        gapComposer.c0(1848672273);
+        // Prefer the view model scoped to the back stack entry of the destination's route,
+        // falling back to the local owner
+        Object sharedViewModel;
+        // Anything thrown before the catch, including the missing-owner exception, is caught, so
+        // the last-opened screen still renders after a failed lookup.
+        try {
+            NavDestination destination = entry.b.c;
+            sharedViewModel = null;
+            String route;
+            if (destination != null) {
+                route = destination.b.f;
+            } else {
+                route = null;
+            }
+            gapComposer.c0(1848673644);
+            // A destination with no route skips the scoped lookup. The model is left null for the
+            // local-owner branch to fill.
+            if (route != null) {
+                gapComposer.c0(5004770);
+                boolean changed = gapComposer.g(entry);
+                Object remembered = gapComposer.P();
+                // The found entry is remembered and only looked up again when the incoming entry
+                // changes or no value has been stored.
+                if (changed || remembered == Composer.Companion.a) {
+                    remembered = navController.b.h(route);
+                    gapComposer.n0(remembered);
+                }
+                NavBackStackEntry parentEntry = (NavBackStackEntry) remembered;
+                gapComposer.r(false);
+                gapComposer.d0(1890788296);
+                HiltViewModelFactory factory = HiltViewModelKt.a(parentEntry, composer);
+                gapComposer.d0(1729797275);
+                // A null scoping entry falls back to empty creation extras.
+                CreationExtras extras = parentEntry != null ? parentEntry.getDefaultViewModelCreationExtras()
+                        : CreationExtras.Empty.b;
+                sharedViewModel = ViewModelKt.b(LastOpenedViewModel.class, parentEntry, null, factory, extras, composer);
+                gapComposer.r(false);
+                gapComposer.r(false);
+            }
+            gapComposer.r(false);
+            gapComposer.c0(1848672829);
+            if (sharedViewModel == null) {
+                gapComposer.d0(1890788296);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(composer);
+                // Thrown inside the try, so it is turned into a handled failure rather than
+                // escaping.
+                if (owner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                HiltViewModelFactory factory = HiltViewModelKt.a(owner, composer);
+                gapComposer.d0(1729797275);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                        : CreationExtras.Empty.b;
+                sharedViewModel = ViewModelKt.b(LastOpenedViewModel.class, owner, null, factory, extras, composer);
+                gapComposer.r(false);
+                gapComposer.r(false);
+            }
+            gapComposer.r(false);
+        } catch (Throwable t) {
+            sharedViewModel = ResultKt.a(t);
+        }
+        gapComposer.r(false);
+        Throwable error = Result.a(sharedViewModel);
+        if (error != null) {
+            // A failed shared lookup is only logged, and the screen then uses the local model.
+            Timber.a.j(ToStringHelper.add("Cannot resolve shared view model, reason = ", error));
+        }
+        gapComposer.d0(1890788296);
+        // This lookup runs on every pass, even after a successful shared lookup, and its result is
+        // used only on failure. A missing owner here is not caught and escapes invoke.
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(composer);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        HiltViewModelFactory factory = HiltViewModelKt.a(owner, composer);
+        gapComposer.d0(1729797275);
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                : CreationExtras.Empty.b;
+        ViewModel localViewModel = ViewModelKt.b(LastOpenedViewModel.class, owner, null, factory, extras, composer);
+        gapComposer.r(false);
+        gapComposer.r(false);
+        // Any model from inside the try is kept. Only a caught failure is replaced, which keeps
+        // the cast in the screen call valid.
+        if (sharedViewModel instanceof Result.Failure) {
+            sharedViewModel = localViewModel;
+        }
+        gapComposer.r(false);
+        LastOpenedScreenKt.LastOpenedScreen((LastOpenedViewModel) ((ViewModel) sharedViewModel), composer, 0, 0);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,140 @@
+package uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.onboarding.password;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.GapComposer;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.navigation.NavBackStackEntry;
+
+import cameraimages.ToStringHelper;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+import uk.co.norralio.cyrilor.app.core.feature.navigation.Navigator;
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model.Graph;
+import uk.co.norralio.cyrilor.app.feature.onboarding.screen.password.ResetPasswordScreensKt;
+import uk.co.norralio.cyrilor.app.feature.onboarding.screen.password.link.ResetPasswordLinkViewModel;
+
+/**
+ * Destination for the reset password summary step. It resolves ResetPasswordLinkViewModel from the
+ * same graph entry as the email step, so both steps use one instance whenever that entry exists.
+ */
+final class ResetPasswordNavigationKt$resetPasswordGraph$1$2 implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
+
+    public final Navigator navigator;
+
+    public ResetPasswordNavigationKt$resetPasswordGraph$1$2(final Navigator navigator) {
+
+        this.navigator = navigator;
+
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+
+        AnimatedContentScope composable = (AnimatedContentScope) p1;
+        final NavBackStackEntry it = (NavBackStackEntry) p2;
+        Composer composer = (Composer) p3;
+
+        ToStringHelper.checkParameters((Number) p4, composable, "$this$composable", it, "it");
+
+        Graph.Onboarding.ResetPassword resetPassword = Graph.Onboarding.ResetPassword.INSTANCE;
+
+        GapComposer gapComposer = (GapComposer) composer;
+
+        gapComposer.c0(-1387383597);
+
+        gapComposer.c0(5004770);
+
+        boolean entryChanged = gapComposer.g(it);
+
+        Object rememberedEntry = gapComposer.P();
+
+        // The view model is scoped to the back stack entry of the reset password graph
+        if (entryChanged || rememberedEntry == Composer.Companion.getEmpty()) {
+
+            // This lookup repeats only when the flag is set or nothing is stored yet. Otherwise
+            // the entry found earlier is reused.
+            rememberedEntry = navigator.getBackStackEntry(resetPassword);
+
+            gapComposer.n0(rememberedEntry);
+
+        }
+
+        NavBackStackEntry graphEntry = (NavBackStackEntry) rememberedEntry;
+
+        gapComposer.r(false);
+
+        ViewModel viewModel;
+
+        // A null graph entry means the view model comes from the local owner instead, and it is no
+        // longer shared through the graph.
+        if (graphEntry != null) {
+
+            gapComposer.c0(-1835767123);
+
+            gapComposer.d0(1890788296);
+
+            HiltViewModelFactory factory = HiltViewModelKt.a(graphEntry, composer);
+
+            gapComposer.d0(1729797275);
+
+            viewModel = ViewModelKt.b(ResetPasswordLinkViewModel.class, graphEntry, null, factory,
+                    graphEntry.getDefaultViewModelCreationExtras(), composer);
+
+            androidx.compose.animation.b.B(gapComposer, false, false, false);
+
+        } else {
+
+            gapComposer.c0(-1835766110);
+
+            gapComposer.d0(1890788296);
+
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(composer);
+
+            // With neither a graph entry nor a local owner, this fails instead of creating an
+            // unscoped view model.
+            if (owner == null) {
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+            }
+
+            HiltViewModelFactory factory = HiltViewModelKt.a(owner, composer);
+
+            gapComposer.d0(1729797275);
+
+            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                    ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                    : CreationExtras.Empty.INSTANCE;
+
+            viewModel = ViewModelKt.b(ResetPasswordLinkViewModel.class, owner, null, factory, extras, composer);
+
+            androidx.compose.animation.b.B(gapComposer, false, false, false);
+
+        }
+
+        gapComposer.r(false);
+
+        final ResetPasswordLinkViewModel resetPasswordLinkViewModel = (ResetPasswordLinkViewModel) viewModel;
+
+        // This step gets only the view model and no navigation callback.
+        ResetPasswordScreensKt.ResetPasswordSummaryScreen(
+                resetPasswordLinkViewModel,
+                composer,
+                0,
+                0
+        );
+
+        return Unit.INSTANCE;
+
+    }
+
+}

@@ -1,0 +1,140 @@
+package uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.photo;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.GapComposer;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+
+import cameraimages.ToStringHelper;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+import timber.log.Timber;
+
+import uk.co.norralio.cyrilor.app.feature.photosOnRoutes.screen.photo.SinglePhotoScreenKt;
+import uk.co.norralio.cyrilor.app.feature.photosOnRoutes.screen.photos.PhotosViewModel;
+
+/**
+ * Content for the single-photo destination. It resolves a PhotosViewModel, preferring the one
+ * scoped to the parent graph's back-stack entry, then renders SinglePhotoScreen.
+ */
+final class PhotoNavigationKt$photosGraph$1$1 implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
+    public final NavHostController $navController;
+
+    public PhotoNavigationKt$photosGraph$1$1(NavHostController navHostController) {
+        this.$navController = navHostController;
+    }
+
+    @Override // kotlin.jvm.functions.Function4
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        AnimatedContentScope animatedComposable = (AnimatedContentScope) obj;
+        NavBackStackEntry entry = (NavBackStackEntry) obj2;
+        Composer composer = (Composer) obj3;
+        ToStringHelper.checkNotNullParameters((Number) obj4, animatedComposable, "$this$animatedComposable", entry, "entry");
+        NavController navController = this.$navController;
+        GapComposer gapComposer = (GapComposer) composer;
+        gapComposer.c0(-659528087);
+        gapComposer.c0(1848672273);
+        // Prefer the view model scoped to the parent graph entry; failures fall back to the current owner
+        Object sharedResult;
+        try {
+            // parentRoute stays null when the entry has no destination or the destination yields
+            // no route. No parent lookup is then attempted.
+            NavDestination destination = entry.b.c;
+            sharedResult = null;
+            String parentRoute;
+            if (destination != null) {
+                parentRoute = destination.b.f;
+            } else {
+                parentRoute = null;
+            }
+            gapComposer.c0(1848673644);
+            if (parentRoute != null) {
+                gapComposer.c0(5004770);
+                boolean changed = gapComposer.g(entry);
+                Object remembered = gapComposer.P();
+                // The parent entry is looked up again only when entry changed or the stored value
+                // is Composer.Companion.a. Otherwise the remembered entry is reused.
+                if (changed || remembered == Composer.Companion.a) {
+                    // A Throwable from this lookup or from creating the view model below is caught
+                    // and turned into a failure result.
+                    remembered = navController.b.h(parentRoute);
+                    gapComposer.n0(remembered);
+                }
+                NavBackStackEntry parentEntry = (NavBackStackEntry) remembered;
+                gapComposer.r(false);
+                gapComposer.d0(1890788296);
+                HiltViewModelFactory hiltViewModelFactory = HiltViewModelKt.a(parentEntry, composer);
+                gapComposer.d0(1729797275);
+                // parentEntry can be null after the cast, and then empty creation extras are
+                // passed.
+                CreationExtras creationExtras = parentEntry != null ? parentEntry.getDefaultViewModelCreationExtras() : CreationExtras.Empty.b;
+                sharedResult = ViewModelKt.b(PhotosViewModel.class, parentEntry, null, hiltViewModelFactory, creationExtras, composer);
+                gapComposer.r(false);
+                gapComposer.r(false);
+            }
+            gapComposer.r(false);
+            gapComposer.c0(1848672829);
+            // Null here means there was no parent route. The view model then comes from the
+            // current local owner, still inside the try.
+            if (sharedResult == null) {
+                gapComposer.d0(1890788296);
+                ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.a(composer);
+                // This throw is caught below, so a missing owner at this point only becomes a
+                // logged failure.
+                if (viewModelStoreOwner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                HiltViewModelFactory hiltViewModelFactory = HiltViewModelKt.a(viewModelStoreOwner, composer);
+                gapComposer.d0(1729797275);
+                CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.b;
+                sharedResult = ViewModelKt.b(PhotosViewModel.class, viewModelStoreOwner, null, hiltViewModelFactory, creationExtras, composer);
+                gapComposer.r(false);
+                gapComposer.r(false);
+            }
+            gapComposer.r(false);
+        } catch (Throwable th) {
+            sharedResult = ResultKt.createFailure(th);
+        }
+        gapComposer.r(false);
+        Throwable error = Result.a(sharedResult);
+        if (error != null) {
+            // The failure is only logged, and the screen still renders using the fallback below.
+            Timber.Forest.j(ToStringHelper.concat("Cannot resolve shared view model, reason = ", error));
+        }
+        gapComposer.d0(1890788296);
+        // This resolution is outside the try and runs on every call, even when sharedResult
+        // succeeded. A missing owner here throws out of invoke.
+        ViewModelStoreOwner viewModelStoreOwner1 = LocalViewModelStoreOwner.a(composer);
+        if (viewModelStoreOwner1 == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        HiltViewModelFactory hiltViewModelFactory1 = HiltViewModelKt.a(viewModelStoreOwner1, composer);
+        gapComposer.d0(1729797275);
+        CreationExtras creationExtras1 = viewModelStoreOwner1 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner1).getDefaultViewModelCreationExtras() : CreationExtras.Empty.b;
+        ViewModel continuation = ViewModelKt.b(PhotosViewModel.class, viewModelStoreOwner1, null, hiltViewModelFactory1, creationExtras1, composer);
+        gapComposer.r(false);
+        gapComposer.r(false);
+        // On failure the view model from the local owner is used. Otherwise the parent-scoped or
+        // local one from the try is used.
+        final PhotosViewModel photosViewModel = (PhotosViewModel) (sharedResult instanceof Result.Failure ? continuation : sharedResult);
+        gapComposer.r(false);
+        SinglePhotoScreenKt.SinglePhotoScreen(photosViewModel, composer, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.support;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+
+import cameraimages.ToStringHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+import uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutScreenKt;
+
+final class ComposableSingletons$SupportNavigationKt$1
+implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
+    /**
+     * Holds no state, so this one shared instance serves every visit to the About destination.
+     */
+    public static final ComposableSingletons$SupportNavigationKt$1 INSTANCE = new ComposableSingletons$SupportNavigationKt$1();
+
+    public ComposableSingletons$SupportNavigationKt$1() {
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2, Object object3, Object object4) {
+        // The arguments arrive untyped. A caller passing other types fails here with
+        // ClassCastException before the screen is drawn.
+        AnimatedContentScope animatedContentScope = (AnimatedContentScope)object;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry)object2;
+        Composer composer = (Composer)object3;
+        ToStringHelper.bindArgs((Number)object4, animatedContentScope, "$this$animatedComposable", navBackStackEntry, "it");
+        // Only the composer reaches the screen. The scope and back stack entry go to bindArgs and
+        // nowhere else.
+        AboutScreenKt.AboutScreen(composer, 0);
+        return Unit.INSTANCE;
+    }
+}

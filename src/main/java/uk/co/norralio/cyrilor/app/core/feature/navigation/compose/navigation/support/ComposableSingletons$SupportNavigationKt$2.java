@@ -1,0 +1,37 @@
+package uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.support;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+
+import cameraimages.ToStringHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+import uk.co.norralio.cyrilor.app.feature.support.screen.legends.MapLegendsScreensKt;
+
+final class ComposableSingletons$SupportNavigationKt$2
+implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
+    /**
+     * Holds no state, so this single instance is reused each time the map legends destination is
+     * shown.
+     */
+    public static final ComposableSingletons$SupportNavigationKt$2 INSTANCE = new ComposableSingletons$SupportNavigationKt$2();
+
+    public ComposableSingletons$SupportNavigationKt$2() {
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2, Object object3, Object object4) {
+        // The casts fix the argument order: scope, back stack entry, composer, then an Integer
+        // read as Number. Swapping them throws ClassCastException.
+        AnimatedContentScope animatedContentScope = (AnimatedContentScope)object;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry)object2;
+        Composer composer = (Composer)object3;
+        ToStringHelper.bindArgs((Number)object4, animatedContentScope, "$this$animatedComposable", navBackStackEntry, "it");
+        // The screen gets only the composer. The scope and entry are passed to bindArgs alone.
+        MapLegendsScreensKt.MapLegendsScreen(composer, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package uk.co.norralio.cyrilor.app.core.screen.application
+
+import android.content.Context
+
+import androidx.hilt.work.WorkerAssistedFactory
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+
+import uk.co.norralio.cyrilor.app.core.screen.application.`DaggerCyriLorApplication_HiltComponents_SingletonC$SingletonCImpl` as SingletonCImpl
+import uk.co.norralio.cyrilor.app.feature.membershipCard.worker.MembershipCardSyncWorker
+
+/**
+ * Builds a MembershipCardSyncWorker for each request, pulling its dependencies from the singleton
+ * graph through switchingProvider each time create runs.
+ */
+internal class MembershipCardSyncWorkerFactory(
+  val switchingProvider: SingletonCImpl.SwitchingProvider,
+) : WorkerAssistedFactory<ListenableWorker> {
+
+  override fun create(
+    context: Context,
+    parameters: WorkerParameters,
+  ): ListenableWorker = MembershipCardSyncWorker(
+    context = context,
+    workerParams = parameters,
+    userDataProvider = switchingProvider.impl.userDataProvider(),
+    userSubscriptionRepositoryProvider = switchingProvider.impl.userSubscriptionRepositoryProvider(),
+    apiResponseHandler = switchingProvider.impl.apiResponseHandler(),
+    userProfileApi = switchingProvider.impl.userProfileApi(),
+    profilePictureManager = switchingProvider.impl.profilePictureManagerProvider.get(),
+  )
+}

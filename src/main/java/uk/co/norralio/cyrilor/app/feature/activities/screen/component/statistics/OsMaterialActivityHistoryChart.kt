@@ -1,0 +1,52 @@
+package uk.co.norralio.cyrilor.app.feature.activities.screen.component.statistics
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableDoubleStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import uk.co.norralio.material.compose.chart.OsMaterialChart
+import uk.co.norralio.material.compose.chart.OsMaterialChartDefaults
+import uk.co.norralio.material.compose.chart.model.OsMaterialChartData
+import uk.co.norralio.cyrilor.R
+import uk.co.norralio.cyrilor.app.feature.activities.model.chart.HistoryLineChartModel
+
+@Composable
+fun ActivityHistoryChart(modifier: Modifier, model: HistoryLineChartModel) {
+    // Upper bound of the value axis: the largest entry, or 1.0 when the series is empty or flat
+    val highestValue = remember(model) {
+        // The ?: 1.0 only covers an empty list, which the check below already maps to 1.0.
+        val maxValue = model.entries.maxOfOrNull { it.y } ?: 1.0
+        // For y values 2, 5, 3 the bound is 5. For a flat series of 4, 4, 4 it is 1.0.
+        mutableDoubleStateOf(
+            if (model.entries.isEmpty() || model.entries.minOfOrNull { it.y } == maxValue) 1.0 else maxValue,
+        )
+    }
+
+    val symbol = painterResource(id = R.drawable.activity_history_circle)
+    val lineStyle = OsMaterialChartDefaults.LineStyles.standard()
+    // Rebuilt only when the model changes. It keeps the symbol and line style from that
+    // composition.
+    val dataset by remember(model) {
+        derivedStateOf {
+            OsMaterialChartData.fromList(
+                labels = model.labels,
+                entries = model.entries,
+                entrySetStyle = lineStyle,
+                symbol = symbol,
+            )
+        }
+    }
+
+    OsMaterialChart(
+        data = dataset,
+        modifier = modifier,
+        yConfig = OsMaterialChartDefaults.Axes.yAxis().copy(labels = model.labels.size),
+        xConfig = OsMaterialChartDefaults.Axes.xAxis().copy(maxValue = highestValue.doubleValue),
+        tooltip = { entry -> model.entries.indexOf(entry) },
+        tooltipOffset = { index -> model.entries[index].y / highestValue.doubleValue },
+        onEntrySelected = {},
+    )
+}

@@ -1,0 +1,64 @@
+package uk.co.norralio.cyrilor.app.feature.analytics.notification
+
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import androidx.core.content.IntentCompat
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import uk.co.norralio.cyrilor.app.feature.analytics.event.OsEvent
+import uk.co.norralio.cyrilor.app.feature.analytics.event.sendOsEvent
+import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsHelper
+
+/**
+ * Receiver used to intercept notification displayed events.
+ */
+@AndroidEntryPoint
+class NotificationAnalyticsBroadcastReceiver : Hilt_NotificationAnalyticsBroadcastReceiver() {
+
+    @Inject
+    lateinit var analyticsHelper: AnalyticsHelper
+
+    /**
+     * Only a NotificationDisplayed event carried by the intent is sent. An intent without one is
+     * ignored.
+     */
+    override fun onReceive(context: Context, intent: Intent) {
+        super.onReceive(context, intent)
+
+        (IntentCompat.a(intent) as OsEvent.NotificationDisplayed?)?.let { event ->
+            analyticsHelper.sendOsEvent(event)
+        }
+    }
+
+    companion object {
+        /**
+         * Flags passed to the creation of a pending intent.
+         * In this context, we want to use it exactly once.
+         *
+         */
+        private const val defaultFlags =
+            PendingIntent.FLAG_ONE_SHOT
+
+        /**
+         * Utility method that creates pending intent for this receiver.
+         */
+        fun createPendingIntent(
+            context: Context,
+            event: OsEvent.NotificationDisplayed
+        ): PendingIntent =
+            Intent(context, NotificationAnalyticsBroadcastReceiver::class.java).apply {
+                putExtra("analytics_event", event)
+            }.let {
+                // FLAG_IMMUTABLE stops the holder from altering the event extra. FLAG_ONE_SHOT
+                // lets the broadcast fire once. Request code 58185 is shared by every intent made
+                // here.
+                PendingIntent.getBroadcast(
+                    context,
+                    58185,
+                    it,
+                    PendingIntent.FLAG_IMMUTABLE or defaultFlags
+                )
+            }
+    }
+}

@@ -1,0 +1,20 @@
+package uk.co.norralio.cyrilor.app.feature.home.model
+
+import androidx.annotation.StringRes
+
+data class PlanYourAdventureSectionState(
+    @StringRes val title: Int = 2132018578,
+    val cards: List<AdventureCard>,
+) : HomeSection {
+    override val viewType: Int
+        get() = 2
+
+    /**
+     * Every instance returns this same id, whatever its title or cards.
+     */
+    override val id: String
+        get() = Id
+    companion object {
+        const val Id = "PLAN_YOUR_ADVENTURE"
+    }
+}

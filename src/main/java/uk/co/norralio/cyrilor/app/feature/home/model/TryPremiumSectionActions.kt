@@ -1,0 +1,18 @@
+/*
+ * Single callback that receives the whole TryPremiumSectionState when that section is tapped; NoOp
+ * ignores it.
+ */
+package uk.co.norralio.cyrilor.app.feature.home.model
+
+interface TryPremiumSectionActions {
+    fun onSectionClick(sectionState: TryPremiumSectionState)
+
+    companion object {
+        val NoOp =
+            object : TryPremiumSectionActions {
+                override fun onSectionClick(sectionState: TryPremiumSectionState) {
+                    // No-op
+                }
+            }
+    }
+}

@@ -1,0 +1,197 @@
+package uk.co.norralio.cyrilor.app.feature.home.screen.component
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import uk.co.norralio.material.compose.button.PrimaryInvertedButtonSmall
+import uk.co.norralio.material.compose.measured.MeasuredHeightLazyRow
+import uk.co.norralio.material.theme.OsMaterialTheme
+import uk.co.norralio.material.theme.PreviewTheme
+import uk.co.norralio.cyrilor.R
+import uk.co.norralio.cyrilor.app.feature.home.model.AdventureCard
+import uk.co.norralio.cyrilor.app.feature.home.model.PlanYourAdventureSectionActions
+import uk.co.norralio.cyrilor.app.feature.home.model.PlanYourAdventureSectionState
+import uk.co.norralio.ui.compose.utils.spacedByWithFooter
+
+@Composable
+fun PlanYourAdventureSection(
+    modifier: Modifier = Modifier,
+    state: PlanYourAdventureSectionState,
+    actions: PlanYourAdventureSectionActions,
+) {
+    SectionCard(
+        modifier = modifier
+    ) {
+        SectionTitle(
+            modifier = Modifier.padding(OsMaterialTheme.dimensions.contentPadding),
+            title = stringResource(R.string.plan_your_adventure)
+        )
+        // Each card is sized to the height the row passes in rather than to its own content, so
+        // the cards' own Column can fill a bounded height.
+        MeasuredHeightLazyRow(
+            state = rememberLazyListState(),
+            contentPadding = PaddingValues(
+                start = OsMaterialTheme.dimensions.contentPadding,
+                top = 0.dp,
+                end = OsMaterialTheme.dimensions.contentPadding,
+                bottom = OsMaterialTheme.dimensions.contentPadding
+            ),
+            verticalAlignment = Alignment.j,
+            horizontalArrangement = Arrangement.spacedBy(OsMaterialTheme.dimensions.contentPadding),
+            items = state.cards,
+            itemContent = { item: AdventureCard, index: Int, height: Dp ->
+                ActionCard(
+                    modifier = Modifier
+                        .width(dimensionResource(id = R.dimen.home_adventure_card_width))
+                        .height(height),
+                    iconRes = item.icon,
+                    tint = colorResource(item.color),
+                    title = stringResource(item.title),
+                    subtitle = stringResource(item.description),
+                    buttonText = stringResource(R.string.plan_adventure_get_started),
+                    onClick = {
+                        // Positions reported to the actions are one-based
+                        actions.onCardClicked(item, index + 1)
+                    },
+                )
+            }
+        )
+    }
+}
+
+@Composable
+fun ActionCard(
+    modifier: Modifier = Modifier,
+    iconRes: Int,
+    tint: Color,
+    title: String,
+    subtitle: String? = null,
+    buttonText: String,
+    onClick: () -> Unit,
+) {
+    val shape: Shape = OsMaterialTheme.shapes.card
+
+    // The card and its button share one callback, so tapping either reports the same click.
+    Card(
+        onClick = onClick,
+        modifier = modifier,
+        shape = shape,
+        colors = CardDefaults.cardColors(
+            containerColor = OsMaterialTheme.colors.surface.raised,
+        ),
+        elevation = CardDefaults.cardElevation(
+            defaultElevation = 0.dp
+        ),
+        border = BorderStroke(
+            width = OsMaterialTheme.spacing.borderWidth,
+            color = OsMaterialTheme.colors.border.subtle
+        ),
+    ) {
+        // Filling the card's fixed height gives the vertical arrangement room to lay out the
+        // children within it.
+        Column(
+            modifier = Modifier
+                .fillMaxHeight()
+                .padding(OsMaterialTheme.dimensions.contentPadding),
+            verticalArrangement = spacedByWithFooter(0),
+            horizontalAlignment = Alignment.Companion.m
+        ) {
+            // A null description leaves the icon out of accessibility, since the title text
+            // already names the card.
+            Icon(
+                painter = painterResource(iconRes),
+                contentDescription = null,
+                tint = tint
+            )
+            Text(
+                modifier = Modifier.padding(top = OsMaterialTheme.spacing.medium),
+                text = title,
+                color = OsMaterialTheme.colors.text.primary,
+                fontWeight = FontWeight.D,
+                lineHeight = OsMaterialTheme.typography.lineHeights.title,
+                style = OsMaterialTheme.typography.styles.title,
+            )
+            // A null subtitle drops the text entirely, and its two-line reservation goes with it.
+            when {
+                subtitle != null -> {
+                    Text(
+                        text = subtitle,
+                        color = OsMaterialTheme.colors.text.secondary,
+                        fontWeight = FontWeight.B,
+                        lineHeight = OsMaterialTheme.typography.lineHeights.body,
+                        minLines = 2,
+                        style = OsMaterialTheme.typography.styles.body,
+                    )
+                }
+            }
+
+            PrimaryInvertedButtonSmall(
+                height = dimensionResource(R.dimen.action_button_height),
+                textStyle = OsMaterialTheme.typography.styles.body.copy(
+                    color = MaterialTheme.colorScheme.v,
+                    fontWeight = FontWeight.B,
+                    lineHeight = OsMaterialTheme.typography.lineHeights.body,
+                ),
+                colors = ButtonDefaults.buttonColors(
+                    containerColor = tint
+                ),
+                padding = PaddingValues(
+                    start = OsMaterialTheme.spacing.small,
+                    top = OsMaterialTheme.spacing.small,
+                    end = OsMaterialTheme.spacing.medium,
+                    bottom = OsMaterialTheme.spacing.small,
+                ),
+                text = buttonText,
+                onClick = onClick,
+                trailingIcon = {
+                    Icon(
+                        painter = painterResource(R.drawable.ic_arrow_right),
+                        contentDescription = buttonText,
+                        modifier = Modifier.size(OsMaterialTheme.dimensions.iconSize),
+                        tint = MaterialTheme.colorScheme.v
+                    )
+                },
+            )
+        }
+    }
+}
+
+@Preview
+@Composable
+private fun PlanYourAdventurePreview() {
+    PreviewTheme {
+        // The preview shows only the first state from the provider.
+        PlanYourAdventureSection(
+            state = PlanYourAdventureSectionPreviewProvider().values.first(),
+            actions = PlanYourAdventureSectionActions(
+                onCardClicked = { _, _ -> }
+            ),
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package uk.co.norralio.cyrilor.app.feature.home.screen.home;
+
+public abstract class HomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+    /**
+     * A static final int constant is inlined into callers, so changing it needs them recompiled.
+     */
+    public static final int VALUE = 0;
+}

@@ -1,0 +1,7 @@
+package uk.co.norralio.cyrilor.app.feature.home.screen.welcome;
+
+/**
+ * It has no methods; the fragment base only casts its component to this type.
+ */
+public interface WelcomeFragment_GeneratedInjector {
+}

@@ -1,0 +1,12 @@
+package uk.co.norralio.cyrilor.app.feature.locateMe.screen.component;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+public abstract class ComposableSingletons$ButtonKt {
+    /**
+     * Shared static instances, so every use gets the same lambda object for each icon.
+     */
+    public static final ComposableLambdaImpl cameraCompassIcon = new ComposableLambdaImpl(CameraCompassButtonLambda.INSTANCE, false, 72612565);
+
+    public static final ComposableLambdaImpl compassIcon = new ComposableLambdaImpl(CompassButtonLambda.INSTANCE, false, -1471174903);
+}

@@ -1,0 +1,16 @@
+package uk.co.norralio.cyrilor.app.feature.map.screen.maps
+
+/**
+ * Passes the dialog along so the view model knows whose positive button was pressed.
+ */
+internal class DialogPositiveReference(
+    private val viewModel: MapsViewModel,
+) : Function1<MapsDialog, Unit> {
+    override fun invoke(
+        dialog: MapsDialog,
+    ) {
+        viewModel.onDialogPositiveClicked(
+            dialog,
+        )
+    }
+}

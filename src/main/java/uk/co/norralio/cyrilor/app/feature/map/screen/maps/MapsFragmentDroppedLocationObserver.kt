@@ -1,0 +1,31 @@
+package uk.co.norralio.cyrilor.app.feature.map.screen.maps
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedLocationViewState
+
+/**
+ * The receiver must be a MapsFragment. Any state other than Expanded, including null, hides the
+ * pin and clears the search selection.
+ */
+class MapsFragmentDroppedLocationObserver(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int) :
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<DroppedLocationViewState?, Unit> {
+
+    override fun invoke(p1: DroppedLocationViewState?) {
+        val mapsFragment = receiver as MapsFragment
+        if (p1 is DroppedLocationViewState.Expanded) {
+            mapsFragment.pinManager?.showPin(p1.location, p1.pinType)
+            mapsFragment.mainActivityViewModel.setBottomSheetShown(true)
+        } else {
+            mapsFragment.pinManager?.hidePin()
+            mapsFragment.searchViewModel.clearSelection()
+            // The sheet stays shown only if the map screen's own sheet is shown. A null value
+            // counts as hidden.
+            mapsFragment.mainActivityViewModel.setBottomSheetShown(
+                mapsFragment.mapScreenViewModel.isBottomSheetShown.value == true
+            )
+        }
+    }
+}

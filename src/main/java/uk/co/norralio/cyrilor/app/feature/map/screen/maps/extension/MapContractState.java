@@ -1,0 +1,14 @@
+package uk.co.norralio.cyrilor.app.feature.map.screen.maps.extension;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+/**
+ * Observable map states shared by the maps screen; each is built from a null argument.
+ */
+public final class MapContractState {
+    public final MutableState activeMapState = SnapshotStateKt.g(null);
+    public final MutableState pendingMapState = SnapshotStateKt.g(null);
+    public final MutableState mapErrorState = SnapshotStateKt.g(null);
+    public final MutableState mapLoadingState = SnapshotStateKt.g(null);
+}

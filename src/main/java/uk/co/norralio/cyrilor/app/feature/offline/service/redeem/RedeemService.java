@@ -1,0 +1,12 @@
+package uk.co.norralio.cyrilor.app.feature.offline.service.redeem;
+
+import kotlin.coroutines.Continuation;
+
+import uk.co.norralio.cyrilor.app.feature.offline.api.entitlement.model.EntitlementProduct;
+
+public interface RedeemService {
+    /**
+     * A suspending call. The product comes back through the continuation.
+     */
+    Object redeemVoucher(String voucherCode, Continuation<? super EntitlementProduct> continuation);
+}

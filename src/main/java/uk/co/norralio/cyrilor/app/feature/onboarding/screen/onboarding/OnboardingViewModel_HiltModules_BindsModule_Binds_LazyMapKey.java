@@ -1,0 +1,8 @@
+package uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding;
+
+/**
+ * Compile-time constant: callers inline 0, so changing it needs them rebuilt.
+ */
+public abstract class OnboardingViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int index = 0;
+}

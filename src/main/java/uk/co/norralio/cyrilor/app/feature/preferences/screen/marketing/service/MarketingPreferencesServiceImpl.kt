@@ -1,0 +1,42 @@
+package uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.service
+
+import timber.log.Timber
+
+import uk.co.norralio.authenticator.marketing.MarketingPreferencesRequest
+import uk.co.norralio.authenticator.userapi.UserService
+import uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.model.MarketingPreferences
+
+class MarketingPreferencesServiceImpl(
+    private val userService: UserService,
+) : MarketingPreferencesService {
+
+    /**
+     * Any failure from the user service returns null instead of throwing.
+     */
+    override suspend fun getMarketingPreferences(): MarketingPreferences? =
+        runCatching {
+            userService.getMarketingPreferences()
+        }.map { response ->
+            MarketingPreferences(
+                inspiration = response.inspiration,
+                detailsOffers = response.detailsOffers,
+            )
+        }.getOrNull()
+
+    /**
+     * Failures are only logged, never rethrown, so callers cannot tell whether the update
+     * succeeded.
+     */
+    override suspend fun update(preferences: MarketingPreferences) {
+        runCatching {
+            userService.updateMarketingPreferences(
+                MarketingPreferencesRequest(
+                    inspiration = preferences.inspiration,
+                    detailsOffers = preferences.detailsOffers,
+                ),
+            )
+        }.onFailure {
+            Timber.k(it, "Cannot update marketing preferences")
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package uk.co.norralio.cyrilor.app.feature.profile.screen.photos;
+
+public abstract class UserPhotosViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    /**
+     * This is the only member, a constant fixed at 0.
+     */
+    public static final int VALUE = 0;
+}

@@ -1,0 +1,250 @@
+package uk.co.norralio.cyrilor.app.feature.profile.screen.profile
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.pullrefresh.PullRefreshState
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import kotlinx.collections.immutable.persistentListOf
+import uk.co.norralio.material.adaptive.safeContentPaddings
+import uk.co.norralio.material.component.profile.ImageState
+import uk.co.norralio.material.compose.SpaceVertical3x
+import uk.co.norralio.material.compose.loading.OsMaterialPullToRefreshContainer
+import uk.co.norralio.material.compose.sheet.OsMaterialModalBottomSheet
+import uk.co.norralio.material.compose.surface.Surface
+import uk.co.norralio.material.theme.CyriLorTheme
+import uk.co.norralio.material.theme.OsMaterialTheme
+import uk.co.norralio.material.theme.Screen
+import uk.co.norralio.model.image.Image
+import uk.co.norralio.model.image.OsImageSource
+import uk.co.norralio.cyrilor.R
+import uk.co.norralio.cyrilor.app.core.screen.component.bottomsheet.OsMaterialOptionBottomSheet
+import uk.co.norralio.cyrilor.app.core.screen.component.bottomsheet.model.Option
+import uk.co.norralio.cyrilor.app.feature.activities.screen.manual.AddActivityComponent
+import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.component.ActionSection
+import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.component.Profile
+import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.component.ProfileContent
+import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.component.UserProfileBottomSheet
+import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.component.UserProfileToolbar
+import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.model.ContentSummarySection
+import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.model.ProfileAction
+import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.model.UserProfile
+import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.model.ViewState
+
+/**
+ * ProfileScreen is stateless. Every user event is passed up through a callback, and refresh state
+ * comes from the caller.
+ */
+@Composable
+private fun ProfileScreen(
+    modifier: Modifier,
+    viewState: ViewState,
+    state: PullRefreshState,
+    refreshing: Boolean,
+    onAddClicked: () -> Unit,
+    onSettingsClicked: () -> Unit,
+    onImageClicked: (index: Int, image: Image) -> Unit,
+    onSeeMorePhotosClicked: () -> Unit,
+    onProfilePictureClicked: () -> Unit,
+    onEditProfileClicked: () -> Unit,
+    onActionClicked: (ProfileAction) -> Unit,
+    onReviewsStatisticsClicked: () -> Unit,
+    onPhotosStatisticsClicked: () -> Unit,
+) {
+    OsMaterialPullToRefreshContainer(
+        modifier = modifier.fillMaxSize(),
+        state = state,
+        isRefreshing = refreshing,
+        true,
+    ) {
+        // This column reuses the caller's modifier, so anything the caller sets applies both to
+        // the refresh container and to the scrolling content.
+        Column(
+            modifier = modifier.verticalScroll(rememberScrollState(), reverseScrolling = false),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            // The gradient resource is always supplied, but shouldUseGradientBg limits the
+            // gradient to pro profiles.
+            Surface(
+                modifier = Modifier.fillMaxWidth(),
+                shouldUseGradientBg = viewState.profile.isPro,
+                gradientBgId = OsImageSource.ImageDrawableRes(R.drawable.pro_gradient_transparent),
+            ) {
+                // The safe-content padding sits inside the Surface, so the gradient background
+                // spans the full width while the toolbar, profile and content stay inside the safe
+                // area.
+                Column(
+                    modifier = Modifier.fillMaxWidth().padding(safeContentPaddings()),
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start,
+                ) {
+                    UserProfileToolbar(
+                        onAddClicked = onAddClicked,
+                        onSettingsClicked = onSettingsClicked,
+                    )
+                    Profile(
+                        modifier = Modifier.fillMaxWidth(),
+                        profile = viewState.profile,
+                        isPhotoUploading = viewState.isPhotoUploading,
+                        onProfilePictureClicked = onProfilePictureClicked,
+                        onEditProfileClicked = onEditProfileClicked,
+                    )
+                    // Privacy is passed in separately from the summary section, so the content can
+                    // react to a private profile whatever the summary holds.
+                    ProfileContent(
+                        modifier = Modifier.fillMaxWidth(),
+                        summarySection = viewState.summarySection,
+                        isPrivate = viewState.profile.isPrivate,
+                        onImageClicked = onImageClicked,
+                        onSeeMorePhotosClicked = onSeeMorePhotosClicked,
+                        onReviewsStatisticsClicked = onReviewsStatisticsClicked,
+                        onPhotosStatisticsClicked = onPhotosStatisticsClicked,
+                    )
+                }
+            }
+            // The same x3 spacing is used above and below the actions, so the gap is equal on both
+            // sides.
+            SpaceVertical3x(OsMaterialTheme.spacing.x3)
+            // The actions sit outside the Surface, so they never get the pro gradient or the
+            // safe-content padding applied above.
+            ActionSection(
+                modifier = Modifier.fillMaxWidth(),
+                actions = viewState.actions,
+                onActionClicked = onActionClicked,
+            )
+            SpaceVertical3x(OsMaterialTheme.spacing.x3)
+        }
+    }
+}
+
+/**
+ * All three sheets share one SheetState, so the caller owns opening and hiding whichever sheet is
+ * current.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun BottomSheet(
+    sheet: UserProfileBottomSheet?,
+    state: SheetState,
+    onSheetClosed: () -> Unit,
+    onOptionSelected: (option: Option) -> Unit,
+    onSuccessfullyAddedActivity: () -> Unit,
+    onCreateRouteClicked: () -> Unit,
+    onFindRoutesClicked: () -> Unit,
+) {
+    // Binding the sheet to a local lets the `is` branches smart-cast it and read its options. A
+    // null sheet renders nothing, so at most one sheet is shown at a time.
+    when (val bottomSheet = sheet) {
+        null -> Unit
+        UserProfileBottomSheet.AddActivity -> {
+            // Closing the sheet itself and dismissing from inside AddActivityComponent both go
+            // through onSheetClosed, so the caller clears the sheet the same way in either case.
+            OsMaterialModalBottomSheet(
+                state = state,
+                containerColor = OsMaterialTheme.colors.background.surface,
+                onDismiss = onSheetClosed,
+            ) {
+                AddActivityComponent(
+                    onDismiss = onSheetClosed,
+                    onSuccessfullyAddedActivity = onSuccessfullyAddedActivity,
+                    onCreateRouteClicked = onCreateRouteClicked,
+                    onFindRoutesClicked = onFindRoutesClicked,
+                )
+            }
+        }
+
+        is UserProfileBottomSheet.AddOptionsBottomSheet -> {
+            // Both option sheets send dismiss and cancel to onSheetClosed. They share
+            // onOptionSelected, so the caller must tell them apart by the Option it receives.
+            OsMaterialOptionBottomSheet(
+                options = bottomSheet.options,
+                state = state,
+                onDismiss = onSheetClosed,
+                onOptionSelected = onOptionSelected,
+                onCancel = onSheetClosed,
+            )
+        }
+
+        is UserProfileBottomSheet.EditProfilePictureBottomSheet -> {
+            OsMaterialOptionBottomSheet(
+                options = bottomSheet.options,
+                state = state,
+                onDismiss = onSheetClosed,
+                onOptionSelected = onOptionSelected,
+                onCancel = onSheetClosed,
+            )
+        }
+    }
+}
+
+/**
+ * The preview wraps the sample screen in CyriLorTheme so theme values such as colors and spacing
+ * resolve.
+ */
+@Composable
+fun ProfileScreenContentPreview() {
+    CyriLorTheme { UserProfileScreen() }
+}
+
+/**
+ * This renders ProfileScreen with fixed sample data and no-op callbacks. The pull-refresh state
+ * has an empty onRefresh and refreshing stays false, so a pull never starts a refresh.
+ */
+@Composable
+fun UserProfileScreen() {
+    Screen {
+        ProfileScreen(
+            modifier = Modifier,
+            viewState =
+                ViewState(
+                    profile =
+                        UserProfile(
+                            name = "Test",
+                            bio = "Test",
+                            link = "Test",
+                            emailHash = "Test",
+                            profileImage = ImageState.NoPhoto,
+                            isPrivate = true,
+                            photoUploadLimit = 99,
+                            photoUploadCount = 99,
+                            photoRatingCount = 99,
+                            reviewCount = 99,
+                            isTemp = true,
+                            isPro = true,
+                        ),
+                    actions =
+                        persistentListOf(
+                            ProfileAction.MANAGE_ACCOUNT_AND_DATA,
+                            ProfileAction.TAGGED_CONTENT,
+                            ProfileAction.REPORT_BUG_OR_SUBMIT_FEEDBACK,
+                            ProfileAction.FREE_CORRESPONDENCE,
+                            ProfileAction.SETTINGS,
+                            ProfileAction.IMPORT_TRIAL_ACTIVITIES,
+                            ProfileAction.TRY_PRO_UI,
+                        ),
+                    summarySection = ContentSummarySection.loading(shouldIgnoreAnimations = true),
+                ),
+            state = rememberPullRefreshState(refreshing = false, onRefresh = {}),
+            refreshing = false,
+            onAddClicked = {},
+            onSettingsClicked = {},
+            onImageClicked = { _, _ -> },
+            onSeeMorePhotosClicked = {},
+            onProfilePictureClicked = {},
+            onEditProfileClicked = {},
+            onActionClicked = {},
+            onReviewsStatisticsClicked = {},
+            onPhotosStatisticsClicked = {},
+        )
+    }
+}

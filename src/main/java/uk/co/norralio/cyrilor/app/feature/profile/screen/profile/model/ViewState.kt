@@ -1,0 +1,11 @@
+package uk.co.norralio.cyrilor.app.feature.profile.screen.profile.model
+
+/**
+ * View state for the Profile screen.
+ */
+data class ViewState(
+    val profile: UserProfile = UserProfile(),
+    val summarySection: ContentSummarySection = ContentSummarySection(),
+    val actions: List<ProfileContentItem> = emptyList(),
+    val isPhotoUploading: Boolean = false,
+)

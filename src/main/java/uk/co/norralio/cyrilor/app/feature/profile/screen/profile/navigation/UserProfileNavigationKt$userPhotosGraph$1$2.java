@@ -1,0 +1,133 @@
+package uk.co.norralio.cyrilor.app.feature.profile.screen.profile.navigation;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.GapComposer;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+import timber.log.Timber;
+
+import uk.co.norralio.cyrilor.app.feature.profile.screen.photo.UserSinglePhotoScreenKt;
+import uk.co.norralio.cyrilor.app.feature.profile.screen.photos.UserPhotosViewModel;
+
+/**
+ * Destination content for a single photo. It resolves the view model in the same order as the
+ * photos list destination and then shows SinglePhotoScreen.
+ */
+final class UserProfileNavigationKt$userPhotosGraph$1$2 implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
+    public final NavHostController $navController;
+
+    public UserProfileNavigationKt$userPhotosGraph$1$2(NavHostController navHostController) {
+        this.$navController = navHostController;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        // Only obj2 (the back stack entry) and obj3 (the composer) are read. The other two
+        // arguments are ignored.
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
+        Composer composer = (Composer) obj3;
+        NavController navController = this.$navController;
+        GapComposer $composer2 = (GapComposer) composer;
+        $composer2.c0(-659528087);
+        $composer2.c0(1848672273);
+        Object sharedViewModelResult;
+        try {
+            NavDestination destination = navBackStackEntry.b.c;
+            // The result starts as null, so the local-owner branch below runs when the destination
+            // has no route.
+            sharedViewModelResult = null;
+            String route;
+            if (destination != null) {
+                route = destination.b.f;
+            } else {
+                route = null;
+            }
+            $composer2.c0(1848673644);
+            // Prefer the view model scoped to the entry of the current destination's route
+            if (route != null) {
+                $composer2.c0(5004770);
+                boolean invalid$iv = $composer2.g(navBackStackEntry);
+                Object it = $composer2.P();
+                // The route lookup runs again only when invalid$iv is true or the stored value is
+                // Composer.Companion.a. Otherwise the earlier entry is reused.
+                if (invalid$iv || it == Composer.Companion.a) {
+                    it = navController.b.h(route);
+                    $composer2.n0(it);
+                }
+                NavBackStackEntry it2 = (NavBackStackEntry) it;
+                $composer2.r(false);
+                $composer2.d0(1890788296);
+                HiltViewModelFactory sharedFactory = HiltViewModelKt.a(it2, $composer2);
+                $composer2.d0(1729797275);
+                CreationExtras extras = it2 != null ? it2.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                // This requests UserPhotosViewModel, the same class the photos list uses, not a
+                // separate single-photo view model.
+                sharedViewModelResult = ViewModelKt.b(UserPhotosViewModel.class, it2, null, sharedFactory, extras, $composer2);
+                $composer2.r(false);
+                $composer2.r(false);
+            }
+            $composer2.r(false);
+            $composer2.c0(1848672829);
+            if (sharedViewModelResult == null) {
+                $composer2.d0(1890788296);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.a($composer2);
+                // This throw is inside the try, so it becomes a logged failure and does not crash.
+                if (owner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                HiltViewModelFactory factory = HiltViewModelKt.a(owner, $composer2);
+                $composer2.d0(1729797275);
+                CreationExtras extras2 = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                sharedViewModelResult = ViewModelKt.b(UserPhotosViewModel.class, owner, null, factory, extras2, $composer2);
+                $composer2.r(false);
+                $composer2.r(false);
+            }
+            $composer2.r(false);
+        } catch (Throwable th) {
+            // Every Throwable from the lookup, including a failing route lookup, is turned into a
+            // Result failure.
+            sharedViewModelResult = ResultKt.createFailure(th);
+        }
+        $composer2.r(false);
+        Throwable exception = Result.a(sharedViewModelResult);
+        if (exception != null) {
+            Timber.a.j("Cannot resolve shared view model, reason = " + exception);
+        }
+        // This runs every time, but its result is only used when the shared lookup failed. A
+        // missing owner here is not caught.
+        $composer2.d0(1890788296);
+        ViewModelStoreOwner owner2 = LocalViewModelStoreOwner.a($composer2);
+        if (owner2 == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        HiltViewModelFactory factory2 = HiltViewModelKt.a(owner2, $composer2);
+        $composer2.d0(1729797275);
+        CreationExtras extras3 = owner2 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner2).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+        ViewModel viewModel$iv = ViewModelKt.b(UserPhotosViewModel.class, owner2, null, factory2, extras3, $composer2);
+        $composer2.r(false);
+        $composer2.r(false);
+        // The shared result takes priority unless it is a Result.Failure.
+        ViewModel viewModel = (ViewModel) (sharedViewModelResult instanceof Result.Failure ? viewModel$iv : sharedViewModelResult);
+        $composer2.r(false);
+        UserSinglePhotoScreenKt.SinglePhotoScreen((UserPhotosViewModel) viewModel, $composer2, 0);
+        return Unit.INSTANCE;
+    }
+}

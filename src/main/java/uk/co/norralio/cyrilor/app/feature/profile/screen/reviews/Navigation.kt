@@ -1,0 +1,16 @@
+package uk.co.norralio.cyrilor.app.feature.profile.screen.reviews
+
+/**
+ * Sealed, so a when over these targets can be exhaustive.
+ */
+public sealed class Navigation {
+    public data class RouteDetails(
+        public val serverID: String,
+    ) : Navigation()
+
+    public data class SinglePhotoGallery(
+        public val images: ArrayList<RouteDetailsItem.DetailImage>,
+    ) : Navigation()
+
+    public data object Back : Navigation()
+}

@@ -1,0 +1,46 @@
+package uk.co.norralio.cyrilor.app.feature.rateMyApp.service
+
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import uk.co.norralio.preferences.Parser
+import uk.co.norralio.preferences.datastore.DataStorePreferences
+import uk.co.norralio.preferences.datastore.OsDataStore
+import uk.co.norralio.preferences.datastore.stringPreferenceKey
+
+class RateAppDataStoreProviderImpl(
+    private val dataStore: OsDataStore,
+    private val parser: Parser,
+) : RateAppDataStoreProvider {
+
+    /**
+     * The final entry of the stored array counts as the latest prompt. With nothing recorded, this
+     * returns 0.
+     */
+    override suspend fun getLastPromptTimestamp(): Long = getPromptTimestamps().lastOrNull() ?: 0L
+
+    private suspend fun OsDataStore.incrementCounter(key: DataStorePreferences.Key<Int>) {
+        edit(PreferenceEditAction(key))
+    }
+
+    private suspend fun getPromptTimestamps(): List<Long> {
+        // A missing key reads as an empty JSON array, so the result is an empty list rather than a
+        // failure.
+        val json = dataStore.get(promptsTimestampsKey, "[]")
+        val array = parser.fromJson(json, Array<Long>::class.java)
+        return array.toList()
+    }
+
+    companion object {
+        private val interactedRoutesCountKey = DataStorePreferences.Key(intPreferencesKey("interactedRoutesCount"))
+        private val usedDaysCountKey = DataStorePreferences.Key(intPreferencesKey("usedDaysCount"))
+        private val lastUseTimestampKey = DataStorePreferences.Key(longPreferencesKey("lastUseTimestamp"))
+        /**
+         * Unlike the other keys, this holds the prompt timestamps as a JSON array string, decoded
+         * by getPromptTimestamps.
+         */
+        private val promptsTimestampsKey = stringPreferenceKey("promptsTimestamps")
+        private val promptsDismissCountKey = DataStorePreferences.Key(intPreferencesKey("promptsDismissCount"))
+        private val userRespondedKey = DataStorePreferences.Key(booleanPreferencesKey("userResponded"))
+    }
+}

@@ -1,0 +1,239 @@
+package uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.photo
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.paging.compose.LazyPagingItems
+import uk.co.norralio.material.component.OsMaterialToolbar
+import uk.co.norralio.material.component.OsMaterialToolbarButton
+import uk.co.norralio.material.component.OsMaterialToolbarDefaults
+import uk.co.norralio.material.component.image.OsMaterialImageHorizontalPager
+import uk.co.norralio.material.component.image.OsMaterialLazyImageHorizontalPager
+import uk.co.norralio.material.component.sheet.OsMaterialOptionBottomSheet
+import uk.co.norralio.material.compose.dialog.OsMaterialDialog
+import uk.co.norralio.material.compose.toolbarGradient
+import uk.co.norralio.material.theme.OsMaterialAppTheme
+import uk.co.norralio.material.theme.OsMaterialTheme
+import uk.co.norralio.model.media.MediaResponse
+import uk.co.norralio.cyrilor.R
+import uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.gallery.GalleryViewModel
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun SinglePhotoScreen(
+    viewModel: GalleryViewModel,
+    paginatedMediaItems: State<List<MediaResponse>?>? = null,
+    lazyPaginatedMediaItems: LazyPagingItems<MediaResponse>? = null,
+) {
+    val clickedMediaItem = viewModel.clickedMediaItem.observeAsState()
+    val startIndex = viewModel.startIndex.observeAsState()
+    val options = viewModel.options.collectAsStateWithLifecycle(null)
+    // Skipping the partial state opens the sheet fully expanded in one step.
+    val bottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    val currentTitle = viewModel.currentTitle.observeAsState("")
+    val dialog = viewModel.dialog.collectAsStateWithLifecycle()
+    // The start index wins over the clicked item's index; negative indices fall back to the first page.
+    val initialPage = when {
+        startIndex.value != null -> startIndex.value!!.first
+        clickedMediaItem.value != null -> clickedMediaItem.value!!.first
+        else -> 0
+    }.coerceAtLeast(0)
+    // A plain list takes precedence over lazy paging items, which matches the order used in the
+    // gallery. A null list value gives zero pages.
+    val pageCount = when {
+        paginatedMediaItems != null -> paginatedMediaItems.value?.size ?: 0
+        lazyPaginatedMediaItems != null -> lazyPaginatedMediaItems.itemCount
+        else -> 0
+    }
+    // The initial page is only read when the pager state is first created, so later changes to the
+    // start index or the clicked item do not move the pager. The page count is read through the
+    // lambda, so it follows the list as it grows.
+    val pagerState = rememberPagerState(initialPage, pageCount = { pageCount })
+
+    // The sheet is composed only while the options flow holds a value; the view model clears it on
+    // dismiss or selection.
+    options.value?.let {
+        OsMaterialOptionBottomSheet(
+            mediaOptions = it.options,
+            sheetState = bottomSheetState,
+            onMediaItemClick = viewModel::onOptionSelected,
+            onDismiss = viewModel::onBottomSheetClosed,
+        )
+    }
+
+    OsMaterialDialog(
+        dialog.value,
+        viewModel::onDialogPositiveClicked,
+        viewModel::onDialogNegativeClicked,
+        viewModel::onDialogDismissed,
+    )
+
+    Gallery(
+        currentTitle.value,
+        paginatedMediaItems?.value,
+        lazyPaginatedMediaItems,
+        pagerState,
+        viewModel::onBackClicked,
+        viewModel::onImageOptionClicked,
+    )
+}
+
+@Composable
+private fun Gallery(
+    title: String,
+    images: List<MediaResponse>?,
+    lazyMediaItems: LazyPagingItems<MediaResponse>?,
+    pagerState: PagerState,
+    onBack: () -> Unit,
+    onMediaClick: (MediaResponse) -> Unit,
+) {
+    val isVisible = remember { mutableStateOf(true) }
+
+    ConstraintLayout(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Color.Black),
+    ) {
+        val (toolbar, photo) = createRefs()
+
+        // The photo fills the whole parent, so the toolbar sits on top of it instead of pushing it
+        // down.
+        val modifier = Modifier
+            .fillMaxWidth()
+            .constrainAs(photo) {
+                start.linkTo(parent.start)
+                end.linkTo(parent.end)
+                top.linkTo(parent.top)
+                bottom.linkTo(parent.bottom)
+                width = Dimension.fillToConstraints
+                height = Dimension.matchParent
+            }
+
+        // Remembered so both pagers get the same lambda across recompositions. Only short taps
+        // toggle the toolbar; long taps leave it as it is.
+        val onTapGesture = remember {
+            { isLongTap: Boolean ->
+                if (!isLongTap) {
+                    isVisible.value = !isVisible.value
+                }
+            }
+        }
+
+        when {
+            images != null -> OsMaterialImageHorizontalPager(
+                modifier = modifier,
+                images = images,
+                pagerState = pagerState,
+                onTapGesture = onTapGesture,
+            )
+            lazyMediaItems != null -> OsMaterialLazyImageHorizontalPager(
+                modifier = modifier,
+                images = lazyMediaItems,
+                pagerState = pagerState,
+                onTapGesture = onTapGesture,
+            )
+            else -> Unit
+        }
+
+        // Hiding the toolbar removes it from composition entirely, which leaves the photo full
+        // screen.
+        if (isVisible.value) {
+            // Declared after the pager so it is drawn above the photo.
+            SinglePhotoToolbar(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .toolbarGradient(colorResource(id = R.color.black_alpha_50_percent))
+                    .constrainAs(toolbar) {
+                        start.linkTo(parent.start)
+                        end.linkTo(parent.end)
+                        top.linkTo(parent.top)
+                    },
+                title = title,
+                onOptionsClick = {
+                    if (images != null) {
+                        // getOrNull means nothing happens if the current page is past the end of
+                        // the list, for example while the list is shrinking.
+                        images.getOrNull(pagerState.currentPage)?.let {
+                            onMediaClick.invoke(it)
+                        }
+                    } else if (lazyMediaItems != null) {
+                        // Only items already loaded in the snapshot can be chosen; if the current
+                        // page has no loaded item, the options click does nothing.
+                        lazyMediaItems.itemSnapshotList.items.getOrNull(pagerState.currentPage)?.let {
+                            onMediaClick.invoke(it)
+                        }
+                    }
+                },
+                onBack = onBack,
+            )
+        }
+    }
+}
+
+@Composable
+private fun SinglePhotoToolbar(
+    modifier: Modifier = Modifier,
+    title: String = "",
+    onOptionsClick: () -> Unit,
+    onBack: () -> Unit,
+) {
+    val colors = OsMaterialToolbarDefaults.Colors.standard()
+
+    // Elevation is zero and the background transparent, so only the gradient behind the toolbar
+    // separates the white content from the photo.
+    OsMaterialToolbar(
+        modifier = modifier,
+        elevation = 0.dp,
+        color = colors.copy(Color.Transparent, Color.White),
+        title = title,
+        navigationIcon = {
+            OsMaterialToolbarButton(
+                painter = painterResource(id = R.drawable.ic_chevron_left),
+                iconSize = OsMaterialTheme.dimensions.iconSize,
+                contentDescription = stringResource(id = R.string.toolbar_back_arrow_description),
+                onClick = onBack,
+            )
+        },
+        actions = {
+            OsMaterialToolbarButton(
+                painter = painterResource(id = 2131231031),
+                iconSize = OsMaterialTheme.dimensions.iconSize,
+                contentDescription = stringResource(id = R.string.options_description),
+                onClick = onOptionsClick,
+            )
+        },
+    )
+}
+
+@Preview(showBackground = true, widthDp = 320, heightDp = 480)
+@Composable
+private fun SingePhotoScreenPreview() = OsMaterialAppTheme {
+    // Both sources are null here, so the preview shows only the toolbar over the black background.
+    Gallery(
+        pagerState = rememberPagerState(0) { 10 },
+        title = "Sample title",
+        images = null,
+        lazyMediaItems = null,
+        onBack = {},
+        onMediaClick = {},
+    )
+}

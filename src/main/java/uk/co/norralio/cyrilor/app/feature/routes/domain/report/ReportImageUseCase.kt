@@ -1,0 +1,22 @@
+/*
+ * Holds an ImageReporter and defines the input needed to report one image.
+ */
+package uk.co.norralio.cyrilor.app.feature.routes.domain.report
+
+import uk.co.norralio.ratings.model.api.v1.moderation.ReportContextType
+import uk.co.norralio.ratings.worker.report.reporter.ImageReporter
+import uk.co.norralio.route.model.mapper.ReportReason
+
+class ReportImageUseCase(private val reporter: ImageReporter) {
+    /**
+     * contextId and contextType together identify the context the image is reported in;
+     * description is null when no text is given.
+     */
+    data class Params(
+        val imageId: String,
+        val description: String?,
+        val reason: ReportReason,
+        val contextId: String,
+        val contextType: ReportContextType
+    )
+}

@@ -1,0 +1,16 @@
+package uk.co.norralio.cyrilor.app.feature.routes.screen.create
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import uk.co.norralio.material.theme.OsMaterialTheme
+
+@Composable
+internal fun AttributionBarContent(onAttributionClicked: () -> Unit) {
+    // Wraps AttributionBar with the theme's horizontal padding and passes clicks to the caller
+    // unchanged.
+    AttributionBar(
+        modifier = Modifier.padding(horizontal = OsMaterialTheme.dimens.horizontalPadding),
+        onAttributionClicked = onAttributionClicked,
+    )
+}

@@ -1,0 +1,1 @@
+package uk.co.norralio.cyrilor.app.feature.routes.screen.create

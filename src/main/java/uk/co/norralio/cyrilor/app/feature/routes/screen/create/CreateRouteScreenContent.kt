@@ -1,0 +1,582 @@
+package uk.co.norralio.cyrilor.app.feature.routes.screen.create
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.dimensionResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.coroutines.launch
+import pl.solnobex.maps.compose.animation.rememberMapViewportState
+import pl.solnobex.maps.compose.rememberMapState
+import pl.solnobex.maps.extensions.MapboxExtensions
+import pl.solnobex.maps.mapbox.MapBoxMapManager
+import uk.co.norralio.map.compose.OsMapScaffold
+import uk.co.norralio.map.compose.rememberMapManagerState
+import uk.co.norralio.map.screen.MapViewModel
+import uk.co.norralio.material.adaptive.safeContentInsets
+import uk.co.norralio.material.adaptive.safeWindowInsets
+import uk.co.norralio.material.component.OsSnackbarHostState
+import uk.co.norralio.material.component.toast.Toast
+import uk.co.norralio.material.component.tooltip.OsTooltipHost
+import uk.co.norralio.material.component.tooltip.rememberOsTooltipHostState
+import uk.co.norralio.material.component.tooltip.rememberOsTooltipState
+import uk.co.norralio.material.compose.dialog.DialogHandler
+import uk.co.norralio.material.compose.loading.LoadingHandler
+import uk.co.norralio.material.compose.sheet.BottomSheetDefaults
+import uk.co.norralio.material.compose.sheet.OsModalBottomSheet
+import uk.co.norralio.material.compose.sheet.rememberCloseableSheetState
+import uk.co.norralio.material.scaffold.BottomSheetValue
+import uk.co.norralio.material.scaffold.OsMaterialScaffoldDefaults
+import uk.co.norralio.material.scaffold.rememberMaterialScaffoldSheetState
+import uk.co.norralio.material.scaffold.rememberMaterialScaffoldState
+import uk.co.norralio.material.theme.StatusBarIconsColors
+import uk.co.norralio.material.utils.CollectAsEffect
+import uk.co.norralio.cyrilor.R
+import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
+import uk.co.norralio.cyrilor.app.core.extension.view.findComponentActivity
+import uk.co.norralio.cyrilor.app.core.screen.component.adaptive.navigationBarInsets
+import uk.co.norralio.cyrilor.app.core.screen.component.adaptive.navigationBarSafeInsets
+import uk.co.norralio.cyrilor.app.core.screen.component.adaptive.windowAware
+import uk.co.norralio.cyrilor.app.core.util.compose.MainActivityEffects
+import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsScreen
+import uk.co.norralio.cyrilor.app.feature.analytics.extension.TrackScreenLifecycle
+import uk.co.norralio.cyrilor.app.feature.livedata.screen.create.CreateReportBottomSheet
+import uk.co.norralio.cyrilor.app.feature.livedata.screen.create.CreateReportViewModel
+import uk.co.norralio.cyrilor.app.feature.livedata.screen.map.PathConditionsViewModel
+import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.MapControlEffects
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapControlViewModel
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.MapOptionsViewModel
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.MapSelectorViewModel
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.model.MapSelectorViewState
+import uk.co.norralio.cyrilor.app.feature.map.screen.legends.MapLegendsViewModel
+import uk.co.norralio.cyrilor.app.feature.map.screen.legends.model.MapLegendsViewState
+import uk.co.norralio.cyrilor.app.feature.pins.screen.details.PinDetailsViewModel
+import uk.co.norralio.cyrilor.app.feature.pois.map.POIMapViewModel
+import uk.co.norralio.cyrilor.app.feature.routes.screen.create.extension.MapContractState
+import uk.co.norralio.cyrilor.app.feature.routes.screen.create.extension.MapManagerDelegate
+import uk.co.norralio.cyrilor.app.feature.routes.screen.create.extension.NavigationEffect
+import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteTooltipMode
+import uk.co.norralio.cyrilor.app.feature.routes.screen.create.toast.CreateRouteAction
+import uk.co.norralio.cyrilor.app.feature.routes.screen.create.waypoint.CreateRouteTooltip
+import uk.co.norralio.cyrilor.app.feature.search.screen.LocationSearchViewModel
+import uk.co.norralio.cyrilor.app.feature.search.screen.RouteSearchViewModel
+import uk.co.norralio.cyrilor.app.feature.search.screen.SearchDialog
+import uk.co.norralio.cyrilor.app.feature.search.screen.SearchViewModel
+import uk.co.norralio.cyrilor.wearcommon.feature.measurment.MeasurementsServiceImpl
+
+@Composable
+fun CreateRouteScreenContent() {
+
+    val lifecycleOwner = LocalLifecycleOwner.current
+    StatusBarIconsColors(true)
+
+    // Throws if the composable is not hosted in a ComponentActivity. The activity is needed so
+    // that MainActivityViewModel is scoped to it and shared with other screens, not to this
+    // navigation entry.
+    val activity = requireNotNull(LocalContext.current.findComponentActivity())
+    val mainActivityViewModel: MainActivityViewModel = hiltViewModel(activity)
+    val viewModel: CreateRouteViewModel = hiltViewModel()
+    val mapViewModel: MapViewModel = hiltViewModel()
+    val mapControlViewModel: MapControlViewModel = hiltViewModel()
+    val mapOptionsViewModel: MapOptionsViewModel = hiltViewModel()
+    val searchViewModel: SearchViewModel = hiltViewModel()
+    val pinDetailsViewModel: PinDetailsViewModel = hiltViewModel()
+    val createReportViewModel: CreateReportViewModel = hiltViewModel()
+    val pathConditionViewModel: PathConditionsViewModel = hiltViewModel()
+    val locationSearchViewModel: LocationSearchViewModel = hiltViewModel()
+    val routeSearchViewModel: RouteSearchViewModel = hiltViewModel()
+    val poiMapViewModel: POIMapViewModel = hiltViewModel()
+    val mapSelectorViewModel: MapSelectorViewModel = hiltViewModel()
+    val mapLegendsViewModel: MapLegendsViewModel = hiltViewModel()
+
+    val mapContractState = remember { MapContractState() }
+
+    // Init the Maps
+    val mapState = rememberMapState()
+    val viewportState = rememberMapViewportState()
+    val mapManagerState = rememberMapManagerState()
+    val context = LocalContext.current
+
+    // Built on first read of `manager`, which is the `manager.contract` argument passed to
+    // OsMapScaffold below.
+    val manager by lazy {
+        MapManagerDelegate(
+            viewModel,
+            mapViewModel,
+            mapControlViewModel,
+            locationSearchViewModel,
+            searchViewModel,
+            pathConditionViewModel,
+            createReportViewModel,
+            poiMapViewModel,
+            mapSelectorViewModel,
+            context,
+            lifecycleOwner,
+            mapContractState
+        )
+    }
+
+    val navigator by rememberNavigator()
+
+    // Collect view state
+    val viewState by viewModel.viewState.collectAsStateWithLifecycle()
+    val selectedWaypoint by viewModel.selectedWaypoint.collectAsStateWithLifecycle()
+    val dialogState by viewModel.showDialog.collectAsStateWithLifecycle()
+    val viewStateBottomSheet by viewModel.viewStateBottomSheet.collectAsStateWithLifecycle()
+    val activityErrorMessages by viewModel.activityErrorMessages.collectAsStateWithLifecycle(emptyList())
+    val pins by pinDetailsViewModel.errors.collectAsStateWithLifecycle(emptyList())
+    val selectedLocation by viewModel.selectedLocation.collectAsStateWithLifecycle()
+    val quickActions by viewModel.quickActions.collectAsStateWithLifecycle()
+    val searchViewState by searchViewModel.viewState.collectAsStateWithLifecycle()
+    val alternativePaths by viewModel.alternativePaths.collectAsStateWithLifecycle()
+    val mapControlViewState by mapControlViewModel.viewState.collectAsStateWithLifecycle()
+    val mapControlTaskState by mapControlViewModel.mapControlTaskState.collectAsStateWithLifecycle()
+    // Each derivedStateOf reads a single field of the map control state, so readers of `zoom`,
+    // `locationMode` and the others recompose only when their own field changes, not on every view
+    // state emission.
+    val locationMode by remember { derivedStateOf { mapControlViewState.locationMode } }
+    val zoom by remember { derivedStateOf { mapControlViewState.zoom } }
+    val isMapControlEnabled by remember { derivedStateOf { mapControlViewState.isEnabled } }
+    val mapControlErrors by remember { derivedStateOf { mapControlViewState.errors } }
+    val createReportViewState by createReportViewModel.viewState.collectAsStateWithLifecycle()
+    val pathConditionsViewState by pathConditionViewModel.viewState.collectAsStateWithLifecycle()
+    // Merges the four sheet view states into one value. The casts below give the selector or
+    // legends state, or null when another sheet or no sheet is open.
+    val openSheetIfAny by rememberCloseableSheetState(
+        pathConditionViewModel.viewState,
+        pinDetailsViewModel.viewState,
+        mapSelectorViewModel.viewState,
+        mapLegendsViewModel.viewState
+    ).collectAsStateWithLifecycle()
+
+    val mapSelectorState by remember { derivedStateOf { openSheetIfAny as? MapSelectorViewState } }
+    val mapLegendsState by remember { derivedStateOf { openSheetIfAny as? MapLegendsViewState } }
+
+    MainActivityEffects(mainActivityViewModel)
+
+    TrackScreenLifecycle(AnalyticsScreen.PlotRoute)
+
+    // Routing from the ViewModel
+    BackHandler(onBack = viewModel::onBackClicked)
+    NavigationEffect(viewModel.navigateTo, navigator, mainActivityViewModel, viewModel)
+
+    val bottomSheetItem by mainActivityViewModel.bottomSheetItem.collectAsStateWithLifecycle()
+
+    val scrollableState = rememberScrollState()
+    val coroutineScope = rememberCoroutineScope()
+    var showSearch by rememberSaveable { mutableStateOf(false) }
+
+    // currentValue is forwarded through snapshotFlow, which emits only on change. The view model
+    // therefore sees each Hidden/expanded transition once. The effect restarts only if a new sheet
+    // state instance is created.
+    val bottomSheetState =
+        rememberMaterialScaffoldSheetState(BottomSheetValue.Hidden, false, "Create Route").also { sheetState ->
+            LaunchedEffect(sheetState) {
+                snapshotFlow { sheetState.bottomSheetState.currentValue }.collect {
+                    viewModel.onBottomSheetValueChanged(it)
+                }
+            }
+        }
+    val trailSelectedPoint by viewModel.trailSelectedPoint.collectAsStateWithLifecycle()
+    // A trail point is only shown while the sheet is visible and no path conditions are open
+    val selectedTrailPoint by remember {
+        derivedStateOf {
+            val point = trailSelectedPoint
+            if (!bottomSheetState.isHidden && pathConditionsViewState == null) point else null
+        }
+    }
+
+    // Keyed on currentValue, so this runs on every sheet transition. Scrolling back to 0 on hide
+    // makes the next open start at the top of the content.
+    LaunchedEffect(bottomSheetState.bottomSheetState.currentValue) {
+        if (bottomSheetState.isHidden) {
+            scrollableState.scrollTo(0)
+        }
+    }
+    // While a map control task is active, the scaffold sheet is hidden. The effect at the
+    // task-state key further down also closes the other sheets.
+    LaunchedEffect(mapControlTaskState) {
+        if (mapControlTaskState != null) {
+            bottomSheetState.hide()
+        }
+    }
+
+    val snackbarHostState = remember { OsSnackbarHostState() }
+    val scaffoldState = rememberMaterialScaffoldState(
+        bottomSheetState = bottomSheetState,
+        snackbarHostState = snackbarHostState
+    )
+
+    SetupObservers(
+        mainActivityViewModel,
+        viewModel,
+        mapControlViewModel,
+        navigator
+    )
+
+    // The Unit key means this never restarts. onScreenDisposed runs exactly once, when the screen
+    // leaves composition.
+    DisposableEffect(Unit) {
+        onDispose { viewModel.onScreenDisposed() }
+    }
+
+    val mapSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    val expandedComponentWidth = dimensionResource(R.dimen.expanded_window_component_width)
+    // Kept in px because the sheet reports its heights in px. They are converted back to dp when
+    // passed to OsMapScaffold.
+    val defaultPeekHeight = with(LocalDensity.current) {
+        dimensionResource(R.dimen.route_statistics_default_peek_height).toPx()
+    }
+    val halfExpandedHeight = with(LocalDensity.current) {
+        dimensionResource(R.dimen.route_plot_half_expanded_height).toPx()
+    }
+    // The remembered value takes the resource height only on first composition. After that it
+    // changes only through onPeekHeightChanged.
+    var peekHeight by remember { mutableFloatStateOf(defaultPeekHeight) }
+    var minimumVisibleHeight by remember { mutableFloatStateOf(halfExpandedHeight) }
+
+    // True only when neither the map selector nor the legends sheet is open. It is used as the
+    // visibility of the map controls.
+    val isMapControlOpen = mapSelectorState == null && mapLegendsState == null
+    // Exact negation of the line above. It is passed to the scaffold as isClosableSheetOpen.
+    val isNotMapControlOpen = mapSelectorState != null || mapLegendsState != null
+    val drawTooltip = rememberOsTooltipState(
+        CreateRouteTooltip.Draw,
+        windowAware(Alignment.TopCenter, Alignment.TopStart)
+    )
+    val snapTooltip = rememberOsTooltipState(
+        CreateRouteTooltip.Snap,
+        windowAware(Alignment.TopEnd, Alignment.TopStart)
+    )
+    val snapLearnMoreTooltip = rememberOsTooltipState(
+        CreateRouteTooltip.SnapLearnMore,
+        windowAware(Alignment.TopEnd, Alignment.TopStart)
+    )
+    val eraseTooltip = rememberOsTooltipState(CreateRouteTooltip.Erase, Alignment.TopStart)
+
+    // Only Draw, Snap and Erase take part in the next/close sequence. SnapLearnMore is shown on
+    // demand when the view model switches to that tooltip mode.
+    val tooltipState = rememberOsTooltipHostState(listOf(drawTooltip, snapTooltip, eraseTooltip)) {
+        viewModel.onDismissTooltip()
+    }
+
+    // The tooltip is dismissed before the view model is told the step, so the view model never
+    // acts while the tooltip is still on screen.
+    fun closeTooltip(step: Int, totalSteps: Int) {
+        coroutineScope.launch {
+            tooltipState.dismiss()
+            viewModel.onTooltipClosed(step, totalSteps)
+        }
+    }
+
+    fun dismissTooltip() {
+        coroutineScope.launch {
+            tooltipState.dismiss()
+            viewModel.setTooltipMode(CreateRouteTooltipMode.Idle)
+        }
+    }
+
+    fun pauseTooltip() {
+        coroutineScope.launch {
+            tooltipState.pause()
+        }
+    }
+
+    // Resume is skipped when no tooltip is current, so closing every sheet does not bring up a
+    // tooltip that was never started.
+    fun resumeTooltip() {
+        if (tooltipState.currentTooltip != null) {
+            tooltipState.resume()
+        }
+    }
+
+    fun showNextTooltip() {
+        coroutineScope.launch {
+            tooltipState.showNext()
+            viewModel.onNextTooltipShown()
+        }
+    }
+
+    // Only ZoomIn toasts react to a click. Toasts with any other data ignore it.
+    fun onToastClicked(toast: Toast) {
+        if (toast.data is CreateRouteAction.ZoomIn) {
+            viewModel.onZoomInClicked()
+        }
+    }
+
+    // View model errors come first, followed by map control errors. Both are dismissed through the
+    // same view model callback.
+    ErrorHandlerEffect(
+        snackbarHostState,
+        viewState.errors + mapControlErrors,
+        viewModel::onErrorDismissed
+    )
+
+    DialogHandler(
+        dialogState,
+        viewModel::onDialogDismissed,
+        viewModel::onDialogConfirmed,
+        viewModel::onDialogAction
+    )
+
+    // Screen display effects
+    viewModel.sheetEvents.CollectAsEffect {
+        coroutineScope.launch { bottomSheetState.expand() }
+    }
+    mapOptionsViewModel.showStatsSignal.CollectAsEffect {
+        viewModel.onShowStats()
+    }
+
+    // The same handler is used for swipe/outside dismissal and for the content's own dismiss. The
+    // view model is therefore notified the same way on both paths.
+    viewStateBottomSheet?.let { bottomSheet ->
+        fun handleDismiss() {
+            viewModel.onBottomSheetDismissed()
+        }
+        OsModalBottomSheet(
+            sheetState = mapSheetState,
+            containerColor = BottomSheetDefaults.Colors.containerColor,
+            onDismissRequest = ::handleDismiss
+        ) {
+            CreateRouteBottomSheetContent(bottomSheet, viewModel, onDismiss = ::handleDismiss)
+        }
+    }
+
+    // showSearch is saveable, so the dialog survives configuration changes. Both picking a result
+    // and dismissing close it.
+    if (showSearch) {
+        SearchDialog(
+            searchViewModel,
+            routeSearchViewModel,
+            locationSearchViewModel,
+            onSearchResultSelected = {
+                showSearch = false
+            },
+            onDismissed = {
+                showSearch = false
+            }
+        )
+    }
+
+    MapControlEffects(mapControlViewModel, null, null, null)
+
+    viewModel.tooltipMode.CollectAsEffect { mode ->
+        if (mode is CreateRouteTooltipMode.SnapLearnMore) {
+            coroutineScope.launch { tooltipState.show(snapLearnMoreTooltip) }
+        }
+    }
+
+    // Does nothing until a map manager is attached. The cast assumes the Mapbox-backed manager and
+    // throws for any other implementation.
+    val updateCamera: () -> Unit = {
+        val mapManager = mapContractState.mapManager
+        if (mapManager != null) {
+            val mapboxMap = (mapManager as MapBoxMapManager).mapView.mapboxMap
+            mapControlViewModel.updateCamera(
+                MapboxExtensions.center(mapboxMap),
+                MapboxExtensions.cameraState(mapboxMap).zoom
+            )
+        }
+    }
+
+    // Pause the tooltips while any bottom sheet is open and resume them once all are closed
+    LaunchedEffect(viewStateBottomSheet) {
+        // The three sheet sources exclude each other. Opening one closes the other two and pauses
+        // the tooltip sequence.
+        if (viewStateBottomSheet != null) {
+            mapControlViewModel.closeBottomSheet()
+            mainActivityViewModel.closeBottomSheet()
+            pauseTooltip()
+        }
+    }
+    LaunchedEffect(mapControlTaskState) {
+        if (mapControlTaskState != null) {
+            viewModel.closeBottomSheet()
+            mainActivityViewModel.closeBottomSheet()
+            pauseTooltip()
+        }
+    }
+    LaunchedEffect(bottomSheetItem) {
+        if (bottomSheetItem != null) {
+            viewModel.closeBottomSheet()
+            mapControlViewModel.closeBottomSheet()
+            pauseTooltip()
+        }
+    }
+    // The tooltip resumes only when all three sources are null at the same time. Closing just one
+    // sheet while another is open keeps it paused.
+    LaunchedEffect(viewStateBottomSheet, mapControlTaskState, bottomSheetItem) {
+        if (viewStateBottomSheet == null && mapControlTaskState == null && bottomSheetItem == null) {
+            resumeTooltip()
+        }
+    }
+
+    OsTooltipHost(tooltipState, null, null) {
+        CreateRouteTooltips(
+            tooltipHostState = tooltipState,
+            viewState = viewState,
+            mainActivityViewModel = mainActivityViewModel,
+            onNext = ::showNextTooltip,
+            onClose = ::closeTooltip,
+            onDismiss = ::dismissTooltip
+        )
+    }
+
+    // The start and finish callbacks bracket a waypoint drag. The map gesture below reports
+    // positions only in between them.
+    val touchBlocker = rememberTouchBlocker(
+        { waypoint -> viewModel.onWaypointDragStarted(waypoint) },
+        { viewModel.onWaypointDragFinished() }
+    )
+
+    CreateReportBottomSheet(navigator)
+
+    OsMapScaffold(
+        modifier = Modifier.d(),
+        contract = manager.contract,
+        onCameraMoved = mapControlViewModel::onCameraMoved,
+        sheetPeekHeight = with(LocalDensity.current) { peekHeight.toDp() },
+        sheetHalfExpandedHeight = with(LocalDensity.current) { minimumVisibleHeight.toDp() },
+        windowInsets = navigationBarSafeInsets(),
+        slotConfig = OsMaterialScaffoldDefaults.WindowAwareConfigs.componentValueToLinearConfig(
+            safeWindowInsets().h(windowAware(safeContentInsets(), navigationBarInsets())).asPaddingValues(),
+            expandedComponentWidth
+        ),
+        mapModifier = Modifier.d().dragCoordinatesGesture(
+            touchBlocker,
+            mapManagerState,
+            { position ->
+                viewModel.onWaypointDragged(
+                    position?.let { MeasurementsServiceImpl.toCoordinates(it) }
+                )
+            },
+            { waypointItem, position ->
+                viewModel.onWaypointMoved(
+                    waypointItem,
+                    position?.let { MeasurementsServiceImpl.toCoordinates(it) }
+                )
+            }
+        ),
+        scaffoldState = scaffoldState,
+        mapManagerState = mapManagerState,
+        isClosableSheetOpen = isNotMapControlOpen,
+        sheetMaxWidth = expandedComponentWidth,
+        mapViewportState = viewportState,
+        mapState = mapState,
+        topBar = {
+            CreateRouteSearchBar(
+                viewModel = viewModel,
+                searchViewModel = searchViewModel,
+                mapControlViewModel = mapControlViewModel,
+                searchViewState = searchViewState,
+                onSearchClicked = { showSearch = true },
+                onUpdateCamera = updateCamera
+            )
+        },
+        mapOverlay = {
+            CreateRouteMapOverlay(
+                closableSheetState = openSheetIfAny,
+                drawTooltip = drawTooltip,
+                snapTooltip = snapTooltip,
+                eraseTooltip = eraseTooltip,
+                snapLearnMoreTooltip = snapLearnMoreTooltip,
+                viewModel = viewModel,
+                viewState = viewState
+            )
+        },
+        mapControls = {
+            CreateRouteMapControls(
+                isVisible = isMapControlOpen,
+                mapControlViewModel = mapControlViewModel,
+                mapSelectorViewModel = mapSelectorViewModel,
+                createReportViewModel = createReportViewModel,
+                zoom = zoom,
+                onUpdateCamera = updateCamera,
+                isEnabled = isMapControlEnabled,
+                createReportViewState = createReportViewState,
+                locationMode = locationMode
+            )
+        },
+        bottomBar = {
+            CreateRouteBottomBar(
+                viewModel = viewModel,
+                selectedWaypoint = selectedWaypoint,
+                coroutineScope = coroutineScope,
+                scaffoldState = scaffoldState,
+                quickActions = quickActions,
+                selectedLocation = selectedLocation,
+                viewState = viewState
+            )
+        },
+        sheetContent = {
+            CreateRouteSheetContent(
+                bottomSheetState = bottomSheetState,
+                pathConditionsViewModel = pathConditionViewModel,
+                mapSelectorViewModel = mapSelectorViewModel,
+                mapLegendsViewModel = mapLegendsViewModel,
+                closableSheetState = openSheetIfAny,
+                defaultPeekHeight = defaultPeekHeight,
+                viewModel = viewModel,
+                scrollState = scrollableState,
+                onPeekHeightChanged = { peekHeight = it },
+                viewState = viewState,
+                selectedTrailPoint = selectedTrailPoint,
+                selectedWaypoint = selectedWaypoint,
+                onMinimumVisibleHeightChanged = { minimumVisibleHeight = it },
+                mainActivityViewModel = mainActivityViewModel,
+                mapState = mapState
+            )
+        },
+        mapContent = {
+            CreateRouteMapContent(
+                pathConditionsViewModel = pathConditionViewModel,
+                viewModel = viewModel,
+                mapState = mapState,
+                mapViewportState = viewportState,
+                coroutineScope = coroutineScope,
+                scaffoldState = scaffoldState,
+                touchBlocker = touchBlocker,
+                selectedLocation = selectedLocation,
+                pins = pins,
+                alternativePaths = alternativePaths,
+                viewState = viewState,
+                selectedWaypoint = selectedWaypoint,
+                selectedTrailPoint = selectedTrailPoint
+            )
+        },
+        toasts = {
+            CreateRouteToasts(
+                toasts = activityErrorMessages,
+                onToastClicked = ::onToastClicked
+            )
+        }
+    )
+
+    // The loading overlay routes back to onBackClicked, the same handler as the BackHandler above.
+    // Back therefore behaves the same while loading.
+    if (viewState.isLoading) {
+        LoadingHandler({ viewModel.onBackClicked() }, true)
+    }
+}

@@ -1,0 +1,30 @@
+package uk.co.norralio.cyrilor.app.feature.routes.screen.discovery
+
+import androidx.compose.runtime.Composable
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
+import uk.co.norralio.material.theme.Theme
+import uk.co.norralio.material.theme.setStatusBarIconsColors
+import uk.co.norralio.cyrilor.app.feature.map.extension.emitInsetsEvent
+
+/**
+ * Reads the fragment's view models and map contract when composing, and routes every screen
+ * callback back to the fragment.
+ */
+@Composable
+fun RoutesContent(fragment: RoutesFragment) {
+    val systemUiController = rememberSystemUiController()
+    Theme {
+        // Sits inside the Theme content, so it runs again on every recomposition.
+        systemUiController.setStatusBarIconsColors(true)
+
+        RoutesScreens(
+            mapControlViewModel = fragment.mapControlViewModel,
+            discoveryViewModel = fragment.discoveryViewModel,
+            findRoutesFilterViewModel = fragment.findRoutesFilterViewModel,
+            mapContract = fragment.mapContract,
+            onAttributesClicked = fragment::onAttributesClicked,
+            onInsetUpdated = { fragment.emitInsetsEvent(fragment.mapContract.events, it) },
+            searchViewModel = fragment.searchViewModel
+        )
+    }
+}

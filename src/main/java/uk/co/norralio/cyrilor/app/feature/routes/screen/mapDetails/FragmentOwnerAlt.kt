@@ -1,0 +1,14 @@
+package uk.co.norralio.cyrilor.app.feature.routes.screen.mapDetails
+
+import androidx.fragment.app.Fragment
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Supplies the same fragment instance on every call, unchanged.
+ */
+class FragmentOwnerAlt(private val fragment: Fragment) : Lambda<Any>(0), Function0<Any> {
+    override fun invoke(): Any {
+        return fragment
+    }
+}

@@ -1,0 +1,37 @@
+package uk.co.norralio.cyrilor.app.feature.routes.screen.mapDetails
+
+import androidx.compose.runtime.Composable
+import pl.solnobex.maps.mapbox.MapBoxMapManager
+import uk.co.norralio.material.theme.AppTheme
+import uk.co.norralio.cyrilor.app.feature.map.extension.MapContractExtensions
+
+internal class OnCreateViewContent(
+    private val fragment: RouteDetailsMapFragment
+) {
+
+    @Composable
+    operator fun invoke() {
+        AppTheme {
+            // The camera callback does nothing while mapManager is null. Otherwise it reports the
+            // centre and zoom from the MapBoxMapManager camera helper to the map control view
+            // model. Scale inset changes are emitted as map contract events.
+            RouteDetailsMapScreen(
+                mapControlViewModel = fragment.getMapControlViewModel(),
+                routeDetailsMapViewModel = fragment.getRouteDetailsMapViewModel(),
+                routeDetailsViewModel = fragment.getRouteDetailsViewModel(),
+                mapContract = fragment.mapContract,
+                cameraPositionChangedCallback = {
+                    (fragment.mapManager)?.let { mapManager ->
+                        fragment.getMapControlViewModel().onCameraPositionChanged(
+                            (mapManager as MapBoxMapManager).cameraHelper.cameraCenter(),
+                            mapManager.cameraHelper.cameraState().zoom
+                        )
+                    }
+                },
+                scalePluginInsetsChanged = { inset ->
+                    MapContractExtensions.emitInsetsEvent(fragment, fragment.mapContract.events, inset)
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package uk.co.norralio.cyrilor.app.feature.subscription.screen.management
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import uk.co.norralio.material.theme.OsMaterialTheme
+import uk.co.norralio.cyrilor.R
+
+@Composable
+fun SubscriptionManagementCancelText() {
+    // Static text with no click handling here. Colour and style come from the theme.
+    Text(
+        text = stringResource(R.string.subscription_management_cancel),
+        color = OsMaterialTheme.colors.text.emphasis,
+        style = OsMaterialTheme.typography.text.body
+    )
+}

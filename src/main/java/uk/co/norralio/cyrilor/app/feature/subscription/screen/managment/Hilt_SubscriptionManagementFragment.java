@@ -1,0 +1,140 @@
+package uk.co.norralio.cyrilor.app.feature.subscription.screen.managment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+import uk.co.norralio.cyrilor.app.feature.analytics.helper.tracking.BaseFragment;
+
+/**
+ * Base for SubscriptionManagementFragment only: inject() casts this to that type, so any other
+ * subclass fails on attach.
+ */
+public abstract class Hilt_SubscriptionManagementFragment extends BaseFragment implements GeneratedComponentManager {
+   private ContextWrapper componentContext;
+   private boolean disableGetContextFix;
+   private volatile FragmentComponentManager componentManager;
+   private final Object componentManagerLock = new Object();
+   private boolean injected = false;
+
+   @Override
+   public final Object generatedComponent() {
+      return this.fragmentComponentManager().generatedComponent();
+   }
+
+   /**
+    * fragmentComponentManager calls this at most once, while holding the lock.
+    */
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
+   }
+
+   public GeneratedComponentManager componentManager() {
+      return this.fragmentComponentManager();
+   }
+
+   /**
+    * Returns the wrapper whenever a base context exists; without one, only if disableGetContextFix
+    * was set, else null.
+    */
+   @Override
+   public Context getContext() {
+      if (super.getContext() != null) {
+         this.initializeComponentContext();
+         return this.componentContext;
+      } else if (this.disableGetContextFix) {
+         this.initializeComponentContext();
+         return this.componentContext;
+      } else {
+         return null;
+      }
+   }
+
+   public Hilt_SubscriptionManagementFragment() {
+   }
+
+   public Hilt_SubscriptionManagementFragment(int contentLayoutId) {
+      super(contentLayoutId);
+   }
+
+   /**
+    * Only the first call builds the wrapper and reads the flag; later calls keep both.
+    */
+   private void initializeComponentContext() {
+      if (this.componentContext == null) {
+         this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      }
+
+   }
+
+   @Override
+   public void onAttach(Context context) {
+      super.onAttach(context);
+      this.initializeComponentContext();
+      this.inject();
+   }
+
+   @Override
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper contextWrapper = this.componentContext;
+      // The check reads componentContext before it is built, so a first attach always passes it.
+      Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initializeComponentContext();
+      this.inject();
+   }
+
+   /**
+    * injected flips before the injector call, so neither a second attach nor a failed injection
+    * injects twice.
+    */
+   public void inject() {
+      if (!this.injected) {
+         this.injected = true;
+         ((SubscriptionManagementFragment_GeneratedInjector)this.generatedComponent()).injectSubscriptionManagementFragment((SubscriptionManagementFragment)this);
+      }
+
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   /**
+    * Views inflated here get a wrapper around this fragment's inflater instead of the bare host
+    * context.
+    */
+   @Override
+   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater localInflater = this.getLayoutInflater(savedInstanceState);
+      return localInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(localInflater, this));
+   }
+
+   /**
+    * Double-checked locking: the volatile field means the unlocked read sees only a fully built
+    * manager, made once.
+    */
+   public final FragmentComponentManager fragmentComponentManager() {
+      if (this.componentManager == null) {
+         synchronized (this.componentManagerLock) {
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+      return this.componentManager;
+   }
+}

@@ -1,0 +1,12 @@
+package uk.co.norralio.cyrilor.app.feature.tracking
+
+public class BottomSheetDismissHandler2(
+    private val receiver: TrackingViewModel,
+) : () -> Unit {
+    /**
+     * Identical to the other numbered handlers; each only forwards to onBottomSheetDismissed.
+     */
+    override fun invoke() {
+        receiver.onBottomSheetDismissed()
+    }
+}

@@ -1,0 +1,14 @@
+package uk.co.norralio.cyrilor.app.feature.tracking
+
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.control.LocalScopedLocationMapControlViewModel
+
+/**
+ * Forwards each invocation to onShowMyLocationClicked on the held view model.
+ */
+private class OnShowMyLocationClicked(
+    private val receiver: LocalScopedLocationMapControlViewModel,
+) : Function0<kotlin.Unit> {
+    override fun invoke() {
+        receiver.onShowMyLocationClicked()
+    }
+}

@@ -1,0 +1,14 @@
+package uk.co.norralio.cyrilor.app.feature.tracking
+
+import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingAction
+
+/**
+ * Forwards each action to TrackingFragment.dispatchAction together with this receiver.
+ */
+private class TrackingActionHandler(
+    val receiver: TrackingFragment,
+) : (TrackingAction) -> Unit {
+    override fun invoke(action: TrackingAction) {
+        TrackingFragment.dispatchAction(receiver, action)
+    }
+}

@@ -1,0 +1,8 @@
+package uk.co.norralio.cyrilor.app.feature.tracking.service.record
+
+/**
+ * Suspends until runLocationFlow returns.
+ */
+private suspend fun RecordActivityServiceImpl.startLocationJob() {
+    runLocationFlow()
+}

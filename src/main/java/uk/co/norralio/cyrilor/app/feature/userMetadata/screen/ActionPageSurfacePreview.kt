@@ -1,0 +1,18 @@
+package uk.co.norralio.cyrilor.app.feature.userMetadata.screen
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import uk.co.norralio.material.compose.surface.Surface
+import uk.co.norralio.material.theme.OsMaterialTheme
+
+/**
+ * Private wrapper that draws the shared action preview on the theme's page colour.
+ */
+@Preview(showBackground = true, name = "Action page")
+@Composable
+private fun ActionPageSurfacePreview() {
+    // The Surface fill covers the white preview background with the themed page colour.
+    Surface(color = OsMaterialTheme.colors.background.page) {
+        ActionPagePreview()
+    }
+}

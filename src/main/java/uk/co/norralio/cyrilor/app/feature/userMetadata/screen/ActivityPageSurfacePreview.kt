@@ -1,0 +1,18 @@
+package uk.co.norralio.cyrilor.app.feature.userMetadata.screen
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import uk.co.norralio.material.compose.surface.Surface
+import uk.co.norralio.material.theme.OsMaterialTheme
+
+/**
+ * Private wrapper that draws the shared activity preview on the theme's page colour.
+ */
+@Preview(showBackground = true, name = "Activity page")
+@Composable
+private fun ActivityPageSurfacePreview() {
+    // The Surface colour, not the inner white background, is what shows around the page.
+    Surface(color = OsMaterialTheme.colors.background.page) {
+        ActivityPagePreview()
+    }
+}

@@ -1,0 +1,18 @@
+package uk.co.norralio.cyrilor.app.feature.userMetadata.screen
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import uk.co.norralio.material.compose.surface.Surface
+import uk.co.norralio.material.theme.OsMaterialTheme
+
+/**
+ * Private wrapper that shows the shared experience preview on the theme's page colour.
+ */
+@Preview(showBackground = true, name = "Experience page")
+@Composable
+private fun ExperiencePageSurfacePreview() {
+    // The themed page colour replaces the white background set by the inner preview.
+    Surface(color = OsMaterialTheme.colors.background.page) {
+        ExperiencePagePreview()
+    }
+}

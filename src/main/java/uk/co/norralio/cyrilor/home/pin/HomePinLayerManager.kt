@@ -1,0 +1,51 @@
+package uk.co.norralio.cyrilor.home.pin
+
+import pl.solnobex.maps.MapManager
+import pl.solnobex.maps.marker.Marker
+import pl.solnobex.maps.model.MarkerHandle
+import pl.solnobex.maps.model.layer.LayerHandle
+import pl.solnobex.maps.model.layer.LayerType
+import uk.co.norralio.map.extension.toMapCoordinates
+import uk.co.norralio.model.map.Coordinates
+
+/**
+ * Holds only the handle of the most recently added home marker.
+ */
+class HomePinLayerManager(private val mapManager: MapManager) {
+
+    private var homeMarker: MarkerHandle? = null
+    var onHomeLongClick: ((Marker) -> Unit)? = null
+
+    fun showHomeMarker(coordinates: Coordinates) {
+        mapManager.run {
+            val marker = getHomeMarker(coordinates)
+            // Pushes a new layer on every call, at priority 950, below the dropped pin's 1100.
+            val layerHandle =
+                pushLayer(priority = 950L, type = LayerType.SYMBOL)
+            addHomeMarker(marker, layerHandle)
+            // onHomeLongClick is read at click time, so it can be set or cleared after this call.
+            setOnMarkerLongClickListener { marker -> onHomeLongClick?.invoke(marker) }
+        }
+    }
+
+    private fun MapManager.addHomeMarker(marker: Marker, layerHandle: LayerHandle) =
+        addMarker(marker, layerHandle).also { homeMarker = it }
+
+    /**
+     * Clearing the callback turns the registered long-click listener into a no-op.
+     */
+    fun shutdown() {
+        removeHomeMarker()
+        homeMarker = null
+        onHomeLongClick = null
+    }
+
+    fun removeHomeMarker() {
+        homeMarker?.let { mapManager.removeMarker(it) }
+    }
+
+    private fun getHomeMarker(coordinates: Coordinates) = Marker(
+        id = PinLayerConstants.Marker.HOME_PIN_LAYER_ID,
+        position = coordinates.toMapCoordinates(), markerStyle = HomePinLayer()
+    )
+}

@@ -1,0 +1,44 @@
+package uk.co.norralio.cyrilor.mapselector.fragment;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import uk.co.norralio.analytics.BaseFragment_MembersInjector;
+import uk.co.norralio.analytics.ScreenTracker;
+import uk.co.norralio.cyrilor.home.menu.Navigator;
+
+/**
+ * Fills the injected fields of a MapSelectorFragment: first the screen tracker from its base
+ * fragment, then its own navigator.
+ */
+public final class MapSelectorFragment_MembersInjector implements MembersInjector<MapSelectorFragment> {
+  private final Provider<ScreenTracker> screenTrackerProvider;
+
+  private final Provider<Navigator> navigatorProvider;
+
+  public MapSelectorFragment_MembersInjector(Provider<ScreenTracker> screenTrackerProvider,
+      Provider<Navigator> navigatorProvider) {
+    this.screenTrackerProvider = screenTrackerProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  public static MembersInjector<MapSelectorFragment> create(
+      Provider<ScreenTracker> screenTrackerProvider, Provider<Navigator> navigatorProvider) {
+    return new MapSelectorFragment_MembersInjector(screenTrackerProvider, navigatorProvider);
+  }
+
+  @Override
+  public void injectMembers(MapSelectorFragment instance) {
+    // Base-class fields are set before the subclass's own field.
+    BaseFragment_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+  }
+
+  /**
+   * Assigns the field directly, so navigator must stay visible to this package to compile.
+   */
+  public static void injectNavigator(MapSelectorFragment instance, Navigator navigator) {
+    instance.navigator = navigator;
+  }
+}

@@ -1,0 +1,22 @@
+package uk.co.norralio.material.component.text.wrappedText
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import uk.co.norralio.cyrilor.R
+
+/**
+ * Must be called inside a BoxScope. The null contentDescription marks the 64 dp info image as
+ * decorative for accessibility services.
+ */
+internal val infoIcon: @Composable BoxScope.() -> Unit = {
+  Image(
+      painter = painterResource(id = R.drawable.ic_info),
+      contentDescription = null,
+      modifier = Modifier.size(64.dp)
+      )
+}

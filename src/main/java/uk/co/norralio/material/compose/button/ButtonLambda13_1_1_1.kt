@@ -1,0 +1,5 @@
+package uk.co.norralio.material.compose.button
+
+// START OF LambdaSingleton-ButtonLambda13_1_1_1
+internal val ButtonLambda13_1_1_1 = {}
+// END OF LambdaSingleton-ButtonLambda13_1_1_1

@@ -1,0 +1,28 @@
+package uk.co.norralio.material.compose.textField;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.GapComposer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stateless block that draws DefaultLeadingIcon; its single INSTANCE is what lambdaOne wraps.
+ */
+final class ComposableSingletons$OsTextFieldComponentsKt$1 implements Function2 {
+    public static final ComposableSingletons$OsTextFieldComponentsKt$1 INSTANCE = new ComposableSingletons$OsTextFieldComponentsKt$1();
+
+    @Override
+    public final Object invoke(Object composer, Object composerInt) {
+        Composer composer2 = (Composer) composer;
+        // DefaultLeadingIcon runs unless the low two bits equal 2 and D() is true.
+        if ((((Number)composerInt).intValue() & 3) == 2 && ((GapComposer)composer2).D()) {
+            ((GapComposer)composer2).V();
+        } else {
+            OsTextFieldComponentsKt.DefaultLeadingIcon(composer2, 0);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ComposableSingletons$OsTextFieldComponentsKt$1() {}
+}

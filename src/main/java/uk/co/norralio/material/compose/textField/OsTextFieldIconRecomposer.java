@@ -1,0 +1,147 @@
+package uk.co.norralio.material.compose.textField;
+
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.TextFieldValue;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds every argument of one OsIconTextField call so that exactly the same call can be made
+ * again. Unlike the bordered variant, it has no singleLine flag and no label or placeholder
+ * strings.
+ */
+public final class OsTextFieldIconRecomposer implements Function2 {
+    public final BorderStroke border;
+    public final CornerBasedShape shape;
+    public final Modifier modifier;
+    public final float horizontalPadding;
+    public final float verticalPadding;
+    public final TextStyle textStyle;
+    public final LabelStyle labelStyle;
+    public final LabelStyle placeholderStyle;
+    public final TextFieldColors colors;
+    public final KeyboardOptions keyboardOptions;
+    public final KeyboardActions keyboardActions;
+    public final androidx.compose.ui.graphics.colorspace.a textColorSpace;
+    public final MutableInteractionSource interactionSource;
+    public final boolean enabled;
+    public final boolean readOnly;
+    public final boolean isError;
+    public final TextFieldValue value;
+    public final PaddingValuesImpl contentPadding;
+    public final ComposableLambdaImpl leadingIcon;
+    public final ComposableLambdaImpl trailingIcon;
+    public final Function1 onValueChange;
+    public final int changedFlags;
+    public final int changedFlags1;
+    public final int defaultsFlags;
+
+    /**
+     * Parameter order matches OsIconTextField. The two floats are horizontal then vertical
+     * padding, and the two LabelStyle values are label then placeholder; swapping either pair
+     * would compile.
+     */
+    public OsTextFieldIconRecomposer(
+            Modifier modifier,
+            float horizontalPadding,
+            float verticalPadding,
+            BorderStroke border,
+            CornerBasedShape shape,
+            TextStyle textStyle,
+            LabelStyle labelStyle,
+            LabelStyle placeholderStyle,
+            TextFieldColors colors,
+            KeyboardOptions keyboardOptions,
+            KeyboardActions keyboardActions,
+            androidx.compose.ui.graphics.colorspace.a textColorSpace,
+            MutableInteractionSource interactionSource,
+            boolean enabled,
+            boolean readOnly,
+            boolean isError,
+            TextFieldValue value,
+            PaddingValuesImpl contentPadding,
+            ComposableLambdaImpl leadingIcon,
+            ComposableLambdaImpl trailingIcon,
+            Function1 onValueChange,
+            int changedFlags,
+            int changedFlags1,
+            int defaultsFlags
+    ) {
+        this.modifier = modifier;
+        this.horizontalPadding = horizontalPadding;
+        this.verticalPadding = verticalPadding;
+        this.border = border;
+        this.shape = shape;
+        this.textStyle = textStyle;
+        this.labelStyle = labelStyle;
+        this.placeholderStyle = placeholderStyle;
+        this.colors = colors;
+        this.keyboardOptions = keyboardOptions;
+        this.keyboardActions = keyboardActions;
+        this.textColorSpace = textColorSpace;
+        this.interactionSource = interactionSource;
+        this.enabled = enabled;
+        this.readOnly = readOnly;
+        this.isError = isError;
+        this.value = value;
+        this.contentPadding = contentPadding;
+        this.leadingIcon = leadingIcon;
+        this.trailingIcon = trailingIcon;
+        this.onValueChange = onValueChange;
+        this.changedFlags = changedFlags;
+        this.changedFlags1 = changedFlags1;
+        this.defaultsFlags = defaultsFlags;
+    }
+
+    /**
+     * Re-runs OsIconTextField with the stored values. The flag words come only from the fields,
+     * not from the second argument.
+     */
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        ((Number)object2).intValue();
+        OsTextFieldComponentsKt.OsIconTextField(
+                modifier,
+                horizontalPadding,
+                verticalPadding,
+                border,
+                shape,
+                textStyle,
+                labelStyle,
+                placeholderStyle,
+                colors,
+                keyboardOptions,
+                keyboardActions,
+                textColorSpace,
+                interactionSource,
+                enabled,
+                readOnly,
+                isError,
+                value,
+                contentPadding,
+                leadingIcon,
+                trailingIcon,
+                onValueChange,
+                (Composer)object,
+                (RecomposeScopeImplKt.a(changedFlags | 1)),
+                (RecomposeScopeImplKt.a(changedFlags1)),
+                (RecomposeScopeImplKt.a(defaultsFlags))
+        );
+
+        return Unit.INSTANCE;
+
+    }
+}

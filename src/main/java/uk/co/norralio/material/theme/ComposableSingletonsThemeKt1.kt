@@ -1,0 +1,10 @@
+package uk.co.norralio.material.theme
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Top-level val, so every caller shares one lambda instance across recompositions.
+ */
+internal val themeSampleContent: @Composable () -> Unit = {
+  ThemeSample()
+}

@@ -1,0 +1,25 @@
+package uk.co.norralio.material.theme
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.BottomNavigationItem
+import androidx.compose.runtime.Composable
+
+// Content of a BottomNavigation
+internal val bottomNavigationItems: @Composable RowScope.() -> Unit = {
+  BottomNavigationItem(
+    selected = true,
+    onClick = {},
+    icon = firstNavigationIcon,
+  )
+  BottomNavigationItem(
+    selected = false,
+    onClick = {},
+    icon = secondNavigationIcon,
+  )
+  BottomNavigationItem(
+    selected = false,
+    onClick = {},
+    icon = thirdNavigationIcon,
+    enabled = false,
+  )
+}

@@ -1,0 +1,167 @@
+package uk.co.norralio.material.theme;
+
+import TextFormatter.CommonHelpers;
+
+import androidx.compose.ui.unit.Dp;
+
+/**
+ * Spacing scale whose names carry their values: marginN holds N. Each field is the raw float of a
+ * Compose Dp, compared with Dp.b and printed with Dp.c.
+ */
+public final class OsMaterialDimens {
+	public final float margin0;
+	public final float margin1;
+	public final float margin2;
+	public final float margin4;
+	public final float margin6;
+	public final float margin8;
+	public final float margin10;
+	public final float margin12;
+	public final float margin14;
+	public final float margin16;
+	public final float margin18;
+	public final float margin20;
+	public final float margin22;
+	public final float margin24;
+	public final float margin28;
+	public final float margin30;
+	public final float margin32;
+	public final float margin36;
+	public final float margin40;
+	public final float margin42;
+	public final float margin48;
+	public final float margin50;
+	public final float margin56;
+	public final float margin60;
+	public final float margin64;
+	public final float margin80;
+	public final float margin96;
+	public final float margin100;
+	public final float margin108;
+	public final float margin128;
+	public final float margin160;
+	public final float margin192;
+	public final float margin224;
+	public final float margin256;
+
+	/**
+	 * The integer literals widen to float, so margin24 holds 24.0f. Steps are 2 apart from 2 to
+	 * 24, irregular between 24 and 128, and 32 apart from 128 to 256. A size not listed has no
+	 * field.
+	 */
+	public OsMaterialDimens() {
+		this.margin0 = 0;
+		this.margin1 = 1;
+		this.margin2 = 2;
+		this.margin4 = 4;
+		this.margin6 = 6;
+		this.margin8 = 8;
+		this.margin10 = 10;
+		this.margin12 = 12;
+		this.margin14 = 14;
+		this.margin16 = 16;
+		this.margin18 = 18;
+		this.margin20 = 20;
+		this.margin22 = 22;
+		this.margin24 = 24;
+		this.margin28 = 28;
+		this.margin30 = 30;
+		this.margin32 = 32;
+		this.margin36 = 36;
+		this.margin40 = 40;
+		this.margin42 = 42;
+		this.margin48 = 48;
+		this.margin50 = 50;
+		this.margin56 = 56;
+		this.margin60 = 60;
+		this.margin64 = 64;
+		this.margin80 = 80;
+		this.margin96 = 96;
+		this.margin100 = 100;
+		this.margin108 = 108;
+		this.margin128 = 128;
+		this.margin160 = 160;
+		this.margin192 = 192;
+		this.margin224 = 224;
+		this.margin256 = 256;
+	}
+
+	public final boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof OsMaterialDimens)) {
+			return false;
+		}
+		OsMaterialDimens osMaterialDimens = (OsMaterialDimens) obj;
+		// All 34 fields are compared, so two instances are equal only when the whole scale
+		// matches.
+		return Dp.b(this.margin0, osMaterialDimens.margin0) && Dp.b(this.margin1, osMaterialDimens.margin1) && Dp.b(this.margin2, osMaterialDimens.margin2) && Dp.b(this.margin4, osMaterialDimens.margin4) && Dp.b(this.margin6, osMaterialDimens.margin6) && Dp.b(this.margin8, osMaterialDimens.margin8) && Dp.b(this.margin10, osMaterialDimens.margin10) && Dp.b(this.margin12, osMaterialDimens.margin12) && Dp.b(this.margin14, osMaterialDimens.margin14) && Dp.b(this.margin16, osMaterialDimens.margin16) && Dp.b(this.margin18, osMaterialDimens.margin18) && Dp.b(this.margin20, osMaterialDimens.margin20) && Dp.b(this.margin22, osMaterialDimens.margin22) && Dp.b(this.margin24, osMaterialDimens.margin24) && Dp.b(this.margin28, osMaterialDimens.margin28) && Dp.b(this.margin30, osMaterialDimens.margin30) && Dp.b(this.margin32, osMaterialDimens.margin32) && Dp.b(this.margin36, osMaterialDimens.margin36) && Dp.b(this.margin40, osMaterialDimens.margin40) && Dp.b(this.margin42, osMaterialDimens.margin42) && Dp.b(this.margin48, osMaterialDimens.margin48) && Dp.b(this.margin50, osMaterialDimens.margin50) && Dp.b(this.margin56, osMaterialDimens.margin56) && Dp.b(this.margin60, osMaterialDimens.margin60) && Dp.b(this.margin64, osMaterialDimens.margin64) && Dp.b(this.margin80, osMaterialDimens.margin80) && Dp.b(this.margin96, osMaterialDimens.margin96) && Dp.b(this.margin100, osMaterialDimens.margin100) && Dp.b(this.margin108, osMaterialDimens.margin108) && Dp.b(this.margin128, osMaterialDimens.margin128) && Dp.b(this.margin160, osMaterialDimens.margin160) && Dp.b(this.margin192, osMaterialDimens.margin192) && Dp.b(this.margin224, osMaterialDimens.margin224) && Dp.b(this.margin256, osMaterialDimens.margin256);
+	}
+
+	public final int hashCode() {
+		// Running hash over the 34 fields in declaration order, with multiplier 31. margin0 is
+		// 0.0f and Float.hashCode(0.0f) is 0, so the seed is 0 and margin0 adds nothing.
+		int result = Float.hashCode(this.margin0) * 31;
+		result = CommonHelpers.hashFloat(this.margin1, result, 31);
+		result = CommonHelpers.hashFloat(this.margin2, result, 31);
+		result = CommonHelpers.hashFloat(this.margin4, result, 31);
+		result = CommonHelpers.hashFloat(this.margin6, result, 31);
+		result = CommonHelpers.hashFloat(this.margin8, result, 31);
+		result = CommonHelpers.hashFloat(this.margin10, result, 31);
+		result = CommonHelpers.hashFloat(this.margin12, result, 31);
+		result = CommonHelpers.hashFloat(this.margin14, result, 31);
+		result = CommonHelpers.hashFloat(this.margin16, result, 31);
+		result = CommonHelpers.hashFloat(this.margin18, result, 31);
+		result = CommonHelpers.hashFloat(this.margin20, result, 31);
+		result = CommonHelpers.hashFloat(this.margin22, result, 31);
+		result = CommonHelpers.hashFloat(this.margin24, result, 31);
+		result = CommonHelpers.hashFloat(this.margin28, result, 31);
+		result = CommonHelpers.hashFloat(this.margin30, result, 31);
+		result = CommonHelpers.hashFloat(this.margin32, result, 31);
+		result = CommonHelpers.hashFloat(this.margin36, result, 31);
+		result = CommonHelpers.hashFloat(this.margin40, result, 31);
+		result = CommonHelpers.hashFloat(this.margin42, result, 31);
+		result = CommonHelpers.hashFloat(this.margin48, result, 31);
+		result = CommonHelpers.hashFloat(this.margin50, result, 31);
+		result = CommonHelpers.hashFloat(this.margin56, result, 31);
+		result = CommonHelpers.hashFloat(this.margin60, result, 31);
+		result = CommonHelpers.hashFloat(this.margin64, result, 31);
+		// This step is written out: margin80's Float.hashCode is added to the running result, and
+		// the sum is multiplied by 31.
+		result = (Float.hashCode(this.margin80) + result) * 31;
+		result = CommonHelpers.hashFloat(this.margin96, result, 31);
+		result = CommonHelpers.hashFloat(this.margin100, result, 31);
+		result = CommonHelpers.hashFloat(this.margin108, result, 31);
+		result = CommonHelpers.hashFloat(this.margin128, result, 31);
+		result = CommonHelpers.hashFloat(this.margin160, result, 31);
+		result = CommonHelpers.hashFloat(this.margin192, result, 31);
+		result = CommonHelpers.hashFloat(this.margin224, result, 31);
+		// margin256 is added with no final multiply, so it shifts the result only by its own
+		// Float.hashCode.
+		return Float.hashCode(this.margin256) + result;
+	}
+
+	public final String toString() {
+		// Labels and values alternate across the calls. Each call's last label belongs to the
+		// value that opens the next call, so a new margin goes in as a label–value pair at one of
+		// those joins.
+		StringBuilder sb = CommonHelpers.newBuilder("OsMaterialDimens(margin0=", Dp.c(this.margin0), ", margin1=", Dp.c(this.margin1), ", margin2=");
+		CommonHelpers.appendFour(sb, Dp.c(this.margin2), ", margin4=", Dp.c(this.margin4), ", margin6=");
+		CommonHelpers.appendFour(sb, Dp.c(this.margin6), ", margin8=", Dp.c(this.margin8), ", margin10=");
+		CommonHelpers.appendFour(sb, Dp.c(this.margin10), ", margin12=", Dp.c(this.margin12), ", margin14=");
+		CommonHelpers.appendFour(sb, Dp.c(this.margin14), ", margin16=", Dp.c(this.margin16), ", margin18=");
+		CommonHelpers.appendFour(sb, Dp.c(this.margin18), ", margin20=", Dp.c(this.margin20), ", margin22=");
+		CommonHelpers.appendFour(sb, Dp.c(this.margin22), ", margin24=", Dp.c(this.margin24), ", margin28=");
+		CommonHelpers.appendFour(sb, Dp.c(this.margin28), ", margin30=", Dp.c(this.margin30), ", margin32=");
+		CommonHelpers.appendFour(sb, Dp.c(this.margin32), ", margin36=", Dp.c(this.margin36), ", margin40=");
+		CommonHelpers.appendFour(sb, Dp.c(this.margin40), ", margin42=", Dp.c(this.margin42), ", margin48=");
+		CommonHelpers.appendFour(sb, Dp.c(this.margin48), ", margin50=", Dp.c(this.margin50), ", margin56=");
+		CommonHelpers.appendFour(sb, Dp.c(this.margin56), ", margin60=", Dp.c(this.margin60), ", margin64=");
+		CommonHelpers.appendFour(sb, Dp.c(this.margin64), ", margin80=", Dp.c(this.margin80), ", margin96=");
+		CommonHelpers.appendFour(sb, Dp.c(this.margin96), ", margin100=", Dp.c(this.margin100), ", margin108=");
+		CommonHelpers.appendFour(sb, Dp.c(this.margin108), ", margin128=", Dp.c(this.margin128), ", margin160=");
+		CommonHelpers.appendFour(sb, Dp.c(this.margin160), ", margin192=", Dp.c(this.margin192), ", margin224=");
+		return androidx.compose.animation.b.p(sb, Dp.c(this.margin224), ", margin256=", Dp.c(this.margin256), ")");
+	}
+}

@@ -1,0 +1,38 @@
+/*
+ * Describes fixed retry settings: five retry attempts and a 60-second backoff for each of nine
+ * kinds of work, all reported through toString.
+ */
+package uk.co.norralio.route.config;
+
+import androidx.compose.animation.b;
+
+/**
+ * Retry settings whose values are all fixed.
+ */
+public final class BackoffConfiguration {
+	// No state of its own, so any two instances are equal
+	@Override
+	public final boolean equals(Object o) {
+		if (this == o) {
+			return true;
+		}
+		if (!(o instanceof BackoffConfiguration)) {
+			return false;
+		}
+		return true;
+	}
+
+	@Override
+	public final int hashCode() {
+		// Only constants feed the hash, the 5 and the nine 60 values listed in toString, so every
+		// instance gets the same hash, as equals requires.
+		int g = b.g(b.g(b.g(b.g(b.g(b.g(b.g(b.g(Integer.hashCode(5) * 31, 60L, 31), 60L, 31), 60L, 31), 60L, 31), 60L,
+				31), 60L, 31), 60L, 31), 60L, 31);
+		return Long.hashCode(60L) + g;
+	}
+
+	@Override
+	public final String toString() {
+		return "BackoffConfiguration(maximumRetryAttempts=5, synchronizeBackoffTimeInSeconds=60, bookmarkBackoffTimeInSeconds=60, removeBackoffTimeInSeconds=60, downloadBackoffTimeInSeconds=60, updateBackoffTimeInSeconds=60, ratingBackoffTimeInSeconds=60, uploadBackoffTimeInSeconds=60, importBackoffTimeInSeconds=60, reportBackoffTimeInSeconds=60)";
+	}
+}

@@ -1,0 +1,56 @@
+package uk.co.norralio.routesync.api
+
+import java.io.File
+import okhttp3.Headers
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import uk.co.norralio.routesync.model.VisibilityType
+
+/**
+ * Builds the multipart parts for a route upload; header maps are linked so headers keep the order
+ * written here.
+ */
+class RouteRequestDataProvider : PartProvider {
+
+    override fun provideVisibilityPart(visibilityType: VisibilityType): MultipartBody.Part {
+        // Visibility is sent as its numeric id in plain text, e.g. an id of 2 becomes "2".
+        val value = visibilityType.visibilityTypeId.toString()
+        val visibilityPartBodyHeaders =
+            linkedMapOf(
+                Pair(
+                    "Content-Disposition",
+                    "form-data; name=\"visibility\""
+                ),
+                Pair("Content-Transfer-Encoding", "binary")
+            )
+
+        val valueBodyPart = RequestBody.create(
+            MediaType.parse("text/plain; charset=UTF-8"),
+            value
+        )
+        return MultipartBody.Part.create(
+            Headers.of(visibilityPartBodyHeaders),
+            valueBodyPart
+        )
+    }
+
+    override fun provideGpxFilePart(file: File): MultipartBody.Part {
+        // The body streams from the file when the request is written, so the file must still exist
+        // until the upload is sent.
+        val requestFile = RequestBody.create(
+            MediaType.parse("application/octet-stream"),
+            file
+        )
+        val routeMessagePartBodyHeaders =
+            linkedMapOf(
+                Pair(
+                    "Content-Disposition",
+                    "form-data; name=\"route_message\"; filename=\"${file.name}\""
+                ),
+                Pair("Content-Transfer-Encoding", "binary")
+            )
+
+        return MultipartBody.Part.create(Headers.of(routeMessagePartBodyHeaders), requestFile)
+    }
+}

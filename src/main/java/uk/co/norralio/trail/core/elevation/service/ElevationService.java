@@ -1,0 +1,7 @@
+/*
+ * Declares the elevation service type that ElevationServiceImpl implements.
+ */
+package uk.co.norralio.trail.core.elevation.service;
+
+public interface ElevationService {
+}
