@@ -19,12 +19,12 @@ public final class ProxyCloser implements Runnable {
   public final void run() {
     switch (this.switching_field) {
       case 0:
-        this.$proxy.d();
+        this.$proxy.safeClose();
         return;
       default:
         SafeCloseImageReaderProxy safeCloseImageReaderProxy = this.$proxy;
         if (safeCloseImageReaderProxy != null) {
-            safeCloseImageReaderProxy.d();
+            safeCloseImageReaderProxy.safeClose();
             return;
         }
         return;

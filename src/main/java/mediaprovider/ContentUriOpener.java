@@ -3,7 +3,6 @@ package mediaprovider;
 import android.content.ContentResolver;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
-import android.provider.MediaStore;
 
 import java.io.FileNotFoundException;
 
@@ -14,6 +13,6 @@ public abstract class ContentUriOpener {
    */
   public static AssetFileDescriptor openAssetFileDescriptor(
       ContentResolver contentResolver, Uri uri) throws FileNotFoundException {
-    return MediaStore.openAssetFileDescriptor(contentResolver, uri, "r", null);
+    return contentResolver.openAssetFileDescriptor(uri, "r", null);
   }
 }

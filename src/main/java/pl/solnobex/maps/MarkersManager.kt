@@ -20,5 +20,5 @@ interface MarkersManager {
     var onMarkerClickListener: ((Marker) -> Unit)?
     var onMarkerLongClickListener: ((Marker) -> Unit)?
     var regularMarkerHandle: LayerHandle?
-    var selectedMarkerHandle: LayerHandle
+    var selectedMarkerHandle: LayerHandle?
 }

@@ -17,7 +17,7 @@ import com.mapbox.mapboxsdk.plugins.annotation.SymbolOptions
 
 import pl.solnobex.maps.MarkersManager
 import pl.solnobex.maps.extensions.toBitmap
-import pl.solnobex.maps.extensions.toLatLng
+import pl.solnobex.maps.model.toLatLng
 import pl.solnobex.maps.mapbox.layer.LayerManager
 import pl.solnobex.maps.marker.BitmapMarkerIcon
 import pl.solnobex.maps.marker.DrawableMarkerIcon

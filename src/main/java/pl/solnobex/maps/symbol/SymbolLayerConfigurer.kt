@@ -10,7 +10,7 @@ internal class SymbolLayerConfigurer(private val style: SymbolStyle) :
     (SymbolLayerDsl) -> Unit {
 
     override fun invoke(layer: SymbolLayerDsl) {
-        style.text?.let { text -> layer.textField(text) }
+        style.textField?.let { text -> layer.textField(text) }
         style.textColor?.let { color -> layer.textColor(color.toInt()) }
         style.textSize?.let { size -> layer.textSize(size.toDouble()) }
         style.textKeepUpright?.let { upright -> layer.textKeepUpright(upright) }
@@ -18,7 +18,7 @@ internal class SymbolLayerConfigurer(private val style: SymbolStyle) :
         style.textHaloWidth?.let { width -> layer.textHaloWidth(width.toDouble()) }
         style.symbolSpacing?.let { spacing -> layer.symbolSpacing(spacing.toDouble()) }
         // Only the Line placement is translated, to the Mapbox placement of the same name.
-        style.placement?.let { placement ->
+        style.symbolPlacement?.let { placement ->
             when (placement) {
                 is SymbolPlacement.Line -> layer.symbolPlacement(
                     com.mapbox.maps.extension.style.layers.properties.generated.SymbolPlacement.LINE

@@ -106,6 +106,12 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int activity_horse_riding = 2131234561;
+        public static int activity_off_road_cycling = 2131234562;
+        public static int activity_paddling = 2131234563;
+        public static int activity_road_cycling = 2131234564;
+        public static int activity_running = 2131234565;
+        public static int activity_walking = 2131234566;
         public static int activity_horse_riding_small = 2131230841;
         public static int activity_off_road_cycling_small = 2131230842;
         public static int activity_other_icon = 2131230843;
@@ -253,6 +259,13 @@ public final class R {
     }
 
     public static final class string {
+        public static int speed_preferences_horse_ride = 2131889921;
+        public static int speed_preferences_off_road_cycling = 2131889922;
+        public static int speed_preferences_on_road_cycling = 2131889923;
+        public static int speed_preferences_other = 2131889924;
+        public static int speed_preferences_paddle = 2131889925;
+        public static int speed_preferences_running = 2131889926;
+        public static int speed_preferences_walking = 2131889927;
         public static int activity_filter_all = 2131886175;
         public static int activity_filter_hiking = 2131886176;
         public static int activity_filter_horse_riding = 2131886177;

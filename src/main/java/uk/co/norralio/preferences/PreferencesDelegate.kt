@@ -9,7 +9,7 @@ class PreferencesDelegate<T> constructor(private val preferences: Preferences, p
     // instead.
     when (value) {
       is String -> preferences.setString(key, value)
-      is Int -> preferences.setInt(value, key)
+      is Int -> preferences.setInt(key, value)
       is Boolean -> preferences.setBoolean(key, value)
       is Long -> preferences.setLong(key, value)
       is Float -> preferences.setFloat(key, value)

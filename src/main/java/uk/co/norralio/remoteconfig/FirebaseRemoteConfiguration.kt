@@ -14,10 +14,10 @@ internal class FirebaseRemoteConfiguration constructor(
   private val remoteConfig: FirebaseRemoteConfig,
 ) : RemoteConfiguration {
 
-  override suspend fun getRemoteValues(configItems: Set<RemoteKey>): Set<RemoteValue> {
+  override suspend fun getValues(keys: Set<RemoteKey>): List<RemoteValue> {
     // Suspends until the fetch listener fires, which resumes the coroutine exactly once with
     // either the values or an exception.
-    return suspendCoroutine { continuation: Continuation<Set<RemoteValue>> ->
+    return suspendCoroutine { continuation: Continuation<List<RemoteValue>> ->
       // Activates previously fetched values; the fetch below is not activated here
       remoteConfig.activate()
       remoteConfig.fetch()
@@ -25,19 +25,19 @@ internal class FirebaseRemoteConfiguration constructor(
           if (task.isSuccessful) {
             // The getters read the active config, so values from this fetch appear only after a
             // later activate() call.
-            val remoteValues = configItems.map { remote ->
+            val remoteValues = keys.map { remote ->
               when (remote) {
-                is RemoteKey.BooleanKey -> RemoteValue.BooleanValue(remote.name(), remoteConfig.getBoolean(remote.name()))
-                is RemoteKey.LongKey -> RemoteValue.LongValue(remote.name(), remoteConfig.getLong(remote.name()))
-                is RemoteKey.DoubleKey -> RemoteValue.DoubleValue(remoteConfig.getDouble(remote.name()), remote.name())
-                is RemoteKey.StringKey -> RemoteValue.StringValue(remote.name(), remoteConfig.getString(remote.name()))
-                is RemoteKey.JsonKey -> RemoteValue.JsonValue(remote.name(), remoteConfig.getString(remote.name()))
+                is RemoteKey.BooleanKey -> RemoteValue.BooleanValue(remote.key, remoteConfig.getBoolean(remote.key))
+                is RemoteKey.LongKey -> RemoteValue.LongValue(remote.key, remoteConfig.getLong(remote.key))
+                is RemoteKey.DoubleKey -> RemoteValue.DoubleValue(remote.key, remoteConfig.getDouble(remote.key))
+                is RemoteKey.StringKey -> RemoteValue.StringValue(remote.key, remoteConfig.getString(remote.key))
+                is RemoteKey.JsonKey -> RemoteValue.JsonValue(remote.key, remoteConfig.getString(remote.key))
               }
-            }.toSet()
-            Timber.a("Firebase remote config fetched successfully! remote entities = $remoteValues!")
+            }
+            Timber.d("Firebase remote config fetched successfully! remote entities = $remoteValues!")
             continuation.resume(remoteValues)
           } else {
-            Timber.b("Failed to fetch Firebase remote config!")
+            Timber.e("Failed to fetch Firebase remote config!")
             // The failure cause from the task is not attached to the exception.
             continuation.resumeWithException(RemoteConfigException())
           }

@@ -31,7 +31,7 @@ enum class SkuType(internal val value: String) : Parcelable {
     }
 
     class Creator : Parcelable.Creator<SkuType> {
-        override fun createFromParcel(parcel: Parcel): SkuType = valueOf(parcel.readString())
+        override fun createFromParcel(parcel: Parcel): SkuType = valueOf(parcel.readString()!!)
         override fun newArray(size: Int): Array<SkuType?> = arrayOfNulls(size)
     }
 }

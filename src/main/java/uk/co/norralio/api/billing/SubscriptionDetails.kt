@@ -62,23 +62,23 @@ data class SubscriptionDetails(
          */
         override fun createFromParcel(parcel: Parcel): SubscriptionDetails =
             SubscriptionDetails(
-                description = parcel.readString(),
-                freeTrialPeriod = parcel.readString(),
-                iconUrl = parcel.readString(),
-                introductoryPrice = parcel.readString(),
+                description = parcel.readString()!!,
+                freeTrialPeriod = parcel.readString()!!,
+                iconUrl = parcel.readString()!!,
+                introductoryPrice = parcel.readString()!!,
                 introductoryPriceAmountMicros = parcel.readLong(),
                 introductoryPriceCycles = parcel.readInt(),
-                introductoryPricePeriod = parcel.readString(),
-                originalJson = parcel.readString(),
-                originalPrice = parcel.readString(),
+                introductoryPricePeriod = parcel.readString()!!,
+                originalJson = parcel.readString()!!,
+                originalPrice = parcel.readString()!!,
                 originalPriceAmountMicros = parcel.readLong(),
-                price = parcel.readString(),
+                price = parcel.readString()!!,
                 priceAmountMicros = parcel.readLong(),
-                priceCurrencyCode = parcel.readString(),
-                sku = parcel.readString(),
-                subscriptionPeriod = parcel.readString(),
-                title = parcel.readString(),
-                type = SkuType.valueOf(parcel.readString())
+                priceCurrencyCode = parcel.readString()!!,
+                sku = parcel.readString()!!,
+                subscriptionPeriod = parcel.readString()!!,
+                title = parcel.readString()!!,
+                type = SkuType.valueOf(parcel.readString()!!)
             )
 
         override fun newArray(size: Int): Array<SubscriptionDetails?> = arrayOfNulls(size)

@@ -7,7 +7,7 @@ package uk.co.norralio.authenticator.login
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-internal data class LoginResponse(
+data class LoginResponse(
     @SerializedName("accessToken")
     val accessToken: String,
 

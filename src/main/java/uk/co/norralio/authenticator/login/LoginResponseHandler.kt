@@ -22,7 +22,7 @@ internal class LoginResponseHandler(
 
     override fun handleNotFoundError(body: ResponseBody?): LoginException.EmailNotFoundException {
         // If the body is null, the exception is created with a null message.
-        return LoginException.EmailNotFoundException(body?.g())
+        return LoginException.EmailNotFoundException(body?.string())
     }
 
     override fun handleBadRequestError(error: ErrorResponse): Throwable {

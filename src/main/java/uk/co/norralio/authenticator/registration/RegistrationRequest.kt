@@ -7,16 +7,15 @@ package uk.co.norralio.authenticator.registration
 import com.google.gson.annotations.SerializedName
 
 /**
- * Only country and emailVerificationToken may be null; every other field must be supplied.
- * detailsOffers is a non-null Boolean, so it always has a value.
+ * Every field must be supplied; dob and causeCode (a referral code) may be empty strings.
  */
 data class RegistrationRequest(@SerializedName("email") val email: String,
                                @SerializedName("firstName") val firstName: String,
                                @SerializedName("lastName") val lastName: String,
                                @SerializedName("password") val password: String,
-                               @SerializedName("country") val country: String?,
-                               @SerializedName("sourceApp") val sourceApp: String,
-                               @SerializedName("detailsOffers") val detailsOffers: Boolean,
-                               @SerializedName("objectId") val objectId: String,
-                               @SerializedName("emailVerificationToken") val emailVerificationToken: String?) {
+                               @SerializedName("confirmPassword") val confirmPassword: String,
+                               @SerializedName("countryCode") val countryCode: String,
+                               @SerializedName("termsAccepted") val termsAccepted: Boolean,
+                               @SerializedName("dob") val dob: String,
+                               @SerializedName("causeCode") val causeCode: String) {
 }

@@ -9,7 +9,7 @@ import uk.co.norralio.authenticator.CommonApiException
 import uk.co.norralio.authenticator.networking.BaseResponseHandler
 import uk.co.norralio.authenticator.networking.ErrorResponse
 
-class RegistrationResponseHandler(gson: Gson) : BaseResponseHandler(gson) {
+internal class RegistrationResponseHandler(gson: Gson) : BaseResponseHandler(gson) {
     companion object {
         const val VALIDATION_ERROR = "CP-002"
         const val IDENTITY_SERVICE_UNAVAILABLE = "CP-001"

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import uk.co.norralio.authenticator.networking.BaseResponseHandler
 import uk.co.norralio.authenticator.networking.ErrorResponse
 
-class TokenResponseHandler(gson: Gson) : BaseResponseHandler(gson) {
+internal class TokenResponseHandler(gson: Gson) : BaseResponseHandler(gson) {
     override fun handleBadRequestError(error: ErrorResponse): Throwable {
         return TokenException.CannotRefreshTokenException(error.message)
     }

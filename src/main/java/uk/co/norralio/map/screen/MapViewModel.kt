@@ -19,7 +19,7 @@ import pl.solnobex.maps.model.MapStyleLoadMode
 import uk.co.norralio.map.asLiveData
 import uk.co.norralio.map.compose.contract.MapEvent
 import uk.co.norralio.map.di.event.IoDispatcher
-import uk.co.norralio.map.di.event.StyleEvent
+import uk.co.norralio.model.event.StyleEvent
 import uk.co.norralio.map.extension.isCustomBearing
 import uk.co.norralio.map.extension.toCamera
 import uk.co.norralio.map.extension.toCameraPosition

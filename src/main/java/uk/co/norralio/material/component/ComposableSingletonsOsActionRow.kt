@@ -15,8 +15,10 @@ import androidx.compose.material.icons.outlined.Lock
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import uk.co.norralio.material.theme.OsMaterialTheme
@@ -55,22 +57,22 @@ private val loremLambda: @Composable () -> Unit = {
 
 private val directionsLambda: @Composable () -> Unit = {
     Row(
-        horizontalArrangement = Arrangement.spacedBy(OsMaterialTheme.spacing.small),
+        horizontalArrangement = Arrangement.spacedBy(OsMaterialTheme.getSpacings(currentComposer).spacing2.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // A null description makes the icon decorative for accessibility. The text beside it
         // carries the meaning.
-        Icon(Icons.Filled.Star, contentDescription = null, tint = OsMaterialTheme.colors.highlight.icon)
+        Icon(Icons.Filled.Star, contentDescription = null, tint = Color(OsMaterialTheme.getColors(currentComposer).accent.accent.toULong()))
         Text("Directions to start")
     }
 }
 
 private val logOutLambda: @Composable () -> Unit = {
-    Text("Log out", color = OsMaterialTheme.colors.highlight.text)
+    Text("Log out", color = Color(OsMaterialTheme.getColors(currentComposer).accent.destructive.toULong()))
 }
 
 private val proAnnualLambda: @Composable RowScope.() -> Unit = {
-    Text("Pro Annual", color = OsMaterialTheme.colors.content.secondary)
+    Text("Pro Annual", color = Color(OsMaterialTheme.getColors(currentComposer).text.secondary.toULong()))
 }
 
 private val subscriptionLambda: @Composable () -> Unit = {
@@ -91,7 +93,7 @@ private val kilometresLambda: @Composable () -> Unit = {
 
 private val privateLambda: @Composable () -> Unit = {
     Row(
-        horizontalArrangement = Arrangement.spacedBy(OsMaterialTheme.spacing.small),
+        horizontalArrangement = Arrangement.spacedBy(OsMaterialTheme.getSpacings(currentComposer).spacing2.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Lock icon inside a round badge
@@ -99,17 +101,17 @@ private val privateLambda: @Composable () -> Unit = {
             modifier = Modifier
                 .padding(6.dp)
                 .aspectRatio(1f)
-                .background(OsMaterialTheme.colors.button.container, CircleShape),
+                .background(Color(OsMaterialTheme.getColors(currentComposer).button.primary.toULong()), CircleShape),
             contentAlignment = Alignment.Center,
         ) {
             // The icon has no description, because "Private" and its caption already say what the
             // lock means.
-            Icon(Icons.Outlined.Lock, contentDescription = null, tint = OsMaterialTheme.colors.buttonContent.primary)
+            Icon(Icons.Outlined.Lock, contentDescription = null, tint = Color(OsMaterialTheme.getColors(currentComposer).background.page.toULong()))
         }
         // The title and caption stack beside the badge.
         Column {
-            Text("Private", fontWeight = FontWeight.Bold, style = OsMaterialTheme.typography.text.title)
-            Text("Only you can see this route", style = OsMaterialTheme.typography.text.caption)
+            Text("Private", fontWeight = FontWeight.Bold, style = OsMaterialTheme.getTypography(currentComposer).textTypography.title)
+            Text("Only you can see this route", style = OsMaterialTheme.getTypography(currentComposer).textTypography.caption)
         }
     }
 }

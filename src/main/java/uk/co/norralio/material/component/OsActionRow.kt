@@ -13,20 +13,22 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.RadioButtonDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Dp
-import uk.co.norralio.material.switch_.SwitchComponents
+import androidx.compose.ui.unit.dp
+import uk.co.norralio.material.switch_.SwitchComponentsKt
 import uk.co.norralio.material.theme.OsMaterialTheme
 import uk.co.norralio.cyrilor.R
 
 @Composable
 fun OsActionArrowRow(
     modifier: Modifier = Modifier,
-    tint: Color = OsMaterialTheme.colors.icons.tertiary,
+    tint: Color = Color(OsMaterialTheme.getColors(currentComposer).icon.tertiary.toULong()),
     spacing: Dp = OsActionRowDefaults.spacing(),
     colors: ActionRowColors = ActionRowDefaults.colors(),
     padding: PaddingValues = ActionRowDefaults.padding(),
@@ -79,9 +81,9 @@ fun OsActionCheckBoxRow(
                 checked = checked,
                 onCheckedChange = onCheckedChange,
                 colors = CheckboxDefaults.colors(
-                    checkedColor = OsMaterialTheme.colors.accent.accent,
-                    uncheckedColor = OsMaterialTheme.colors.icons.tertiary,
-                    checkmarkColor = OsMaterialTheme.colors.backgrounds.page
+                    checkedColor = Color(OsMaterialTheme.getColors(currentComposer).accent.accent.toULong()),
+                    uncheckedColor = Color(OsMaterialTheme.getColors(currentComposer).icon.tertiary.toULong()),
+                    checkmarkColor = Color(OsMaterialTheme.getColors(currentComposer).background.page.toULong())
                 )
             )
         },
@@ -116,8 +118,8 @@ fun OsActionRadioRow(
                 selected = selected,
                 onClick = onClick,
                 colors = RadioButtonDefaults.colors(
-                    selectedColor = OsMaterialTheme.colors.accent.accent,
-                    unselectedColor = OsMaterialTheme.colors.icons.tertiary
+                    selectedColor = Color(OsMaterialTheme.getColors(currentComposer).accent.accent.toULong()),
+                    unselectedColor = Color(OsMaterialTheme.getColors(currentComposer).icon.tertiary.toULong())
                 )
             )
         },
@@ -147,7 +149,7 @@ fun OsActionRow(
         actions = {
             Row(
                 verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.spacedBy(OsMaterialTheme.spacings.medium)
+                horizontalArrangement = Arrangement.spacedBy(OsMaterialTheme.getSpacings(currentComposer).spacing4.dp)
             ) {
                 // Actions are laid out side by side and centred vertically against the row
                 // content.
@@ -179,7 +181,7 @@ fun OsActionSwitchRow(
         spacing = spacing,
         actions = {
             switchIcon()
-            SwitchComponents(checked = enabled, onCheckedChange = onCheckedChange)
+            SwitchComponentsKt.SwitchComponents(Modifier, true, null, enabled, onCheckedChange, currentComposer, 0, 1)
         },
         content = content
     )

@@ -16,6 +16,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -230,8 +231,8 @@ fun OsMaterialToolbarSurface(
 @Composable
 fun OsMaterialToolbarVectorIconButton(
     modifier: Modifier = Modifier,
-    size: Dp = OsMaterialTheme.dimensions().iconButtonSize,
-    verticalPadding: Dp = OsMaterialTheme.dimensions().iconVerticalPadding,
+    size: Dp = OsMaterialTheme.getDimens(currentComposer).margin48.dp,
+    verticalPadding: Dp = OsMaterialTheme.getDimens(currentComposer).margin12.dp,
     imageVector: ImageVector,
     contentDescription: String?,
     onClicked: () -> Unit,
@@ -253,24 +254,26 @@ fun OsMaterialToolbarVectorIconButton(
 @Composable
 fun OsMaterialToolbarPainterIconButton(
     modifier: Modifier = Modifier,
-    size: Dp = OsMaterialTheme.dimensions().iconButtonSize,
-    verticalPadding: Dp = OsMaterialTheme.dimensions().iconVerticalPadding,
+    size: Dp = OsMaterialTheme.getDimens(currentComposer).margin48.dp,
+    verticalPadding: Dp = OsMaterialTheme.getDimens(currentComposer).margin12.dp,
     enabled: Boolean = true,
+    tint: Color = LocalContentColor.current,
     painter: Painter,
     contentDescription: String?,
-    onClicked: () -> Unit,
+    onClick: () -> Unit,
 ) {
     // Same sizing as the vector variant. A disabled button ignores clicks and shows the disabled
     // tint.
     IconButton(
         modifier = modifier.size(size),
         enabled = enabled,
-        onClick = onClicked,
+        onClick = onClick,
     ) {
         Icon(
             modifier = Modifier.padding(vertical = verticalPadding),
             painter = painter,
             contentDescription = contentDescription,
+            tint = tint,
         )
     }
 }

@@ -1,6 +1,8 @@
 package uk.co.norralio.material.component
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import uk.co.norralio.material.theme.OsMaterialTheme
@@ -13,7 +15,7 @@ import uk.co.norralio.cyrilor.R
 @Composable
 internal fun OsMaterialToolbarBackIconOnly(onNavigationClick: () -> Unit) =
     OsMaterialToolbarPainterIconButton(
-        tint = OsMaterialTheme.colors.backButtonIconColor,
+        tint = Color(OsMaterialTheme.getColors(currentComposer).accent.accent.toULong()),
         painter = painterResource(id = R.drawable.ic_chevron_left),
         contentDescription = stringResource(id = R.string.toolbar_back_arrow_description),
         onClick = onNavigationClick,

@@ -9,6 +9,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -18,7 +19,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import uk.co.norralio.material.theme.OsMaterialTheme
-import uk.co.norralio.material.theme.Theme
 
 @Composable
 fun OsMaterialToolbarButton(
@@ -26,13 +26,13 @@ fun OsMaterialToolbarButton(
     painter: Painter,
     colors: ButtonColors =
         ButtonDefaults.buttonColors(
-            containerColor = OsMaterialTheme.colors.toolbar.buttonContainer,
-            contentColor = OsMaterialTheme.colors.content.toolbarButton
+            containerColor = Color(OsMaterialTheme.getColors(currentComposer).background.surface.toULong()),
+            contentColor = Color(OsMaterialTheme.getColors(currentComposer).icon.primary.toULong())
         ),
-    padding: Dp = OsMaterialTheme.dimensions.toolbarButtonElevation,
-    buttonSize: Dp = OsMaterialTheme.dimensions.toolbarButtonSize,
-    shape: Shape = OsMaterialTheme.shapes.toolbarButton,
-    iconSize: Dp = OsMaterialTheme.dimensions.toolbarIconSize,
+    padding: Dp = OsMaterialTheme.getDimens(currentComposer).margin2.dp,
+    buttonSize: Dp = OsMaterialTheme.getDimens(currentComposer).margin40.dp,
+    shape: Shape = OsMaterialTheme.getShapes(currentComposer).large,
+    iconSize: Dp = OsMaterialTheme.getDimens(currentComposer).margin24.dp,
     tint: Color = LocalContentColor.current,
     contentPadding: PaddingValues = PaddingValues(0.dp),
     contentDescription: String? = null,
@@ -83,6 +83,6 @@ fun OsMaterialToolbarButton(
 )
 internal fun OsMaterialToolbarButtonPreview() {
 
-    Theme {
+    OsMaterialTheme {
     }
 }

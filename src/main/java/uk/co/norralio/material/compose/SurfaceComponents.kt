@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -14,6 +15,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import uk.co.norralio.material.theme.OsMaterialTheme
 import uk.co.norralio.cyrilor.R
 
@@ -21,7 +23,7 @@ import uk.co.norralio.cyrilor.R
 @Composable
 fun OsSurface(
     modifier: Modifier = Modifier,
-    color: Color = OsMaterialTheme.colors.background.surface,
+    color: Color = Color(OsMaterialTheme.getColors(currentComposer).background.surface.toULong()),
     elevation: Dp = dimensionResource(R.dimen.default_elevation),
     shape: Shape = RectangleShape,
     content: @Composable () -> Unit = emptySurfaceContent,
@@ -42,10 +44,10 @@ fun OsSurface(
 fun OsTitledSurface(
     title: String,
     modifier: Modifier = Modifier,
-    color: Color = OsMaterialTheme.colors.background.surface,
+    color: Color = Color(OsMaterialTheme.getColors(currentComposer).background.surface.toULong()),
     elevation: Dp = dimensionResource(R.dimen.default_elevation),
-    titlePadding: PaddingValues = PaddingValues(bottom = OsMaterialTheme.spacing.small),
-    padding: PaddingValues = PaddingValues(OsMaterialTheme.spacing.medium),
+    titlePadding: PaddingValues = PaddingValues(bottom = OsMaterialTheme.getSpacings(currentComposer).spacing2.dp),
+    padding: PaddingValues = PaddingValues(OsMaterialTheme.getSpacings(currentComposer).spacing4.dp),
     content: @Composable ColumnScope.() -> Unit,
 ) {
     // Shape is not forwarded, so titled surfaces always use the rectangle default.
@@ -56,9 +58,9 @@ fun OsTitledSurface(
             Text(
                 text = title,
                 modifier = Modifier.padding(titlePadding),
-                color = OsMaterialTheme.colors.text.primary,
+                color = Color(OsMaterialTheme.getColors(currentComposer).text.primary.toULong()),
                 fontWeight = FontWeight.Bold,
-                style = OsMaterialTheme.typography.title.large,
+                style = OsMaterialTheme.getTypography(currentComposer).textTypography.title,
             )
             // Runs in the column scope, so content stacks beneath the title.
             content()

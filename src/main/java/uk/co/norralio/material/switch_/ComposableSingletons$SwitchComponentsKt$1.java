@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Shared content lambda that emits nothing. Every path returns Unit, so it serves as the empty
  * body of the handle surface.
  */
-final class ComposableSingletons$SwitchComponentsKt$1 implements Function2<Composer, Integer, Unit> {
+final class ComposableSingletons$SwitchComponentsKt$1 implements Function2 {
 
 	public static final ComposableSingletons$SwitchComponentsKt$1 INSTANCE = new ComposableSingletons$SwitchComponentsKt$1();
 
@@ -22,8 +22,8 @@ final class ComposableSingletons$SwitchComponentsKt$1 implements Function2<Compo
 		Composer composer2 = (Composer) composer;
 		if ((((Number) changed).intValue() & 3) == 2) {
 			GapComposer gapComposer = (GapComposer) composer2;
-			if (gapComposer.D()) {
-				gapComposer.V();
+			if (gapComposer.getSkipping()) {
+				gapComposer.skipToGroupEnd();
 				return Unit.INSTANCE;
 			}
 		}

@@ -12,10 +12,8 @@ public abstract class ComposableSingletons$SwitchComponentsKt {
 
     static {
         ComposableSingletons$SwitchComponentsKt$1 emptyContentLambda = ComposableSingletons$SwitchComponentsKt$1.INSTANCE;
-        emptyContent = new ComposableLambdaImpl(emptyContentLambda, false, -1894066652);
+        emptyContent = new ComposableLambdaImpl(-1894066652, false, emptyContentLambda);
         ComposableSingletons$SwitchComponentsKt$lambda$1225430665$1 handleLambdaFn = ComposableSingletons$SwitchComponentsKt$lambda$1225430665$1.INSTANCE;
-        handleLambda = new ComposableLambdaImpl(handleLambdaFn, false, 1225430665);
-        ComposableSingletons$SwitchComponentsKt$lambda$1485601011$1 lambdaFn3 = ComposableSingletons$SwitchComponentsKt$lambda$1485601011$1.INSTANCE;
-        new ComposableLambdaImpl(lambdaFn3, false, 1485601011);
+        handleLambda = new ComposableLambdaImpl(1225430665, false, handleLambdaFn);
     }
 }

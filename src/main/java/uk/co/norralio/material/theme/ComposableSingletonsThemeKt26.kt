@@ -3,7 +3,6 @@ package uk.co.norralio.material.theme
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.ButtonKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -16,8 +15,8 @@ internal class ComposableSingletonsThemeKt26 : Lambda<Unit>(3), Function3<RowSco
      */
     public override fun invoke(row: RowScope, composer: Composer, i: Int) {
         // Skip the group when nothing changed and the composer allows skipping
-        if ((i and 0x51) == 16 && (composer as ComposerImpl).z()) {
-            composer.Q()
+        if ((i and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             ButtonKt.a(ComposableSingletonsThemeKtLambda32_1_1.INSTANCE, null, false, null, null, null, null, null, null, ComposableSingletonsThemeKt.firstButtonContent, composer, 805306374, 510)
             ButtonKt.b(ComposableSingletonsThemeKtLambda32_1_2.INSTANCE, null, null, null, null, ComposableSingletonsThemeKt.secondButtonContent, composer, 805306374, 510)

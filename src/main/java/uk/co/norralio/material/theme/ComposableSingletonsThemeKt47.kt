@@ -3,7 +3,6 @@ package uk.co.norralio.material.theme
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.TextFieldKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 
 // Row with a normal text field and one in the error state, sharing the width equally
@@ -11,12 +10,12 @@ val textFieldRow: (RowScope, Composer, Int) -> Unit = { scope, composer, changed
     var dirty = changed
     // Marks whether the scope changed when the caller did not report it
     if ((changed and 0xe) == 0) {
-        // Example: changed 16 gives dirty 18 when f(scope) is false, 20 when true.
-        dirty = changed or (if ((composer as ComposerImpl).f(scope)) 4 else 2)
+        // Example: changed 16 gives dirty 18 when changed(scope) is false, 20 when true.
+        dirty = changed or (if (composer.changed(scope)) 4 else 2)
     }
-    if ((dirty and 0x5b) == 18 && (composer as ComposerImpl).z()) {
+    if ((dirty and 0x5b) == 18 && composer.skipping) {
         // Needs bits 1 and 4 set and bits 0, 3, 6 clear; dirty 20 masks to 16 and so renders.
-        composer.Q()
+        composer.skipToGroupEnd()
     } else {
         // Both fields take weight 1 with fill, so each gets half the row width.
         val modifier = with(scope) { Modifier.weight(1.0f, true) }

@@ -31,7 +31,7 @@ public final class OsMaterialAccentColors {
 			return false;
 		}
 		OsMaterialAccentColors osMaterialAccentColors = (OsMaterialAccentColors) obj;
-		return Color.c(this.accent, osMaterialAccentColors.accent) && Color.c(this.secondary, osMaterialAccentColors.secondary) && Color.c(this.destructive, osMaterialAccentColors.destructive) && Color.c(this.success, osMaterialAccentColors.success) && Color.c(this.userPin, osMaterialAccentColors.userPin);
+		return this.accent == osMaterialAccentColors.accent && this.secondary == osMaterialAccentColors.secondary && this.destructive == osMaterialAccentColors.destructive && this.success == osMaterialAccentColors.success && this.userPin == osMaterialAccentColors.userPin;
 	}
 
 	/**
@@ -39,13 +39,12 @@ public final class OsMaterialAccentColors {
 	 * step passing 31. userPin is added last, with no multiply.
 	 */
 	public final int hashCode() {
-		int i = Color.k;
-		return Long.hashCode(this.userPin) + androidx.compose.animation.b.g(androidx.compose.animation.b.g(androidx.compose.animation.b.g(Long.hashCode(this.accent) * 31, this.secondary, 31), this.destructive, 31), this.success, 31);
+		return Long.hashCode(this.userPin) + CommonHelpers.hashLong(CommonHelpers.hashLong(CommonHelpers.hashLong(Long.hashCode(this.accent) * 31, this.secondary, 31), this.destructive, 31), this.success, 31);
 	}
 
 	public final String toString() {
-		StringBuilder sb = CommonHelpers.newBuilder("OsMaterialAccentColors(accent=", Color.i(this.accent), ", secondary=", Color.i(this.secondary), ", destructive=");
-		CommonHelpers.appendFour(sb, Color.i(this.destructive), ", success=", Color.i(this.success), ", userPin=");
-		return CommonHelpers.appendAndBuild(Color.i(this.userPin), ")", sb);
+		StringBuilder sb = CommonHelpers.newBuilder("OsMaterialAccentColors(accent=", Long.toHexString(this.accent), ", secondary=", Long.toHexString(this.secondary), ", destructive=");
+		CommonHelpers.appendFour(sb, Long.toHexString(this.destructive), ", success=", Long.toHexString(this.success), ", userPin=");
+		return CommonHelpers.appendAndBuild(Long.toHexString(this.userPin), ")", sb);
 	}
 }

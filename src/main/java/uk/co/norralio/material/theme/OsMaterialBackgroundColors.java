@@ -30,17 +30,16 @@ public final class OsMaterialBackgroundColors {
 			return false;
 		}
 		OsMaterialBackgroundColors osMaterialBackgroundColors = (OsMaterialBackgroundColors) obj;
-		return Color.c(this.page, osMaterialBackgroundColors.page) && Color.c(this.content, osMaterialBackgroundColors.content) && Color.c(this.surface, osMaterialBackgroundColors.surface) && Color.c(this.accent, osMaterialBackgroundColors.accent);
+		return this.page == osMaterialBackgroundColors.page && this.content == osMaterialBackgroundColors.content && this.surface == osMaterialBackgroundColors.surface && this.accent == osMaterialBackgroundColors.accent;
 	}
 
 	public final int hashCode() {
-		int i = Color.k;
 		// accent is added last, outside the chain that starts from page times 31.
-		return Long.hashCode(this.accent) + androidx.compose.animation.b.g(androidx.compose.animation.b.g(Long.hashCode(this.page) * 31, this.content, 31), this.surface, 31);
+		return Long.hashCode(this.accent) + CommonHelpers.hashLong(CommonHelpers.hashLong(Long.hashCode(this.page) * 31, this.content, 31), this.surface, 31);
 	}
 
 	public final String toString() {
-		StringBuilder sb = CommonHelpers.newBuilder("OsMaterialBackgroundColors(page=", Color.i(this.page), ", content=", Color.i(this.content), ", surface=");
-		return androidx.compose.animation.b.p(sb, Color.i(this.surface), ", accent=", Color.i(this.accent), ")");
+		StringBuilder sb = CommonHelpers.newBuilder("OsMaterialBackgroundColors(page=", Long.toHexString(this.page), ", content=", Long.toHexString(this.content), ", surface=");
+		return CommonHelpers.appendFour(sb, Long.toHexString(this.surface), ", accent=", Long.toHexString(this.accent), ")").toString();
 	}
 }

@@ -3,6 +3,7 @@ package uk.co.norralio.material.theme;
 import TextFormatter.CommonHelpers;
 
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Nine button colours in packed long form: a base, hover and disabled shade for each of primary,
@@ -32,11 +33,11 @@ public final class OsMaterialButtonColors {
 	}
 
 	/**
-	 * Every slot gets the same Color.j value, so any two instances built here are equal and hash
+	 * Every slot gets the same ColorKt.UnspecifiedColor value, so any two instances built here are equal and hash
 	 * alike.
 	 */
 	public OsMaterialButtonColors() {
-		this(Color.j, Color.j, Color.j, Color.j, Color.j, Color.j, Color.j, Color.j, Color.j);
+		this(ColorKt.UnspecifiedColor, ColorKt.UnspecifiedColor, ColorKt.UnspecifiedColor, ColorKt.UnspecifiedColor, ColorKt.UnspecifiedColor, ColorKt.UnspecifiedColor, ColorKt.UnspecifiedColor, ColorKt.UnspecifiedColor, ColorKt.UnspecifiedColor);
 	}
 
 	public final boolean equals(Object obj) {
@@ -47,24 +48,23 @@ public final class OsMaterialButtonColors {
 			return false;
 		}
 		OsMaterialButtonColors osMaterialButtonColors = (OsMaterialButtonColors) obj;
-		return Color.c(this.primary, osMaterialButtonColors.primary) && Color.c(this.primaryHover, osMaterialButtonColors.primaryHover) && Color.c(this.primaryDisabled, osMaterialButtonColors.primaryDisabled) && Color.c(this.secondary, osMaterialButtonColors.secondary) && Color.c(this.secondaryHover, osMaterialButtonColors.secondaryHover) && Color.c(this.secondaryDisabled, osMaterialButtonColors.secondaryDisabled) && Color.c(this.destructive, osMaterialButtonColors.destructive) && Color.c(this.destructiveHover, osMaterialButtonColors.destructiveHover) && Color.c(this.destructiveDisabled, osMaterialButtonColors.destructiveDisabled);
+		return this.primary == osMaterialButtonColors.primary && this.primaryHover == osMaterialButtonColors.primaryHover && this.primaryDisabled == osMaterialButtonColors.primaryDisabled && this.secondary == osMaterialButtonColors.secondary && this.secondaryHover == osMaterialButtonColors.secondaryHover && this.secondaryDisabled == osMaterialButtonColors.secondaryDisabled && this.destructive == osMaterialButtonColors.destructive && this.destructiveHover == osMaterialButtonColors.destructiveHover && this.destructiveDisabled == osMaterialButtonColors.destructiveDisabled;
 	}
 
 	public final int hashCode() {
-		int i = Color.k;
 		// The chain runs from primary times 31 through destructiveHover, each step passing 31, and
 		// destructiveDisabled is added last. A new field needs a place in this chain, in equals
 		// and in toString.
-		return Long.hashCode(this.destructiveDisabled) + androidx.compose.animation.b.g(androidx.compose.animation.b.g(androidx.compose.animation.b.g(androidx.compose.animation.b.g(androidx.compose.animation.b.g(androidx.compose.animation.b.g(androidx.compose.animation.b.g(Long.hashCode(this.primary) * 31, this.primaryHover, 31), this.primaryDisabled, 31), this.secondary, 31), this.secondaryHover, 31), this.secondaryDisabled, 31), this.destructive, 31), this.destructiveHover, 31);
+		return Long.hashCode(this.destructiveDisabled) + CommonHelpers.hashLong(CommonHelpers.hashLong(CommonHelpers.hashLong(CommonHelpers.hashLong(CommonHelpers.hashLong(CommonHelpers.hashLong(CommonHelpers.hashLong(Long.hashCode(this.primary) * 31, this.primaryHover, 31), this.primaryDisabled, 31), this.secondary, 31), this.secondaryHover, 31), this.secondaryDisabled, 31), this.destructive, 31), this.destructiveHover, 31);
 	}
 
 	public final String toString() {
 		// Labels and values alternate across these calls. Each call ends on the label whose value
 		// opens the next call, so a new field goes in as a label–value pair at one of those joins.
-		StringBuilder sb = CommonHelpers.newBuilder("OsMaterialButtonColors(primary=", Color.i(this.primary), ", primaryHover=", Color.i(this.primaryHover), ", primaryDisabled=");
-		CommonHelpers.appendFour(sb, Color.i(this.primaryDisabled), ", secondary=", Color.i(this.secondary), ", secondaryHover=");
-		CommonHelpers.appendFour(sb, Color.i(this.secondaryHover), ", secondaryDisabled=", Color.i(this.secondaryDisabled), ", destructive=");
-		CommonHelpers.appendFour(sb, Color.i(this.destructive), ", destructiveHover=", Color.i(this.destructiveHover), ", destructiveDisabled=");
-		return CommonHelpers.appendAndBuild(Color.i(this.destructiveDisabled), ")", sb);
+		StringBuilder sb = CommonHelpers.newBuilder("OsMaterialButtonColors(primary=", Long.toHexString(this.primary), ", primaryHover=", Long.toHexString(this.primaryHover), ", primaryDisabled=");
+		CommonHelpers.appendFour(sb, Long.toHexString(this.primaryDisabled), ", secondary=", Long.toHexString(this.secondary), ", secondaryHover=");
+		CommonHelpers.appendFour(sb, Long.toHexString(this.secondaryHover), ", secondaryDisabled=", Long.toHexString(this.secondaryDisabled), ", destructive=");
+		CommonHelpers.appendFour(sb, Long.toHexString(this.destructive), ", destructiveHover=", Long.toHexString(this.destructiveHover), ", destructiveDisabled=");
+		return CommonHelpers.appendAndBuild(Long.toHexString(this.destructiveDisabled), ")", sb);
 	}
 }

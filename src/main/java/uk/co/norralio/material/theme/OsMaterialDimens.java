@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Dp;
 
 /**
  * Spacing scale whose names carry their values: marginN holds N. Each field is the raw float of a
- * Compose Dp, compared with Dp.b and printed with Dp.c.
+ * Compose Dp, compared with Float.compare and printed with a ".dp" suffix.
  */
 public final class OsMaterialDimens {
 	public final float margin0;
@@ -96,7 +96,7 @@ public final class OsMaterialDimens {
 		OsMaterialDimens osMaterialDimens = (OsMaterialDimens) obj;
 		// All 34 fields are compared, so two instances are equal only when the whole scale
 		// matches.
-		return Dp.b(this.margin0, osMaterialDimens.margin0) && Dp.b(this.margin1, osMaterialDimens.margin1) && Dp.b(this.margin2, osMaterialDimens.margin2) && Dp.b(this.margin4, osMaterialDimens.margin4) && Dp.b(this.margin6, osMaterialDimens.margin6) && Dp.b(this.margin8, osMaterialDimens.margin8) && Dp.b(this.margin10, osMaterialDimens.margin10) && Dp.b(this.margin12, osMaterialDimens.margin12) && Dp.b(this.margin14, osMaterialDimens.margin14) && Dp.b(this.margin16, osMaterialDimens.margin16) && Dp.b(this.margin18, osMaterialDimens.margin18) && Dp.b(this.margin20, osMaterialDimens.margin20) && Dp.b(this.margin22, osMaterialDimens.margin22) && Dp.b(this.margin24, osMaterialDimens.margin24) && Dp.b(this.margin28, osMaterialDimens.margin28) && Dp.b(this.margin30, osMaterialDimens.margin30) && Dp.b(this.margin32, osMaterialDimens.margin32) && Dp.b(this.margin36, osMaterialDimens.margin36) && Dp.b(this.margin40, osMaterialDimens.margin40) && Dp.b(this.margin42, osMaterialDimens.margin42) && Dp.b(this.margin48, osMaterialDimens.margin48) && Dp.b(this.margin50, osMaterialDimens.margin50) && Dp.b(this.margin56, osMaterialDimens.margin56) && Dp.b(this.margin60, osMaterialDimens.margin60) && Dp.b(this.margin64, osMaterialDimens.margin64) && Dp.b(this.margin80, osMaterialDimens.margin80) && Dp.b(this.margin96, osMaterialDimens.margin96) && Dp.b(this.margin100, osMaterialDimens.margin100) && Dp.b(this.margin108, osMaterialDimens.margin108) && Dp.b(this.margin128, osMaterialDimens.margin128) && Dp.b(this.margin160, osMaterialDimens.margin160) && Dp.b(this.margin192, osMaterialDimens.margin192) && Dp.b(this.margin224, osMaterialDimens.margin224) && Dp.b(this.margin256, osMaterialDimens.margin256);
+		return Float.compare(this.margin0, osMaterialDimens.margin0) == 0 && Float.compare(this.margin1, osMaterialDimens.margin1) == 0 && Float.compare(this.margin2, osMaterialDimens.margin2) == 0 && Float.compare(this.margin4, osMaterialDimens.margin4) == 0 && Float.compare(this.margin6, osMaterialDimens.margin6) == 0 && Float.compare(this.margin8, osMaterialDimens.margin8) == 0 && Float.compare(this.margin10, osMaterialDimens.margin10) == 0 && Float.compare(this.margin12, osMaterialDimens.margin12) == 0 && Float.compare(this.margin14, osMaterialDimens.margin14) == 0 && Float.compare(this.margin16, osMaterialDimens.margin16) == 0 && Float.compare(this.margin18, osMaterialDimens.margin18) == 0 && Float.compare(this.margin20, osMaterialDimens.margin20) == 0 && Float.compare(this.margin22, osMaterialDimens.margin22) == 0 && Float.compare(this.margin24, osMaterialDimens.margin24) == 0 && Float.compare(this.margin28, osMaterialDimens.margin28) == 0 && Float.compare(this.margin30, osMaterialDimens.margin30) == 0 && Float.compare(this.margin32, osMaterialDimens.margin32) == 0 && Float.compare(this.margin36, osMaterialDimens.margin36) == 0 && Float.compare(this.margin40, osMaterialDimens.margin40) == 0 && Float.compare(this.margin42, osMaterialDimens.margin42) == 0 && Float.compare(this.margin48, osMaterialDimens.margin48) == 0 && Float.compare(this.margin50, osMaterialDimens.margin50) == 0 && Float.compare(this.margin56, osMaterialDimens.margin56) == 0 && Float.compare(this.margin60, osMaterialDimens.margin60) == 0 && Float.compare(this.margin64, osMaterialDimens.margin64) == 0 && Float.compare(this.margin80, osMaterialDimens.margin80) == 0 && Float.compare(this.margin96, osMaterialDimens.margin96) == 0 && Float.compare(this.margin100, osMaterialDimens.margin100) == 0 && Float.compare(this.margin108, osMaterialDimens.margin108) == 0 && Float.compare(this.margin128, osMaterialDimens.margin128) == 0 && Float.compare(this.margin160, osMaterialDimens.margin160) == 0 && Float.compare(this.margin192, osMaterialDimens.margin192) == 0 && Float.compare(this.margin224, osMaterialDimens.margin224) == 0 && Float.compare(this.margin256, osMaterialDimens.margin256) == 0;
 	}
 
 	public final int hashCode() {
@@ -146,22 +146,22 @@ public final class OsMaterialDimens {
 		// Labels and values alternate across the calls. Each call's last label belongs to the
 		// value that opens the next call, so a new margin goes in as a label–value pair at one of
 		// those joins.
-		StringBuilder sb = CommonHelpers.newBuilder("OsMaterialDimens(margin0=", Dp.c(this.margin0), ", margin1=", Dp.c(this.margin1), ", margin2=");
-		CommonHelpers.appendFour(sb, Dp.c(this.margin2), ", margin4=", Dp.c(this.margin4), ", margin6=");
-		CommonHelpers.appendFour(sb, Dp.c(this.margin6), ", margin8=", Dp.c(this.margin8), ", margin10=");
-		CommonHelpers.appendFour(sb, Dp.c(this.margin10), ", margin12=", Dp.c(this.margin12), ", margin14=");
-		CommonHelpers.appendFour(sb, Dp.c(this.margin14), ", margin16=", Dp.c(this.margin16), ", margin18=");
-		CommonHelpers.appendFour(sb, Dp.c(this.margin18), ", margin20=", Dp.c(this.margin20), ", margin22=");
-		CommonHelpers.appendFour(sb, Dp.c(this.margin22), ", margin24=", Dp.c(this.margin24), ", margin28=");
-		CommonHelpers.appendFour(sb, Dp.c(this.margin28), ", margin30=", Dp.c(this.margin30), ", margin32=");
-		CommonHelpers.appendFour(sb, Dp.c(this.margin32), ", margin36=", Dp.c(this.margin36), ", margin40=");
-		CommonHelpers.appendFour(sb, Dp.c(this.margin40), ", margin42=", Dp.c(this.margin42), ", margin48=");
-		CommonHelpers.appendFour(sb, Dp.c(this.margin48), ", margin50=", Dp.c(this.margin50), ", margin56=");
-		CommonHelpers.appendFour(sb, Dp.c(this.margin56), ", margin60=", Dp.c(this.margin60), ", margin64=");
-		CommonHelpers.appendFour(sb, Dp.c(this.margin64), ", margin80=", Dp.c(this.margin80), ", margin96=");
-		CommonHelpers.appendFour(sb, Dp.c(this.margin96), ", margin100=", Dp.c(this.margin100), ", margin108=");
-		CommonHelpers.appendFour(sb, Dp.c(this.margin108), ", margin128=", Dp.c(this.margin128), ", margin160=");
-		CommonHelpers.appendFour(sb, Dp.c(this.margin160), ", margin192=", Dp.c(this.margin192), ", margin224=");
-		return androidx.compose.animation.b.p(sb, Dp.c(this.margin224), ", margin256=", Dp.c(this.margin256), ")");
+		StringBuilder sb = CommonHelpers.newBuilder("OsMaterialDimens(margin0=", (this.margin0 + ".dp"), ", margin1=", (this.margin1 + ".dp"), ", margin2=");
+		CommonHelpers.appendFour(sb, (this.margin2 + ".dp"), ", margin4=", (this.margin4 + ".dp"), ", margin6=");
+		CommonHelpers.appendFour(sb, (this.margin6 + ".dp"), ", margin8=", (this.margin8 + ".dp"), ", margin10=");
+		CommonHelpers.appendFour(sb, (this.margin10 + ".dp"), ", margin12=", (this.margin12 + ".dp"), ", margin14=");
+		CommonHelpers.appendFour(sb, (this.margin14 + ".dp"), ", margin16=", (this.margin16 + ".dp"), ", margin18=");
+		CommonHelpers.appendFour(sb, (this.margin18 + ".dp"), ", margin20=", (this.margin20 + ".dp"), ", margin22=");
+		CommonHelpers.appendFour(sb, (this.margin22 + ".dp"), ", margin24=", (this.margin24 + ".dp"), ", margin28=");
+		CommonHelpers.appendFour(sb, (this.margin28 + ".dp"), ", margin30=", (this.margin30 + ".dp"), ", margin32=");
+		CommonHelpers.appendFour(sb, (this.margin32 + ".dp"), ", margin36=", (this.margin36 + ".dp"), ", margin40=");
+		CommonHelpers.appendFour(sb, (this.margin40 + ".dp"), ", margin42=", (this.margin42 + ".dp"), ", margin48=");
+		CommonHelpers.appendFour(sb, (this.margin48 + ".dp"), ", margin50=", (this.margin50 + ".dp"), ", margin56=");
+		CommonHelpers.appendFour(sb, (this.margin56 + ".dp"), ", margin60=", (this.margin60 + ".dp"), ", margin64=");
+		CommonHelpers.appendFour(sb, (this.margin64 + ".dp"), ", margin80=", (this.margin80 + ".dp"), ", margin96=");
+		CommonHelpers.appendFour(sb, (this.margin96 + ".dp"), ", margin100=", (this.margin100 + ".dp"), ", margin108=");
+		CommonHelpers.appendFour(sb, (this.margin108 + ".dp"), ", margin128=", (this.margin128 + ".dp"), ", margin160=");
+		CommonHelpers.appendFour(sb, (this.margin160 + ".dp"), ", margin192=", (this.margin192 + ".dp"), ", margin224=");
+		return CommonHelpers.appendFour(sb, (this.margin224 + ".dp"), ", margin256=", (this.margin256 + ".dp"), ")").toString();
 	}
 }

@@ -2,7 +2,7 @@ package uk.co.norralio.material.theme;
 
 import androidx.compose.ui.graphics.Color;
 
-import shared.formatter;
+import TextFormatter.CommonHelpers;
 
 /**
  * Colours are stored as packed long values, so equals and toString go through Color helpers rather
@@ -32,13 +32,13 @@ public final class OsMaterialIconColors {
             return false;
         }
         OsMaterialIconColors osMaterialIconColors = (OsMaterialIconColors) obj;
-        if (!Color.c(this.primary, osMaterialIconColors.primary)) {
+        if (!(this.primary == osMaterialIconColors.primary)) {
             return false;
         }
-        if (!Color.c(this.secondary, osMaterialIconColors.secondary)) {
+        if (!(this.secondary == osMaterialIconColors.secondary)) {
             return false;
         }
-        if (!Color.c(this.tertiary, osMaterialIconColors.tertiary)) {
+        if (!(this.tertiary == osMaterialIconColors.tertiary)) {
             return false;
         }
         return true;
@@ -46,15 +46,14 @@ public final class OsMaterialIconColors {
 
     @Override
     public final int hashCode() {
-        int stableFlag = Color.k;
         // Folds primary, secondary, then tertiary with multiplier 31. A colour added to equals
         // must also be added here.
-        return Long.hashCode(this.tertiary) + androidx.compose.animation.b.g(Long.hashCode(this.primary) * 31, this.secondary, 31);
+        return Long.hashCode(this.tertiary) + CommonHelpers.hashLong(Long.hashCode(this.primary) * 31, this.secondary, 31);
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = formatter.builderOf("OsMaterialIconColors(primary=", Color.i(this.primary), ", secondary=", Color.i(this.secondary), ", tertiary=");
-        return formatter.appendAndBuild(Color.i(this.tertiary), ")", sb);
+        StringBuilder sb = CommonHelpers.newBuilder("OsMaterialIconColors(primary=", Long.toHexString(this.primary), ", secondary=", Long.toHexString(this.secondary), ", tertiary=");
+        return CommonHelpers.appendAndBuild(Long.toHexString(this.tertiary), ")", sb);
     }
 }

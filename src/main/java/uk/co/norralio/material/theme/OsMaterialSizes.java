@@ -4,12 +4,12 @@ import androidx.compose.ui.unit.TextUnit;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.unit.TextUnitType;
 
-import shared.formatter;
+import TextFormatter.CommonHelpers;
 
 /**
  * Fixed scale of 28 text sizes. The constructor takes no arguments, so every field comes from
- * TextUnitKt.c called with the number in its name. For example, sizeSp14 comes from
- * TextUnitKt.c(14).
+ * TextUnitKt.getSp called with the number in its name. For example, sizeSp14 comes from
+ * TextUnitKt.getSp(14).
  */
 public final class OsMaterialSizes {
     /**
@@ -78,34 +78,34 @@ public final class OsMaterialSizes {
      * an assignment, and matching lines in equals, hashCode and toString.
      */
     public OsMaterialSizes() {
-        long sp1 = TextUnitKt.c(1);
-        long sp2 = TextUnitKt.c(2);
-        long sp4 = TextUnitKt.c(4);
-        long sp6 = TextUnitKt.c(6);
-        long sp8 = TextUnitKt.c(8);
-        long sp10 = TextUnitKt.c(10);
-        long sp12 = TextUnitKt.c(12);
-        long sp14 = TextUnitKt.c(14);
-        long sp16 = TextUnitKt.c(16);
-        long sp18 = TextUnitKt.c(18);
-        long sp20 = TextUnitKt.c(20);
-        long sp22 = TextUnitKt.c(22);
-        long sp24 = TextUnitKt.c(24);
-        long sp28 = TextUnitKt.c(28);
-        long sp30 = TextUnitKt.c(30);
-        long sp32 = TextUnitKt.c(32);
-        long sp36 = TextUnitKt.c(36);
-        long sp40 = TextUnitKt.c(40);
-        long sp44 = TextUnitKt.c(44);
-        long sp48 = TextUnitKt.c(48);
-        long sp50 = TextUnitKt.c(50);
-        long sp60 = TextUnitKt.c(60);
-        long sp64 = TextUnitKt.c(64);
-        long sp68 = TextUnitKt.c(68);
-        long sp72 = TextUnitKt.c(72);
-        long sp76 = TextUnitKt.c(76);
-        long sp80 = TextUnitKt.c(80);
-        long sp96 = TextUnitKt.c(96);
+        long sp1 = TextUnitKt.getSp(1);
+        long sp2 = TextUnitKt.getSp(2);
+        long sp4 = TextUnitKt.getSp(4);
+        long sp6 = TextUnitKt.getSp(6);
+        long sp8 = TextUnitKt.getSp(8);
+        long sp10 = TextUnitKt.getSp(10);
+        long sp12 = TextUnitKt.getSp(12);
+        long sp14 = TextUnitKt.getSp(14);
+        long sp16 = TextUnitKt.getSp(16);
+        long sp18 = TextUnitKt.getSp(18);
+        long sp20 = TextUnitKt.getSp(20);
+        long sp22 = TextUnitKt.getSp(22);
+        long sp24 = TextUnitKt.getSp(24);
+        long sp28 = TextUnitKt.getSp(28);
+        long sp30 = TextUnitKt.getSp(30);
+        long sp32 = TextUnitKt.getSp(32);
+        long sp36 = TextUnitKt.getSp(36);
+        long sp40 = TextUnitKt.getSp(40);
+        long sp44 = TextUnitKt.getSp(44);
+        long sp48 = TextUnitKt.getSp(48);
+        long sp50 = TextUnitKt.getSp(50);
+        long sp60 = TextUnitKt.getSp(60);
+        long sp64 = TextUnitKt.getSp(64);
+        long sp68 = TextUnitKt.getSp(68);
+        long sp72 = TextUnitKt.getSp(72);
+        long sp76 = TextUnitKt.getSp(76);
+        long sp80 = TextUnitKt.getSp(80);
+        long sp96 = TextUnitKt.getSp(96);
         this.sizeSp1 = sp1;
         this.sizeSp2 = sp2;
         this.sizeSp4 = sp4;
@@ -137,7 +137,7 @@ public final class OsMaterialSizes {
     }
 
     /**
-     * Compares every field with TextUnit.a in declaration order and stops at the first mismatch. A
+     * Compares every field with == in declaration order and stops at the first mismatch. A
      * field left out here would let two instances that differ only in that size compare equal.
      */
     @Override
@@ -149,88 +149,88 @@ public final class OsMaterialSizes {
             return false;
         }
         OsMaterialSizes osMaterialSizes = (OsMaterialSizes) obj;
-        if (!TextUnit.a(this.sizeSp1, osMaterialSizes.sizeSp1)) {
+        if (!(this.sizeSp1 == osMaterialSizes.sizeSp1)) {
             return false;
         }
-        if (!TextUnit.a(this.sizeSp2, osMaterialSizes.sizeSp2)) {
+        if (!(this.sizeSp2 == osMaterialSizes.sizeSp2)) {
             return false;
         }
-        if (!TextUnit.a(this.sizeSp4, osMaterialSizes.sizeSp4)) {
+        if (!(this.sizeSp4 == osMaterialSizes.sizeSp4)) {
             return false;
         }
-        if (!TextUnit.a(this.sizeSp6, osMaterialSizes.sizeSp6)) {
+        if (!(this.sizeSp6 == osMaterialSizes.sizeSp6)) {
             return false;
         }
-        if (!TextUnit.a(this.sizeSp8, osMaterialSizes.sizeSp8)) {
+        if (!(this.sizeSp8 == osMaterialSizes.sizeSp8)) {
             return false;
         }
-        if (!TextUnit.a(this.sizeSp10, osMaterialSizes.sizeSp10)) {
+        if (!(this.sizeSp10 == osMaterialSizes.sizeSp10)) {
             return false;
         }
-        if (!TextUnit.a(this.sizeSp12, osMaterialSizes.sizeSp12)) {
+        if (!(this.sizeSp12 == osMaterialSizes.sizeSp12)) {
             return false;
         }
-        if (!TextUnit.a(this.sizeSp14, osMaterialSizes.sizeSp14)) {
+        if (!(this.sizeSp14 == osMaterialSizes.sizeSp14)) {
             return false;
         }
-        if (!TextUnit.a(this.sizeSp16, osMaterialSizes.sizeSp16)) {
+        if (!(this.sizeSp16 == osMaterialSizes.sizeSp16)) {
             return false;
         }
-        if (!TextUnit.a(this.sizeSp18, osMaterialSizes.sizeSp18)) {
+        if (!(this.sizeSp18 == osMaterialSizes.sizeSp18)) {
             return false;
         }
-        if (!TextUnit.a(this.sizeSp20, osMaterialSizes.sizeSp20)) {
+        if (!(this.sizeSp20 == osMaterialSizes.sizeSp20)) {
             return false;
         }
-        if (!TextUnit.a(this.sizeSp22, osMaterialSizes.sizeSp22)) {
+        if (!(this.sizeSp22 == osMaterialSizes.sizeSp22)) {
             return false;
         }
-        if (!TextUnit.a(this.sizeSp24, osMaterialSizes.sizeSp24)) {
+        if (!(this.sizeSp24 == osMaterialSizes.sizeSp24)) {
             return false;
         }
-        if (!TextUnit.a(this.sizeSp28, osMaterialSizes.sizeSp28)) {
+        if (!(this.sizeSp28 == osMaterialSizes.sizeSp28)) {
             return false;
         }
-        if (!TextUnit.a(this.sizeSp30, osMaterialSizes.sizeSp30)) {
+        if (!(this.sizeSp30 == osMaterialSizes.sizeSp30)) {
             return false;
         }
-        if (!TextUnit.a(this.sizeSp32, osMaterialSizes.sizeSp32)) {
+        if (!(this.sizeSp32 == osMaterialSizes.sizeSp32)) {
             return false;
         }
-        if (!TextUnit.a(this.sizeSp36, osMaterialSizes.sizeSp36)) {
+        if (!(this.sizeSp36 == osMaterialSizes.sizeSp36)) {
             return false;
         }
-        if (!TextUnit.a(this.sizeSp40, osMaterialSizes.sizeSp40)) {
+        if (!(this.sizeSp40 == osMaterialSizes.sizeSp40)) {
             return false;
         }
-        if (!TextUnit.a(this.sizeSp44, osMaterialSizes.sizeSp44)) {
+        if (!(this.sizeSp44 == osMaterialSizes.sizeSp44)) {
             return false;
         }
-        if (!TextUnit.a(this.sizeSp48, osMaterialSizes.sizeSp48)) {
+        if (!(this.sizeSp48 == osMaterialSizes.sizeSp48)) {
             return false;
         }
-        if (!TextUnit.a(this.sizeSp50, osMaterialSizes.sizeSp50)) {
+        if (!(this.sizeSp50 == osMaterialSizes.sizeSp50)) {
             return false;
         }
-        if (!TextUnit.a(this.sizeSp60, osMaterialSizes.sizeSp60)) {
+        if (!(this.sizeSp60 == osMaterialSizes.sizeSp60)) {
             return false;
         }
-        if (!TextUnit.a(this.sizeSp64, osMaterialSizes.sizeSp64)) {
+        if (!(this.sizeSp64 == osMaterialSizes.sizeSp64)) {
             return false;
         }
-        if (!TextUnit.a(this.sizeSp68, osMaterialSizes.sizeSp68)) {
+        if (!(this.sizeSp68 == osMaterialSizes.sizeSp68)) {
             return false;
         }
-        if (!TextUnit.a(this.sizeSp72, osMaterialSizes.sizeSp72)) {
+        if (!(this.sizeSp72 == osMaterialSizes.sizeSp72)) {
             return false;
         }
-        if (!TextUnit.a(this.sizeSp76, osMaterialSizes.sizeSp76)) {
+        if (!(this.sizeSp76 == osMaterialSizes.sizeSp76)) {
             return false;
         }
-        if (!TextUnit.a(this.sizeSp80, osMaterialSizes.sizeSp80)) {
+        if (!(this.sizeSp80 == osMaterialSizes.sizeSp80)) {
             return false;
         }
-        if (!TextUnit.a(this.sizeSp96, osMaterialSizes.sizeSp96)) {
+        if (!(this.sizeSp96 == osMaterialSizes.sizeSp96)) {
             return false;
         }
         return true;
@@ -238,39 +238,38 @@ public final class OsMaterialSizes {
 
     @Override
     public final int hashCode() {
-        TextUnitType[] unitTypes = TextUnit.b;
         // Starts from sizeSp1 times 31 and folds each later field in declaration order. Moving or
         // dropping a field changes every resulting hash, and equals and hashCode must cover the
         // same fields.
         int hash = Long.hashCode(this.sizeSp1) * 31;
-        hash = androidx.compose.animation.b.g(hash, this.sizeSp2, 31);
-        hash = androidx.compose.animation.b.g(hash, this.sizeSp4, 31);
-        hash = androidx.compose.animation.b.g(hash, this.sizeSp6, 31);
-        hash = androidx.compose.animation.b.g(hash, this.sizeSp8, 31);
-        hash = androidx.compose.animation.b.g(hash, this.sizeSp10, 31);
-        hash = androidx.compose.animation.b.g(hash, this.sizeSp12, 31);
-        hash = androidx.compose.animation.b.g(hash, this.sizeSp14, 31);
-        hash = androidx.compose.animation.b.g(hash, this.sizeSp16, 31);
-        hash = androidx.compose.animation.b.g(hash, this.sizeSp18, 31);
-        hash = androidx.compose.animation.b.g(hash, this.sizeSp20, 31);
-        hash = androidx.compose.animation.b.g(hash, this.sizeSp22, 31);
-        hash = androidx.compose.animation.b.g(hash, this.sizeSp24, 31);
-        hash = androidx.compose.animation.b.g(hash, this.sizeSp28, 31);
-        hash = androidx.compose.animation.b.g(hash, this.sizeSp30, 31);
-        hash = androidx.compose.animation.b.g(hash, this.sizeSp32, 31);
-        hash = androidx.compose.animation.b.g(hash, this.sizeSp36, 31);
-        hash = androidx.compose.animation.b.g(hash, this.sizeSp40, 31);
-        hash = androidx.compose.animation.b.g(hash, this.sizeSp44, 31);
-        hash = androidx.compose.animation.b.g(hash, this.sizeSp48, 31);
-        hash = androidx.compose.animation.b.g(hash, this.sizeSp50, 31);
-        hash = androidx.compose.animation.b.g(hash, this.sizeSp60, 31);
-        hash = androidx.compose.animation.b.g(hash, this.sizeSp64, 31);
-        hash = androidx.compose.animation.b.g(hash, this.sizeSp68, 31);
+        hash = CommonHelpers.hashLong(hash, this.sizeSp2, 31);
+        hash = CommonHelpers.hashLong(hash, this.sizeSp4, 31);
+        hash = CommonHelpers.hashLong(hash, this.sizeSp6, 31);
+        hash = CommonHelpers.hashLong(hash, this.sizeSp8, 31);
+        hash = CommonHelpers.hashLong(hash, this.sizeSp10, 31);
+        hash = CommonHelpers.hashLong(hash, this.sizeSp12, 31);
+        hash = CommonHelpers.hashLong(hash, this.sizeSp14, 31);
+        hash = CommonHelpers.hashLong(hash, this.sizeSp16, 31);
+        hash = CommonHelpers.hashLong(hash, this.sizeSp18, 31);
+        hash = CommonHelpers.hashLong(hash, this.sizeSp20, 31);
+        hash = CommonHelpers.hashLong(hash, this.sizeSp22, 31);
+        hash = CommonHelpers.hashLong(hash, this.sizeSp24, 31);
+        hash = CommonHelpers.hashLong(hash, this.sizeSp28, 31);
+        hash = CommonHelpers.hashLong(hash, this.sizeSp30, 31);
+        hash = CommonHelpers.hashLong(hash, this.sizeSp32, 31);
+        hash = CommonHelpers.hashLong(hash, this.sizeSp36, 31);
+        hash = CommonHelpers.hashLong(hash, this.sizeSp40, 31);
+        hash = CommonHelpers.hashLong(hash, this.sizeSp44, 31);
+        hash = CommonHelpers.hashLong(hash, this.sizeSp48, 31);
+        hash = CommonHelpers.hashLong(hash, this.sizeSp50, 31);
+        hash = CommonHelpers.hashLong(hash, this.sizeSp60, 31);
+        hash = CommonHelpers.hashLong(hash, this.sizeSp64, 31);
+        hash = CommonHelpers.hashLong(hash, this.sizeSp68, 31);
         // sizeSp72 is folded inline here rather than through b.g. Its place between sizeSp68 and
         // sizeSp76 in the order must be kept.
         hash = (Long.hashCode(this.sizeSp72) + hash) * 31;
-        hash = androidx.compose.animation.b.g(hash, this.sizeSp76, 31);
-        hash = androidx.compose.animation.b.g(hash, this.sizeSp80, 31);
+        hash = CommonHelpers.hashLong(hash, this.sizeSp76, 31);
+        hash = CommonHelpers.hashLong(hash, this.sizeSp80, 31);
         // sizeSp96 is added last, with no further multiply by 31.
         return Long.hashCode(this.sizeSp96) + hash;
     }
@@ -280,21 +279,21 @@ public final class OsMaterialSizes {
         // Labels use the short keys sp1, sp2 and so on, not the field names. Each appendAll call
         // appends a value, its label, the next value and the label after that. So every call ends
         // with the label whose value starts the next call.
-        StringBuilder sb = formatter.builderOf("OsMaterialSizes(sp1=", TextUnit.d(this.sizeSp1), ", sp2=", TextUnit.d(this.sizeSp2), ", sp4=");
-        formatter.appendAll(sb, TextUnit.d(this.sizeSp4), ", sp6=", TextUnit.d(this.sizeSp6), ", sp8=");
-        formatter.appendAll(sb, TextUnit.d(this.sizeSp8), ", sp10=", TextUnit.d(this.sizeSp10), ", sp12=");
-        formatter.appendAll(sb, TextUnit.d(this.sizeSp12), ", sp14=", TextUnit.d(this.sizeSp14), ", sp16=");
-        formatter.appendAll(sb, TextUnit.d(this.sizeSp16), ", sp18=", TextUnit.d(this.sizeSp18), ", sp20=");
-        formatter.appendAll(sb, TextUnit.d(this.sizeSp20), ", sp22=", TextUnit.d(this.sizeSp22), ", sp24=");
-        formatter.appendAll(sb, TextUnit.d(this.sizeSp24), ", sp28=", TextUnit.d(this.sizeSp28), ", sp30=");
-        formatter.appendAll(sb, TextUnit.d(this.sizeSp30), ", sp32=", TextUnit.d(this.sizeSp32), ", sp36=");
-        formatter.appendAll(sb, TextUnit.d(this.sizeSp36), ", sp40=", TextUnit.d(this.sizeSp40), ", sp44=");
-        formatter.appendAll(sb, TextUnit.d(this.sizeSp44), ", sp48=", TextUnit.d(this.sizeSp48), ", sp50=");
-        formatter.appendAll(sb, TextUnit.d(this.sizeSp50), ", sp60=", TextUnit.d(this.sizeSp60), ", sp64=");
-        formatter.appendAll(sb, TextUnit.d(this.sizeSp64), ", sp68=", TextUnit.d(this.sizeSp68), ", sp72=");
-        formatter.appendAll(sb, TextUnit.d(this.sizeSp72), ", sp76=", TextUnit.d(this.sizeSp76), ", sp80=");
+        StringBuilder sb = CommonHelpers.newBuilder("OsMaterialSizes(sp1=", (Float.intBitsToFloat((int) this.sizeSp1) + ".sp"), ", sp2=", (Float.intBitsToFloat((int) this.sizeSp2) + ".sp"), ", sp4=");
+        CommonHelpers.appendFour(sb, (Float.intBitsToFloat((int) this.sizeSp4) + ".sp"), ", sp6=", (Float.intBitsToFloat((int) this.sizeSp6) + ".sp"), ", sp8=");
+        CommonHelpers.appendFour(sb, (Float.intBitsToFloat((int) this.sizeSp8) + ".sp"), ", sp10=", (Float.intBitsToFloat((int) this.sizeSp10) + ".sp"), ", sp12=");
+        CommonHelpers.appendFour(sb, (Float.intBitsToFloat((int) this.sizeSp12) + ".sp"), ", sp14=", (Float.intBitsToFloat((int) this.sizeSp14) + ".sp"), ", sp16=");
+        CommonHelpers.appendFour(sb, (Float.intBitsToFloat((int) this.sizeSp16) + ".sp"), ", sp18=", (Float.intBitsToFloat((int) this.sizeSp18) + ".sp"), ", sp20=");
+        CommonHelpers.appendFour(sb, (Float.intBitsToFloat((int) this.sizeSp20) + ".sp"), ", sp22=", (Float.intBitsToFloat((int) this.sizeSp22) + ".sp"), ", sp24=");
+        CommonHelpers.appendFour(sb, (Float.intBitsToFloat((int) this.sizeSp24) + ".sp"), ", sp28=", (Float.intBitsToFloat((int) this.sizeSp28) + ".sp"), ", sp30=");
+        CommonHelpers.appendFour(sb, (Float.intBitsToFloat((int) this.sizeSp30) + ".sp"), ", sp32=", (Float.intBitsToFloat((int) this.sizeSp32) + ".sp"), ", sp36=");
+        CommonHelpers.appendFour(sb, (Float.intBitsToFloat((int) this.sizeSp36) + ".sp"), ", sp40=", (Float.intBitsToFloat((int) this.sizeSp40) + ".sp"), ", sp44=");
+        CommonHelpers.appendFour(sb, (Float.intBitsToFloat((int) this.sizeSp44) + ".sp"), ", sp48=", (Float.intBitsToFloat((int) this.sizeSp48) + ".sp"), ", sp50=");
+        CommonHelpers.appendFour(sb, (Float.intBitsToFloat((int) this.sizeSp50) + ".sp"), ", sp60=", (Float.intBitsToFloat((int) this.sizeSp60) + ".sp"), ", sp64=");
+        CommonHelpers.appendFour(sb, (Float.intBitsToFloat((int) this.sizeSp64) + ".sp"), ", sp68=", (Float.intBitsToFloat((int) this.sizeSp68) + ".sp"), ", sp72=");
+        CommonHelpers.appendFour(sb, (Float.intBitsToFloat((int) this.sizeSp72) + ".sp"), ", sp76=", (Float.intBitsToFloat((int) this.sizeSp76) + ".sp"), ", sp80=");
         // Closes the chain with sp80, sp96 and the final bracket. A new size needs its label
         // spliced into this chain in order.
-        return androidx.compose.animation.b.p(sb, TextUnit.d(this.sizeSp80), ", sp96=", TextUnit.d(this.sizeSp96), ")");
+        return CommonHelpers.appendFour(sb, (Float.intBitsToFloat((int) this.sizeSp80) + ".sp"), ", sp96=", (Float.intBitsToFloat((int) this.sizeSp96) + ".sp"), ")").toString();
     }
 }

@@ -2,7 +2,7 @@ package uk.co.norralio.material.theme;
 
 import androidx.compose.ui.unit.Dp;
 
-import shared.formatter;
+import TextFormatter.CommonHelpers;
 
 /**
  * Spacing scale in dp, held as plain floats. Every default is four times the number in the field
@@ -115,7 +115,7 @@ public final class OsMaterialSpacings {
                 OsMaterialSpacings osMaterialSpacings = (OsMaterialSpacings) obj;
                 // Covers all 23 fields, the fixed ones included, and stops at the first mismatch.
                 // The same reference returns true without any comparison.
-                if (!Dp.b(this.spacing1, osMaterialSpacings.spacing1) || !Dp.b(this.spacing2, osMaterialSpacings.spacing2) || !Dp.b(this.spacing3, osMaterialSpacings.spacing3) || !Dp.b(this.spacing4, osMaterialSpacings.spacing4) || !Dp.b(this.spacing5, osMaterialSpacings.spacing5) || !Dp.b(this.spacing6, osMaterialSpacings.spacing6) || !Dp.b(this.spacing7, osMaterialSpacings.spacing7) || !Dp.b(this.spacing8, osMaterialSpacings.spacing8) || !Dp.b(this.spacing9, osMaterialSpacings.spacing9) || !Dp.b(this.spacing10, osMaterialSpacings.spacing10) || !Dp.b(this.spacing12, osMaterialSpacings.spacing12) || !Dp.b(this.spacing14, osMaterialSpacings.spacing14) || !Dp.b(this.spacing16, osMaterialSpacings.spacing16) || !Dp.b(this.spacing18, osMaterialSpacings.spacing18) || !Dp.b(this.spacing20, osMaterialSpacings.spacing20) || !Dp.b(this.spacing24, osMaterialSpacings.spacing24) || !Dp.b(this.spacing32, osMaterialSpacings.spacing32) || !Dp.b(this.spacing40, osMaterialSpacings.spacing40) || !Dp.b(this.spacing45, osMaterialSpacings.spacing45) || !Dp.b(this.spacing47, osMaterialSpacings.spacing47) || !Dp.b(this.spacing48, osMaterialSpacings.spacing48) || !Dp.b(this.spacing56, osMaterialSpacings.spacing56) || !Dp.b(this.spacing64, osMaterialSpacings.spacing64)) {
+                if (!(Float.compare(this.spacing1, osMaterialSpacings.spacing1) == 0) || !(Float.compare(this.spacing2, osMaterialSpacings.spacing2) == 0) || !(Float.compare(this.spacing3, osMaterialSpacings.spacing3) == 0) || !(Float.compare(this.spacing4, osMaterialSpacings.spacing4) == 0) || !(Float.compare(this.spacing5, osMaterialSpacings.spacing5) == 0) || !(Float.compare(this.spacing6, osMaterialSpacings.spacing6) == 0) || !(Float.compare(this.spacing7, osMaterialSpacings.spacing7) == 0) || !(Float.compare(this.spacing8, osMaterialSpacings.spacing8) == 0) || !(Float.compare(this.spacing9, osMaterialSpacings.spacing9) == 0) || !(Float.compare(this.spacing10, osMaterialSpacings.spacing10) == 0) || !(Float.compare(this.spacing12, osMaterialSpacings.spacing12) == 0) || !(Float.compare(this.spacing14, osMaterialSpacings.spacing14) == 0) || !(Float.compare(this.spacing16, osMaterialSpacings.spacing16) == 0) || !(Float.compare(this.spacing18, osMaterialSpacings.spacing18) == 0) || !(Float.compare(this.spacing20, osMaterialSpacings.spacing20) == 0) || !(Float.compare(this.spacing24, osMaterialSpacings.spacing24) == 0) || !(Float.compare(this.spacing32, osMaterialSpacings.spacing32) == 0) || !(Float.compare(this.spacing40, osMaterialSpacings.spacing40) == 0) || !(Float.compare(this.spacing45, osMaterialSpacings.spacing45) == 0) || !(Float.compare(this.spacing47, osMaterialSpacings.spacing47) == 0) || !(Float.compare(this.spacing48, osMaterialSpacings.spacing48) == 0) || !(Float.compare(this.spacing56, osMaterialSpacings.spacing56) == 0) || !(Float.compare(this.spacing64, osMaterialSpacings.spacing64) == 0)) {
                     return false;
                 }
             } else {
@@ -129,7 +129,7 @@ public final class OsMaterialSpacings {
     public final int hashCode() {
         // Nested so that spacing1 is folded first and spacing64 is added last. The nesting order
         // must track declaration order and the field list in equals.
-        return Float.hashCode(this.spacing64) + formatter.combineHash(this.spacing56, formatter.combineHash(this.spacing48, formatter.combineHash(this.spacing47, formatter.combineHash(this.spacing45, formatter.combineHash(this.spacing40, formatter.combineHash(this.spacing32, formatter.combineHash(this.spacing24, formatter.combineHash(this.spacing20, formatter.combineHash(this.spacing18, formatter.combineHash(this.spacing16, formatter.combineHash(this.spacing14, formatter.combineHash(this.spacing12, formatter.combineHash(this.spacing10, formatter.combineHash(this.spacing9, formatter.combineHash(this.spacing8, formatter.combineHash(this.spacing7, formatter.combineHash(this.spacing6, formatter.combineHash(this.spacing5, formatter.combineHash(this.spacing4, formatter.combineHash(this.spacing3, formatter.combineHash(this.spacing2, Float.hashCode(this.spacing1) * 31,
+        return Float.hashCode(this.spacing64) + CommonHelpers.hashFloat(this.spacing56, CommonHelpers.hashFloat(this.spacing48, CommonHelpers.hashFloat(this.spacing47, CommonHelpers.hashFloat(this.spacing45, CommonHelpers.hashFloat(this.spacing40, CommonHelpers.hashFloat(this.spacing32, CommonHelpers.hashFloat(this.spacing24, CommonHelpers.hashFloat(this.spacing20, CommonHelpers.hashFloat(this.spacing18, CommonHelpers.hashFloat(this.spacing16, CommonHelpers.hashFloat(this.spacing14, CommonHelpers.hashFloat(this.spacing12, CommonHelpers.hashFloat(this.spacing10, CommonHelpers.hashFloat(this.spacing9, CommonHelpers.hashFloat(this.spacing8, CommonHelpers.hashFloat(this.spacing7, CommonHelpers.hashFloat(this.spacing6, CommonHelpers.hashFloat(this.spacing5, CommonHelpers.hashFloat(this.spacing4, CommonHelpers.hashFloat(this.spacing3, CommonHelpers.hashFloat(this.spacing2, Float.hashCode(this.spacing1) * 31,
                 31), 31), 31), 31), 31), 31), 31),
                 31), 31), 31), 31), 31), 31), 31),
                 31), 31), 31), 31), 31), 31), 31);
@@ -139,17 +139,17 @@ public final class OsMaterialSpacings {
     public final String toString() {
         // Each appendAll call appends a value, a label, a value and the next label. A new field
         // needs its label inserted into this chain in order.
-        StringBuilder sb = formatter.builderOf("OsMaterialSpacings(spacing1=", Dp.c(this.spacing1), ", spacing2=", Dp.c(this.spacing2), ", spacing3=");
-        formatter.appendAll(sb, Dp.c(this.spacing3), ", spacing4=", Dp.c(this.spacing4), ", spacing5=");
-        formatter.appendAll(sb, Dp.c(this.spacing5), ", spacing6=", Dp.c(this.spacing6), ", spacing7=");
-        formatter.appendAll(sb, Dp.c(this.spacing7), ", spacing8=", Dp.c(this.spacing8), ", spacing9=");
-        formatter.appendAll(sb, Dp.c(this.spacing9), ", spacing10=", Dp.c(this.spacing10), ", spacing12=");
-        formatter.appendAll(sb, Dp.c(this.spacing12), ", spacing14=", Dp.c(this.spacing14), ", spacing16=");
-        formatter.appendAll(sb, Dp.c(this.spacing16), ", spacing18=", Dp.c(this.spacing18), ", spacing20=");
-        formatter.appendAll(sb, Dp.c(this.spacing20), ", spacing24=", Dp.c(this.spacing24), ", spacing32=");
-        formatter.appendAll(sb, Dp.c(this.spacing32), ", spacing40=", Dp.c(this.spacing40), ", spacing45=");
-        formatter.appendAll(sb, Dp.c(this.spacing45), ", spacing47=", Dp.c(this.spacing47), ", spacing48=");
-        formatter.appendAll(sb, Dp.c(this.spacing48), ", spacing56=", Dp.c(this.spacing56), ", spacing64=");
-        return formatter.appendAndBuild(Dp.c(this.spacing64), ")", sb);
+        StringBuilder sb = CommonHelpers.newBuilder("OsMaterialSpacings(spacing1=", (this.spacing1 + ".dp"), ", spacing2=", (this.spacing2 + ".dp"), ", spacing3=");
+        CommonHelpers.appendFour(sb, (this.spacing3 + ".dp"), ", spacing4=", (this.spacing4 + ".dp"), ", spacing5=");
+        CommonHelpers.appendFour(sb, (this.spacing5 + ".dp"), ", spacing6=", (this.spacing6 + ".dp"), ", spacing7=");
+        CommonHelpers.appendFour(sb, (this.spacing7 + ".dp"), ", spacing8=", (this.spacing8 + ".dp"), ", spacing9=");
+        CommonHelpers.appendFour(sb, (this.spacing9 + ".dp"), ", spacing10=", (this.spacing10 + ".dp"), ", spacing12=");
+        CommonHelpers.appendFour(sb, (this.spacing12 + ".dp"), ", spacing14=", (this.spacing14 + ".dp"), ", spacing16=");
+        CommonHelpers.appendFour(sb, (this.spacing16 + ".dp"), ", spacing18=", (this.spacing18 + ".dp"), ", spacing20=");
+        CommonHelpers.appendFour(sb, (this.spacing20 + ".dp"), ", spacing24=", (this.spacing24 + ".dp"), ", spacing32=");
+        CommonHelpers.appendFour(sb, (this.spacing32 + ".dp"), ", spacing40=", (this.spacing40 + ".dp"), ", spacing45=");
+        CommonHelpers.appendFour(sb, (this.spacing45 + ".dp"), ", spacing47=", (this.spacing47 + ".dp"), ", spacing48=");
+        CommonHelpers.appendFour(sb, (this.spacing48 + ".dp"), ", spacing56=", (this.spacing56 + ".dp"), ", spacing64=");
+        return CommonHelpers.appendAndBuild((this.spacing64 + ".dp"), ")", sb);
     }
 }

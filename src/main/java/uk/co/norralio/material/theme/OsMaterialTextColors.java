@@ -2,7 +2,7 @@ package uk.co.norralio.material.theme;
 
 import androidx.compose.ui.graphics.Color;
 
-import shared.formatter;
+import TextFormatter.CommonHelpers;
 
 /**
  * Same shape as OsMaterialIconColors but a distinct type. Instances of the two never compare
@@ -33,13 +33,13 @@ public final class OsMaterialTextColors {
             return false;
         }
         OsMaterialTextColors osMaterialTextColors = (OsMaterialTextColors) obj;
-        if (!Color.c(this.primary, osMaterialTextColors.primary)) {
+        if (!(this.primary == osMaterialTextColors.primary)) {
             return false;
         }
-        if (!Color.c(this.secondary, osMaterialTextColors.secondary)) {
+        if (!(this.secondary == osMaterialTextColors.secondary)) {
             return false;
         }
-        if (!Color.c(this.tertiary, osMaterialTextColors.tertiary)) {
+        if (!(this.tertiary == osMaterialTextColors.tertiary)) {
             return false;
         }
         return true;
@@ -47,15 +47,14 @@ public final class OsMaterialTextColors {
 
     @Override
     public final int hashCode() {
-        int stableFlag = Color.k;
         // Folds the colours in the same order that equals compares them. Keep both in step when
         // adding a colour.
-        return Long.hashCode(this.tertiary) + androidx.compose.animation.b.g(Long.hashCode(this.primary) * 31, this.secondary, 31);
+        return Long.hashCode(this.tertiary) + CommonHelpers.hashLong(Long.hashCode(this.primary) * 31, this.secondary, 31);
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = formatter.builderOf("OsMaterialTextColors(primary=", Color.i(this.primary), ", secondary=", Color.i(this.secondary), ", tertiary=");
-        return formatter.appendAndBuild(Color.i(this.tertiary), ")", sb);
+        StringBuilder sb = CommonHelpers.newBuilder("OsMaterialTextColors(primary=", Long.toHexString(this.primary), ", secondary=", Long.toHexString(this.secondary), ", tertiary=");
+        return CommonHelpers.appendAndBuild(Long.toHexString(this.tertiary), ")", sb);
     }
 }

@@ -21,9 +21,9 @@ public abstract class OsMaterialTypographyKt {
     // Applies the given font family only when the style has none of its own.
     public static final TextStyle withDefaultFontFamily(TextStyle textStyle, FontFamily fontFamily) {
         // When this value is non-null, the very same object is returned and fontFamily is ignored.
-        if (textStyle.a.f != null) {
+        if (textStyle.getFontFamily() != null) {
             return textStyle;
         }
-        return TextStyle.a(textStyle, 0L, 0L, null, null, fontFamily, 0L, null, 0, 0L, null, null, 16777183);
+        return ThemeKt.copyWithFontFamily(textStyle, fontFamily);
     }
 }

@@ -107,10 +107,9 @@ class MapsSyncWorker(
                 }
 
                 val results = syncResults + deleteResults
-                if (results.any { it == Result.retry() }) Result.retry() else Result.success()
-            return Result.success()
+                return if (results.any { it == Result.retry() }) Result.retry() else Result.success()
         } catch (e: Throwable) {
-            Timber.a(e)
+            Timber.e(e)
             // Failure comes only once runAttemptCount exceeds maxAttempts. With maxAttempts = 3,
             // attempts 0 to 3 retry and attempt 4 fails.
             return if (runAttemptCount > backoffConfiguration.maxAttempts) {
@@ -162,7 +161,7 @@ class MapsSyncWorker(
 
             return Result.success()
         } catch (e: Throwable) {
-            Timber.a(e)
+            Timber.e(e)
             // BadRequest fails at once without a retry. For RouteNotSyncedException, a routes sync
             // is requested first, so the retry can find the route's server ID.
             return if (e is ApiException.BadRequest || runAttemptCount > backoffConfiguration.maxAttempts) {
@@ -186,7 +185,7 @@ class MapsSyncWorker(
             id = mapId,
             definition = MapConverter.toMapDefinition(remoteMap),
             statistics = Statistics(
-                downloadStatus = DownloadStatus.READY
+                status = DownloadStatus.READY
             ),
             remoteId = remoteMap.id
         )

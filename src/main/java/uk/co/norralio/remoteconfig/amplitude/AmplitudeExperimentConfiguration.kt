@@ -25,7 +25,7 @@ internal class AmplitudeExperimentConfiguration(private val client: ExperimentCl
 
         return mutableListOf<RemoteValue>().apply {
             keys.forEach { remoteKey ->
-                allVariants[remoteKey.name]
+                allVariants[remoteKey.key]
                     ?.let { variant -> remoteKey.toRemoteValue(variant) }
                     ?.let { value -> add(value) }
             }
@@ -42,10 +42,10 @@ private fun RemoteKey.toRemoteValue(variant: Variant): RemoteValue? {
     // string, and any text but "true" (in any case) is false. Only long, double and JSON keys get
     // dropped.
     return when (this) {
-        is RemoteKey.BooleanKey -> RemoteValue.BooleanValue(name, value?.toBoolean() ?: false)
-        is RemoteKey.LongKey -> value?.toLongOrNull()?.let { RemoteValue.LongValue(name, it) }
-        is RemoteKey.DoubleKey -> value?.toDoubleOrNull()?.let { RemoteValue.DoubleValue(name, it) }
-        is RemoteKey.StringKey -> RemoteValue.StringValue(name, value ?: "")
-        is RemoteKey.JsonKey -> variant.payload?.toString()?.let { RemoteValue.JsonValue(name, it) }
+        is RemoteKey.BooleanKey -> RemoteValue.BooleanValue(key, value?.toBoolean() ?: false)
+        is RemoteKey.LongKey -> value?.toLongOrNull()?.let { RemoteValue.LongValue(key, it) }
+        is RemoteKey.DoubleKey -> value?.toDoubleOrNull()?.let { RemoteValue.DoubleValue(key, it) }
+        is RemoteKey.StringKey -> RemoteValue.StringValue(key, value ?: "")
+        is RemoteKey.JsonKey -> variant.payload?.toString()?.let { RemoteValue.JsonValue(key, it) }
     }
 }

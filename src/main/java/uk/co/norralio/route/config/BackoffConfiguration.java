@@ -4,8 +4,6 @@
  */
 package uk.co.norralio.route.config;
 
-import androidx.compose.animation.b;
-
 /**
  * Retry settings whose values are all fixed.
  */
@@ -26,9 +24,21 @@ public final class BackoffConfiguration {
 	public final int hashCode() {
 		// Only constants feed the hash, the 5 and the nine 60 values listed in toString, so every
 		// instance gets the same hash, as equals requires.
-		int g = b.g(b.g(b.g(b.g(b.g(b.g(b.g(b.g(Integer.hashCode(5) * 31, 60L, 31), 60L, 31), 60L, 31), 60L, 31), 60L,
+		int g = hash(hash(hash(hash(hash(hash(hash(hash(Integer.hashCode(5) * 31, 60L, 31), 60L, 31), 60L, 31), 60L, 31), 60L,
 				31), 60L, 31), 60L, 31), 60L, 31);
 		return Long.hashCode(60L) + g;
+	}
+
+	private static int hash(int accumulated, long value, int factor) {
+		return (accumulated + Long.hashCode(value)) * factor;
+	}
+
+	public final int getMaximumRetryAttempts() {
+		return 5;
+	}
+
+	public final long getDownloadBackoffTimeInSeconds() {
+		return 60L;
 	}
 
 	@Override

@@ -4,6 +4,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import uk.co.norralio.route.worker.upload.WorkerStatus
 
@@ -15,6 +16,7 @@ class RouteWorkerEnqueuer(private val workManager: WorkManager) {
         // Watches by request id, so only this request's status is emitted.
         return workManager.getWorkInfoByIdLiveData(request.id)
             .asFlow()
+            .filterNotNull()
             .map {
                 WorkerStatus(
                     id,

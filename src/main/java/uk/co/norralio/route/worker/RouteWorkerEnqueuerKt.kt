@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flowOn
  * stops.
  */
 fun <T> LiveData<T>.asFlow(): Flow<T> = callbackFlow {
-    val observer = Observer<T> { value -> offer(value) }
+    val observer = Observer<T> { value -> trySend(value) }
     observeForever(observer)
     awaitClose { removeObserver(observer) }
 }.flowOn(Dispatchers.Main.immediate)

@@ -7,7 +7,6 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
-import retrofit2.http.QueryName
 
 interface NonVehicleRoutingApi {
 
@@ -19,8 +18,7 @@ interface NonVehicleRoutingApi {
     ): Single<Response<ResponseBody>>
 
     /**
-     * With encoded = true, each list entry is appended as a bare query name without further
-     * escaping, e.g. ["a","b"] adds "&a&b", so entries must already be encoded.
+     * Each list entry is sent as one point parameter, e.g. ["a","b"] adds "&point=a&point=b".
      */
     @GET("route")
     fun getRoute(
@@ -29,6 +27,6 @@ interface NonVehicleRoutingApi {
         @Query("srs") srs: String,
         @Query("vehicle") vehicle: String,
         @Query("points_encoded") points_encoded: Boolean,
-        @QueryName(encoded = true) points: List<String>
+        @Query("point") points: List<String>
     ): Single<Response<ResponseBody>>
 }

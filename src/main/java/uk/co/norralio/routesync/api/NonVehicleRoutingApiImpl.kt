@@ -55,7 +55,7 @@ class NonVehicleRoutingApiImpl @JvmOverloads constructor(
                 SRS,
                 vehicle,
                 false,
-                points.toQueryNames())
+                points.toQueryNames().map { it.substringAfter('=') })
             .map {
                 if (RetrofitUtil.SUCCESSFUL_RESPONSE_RANGE.contains(it.code())) {
                     val nonvehicleRouteResponse = it.extractBody()?.fromJson(NonvehicleRouteResponse::class.java)

@@ -25,7 +25,7 @@ interface RouteNetworkService {
 
     fun downloadGpxFile(localRouteId: String, remoteRouteId: String): Observable<File>
 
-    fun sendGpxFile(localRouteId: String, remoteRouteId: String, visibilityType: VisibilityType): Observable<Route>
+    fun sendGpxFile(localRouteId: String, remoteRouteId: String?, visibilityType: VisibilityType): Observable<Route>
 
     fun deleteRoute(remoteRouteId: String): Completable
 

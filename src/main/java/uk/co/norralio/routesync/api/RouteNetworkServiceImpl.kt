@@ -147,7 +147,7 @@ class RouteNetworkServiceImpl constructor(
         // A null or empty remote id means the route is new and is created; any other id updates
         // that route.
         return if (remoteRouteId?.isNotEmpty() == true) {
-            routeApi.updateRoute(part, visibility, remoteRouteId = remoteRouteId)
+            routeApi.updateRoute(part, visibility, routeId = remoteRouteId)
         } else {
             routeApi.createRoute(part, visibility)
         }

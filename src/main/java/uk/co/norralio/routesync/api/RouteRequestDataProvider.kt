@@ -1,8 +1,8 @@
 package uk.co.norralio.routesync.api
 
 import java.io.File
-import okhttp3.Headers
-import okhttp3.MediaType
+import okhttp3.Headers.Companion.toHeaders
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import uk.co.norralio.routesync.model.VisibilityType
@@ -26,11 +26,11 @@ class RouteRequestDataProvider : PartProvider {
             )
 
         val valueBodyPart = RequestBody.create(
-            MediaType.parse("text/plain; charset=UTF-8"),
+            "text/plain; charset=UTF-8".toMediaTypeOrNull(),
             value
         )
         return MultipartBody.Part.create(
-            Headers.of(visibilityPartBodyHeaders),
+            visibilityPartBodyHeaders.toHeaders(),
             valueBodyPart
         )
     }
@@ -39,7 +39,7 @@ class RouteRequestDataProvider : PartProvider {
         // The body streams from the file when the request is written, so the file must still exist
         // until the upload is sent.
         val requestFile = RequestBody.create(
-            MediaType.parse("application/octet-stream"),
+            "application/octet-stream".toMediaTypeOrNull(),
             file
         )
         val routeMessagePartBodyHeaders =
@@ -51,6 +51,6 @@ class RouteRequestDataProvider : PartProvider {
                 Pair("Content-Transfer-Encoding", "binary")
             )
 
-        return MultipartBody.Part.create(Headers.of(routeMessagePartBodyHeaders), requestFile)
+        return MultipartBody.Part.create(routeMessagePartBodyHeaders.toHeaders(), requestFile)
     }
 }

@@ -34,7 +34,7 @@ interface GpxService {
      * Removes the last point added on the [GPXModel]
      * @return the updated [GPXModel]
      */
-    fun removeLastWaypoint(gpxModel: GPXModel): GPXModel
+    fun removeLastWaypoint(gpxModel: GPXModel?): GPXModel
 
     /////////////// TRACK
     // Related Method ///////////////////

@@ -51,7 +51,7 @@ inline private fun <reified T> Observable<Response<ResponseBody>>.mapToEntity(
 ): Observable<T> {
     // An exception thrown inside the mapping Function reaches subscribers as onError rather than
     // crashing the caller.
-    return map(toEntity(errorHandler))
+    return map(toEntity<T>(errorHandler))
 }
 
 /**
@@ -66,7 +66,7 @@ inline private fun <reified T> Single<Response<ResponseBody>>.mapToEntity(
     errorHandler: ApiErrorHandler? = null
 ): Single<T> {
     // As with the Observable version, mapping failures become an onError signal on the Single.
-    return map(toEntity(errorHandler))
+    return map(toEntity<T>(errorHandler))
 }
 
 /**

@@ -24,19 +24,19 @@ public abstract class DurationKt {
 	@NotNull
 	public static final String formatDuration(float minutes) {
 		// Reads Duration's static state before converting
-		int ignored = Duration.d;
+		Duration.Companion ignored = Duration.Companion;
 		// Whole minutes only; the fraction is dropped
 		int minutesAsInt = (int) minutes;
 		// The Java cast truncates toward zero, so 90.9f gives 90 minutes and -1.5f gives -1.
-		long duration = kotlin.time.DurationKt.g(minutesAsInt, DurationUnit.MINUTES);
+		long duration = kotlin.time.DurationKt.toDuration(minutesAsInt, DurationUnit.MINUTES);
 		return KotlinTimeFormatter.format(duration, TimeFormat.Duration.INSTANCE);
 	}
 
 	@NotNull
 	public static final uk.co.norralio.time.model.DateTimePeriod toDateTimePeriod(long duration) {
-		long wholeDuration = Duration.d(duration);
-		// Only the middle of the three arguments carries the value; the other two are zero.
-		kotlinx.datetime.DateTimePeriod period = DateTimePeriodKt.b(0, wholeDuration, 0);
+		long wholeDuration = TimeUnitMapperKt.inWholeNanoseconds(duration);
+		// Only the nanoseconds argument carries the value; months and days are zero.
+		kotlinx.datetime.DateTimePeriod period = DateTimePeriodKt.buildDateTimePeriod(0, 0, wholeDuration);
 		// Maps the kotlinx-datetime period onto the app's DateTimePeriod type.
 		return TimeUnitMapperKt.toDateTimePeriod(period);
 	}

@@ -12,7 +12,7 @@ public final class AndroidCalendarProvider implements CalendarProvider {
 
     public AndroidCalendarProvider() {
         KotlinTimeZoneProvider provider = KotlinTimeZoneProvider.INSTANCE;
-        this.timeZone = TimeZone.getTimeZone(provider.getTimezone().id);
+        this.timeZone = TimeZone.getTimeZone(provider.getTimezone().getId());
     }
 
     public final Calendar currentCalendar() {

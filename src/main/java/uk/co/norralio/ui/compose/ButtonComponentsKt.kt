@@ -103,7 +103,7 @@ fun OsAccentTextButton(
     ) {
         // The content order is start icon, label, then end icon. Either icon may be absent.
         iconStart?.let { ButtonIcon(it, MaterialTheme.colors.primary) }
-        buttonNameText(
+        ButtonNameText(
             iconPadding(iconStart, iconEnd, dimensionResource(R.dimen.os_icon_horizontal_padding)),
             name,
             MaterialTheme.colors.primary,
@@ -131,7 +131,7 @@ fun OsAccentedButton(
     ) {
         // The icon and label use onPrimary so they contrast with the primary-coloured background.
         iconStart?.let { ButtonIcon(it, MaterialTheme.colors.onPrimary) }
-        buttonNameText(
+        ButtonNameText(
             iconPadding(iconStart, iconEnd, dimensionResource(R.dimen.os_icon_horizontal_padding)),
             name,
             MaterialTheme.colors.onPrimary,
@@ -166,7 +166,7 @@ fun OsAccentedRoundedButton(
             MaterialTheme.colors.primary
         }
         iconStart?.let { ButtonIcon(it, color) }
-        buttonNameText(
+        ButtonNameText(
             iconPadding(iconStart, iconEnd, dimensionResource(R.dimen.os_icon_horizontal_padding)),
             name,
             color,
@@ -193,7 +193,7 @@ fun OsOutlinedButton(
         onClick = action,
     ) {
         iconStart?.let { ButtonIcon(it, MaterialTheme.colors.primary) }
-        buttonNameText(
+        ButtonNameText(
             iconPadding(iconStart, iconEnd, dimensionResource(R.dimen.os_icon_horizontal_padding)),
             name,
             MaterialTheme.colors.primary,
@@ -220,7 +220,7 @@ fun OsOutlinedButton(
             colors = ButtonDefaults.outlinedButtonColors(backgroundColor = Color.Transparent),
         ) {
             startIcon?.let { ButtonIcon(it, color) }
-            buttonNameText(
+            ButtonNameText(
                 iconPadding(startIcon, endIcon, dimensionResource(R.dimen.os_icon_horizontal_padding)),
                 text,
                 color,
@@ -251,7 +251,7 @@ fun OsOutlinedLightButton(
         iconStart?.let {
             ButtonIcon(it)
         }
-        bodyPrimaryText(
+        BodyPrimaryText(
             iconPadding(iconStart, iconEnd, dimensionResource(R.dimen.os_icon_horizontal_padding)),
             name,
             colorResource(R.color.OsAlto),
@@ -322,7 +322,7 @@ fun OsTextButton(
         onClick = onClick,
     ) {
         iconStart?.let { ButtonIcon(it, iconColor) }
-        bodyPrimaryText(
+        BodyPrimaryText(
             iconPadding(iconStart, iconEnd, dimensionResource(R.dimen.os_icon_horizontal_padding)),
             name,
             color,

@@ -72,7 +72,7 @@ private fun OsToolbar(
             }
             // The weight takes all width left between the two slots. Long titles stay on one line
             // and end in an ellipsis.
-            titleText(
+            TitleText(
                 Modifier
                     .weight(1f, true),
                 text = title,
@@ -190,10 +190,10 @@ private fun ToToolbarButton(
             onIconClicked = toolbarButton.onClicked
         )
 
-        is ToolbarButton.Text -> osTextButton(
-            text = stringResource(R.string.submit),
-            textColor = colorResource(R.color.OsRomantic),
-            onClicked = toolbarButton.onClicked
+        is ToolbarButton.Text -> OsTextButton(
+            name = stringResource(R.string.submit),
+            color = colorResource(R.color.OsRomantic),
+            onClick = toolbarButton.onClicked
         )
 
         // A null button renders nothing, leaving the slot empty.

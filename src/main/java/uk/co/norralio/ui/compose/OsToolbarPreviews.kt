@@ -8,15 +8,15 @@ import uk.co.norralio.ui.model.toolbar.ToolbarButton
 @Preview
 @Composable
 private fun toolbarSimplePreview() {
-    titleToolbar("Title of preview")
+    TitleToolbar("Title of preview")
 }
 
 @Preview
 @Composable
 private fun toolbarNavigationPreview() {
-    backToolbar(
+    BackToolbar(
         title = "Title of preview",
-        onBack = { },
+        onBackClicked = { },
     )
 }
 
@@ -27,29 +27,29 @@ private fun toolbarNavigationPreview() {
 @Preview
 @Composable
 private fun toolbarActionsPreview() {
-    backToolbar(
+    BackToolbar(
         title = "Title of preview",
-        onBack = { },
-        menu = { },
+        onBackClicked = { },
+        onMenuClicked = { },
     )
 }
 
 @Preview
 @Composable
 private fun toolbarSecondaryNavigationPreview() {
-    closeToolbar(
+    CloseToolbar(
         title = "Title of preview",
-        onClose = { },
+        onCloseClicked = { },
     )
 }
 
 @Preview
 @Composable
 private fun toolbarSecondaryActionsPreview() {
-    closeToolbar(
+    CloseToolbar(
         title = "Title of preview",
-        onClose = { },
-        menu = { },
+        onCloseClicked = { },
+        onMenuClicked = { },
     )
 }
 
@@ -60,37 +60,37 @@ private fun toolbarSecondaryActionsPreview() {
 @Preview
 @Composable
 private fun toolbarLongTitleIconsPreview() {
-    customToolbar(
+    CustomToolbar(
         title = "Title of custom preview with super long title",
-        startButton = ToolbarButton.Icon(
-            drawable = R.drawable.ic_favourite,
-            contentDescription = R.string.close_description,
-            onClick = {},
+        navigationButton = ToolbarButton.Icon(
+            icon = R.drawable.ic_favourite,
+            description = R.string.close_description,
+            onClicked = {},
         ),
-        endButton = ToolbarButton.Icon(
-            drawable = R.drawable.ic_share,
-            contentDescription = R.string.close_description,
-            onClick = {},
+        actionButton = ToolbarButton.Icon(
+            icon = R.drawable.ic_share,
+            description = R.string.close_description,
+            onClicked = {},
         ),
     )
 }
 
 /**
- * Only onClick is passed to ToolbarButton.Text, so every other property of that button comes from
+ * Only onClicked is passed to ToolbarButton.Text, so every other property of that button comes from
  * its defaults.
  */
 @Preview
 @Composable
 private fun toolbarIconAndTextPreview() {
-    customToolbar(
+    CustomToolbar(
         title = "Title of preview",
-        startButton = ToolbarButton.Icon(
-            drawable = R.drawable.ic_favourite,
-            contentDescription = R.string.close_description,
-            onClick = {},
+        navigationButton = ToolbarButton.Icon(
+            icon = R.drawable.ic_favourite,
+            description = R.string.close_description,
+            onClicked = {},
         ),
-        endButton = ToolbarButton.Text(
-            onClick = { },
+        actionButton = ToolbarButton.Text(
+            onClicked = { },
         ),
     )
 }

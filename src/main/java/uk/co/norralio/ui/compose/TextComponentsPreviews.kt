@@ -18,16 +18,16 @@ fun textComponentsPreview() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        titleText(text = "TitleText - Gill - 24sp")
-        headerText(text = "HeaderText - Gill - 21sp")
-        bodyPrimaryText(text = "BodyPrimaryText - Gill - 16sp")
-        subtitlePrimaryText(text = "SubtitlePrimaryText - Gill - 18sp")
-        subtitleSecondaryText(text = "SubtitleSecondaryText - Gill - 14sp")
-        bodySecondaryText(text = "BodySecondaryText - Gill - 14sp")
-        buttonNameText(text = "ButtonNameText - Gill SemiBold - 18sp")
-        boldText(text = "BoldText - Gill Bold")
-        lightText(text = "LightText - Gill Light")
+        TitleText(text = "TitleText - Gill - 24sp")
+        HeaderText(text = "HeaderText - Gill - 21sp")
+        BodyPrimaryText(text = "BodyPrimaryText - Gill - 16sp")
+        SubtitlePrimaryText(text = "SubtitlePrimaryText - Gill - 18sp")
+        SubtitleSecondaryText(text = "SubtitleSecondaryText - Gill - 14sp")
+        BodySecondaryText(text = "BodySecondaryText - Gill - 14sp")
+        ButtonNameText(text = "ButtonNameText - Gill SemiBold - 18sp")
+        BoldText(text = "BoldText - Gill Bold")
+        LightText(text = "LightText - Gill Light")
         // An empty TextStyle shows customText with no caller styling.
-        customText(text = "Text", customTextStyle = TextStyle())
+        CustomText(text = "Text", style = TextStyle())
     }
 }

@@ -14,9 +14,9 @@ import android.view.inputmethod.EditorInfo
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import kotlin.properties.Delegates
+import uk.co.norralio.ext.clear
 import uk.co.norralio.ui.R
 import uk.co.norralio.ui.databinding.SaveActivityNameWidgetLayoutBinding
-import uk.co.norralio.ui.extension.clear
 import uk.co.norralio.ui.extension.hideKeyboard
 import uk.co.norralio.ui.extension.setMultiLineSentencesAndDoneAction
 import uk.co.norralio.ui.extension.showKeyboard

@@ -54,7 +54,7 @@ fun ActivityEntity.toDomain(): DomainActivity = DomainActivity(
     }.toMutableList(),
 )
 
-fun DomainActivity.toEntity(): ActivityEntity {
+fun DomainActivity.toRemote(): ActivityEntity {
     val entity = ActivityEntity(
         id = localId,
         serverId = serverId,

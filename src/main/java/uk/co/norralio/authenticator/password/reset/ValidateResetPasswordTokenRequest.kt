@@ -1,11 +1,11 @@
 /*
- * Gson-serialized body that pairs a user ID with the reset token to validate.
+ * Gson-serialized body that pairs the email of a reset link with the reset token to validate.
  */
 package uk.co.norralio.authenticator.password.reset
 
 import com.google.gson.annotations.SerializedName
 
-internal data class ValidateResetPasswordTokenRequest(
-    @SerializedName("userId") val userId: String,
+data class ValidateResetPasswordTokenRequest(
+    @SerializedName("email") val email: String,
     @SerializedName("token") val token: String
 )

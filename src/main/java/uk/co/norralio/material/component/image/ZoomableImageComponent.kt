@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -25,6 +26,7 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
 import kotlin.math.abs
 import uk.co.norralio.material.theme.OsMaterialTheme
 import uk.co.norralio.material.utils.applyConfiguration
@@ -186,7 +188,7 @@ fun OsMaterialZoomableImage(
                 .fillMaxSize(),
             contentAlignment = Alignment.Center
         ) {
-            val minHeight = OsMaterialTheme.dimens.imageMinHeight
+            val minHeight = OsMaterialTheme.getDimens(currentComposer).margin160.dp
             ImageComponent(
                 modifier = modifier
                     .heightIn(min = minHeight)

@@ -16,24 +16,26 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import uk.co.norralio.material.component.OsActionArrowRow
 import uk.co.norralio.material.component.OsActionRow
 import uk.co.norralio.material.component.OsActionSwitchRow
 import uk.co.norralio.material.component.OsDivider
-import uk.co.norralio.material.component.OsMaterialToolbar
+import uk.co.norralio.material.component.OsMaterialToolbarWithTitle
 import uk.co.norralio.material.component.OsMaterialToolbarDefaults
 import uk.co.norralio.material.component.OsMaterialToolbarPainterIconButton
 import uk.co.norralio.material.compose.profile.UserProfileLoadingIndicator
 import uk.co.norralio.material.compose.sheet.OsMaterialModalBottomSheet
 import uk.co.norralio.material.theme.OsMaterialTheme
 import uk.co.norralio.cyrilor.R
-import uk.co.norralio.cyrilor.app.feature.tracking.model.RouteDetailsOption
 
 /**
  * A bottom sheet wrapping [OsMaterialOptionsBottomSheetContent] to provide a content list
@@ -99,7 +101,7 @@ fun ColumnScope.OsMaterialOptionsBottomSheetContent(
             if (index != options.lastIndex) {
                 OsDivider(
                     modifier = Modifier.fillMaxWidth(),
-                    color = OsMaterialTheme.colors.divider.primary
+                    color = Color(OsMaterialTheme.getColors(currentComposer).background.content.toULong())
                 )
             }
         }
@@ -118,13 +120,12 @@ fun Toolbar(
         // The toolbar, and with it the close button, is shown only when a title is given. A null
         // title hides close even if onClose is set.
         title?.let { t ->
-            OsMaterialToolbar(
-                type = 0,
+            OsMaterialToolbarWithTitle(
                 paddings = OsMaterialToolbarDefaults.Paddings.bottomSheet(),
                 navigationIcon = {
                     onClose?.let {
                         OsMaterialToolbarPainterIconButton(
-                            tint = OsMaterialTheme.toolbarColors.icon,
+                            tint = Color(OsMaterialTheme.getColors(currentComposer).icon.primary.toULong()),
                             painter = painterResource(R.drawable.ic_close),
                             contentDescription = stringResource(R.string.close_description),
                             onClick = it
@@ -147,13 +148,13 @@ fun ActionItem(
         modifier = Modifier
             .fillMaxWidth()
             .clickable { onClick(option) },
-        trailingContent = {
+        arrowIcon = {
             if (option.valueRes != null) {
                 option.valueRes?.let {
                     Text(
                         text = stringResource(it),
-                        color = OsMaterialTheme.colors.text.secondary,
-                        style = OsMaterialTheme.typography.body.medium
+                        color = Color(OsMaterialTheme.getColors(currentComposer).text.secondary.toULong()),
+                        style = OsMaterialTheme.getTypography(currentComposer).textTypography.body
                     )
                 }
             } else if (option.isLoading) {
@@ -168,7 +169,7 @@ fun ActionItem(
 @Composable
 fun OptionItemContent(option: Option) {
     Row(
-        horizontalArrangement = Arrangement.spacedBy(OsMaterialTheme.spacing.small),
+        horizontalArrangement = Arrangement.spacedBy(OsMaterialTheme.getSpacings(currentComposer).spacing2.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The icon is optional and tinted with colorResImageTint, but the name label is always
@@ -184,7 +185,7 @@ fun OptionItemContent(option: Option) {
         Text(
             text = stringResource(option.nameRes),
             color = colorResource(option.colorResTextLabel),
-            style = OsMaterialTheme.typography.body.medium
+            style = OsMaterialTheme.getTypography(currentComposer).textTypography.body
         )
     }
 }
@@ -200,7 +201,7 @@ fun StandardItem(
         modifier = Modifier
             .fillMaxWidth()
             .clickable { onClick(option) },
-        trailingContent = {}
+        actions = `ComposableSingletons$OsMaterialOptionBottomSheetKt`.lambda
     ) {
         OptionItemContent(option)
     }
@@ -215,7 +216,7 @@ fun SwitchItem(
     // through an option-selected callback.
     OsActionSwitchRow(
         modifier = Modifier.fillMaxWidth(),
-        checked = (option as RouteDetailsOption.Switch.ShowWaypoints).isChecked,
+        enabled = option.isChecked,
         onCheckedChange = { onCheckedChange(option, it) }
     ) {
         OptionItemContent(option)
@@ -232,6 +233,7 @@ private class ExampleOption(
 
 private class ExampleActionOption : ActionOption(R.string.route_option_wind_mode)
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun OptionsBottomSheetPreview() {
 

@@ -9,14 +9,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 
 /**
- * Fills all available space with Color.g; RectangleShape leaves the corners square.
+ * Fills all available space with Color.Gray; RectangleShape leaves the corners square.
  */
 internal val GrayBoxLambda: @Composable () -> Unit = {
     Box(
         modifier = Modifier
             .fillMaxSize()
             .background(
-                color = Color.g,
+                color = Color.Gray,
                 shape = RectangleShape
             )
     )

@@ -9,14 +9,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 
 /**
- * Fills all available space with Color.d; RectangleShape keeps the corners square and unclipped.
+ * Fills all available space with Color.LightGray; RectangleShape keeps the corners square and unclipped.
  */
 internal val LightBoxLambda: @Composable () -> Unit = {
     Box(
         modifier = Modifier
             .fillMaxSize()
             .background(
-                color = Color.d,
+                color = Color.LightGray,
                 shape = RectangleShape
             )
     )

@@ -1,6 +1,5 @@
 package uk.co.norralio.material.component.tab
 
-import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
@@ -24,6 +23,7 @@ import androidx.compose.material3.TabRow
 import androidx.compose.material3.TabRowDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -76,7 +76,7 @@ public fun OsScrollableTabRow(
         Box(contentAlignment = Alignment.CenterStart) {
             PrimaryScrollableTabRow(
                 selectedTabIndex = selectedIndex,
-                modifier = Modifier.padding(end = OsMaterialTheme.dimens.spacing),
+                modifier = Modifier.padding(end = OsMaterialTheme.getSpacings(currentComposer).spacing4.dp),
                 scrollState = scrollState,
                 containerColor = Color.Transparent,
                 edgePadding = edgePadding,
@@ -84,13 +84,13 @@ public fun OsScrollableTabRow(
                     TabRowDefaults.PrimaryIndicator(
                         modifier = Modifier.tabIndicatorOffset(selectedIndex, scrollable),
                         width = Dp.Unspecified,
-                        color = OsMaterialTheme.colors.accent.primary
+                        color = Color(OsMaterialTheme.getColors(currentComposer).accent.accent.toULong())
                     )
                 },
                 divider = {},
                 tabs = tabs
             )
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = scrollState.canScrollBackward,
                 modifier = Modifier.width(dimensionResource(id = R.dimen.tab_row_edge_with)),
             ) {
@@ -105,7 +105,7 @@ public fun OsScrollableTabRow(
             }
             // The left chevron is reused, rotated 180°, which also flips its gradient so it fades
             // towards the tabs.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = scrollState.canScrollForward,
                 modifier = Modifier
                     .align(Alignment.CenterEnd)
@@ -213,25 +213,21 @@ public fun OsTabTitle(
     selected: Boolean,
     onClick: (index: Int) -> Unit
 ) {
-    val colors = OsMaterialTheme.colors
+    val colors = OsMaterialTheme.getColors(currentComposer)
     Tab(
         selected = selected,
         onClick = { onClick(index) },
-        selectedContentColor = colors.accent.primary,
+        selectedContentColor = Color(colors.accent.accent.toULong()),
     ) {
         // A missing title shows as empty text rather than failing.
         Text(
             text = scope.getTitles()[index] ?: "",
-            modifier = Modifier.padding(OsMaterialTheme.dimens.spacing),
-            color = if (selected) {
-                OsMaterialTheme.colors.text.primary
-            } else {
-                OsMaterialTheme.colors.text.secondary
-            },
+            modifier = Modifier.padding(OsMaterialTheme.getSpacings(currentComposer).spacing4.dp),
+            color = Color(if (selected) colors.text.primary.toULong() else colors.text.secondary.toULong()),
             fontWeight = FontWeight.Bold,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = OsMaterialTheme.typography.text.body
+            style = OsMaterialTheme.getTypography(currentComposer).textTypography.body
         )
     }
 }
@@ -245,7 +241,7 @@ public fun OsTabs(
 ) {
     val coroutineScope = rememberCoroutineScope()
     val selected = pagerState.targetPage
-    for (index in 0 until tabsScope.getTabCount()) {
+    for (index in 0 until tabsScope.tabCount) {
         // This is captured at composition, so a tap compares against the page targeted when the
         // tab was drawn.
         val isSelected = selected == index
@@ -277,7 +273,7 @@ public fun TabIndicator(tabPositions: List<TabPosition>, selectedIndex: Int) {
         with(TabRowDefaults) {
             SecondaryIndicator(
                 Modifier.tabIndicatorOffset(position),
-                color = OsMaterialTheme.colors.accent.primary
+                color = Color(OsMaterialTheme.getColors(currentComposer).accent.accent.toULong())
             )
         }
     }
@@ -287,7 +283,7 @@ public fun TabIndicator(tabPositions: List<TabPosition>, selectedIndex: Int) {
 public fun ChevronButton(
     modifier: Modifier = Modifier,
     icon: Int = R.drawable.ic_chevron_left,
-    tint: Color = OsMaterialTheme.colors.icon.secondary,
+    tint: Color = Color(OsMaterialTheme.getColors(currentComposer).icon.secondary.toULong()),
     background: Color = colorResource(id = R.color.tab_edge_color),
     onClick: () -> Unit
 ) {

@@ -7,11 +7,13 @@ import java.util.HashMap
  * Titles are keyed by tab index, so a repeated index replaces the earlier title rather than adding
  * a tab.
  */
-internal class OsTabsScopeImpl(val totalTabs: Int, var selectedIndex: Int) : OsTabsScope {
+internal class OsTabsScopeImpl(val totalTabs: Int, override var selectedIndex: Int) : OsTabsScope {
     val titles = HashMap<Int, String>()
 
+    override fun getTitles(): Map<Int, String> = titles
+
     override val tabCount: Int
-        get() = selectedIndex
+        get() = totalTabs
 
     // Records the tab title; only the selected tab's content is composed.
     @Composable

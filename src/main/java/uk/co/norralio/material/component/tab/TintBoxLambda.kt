@@ -9,14 +9,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 
 /**
- * Fills all available space with Color.h; RectangleShape leaves the corners square.
+ * Fills all available space with Color.Blue; RectangleShape leaves the corners square.
  */
 internal val TintBoxLambda: @Composable () -> Unit = {
     Box(
         modifier = Modifier
             .fillMaxSize()
             .background(
-                color = Color.h,
+                color = Color.Blue,
                 shape = RectangleShape
             )
     )

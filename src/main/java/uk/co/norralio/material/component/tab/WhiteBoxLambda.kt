@@ -9,14 +9,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 
 /**
- * Fills all available space with Color.f; RectangleShape keeps the corners square and unclipped.
+ * Fills all available space with Color.White; RectangleShape keeps the corners square and unclipped.
  */
 internal val WhiteBoxLambda: @Composable () -> Unit = {
     Box(
         modifier = Modifier
             .fillMaxSize()
             .background(
-                color = Color.f,
+                color = Color.White,
                 shape = RectangleShape
             )
     )

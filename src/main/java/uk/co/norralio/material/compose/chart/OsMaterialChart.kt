@@ -73,18 +73,18 @@ public fun OsMaterialChart(
     // Keyed on data, so the ranges are recomputed for new data and survive configuration changes
     // otherwise. yMin must be read before yMax, because the max is derived from it.
     val yMin by
-        rememberSaveable(data) { mutableDoubleStateOf(yAxisConfiguration.getMinValue(data)) }
+        rememberSaveable(data) { mutableDoubleStateOf(yAxisConfiguration.getMinValue(data) { it.y }) }
     val yMax by
         rememberSaveable(data) {
-            mutableDoubleStateOf(yAxisConfiguration.getMaxValue(data, yMin))
+            mutableDoubleStateOf(yAxisConfiguration.getMaxValue(data, yMin) { it.y })
         }
 
     // Same ordering as the Y range: xMax is derived from xMin.
     val xMin by
-        rememberSaveable(data) { mutableDoubleStateOf(xAxisConfiguration.getMinValue(data)) }
+        rememberSaveable(data) { mutableDoubleStateOf(xAxisConfiguration.getMinValue(data) { it.x }) }
     val xMax by
         rememberSaveable(data) {
-            mutableDoubleStateOf(xAxisConfiguration.getMaxValue(data, xMin))
+            mutableDoubleStateOf(xAxisConfiguration.getMaxValue(data, xMin) { it.x })
         }
 
     val measurer = rememberTextMeasurer()
@@ -305,6 +305,7 @@ public fun OsMaterialChart(
         selectedEntry?.let { drawSelection(it.offset(rectState.value, xScale, yScale, xMin, yMin)) }
         highlighterStyle.let { style ->
             data.maybeDrawHighlighters(
+                drawScope = this,
                 style = style,
                 selectedEntry = selectedEntry,
                 viewportRect = rectState.value,

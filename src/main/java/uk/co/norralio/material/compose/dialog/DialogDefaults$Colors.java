@@ -14,9 +14,9 @@ public abstract class DialogDefaults$Colors {
     */
    public static long containerColor(Composer composer) {
       GapComposer gapComposer = (GapComposer) composer;
-      gapComposer.c0(-1237177343);
+      gapComposer.startReplaceGroup(-1237177343);
       OsMaterialBackgroundColors backgroundColors = OsMaterialTheme.getColors(gapComposer).background;
-      gapComposer.r(false);
+      gapComposer.endReplaceGroup();
       return backgroundColors.content;
    }
 }

@@ -6,6 +6,6 @@ public abstract class DialogDefaults$Properties {
 
    public static DialogProperties dialogProperties() {
       // Each call returns a new instance built from the same fixed arguments.
-      return new DialogProperties(4, true);
+      return new DialogProperties(true, true, true);
    }
 }

@@ -1,6 +1,6 @@
 package uk.co.norralio.material.compose.loading;
 
-import TextFormatter.Formatter;
+import TextFormatter.CommonHelpers;
 
 public final class LoadingDefaults$Setups$AnimationSetup {
 
@@ -29,7 +29,7 @@ public final class LoadingDefaults$Setups$AnimationSetup {
    public int hashCode() {
       // The constant 1.0f takes maxScale's place in the hash, so only duration and minScale make
       // hashes differ.
-      int result = Formatter.combineHash(1.0f, Integer.hashCode(duration) * 31, 31);
+      int result = CommonHelpers.hashFloat(1.0f, Integer.hashCode(duration) * 31, 31);
       return Float.hashCode(minScale) + result;
    }
 

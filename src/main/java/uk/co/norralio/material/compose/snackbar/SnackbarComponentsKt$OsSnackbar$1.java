@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import uk.co.norralio.material.component.ActionRowKt;
+import uk.co.norralio.material.compose.ComposeInterop;
 
 /**
  * Surface content for OsSnackbar: one ActionRow whose modifier carries the action padding, given
@@ -34,10 +35,10 @@ final class SnackbarComponentsKt$OsSnackbar$1 implements Function2 {
         Composer composer2 = (Composer) composer;
         // ActionRow is not called when the low two bits equal 2 and D() is true; any other
         // combination draws it.
-        if ((((Number)composerInt).intValue() & 3) == 2 && ((GapComposer) composer2).D()) {
-            ((GapComposer) composer2).V();
+        if ((((Number)composerInt).intValue() & 3) == 2 && ((GapComposer) composer2).getSkipping()) {
+            ((GapComposer) composer2).skipToGroupEnd();
         } else {
-            ActionRowKt.ActionRow(PaddingKt.g(Modifier.Companion.a, this.paddingValues), null, false, this.leadingAction, this.contentSlot, composer2, 0, 6);
+            ActionRowKt.ActionRow(PaddingKt.padding(Modifier.Companion, this.paddingValues), null, null, false, ComposeInterop.rowContent(this.leadingAction), (Function2) this.contentSlot, composer2, 0, 14);
         }
 
         return Unit.INSTANCE;

@@ -1,22 +1,21 @@
 package uk.co.norralio.material.compose.snackbar;
 
-import app.compose.snackbar.SnackbarContentLambda;
-
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.shape.CornerBasedShape;
-import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.GapComposer;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import uk.co.norralio.material.compose.ComposeInterop;
 import uk.co.norralio.material.theme.OsMaterialBackgroundColors;
 import uk.co.norralio.material.theme.OsMaterialTheme;
 import uk.co.norralio.cyrilor.R;
@@ -45,7 +44,7 @@ public abstract class SnackbarComponentsKt {
             int changedDefaults
     ) {
             GapComposer GapComposer = (GapComposer) composer;
-            GapComposer.e0(978813631);
+            GapComposer = (GapComposer) GapComposer.startRestartGroup(978813631);
             // Change-tracking bits per parameter; the original flags are kept for recomposition
             int dirty = changed;
             // Each argument owns a three-bit slot in dirty starting at bit 1: modifier 2/4,
@@ -54,7 +53,7 @@ public abstract class SnackbarComponentsKt {
             if ((changedDefaults & 1) != 0) {
                 dirty |= 6;
             } else if ((changed & 6) == 0) {
-                dirty |= GapComposer.g(modifier) ? 4 : 2;
+                dirty |= GapComposer.changed(modifier) ? 4 : 2;
             }
             // containerColor, elevation and shape are never compared; whenever the caller left
             // their slot empty they only get the lower bit.
@@ -62,12 +61,12 @@ public abstract class SnackbarComponentsKt {
                 dirty |= 16;
             }
             if ((changed & 384) == 0) {
-                dirty |= (changedDefaults & 4) == 0 && GapComposer.g(padding)
+                dirty |= (changedDefaults & 4) == 0 && GapComposer.changed(padding)
                         ? 256
                         : 128;
             }
             if ((changed & 3072) == 0) {
-                dirty |= (changedDefaults & 8) == 0 && GapComposer.g(actionPadding)
+                dirty |= (changedDefaults & 8) == 0 && GapComposer.changed(actionPadding)
                         ? 2048
                         : 1024;
             }
@@ -81,12 +80,12 @@ public abstract class SnackbarComponentsKt {
             if ((changedDefaults & 64) != 0) {
                 dirty |= 1572864;
             } else if ((1572864 & changed) == 0) {
-                dirty |= GapComposer.i(leadingAction)
+                dirty |= GapComposer.changedInstance(leadingAction)
                         ? 1048576
                         : 524288;
             }
             if ((12582912 & changed) == 0) {
-                dirty |= GapComposer.i(slotContent)
+                dirty |= GapComposer.changedInstance(slotContent)
                         ? 8388608
                         : 4194304;
             }
@@ -94,46 +93,37 @@ public abstract class SnackbarComponentsKt {
             // (2+16+128+1024+8192+65536+524288+4194304), and the mask adds bit 0. The test needs
             // all those bits set and bit 0 clear, so a slot holding only its upper bit, such as 4
             // for modifier, fails it.
-            if ((((4793491 & dirty) == 4793490) && GapComposer.D())) {
-                GapComposer.V();
+            if ((((4793491 & dirty) == 4793490) && GapComposer.getSkipping())) {
+                GapComposer.skipToGroupEnd();
             } else {
-                GapComposer.X();
-                if (((changed & 1) == 0) || GapComposer.B()) {
+                GapComposer.startDefaults();
+                if (((changed & 1) == 0) || GapComposer.getDefaultsInvalid()) {
                     if ((changedDefaults & 1) != 0) {
-                        modifier = Modifier.Companion.a;
+                        modifier = Modifier.Companion;
                     }
-                    GapComposer.c0(372520836);
+                    GapComposer.startReplaceGroup(372520836);
                     OsMaterialBackgroundColors backgroundColors = OsMaterialTheme.getColors(GapComposer).background;
-                    GapComposer.r(false);
+                    GapComposer.endReplaceGroup();
                     // Both values read the same spacing, so default padding is equal on all four
                     // sides. A spacing of 16 gives 16 start, top, end and bottom.
                     if ((changedDefaults & 4) != 0) {
-                        float paddingVertical = OsMaterialTheme.getSpacings(GapComposer).padding;
-                        float paddingHorizontal = OsMaterialTheme.getSpacings(GapComposer).padding;
-                        padding = new PaddingValuesImpl(
-                                paddingHorizontal,
-                                paddingVertical,
-                                paddingHorizontal,
-                                paddingVertical
-                        );
+                        float paddingVertical = OsMaterialTheme.getSpacings(GapComposer).spacing4;
+                        float paddingHorizontal = OsMaterialTheme.getSpacings(GapComposer).spacing4;
+                        padding = (PaddingValuesImpl) ComposeInterop.paddingValues(paddingHorizontal, paddingVertical);
                     }
                     // Built the same way but separately from padding; this value reaches only the
                     // inner row, not the surface.
                     if ((changedDefaults & 8) != 0) {
-                        float paddingVertical = OsMaterialTheme.getSpacings(GapComposer).padding;
-                        float paddingHorizontal = OsMaterialTheme.getSpacings(GapComposer).padding;
-                        actionPadding = new PaddingValuesImpl(
-                                paddingHorizontal,
-                                paddingVertical,
-                                paddingHorizontal,
-                                paddingVertical
-                        );
+                        float paddingVertical = OsMaterialTheme.getSpacings(GapComposer).spacing4;
+                        float paddingHorizontal = OsMaterialTheme.getSpacings(GapComposer).spacing4;
+                        actionPadding = (PaddingValuesImpl) ComposeInterop.paddingValues(paddingHorizontal, paddingVertical);
                     }
                     // On this branch, elevation, shape and containerColor come from the resource
                     // and theme whatever the caller passed.
-                    elevation = PrimitiveResources_androidKt.a(
+                    elevation = PrimitiveResources_androidKt.dimensionResource(
+                            R.dimen.snackbar_elevation,
                             GapComposer,
-                            R.dimen.snackbar_elevation
+                            0
                     );
                     shape = OsMaterialTheme.getShapes(GapComposer).medium;
                     containerColor = backgroundColors.content;
@@ -141,50 +131,46 @@ public abstract class SnackbarComponentsKt {
                         leadingAction = ComposableSingletons$SnackbarComponentsKt.defaultLeadingAction;
                     }
                 } else {
-                    GapComposer.V();
+                    GapComposer.skipToGroupEnd();
                 }
-                GapComposer.s();
+                GapComposer.endDefaults();
                 // padding travels with the modifier to the surface call. actionPadding,
                 // leadingAction and slotContent go only into the inner lambda.
-                SurfaceKt.a(
-                        PaddingKt.g(modifier, padding),
+                ComposeInterop.ElevatedSurface(
+                        PaddingKt.padding(modifier, padding),
                         shape,
                         containerColor,
-                        0L,
-                        0.0F,
                         elevation,
-                        null,
-                        ComposableLambdaKt.c(
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(
                                 -2140683686,
-                                GapComposer,
+                                true,
                                 new SnackbarComponentsKt$OsSnackbar$1(
                                         actionPadding,
                                         leadingAction,
                                         slotContent
-                                )
+                                ),
+                                GapComposer,
+                                54
                         ),
                         GapComposer,
-                        12582912,
-                        88
+                        0
                 );
             }
             // The stored block captures the arguments after defaults were filled in, together with
             // the unmodified flag words.
-            ScopeUpdateScope scopeUpdateScope = GapComposer.u();
+            ScopeUpdateScope scopeUpdateScope = GapComposer.endRestartGroup();
             if (scopeUpdateScope != null) {
-                SnackbarContentLambda block = new SnackbarContentLambda(
-                        modifier,
-                        containerColor,
-                        padding,
-                        actionPadding,
-                        elevation,
-                        shape,
-                        leadingAction,
-                        slotContent,
-                        changed,
-                        changedDefaults
-                );
-                ((RecomposeScopeImpl) scopeUpdateScope).d = block;
+                final Modifier restartModifier = modifier;
+                final long restartColor = containerColor;
+                final PaddingValuesImpl restartPadding = padding;
+                final PaddingValuesImpl restartActionPadding = actionPadding;
+                final float restartElevation = elevation;
+                final CornerBasedShape restartShape = shape;
+                final Function2 restartLeadingAction = leadingAction;
+                scopeUpdateScope.updateScope((restartComposer, ignored) -> {
+                    OsSnackbar(restartModifier, restartColor, restartPadding, restartActionPadding, restartElevation, restartShape, restartLeadingAction, slotContent, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedDefaults);
+                    return Unit.INSTANCE;
+                });
             }
         }
 }

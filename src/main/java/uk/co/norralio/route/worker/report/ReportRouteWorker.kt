@@ -55,10 +55,10 @@ class ReportRouteWorker(
                 try {
                     service.reportRoute(
                         apiKey = key,
-                        routeId = id,
-                        text = text,
+                        id = id,
+                        description = text,
                         reason = ReportReason.valueOf(reason),
-                        timestamp = triggerTimestamp,
+                        triggerTime = triggerTimestamp,
                     )
                     emit(Result.success())
                 } catch (exception: ApiException.BadRequest) {

@@ -33,7 +33,7 @@ data class NearestResponse(
                         val longitude = coordinates[0]
                         val latitude = coordinates[1]
 
-                        GPXPoint(longitude, latitude)
+                        GPXPoint(latitude, longitude)
                 }
 
 }

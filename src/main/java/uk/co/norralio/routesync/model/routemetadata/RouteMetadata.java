@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import uk.co.norralio.route.adapter.DateConverterAdapter;
 import uk.co.norralio.routesync.Preconditions;
 import uk.co.norralio.routesync.model.ActivityType;
 import uk.co.norralio.routesync.model.DifficultyRating;

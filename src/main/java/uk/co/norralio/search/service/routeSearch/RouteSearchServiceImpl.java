@@ -30,7 +30,7 @@ public final class RouteSearchServiceImpl implements RouteSearchService {
 	 * Declared as a LinkedHashMap, which iterates in insertion order; the pairs run popularity
 	 * score, rating count, average rating, then modified time, all descending.
 	 */
-	public static final LinkedHashMap<SortBy, SortDirection> sortOrders = MapsKt.f(
+	public static final LinkedHashMap<SortBy, SortDirection> sortOrders = MapsKt.linkedMapOf(
 		new Pair<>(SortBy.POPULARITY_SCORE, SortDirection.DESCENDING),
 		new Pair<>(SortBy.COUNT_RATING, SortDirection.DESCENDING),
 		new Pair<>(SortBy.AVERAGE_RATING, SortDirection.DESCENDING),
@@ -40,11 +40,11 @@ public final class RouteSearchServiceImpl implements RouteSearchService {
 	/**
 	 * Built from APPROVED alone; publicVisibility below is likewise built from PUBLIC alone.
 	 */
-	public static final List<Recommendation> approvedRecommendations = CollectionsKt.K(
+	public static final List<Recommendation> approvedRecommendations = CollectionsKt.listOf(
 		Recommendation.APPROVED
 	);
 
-	public static final List<Visibility> publicVisibility = CollectionsKt.K(Visibility.PUBLIC);
+	public static final List<Visibility> publicVisibility = CollectionsKt.listOf(Visibility.PUBLIC);
 
 	public RouteSearchServiceImpl(@NotNull FlowRouteMetadataRepository metadataRepository) {
 		this.metadataRepository = metadataRepository;

@@ -117,17 +117,17 @@ class AnchorBottomSheetBehavior<V : View> : CoordinatorLayout.Behavior<V> {
     private var expandedOffset = 0
 
     /** Default constructor for instantiating AnchorBottomSheetBehavior. */
-    constructor() : super(null, null)
+    constructor() : super()
 
     /**
      * @suppress
      */
-    constructor(context: Context?) : super(context, null)
+    constructor(context: Context) : super(context, null)
 
     /**
      * @suppress
      */
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     private val dragCallback = DragCallback()
 

@@ -53,7 +53,7 @@ abstract class AnchorBottomSheetFragment constructor(@LayoutRes private val layo
 
     override fun provideBehaviour(): CoordinatorLayout.Behavior<FrameLayout> =
         AnchorBottomSheetBehavior<FrameLayout>().apply {
-            setListener(this@AnchorBottomSheetFragment)
+            listener = this@AnchorBottomSheetFragment
         }
 
     override fun openSheet() {

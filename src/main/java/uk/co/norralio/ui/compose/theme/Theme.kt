@@ -21,7 +21,7 @@ fun OsTheme(content: @Composable () -> Unit) {
     // fixed white, while the other styles leave colour unspecified so text takes the surrounding
     // content colour.
     val typography = Typography(
-        defaultFontFamily = appFontFamily,
+        defaultFontFamily = fontFamily,
         h5 = TextStyle(
             color = Color.White,
             fontSize = dimenResource(R.dimen.font_size_24),

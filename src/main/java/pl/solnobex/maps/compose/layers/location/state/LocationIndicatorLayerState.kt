@@ -26,7 +26,7 @@ class LocationIndicatorLayerState internal constructor(
      * A [[Double]] value specifying the radius of the accuracy radius ring.
      */
     public var accuracyRadius: Double?
-        get() = delegate.accuracyRadius.b()
+        get() = delegate.accuracyRadius.doubleOrNull
         set(value) {
             // Null is written as 0.0 rather than leaving the property unset, so passing null is
             // the same as passing 0.0.
@@ -37,9 +37,9 @@ class LocationIndicatorLayerState internal constructor(
      * Controls the color of the accuracy radius border.
      */
     public var accuracyRadiusBorderColor: Color?
-        get() = delegate.accuracyRadiusBorderColor.b()
+        get() = delegate.accuracyRadiusBorderColor.colorOrNull
         set(value) {
-            delegate.accuracyRadiusBorderColor = if(value != null) ColorValue(value) else ColorValue.c
+            delegate.accuracyRadiusBorderColor = if(value != null) ColorValue(value) else ColorValue.INITIAL
         }
 
     /**
@@ -60,9 +60,9 @@ class LocationIndicatorLayerState internal constructor(
      */
 
     public var accuracyRadiusColor: Color?
-        get() = delegate.accuracyRadiusColor.b()
+        get() = delegate.accuracyRadiusColor.colorOrNull
         set(value) {
-            delegate.accuracyRadiusColor = if(value != null) ColorValue(value) else ColorValue.c
+            delegate.accuracyRadiusColor = if(value != null) ColorValue(value) else ColorValue.INITIAL
         }
 
     /**
@@ -91,7 +91,7 @@ class LocationIndicatorLayerState internal constructor(
      * A [[Double]] value specifying the angle of rotation of the puck image.
      */
     public var bearing: Double?
-        get() = delegate.bearing.b()
+        get() = delegate.bearing.doubleOrNull
         set(value) {
             // Null becomes a bearing of 0.0, the same as passing 0.0.
             delegate.bearing = DoubleValue(value ?: 0.0)
@@ -102,18 +102,18 @@ class LocationIndicatorLayerState internal constructor(
      */
     @Deprecated("it was a mistake to design it in this way,\nI designed a workaround, this is only kept for compability\ntop image and bearing image keys are essentially the same thing \nin low level of mapbox.")
     public var bearingImage: StyleImage?
-        get() = delegate.bearingImage.b?.let { StyleImage(delegate = it) }
+        get() = delegate.bearingImage.styleImage?.let { StyleImage(delegate = it) }
         set(value) {
             // topImage and shadowImage write this same key, so a later set on either of them
             // replaces this image.
-            delegate.bearingImage = value?.delegate?.let { ImageValue(it) } ?: ImageValue.d
+            delegate.bearingImage = value?.delegate?.let { ImageValue(it) } ?: ImageValue.INITIAL
         }
 
     /**
      * A [[Double]] value controlling how the [[bearingImage]] is scaled.
      */
     public var bearingImageSize: Double?
-        get() = delegate.bearingImageSize.b()
+        get() = delegate.bearingImageSize.doubleOrNull
         set(value) {
             // Null becomes a size of 0.0, not an unset size.
             delegate.bearingImageSize = DoubleValue(value ?: 0.0)
@@ -145,9 +145,9 @@ class LocationIndicatorLayerState internal constructor(
      * Sets the color of the emphasis circle of the puck
      */
     public var emphasisCircleColor: Color?
-        get() = delegate.emphasisCircleColor.b()
+        get() = delegate.emphasisCircleColor.colorOrNull
         set(value) {
-            delegate.emphasisCircleColor = if(value != null) ColorValue(value) else ColorValue.c
+            delegate.emphasisCircleColor = if(value != null) ColorValue(value) else ColorValue.INITIAL
         }
 
     /**
@@ -165,7 +165,7 @@ class LocationIndicatorLayerState internal constructor(
      * A [[Double]]  value specifying the radius of an emphasis circle of the puck.
      */
     public var emphasisCircleRadius: Double?
-        get() = delegate.emphasisCircleRadius.b()
+        get() = delegate.emphasisCircleRadius.doubleOrNull
         set(value) {
             // Null becomes a radius of 0.0, the same as passing 0.0.
             delegate.emphasisCircleRadius = DoubleValue(value ?: 0.0)
@@ -187,7 +187,7 @@ class LocationIndicatorLayerState internal constructor(
      * a function of pitch
      */
     public var imagePitchDisplacement: Double?
-        get() = delegate.imagePitchDisplacement.b()
+        get() = delegate.imagePitchDisplacement.doubleOrNull
         set(value) {
             // Null becomes a displacement of 0.0, not an unset value.
             delegate.imagePitchDisplacement = DoubleValue(value ?: 0.0)
@@ -227,14 +227,14 @@ class LocationIndicatorLayerState internal constructor(
             // The list is passed on without a length check, so its size is not enforced here.
             delegate.location = if(value != null) com.mapbox.maps.extension.compose.style.DoubleListValue(
                 value,
-            ) else com.mapbox.maps.extension.compose.style.DoubleListValue.c
+            ) else com.mapbox.maps.extension.compose.style.DoubleListValue.INITIAL
         }
 
     /**
      * A [[Double]] value controlling the opacity of the puck.
      */
     public var locationIndicatorOpacity: Double?
-        get() = delegate.locationIndicatorOpacity.b()
+        get() = delegate.locationIndicatorOpacity.doubleOrNull
         set(value) {
             // Null becomes an opacity of 0.0, which is not the same as leaving opacity unset.
             delegate.locationIndicatorOpacity = DoubleValue(value ?: 0.0)
@@ -293,7 +293,7 @@ class LocationIndicatorLayerState internal constructor(
      * A [[Double]] value controlling the perspective compensation of the puck.
      */
     public var perspectiveCompensation: Double?
-        get() = delegate.perspectiveCompensation.b()
+        get() = delegate.perspectiveCompensation.doubleOrNull
         set(value) {
             // Null becomes a compensation of 0.0, not an unset value.
             delegate.perspectiveCompensation = DoubleValue(value ?: 0.0)
@@ -304,18 +304,18 @@ class LocationIndicatorLayerState internal constructor(
      * Shares its state with [[bearingImage]].
      */
     public var shadowImage: StyleImage?
-        get() = delegate.bearingImage.b?.let { StyleImage(delegate = it) }
+        get() = delegate.bearingImage.styleImage?.let { StyleImage(delegate = it) }
         set(value) {
             // This writes the bearingImage key, so it also replaces what bearingImage and topImage
             // return; whichever of the three is set last wins.
-            delegate.bearingImage = value?.delegate?.let { ImageValue(it) } ?: ImageValue.d
+            delegate.bearingImage = value?.delegate?.let { ImageValue(it) } ?: ImageValue.INITIAL
         }
 
     /**
      * A [[Double]] value controlling how the [[shadowImage]] is scaled.
      */
     public var shadowImageSize: Double?
-        get() = delegate.shadowImageSize.b()
+        get() = delegate.shadowImageSize.doubleOrNull
         set(value) {
             // Null becomes a size of 0.0, not an unset size.
             delegate.shadowImageSize = DoubleValue(value ?: 0.0)
@@ -338,9 +338,9 @@ class LocationIndicatorLayerState internal constructor(
     public var sourceLayer: String?
         get() = delegate.sourceLayer.value.contents as? String
         set(value) {
-            // A non-null name is passed through ComposeTypeUtils.a before it is stored; null skips
+            // A non-null name is passed through ComposeTypeUtils.wrapToValue before it is stored; null skips
             // that step.
-            delegate.sourceLayer =  if(value != null) StringValue(value = ComposeTypeUtils.a(value)) else StringValue.c
+            delegate.sourceLayer =  if(value != null) StringValue(value = ComposeTypeUtils.wrapToValue(value)) else StringValue.INITIAL
         }
 
     /**
@@ -349,18 +349,18 @@ class LocationIndicatorLayerState internal constructor(
      */
     @Deprecated("it was a mistake to design it in this way,\nI designed a workaround, this is only kept for compability\ntop image and bearing image keys are essentially the same thing \nin low level of mapbox.")
     public var topImage: StyleImage?
-        get() = delegate.bearingImage.b?.let { StyleImage(delegate = it) }
+        get() = delegate.bearingImage.styleImage?.let { StyleImage(delegate = it) }
         set(value) {
             // Same key as bearingImage and shadowImage, so this overwrites both and they read back
             // this image.
-            delegate.bearingImage = value?.delegate?.let { ImageValue(it) } ?: ImageValue.d
+            delegate.bearingImage = value?.delegate?.let { ImageValue(it) } ?: ImageValue.INITIAL
         }
 
     /**
      * A [[Double]] value controlling how the [[topImage]] is scaled.
      */
     public  var topImageSize: Double?
-        get() = delegate.topImageSize.b()
+        get() = delegate.topImageSize.doubleOrNull
         set(value) {
             // Null becomes a size of 0.0, not an unset size.
             delegate.topImageSize = DoubleValue(value ?: 0.0)

@@ -4,6 +4,7 @@ import com.google.gson.Gson
 
 import java.lang.reflect.Type
 
+import uk.co.norralio.cyrilor.util.StringValidator
 import uk.co.norralio.preferences.ParseException
 import uk.co.norralio.preferences.Parser
 

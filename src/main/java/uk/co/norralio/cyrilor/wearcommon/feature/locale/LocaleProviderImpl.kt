@@ -11,7 +11,7 @@ class LocaleProviderImpl(private val context: Context) : LocaleProvider {
     override fun isUsLocale(): Boolean {
         // Upper-casing with Locale.ROOT keeps the country match independent of the device
         // language.
-        return current == Locale.US || current.country.toUpperCase(Locale.ROOT) in listOf(
+        return current == Locale.US || current.country.uppercase(Locale.ROOT) in listOf(
             UNITED_STATES,
             VIRGIN_ISLANDS,
             OUTLYING_ISLANDS

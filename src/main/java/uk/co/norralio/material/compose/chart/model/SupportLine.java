@@ -1,9 +1,7 @@
 package uk.co.norralio.material.compose.chart.model;
 
-import TextFormatter.Formatter;
+import TextFormatter.CommonHelpers;
 
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.unit.Dp;
 
 /**
  * A support line of a chart, with its color and width.
@@ -26,12 +24,11 @@ public final class SupportLine {
         if (this == o) return true;
         if (!(o instanceof SupportLine)) return false;
         SupportLine that = (SupportLine) o;
-        return Color.c(color, that.color) && Dp.b(width, that.width);
+        return color == that.color && Float.compare(width, that.width) == 0;
     }
 
     @Override
     public int hashCode() {
-        int colorConstant = Color.k;
         // Only color and width feed the hash, combined with the usual 31 multiplier. Keep it in
         // step with the two fields compared in equals.
         int result = Long.hashCode(color);
@@ -41,6 +38,6 @@ public final class SupportLine {
 
     @Override
     public String toString() {
-        return Formatter.concat("SupportLine(color=", Color.i(color), ", width=", Dp.c(width), ")");
+        return CommonHelpers.concat("SupportLine(color=", Long.toHexString(color), ", width=", width + ".dp", ")");
     }
 }

@@ -80,8 +80,8 @@ internal class TilesFetcherImpl(
                             send(
                                 Statistics(
                                     status = DownloadStatus.DOWNLOADING,
-                                    progressPercent = (calculator.completedTiles.get().toFloat() / calculator.totalTiles) * 100f,
-                                    bytesDownloaded = calculator.totalBytes.toFloat(),
+                                    progress = (calculator.completedTiles.get().toFloat() / calculator.totalTiles) * 100f,
+                                    currentSize = calculator.totalBytes.toFloat(),
                                     totalSize = calculator.totalBytes.toFloat(),
                                 ),
                             )
@@ -101,8 +101,8 @@ internal class TilesFetcherImpl(
 
                     val statistics = Statistics(
                         status = statisticsStatus,
-                        progressPercent = (calculator.completedTiles.get().toFloat() / calculator.totalTiles) * 100f,
-                        bytesDownloaded = calculator.totalBytes.toFloat(),
+                        progress = (calculator.completedTiles.get().toFloat() / calculator.totalTiles) * 100f,
+                        currentSize = calculator.totalBytes.toFloat(),
                         totalSize = calculator.totalBytes.toFloat(),
                         error = if (calculator.completedTiles.get() != calculator.totalTiles) {
                             ErrorStatus.DOWNLOAD_ERROR

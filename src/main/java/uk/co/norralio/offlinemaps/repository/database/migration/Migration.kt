@@ -258,8 +258,8 @@ internal class Migration {
                     // Each converted map becomes one offline_maps row. The keys below must match
                     // the column names in the CREATE statement above.
                     legacyMaps.forEach { mapEntity ->
-                        db.a0(
-                            "offline_maps",
+                        db.insert(
+                            "offline_maps", android.database.sqlite.SQLiteDatabase.CONFLICT_ABORT,
                             ContentValues().apply {
                                 put("id", mapEntity.id)
                                 // correlated_id holds the legacy mapbox_map_id and may be null.

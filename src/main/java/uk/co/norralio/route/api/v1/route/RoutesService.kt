@@ -58,7 +58,7 @@ class RoutesService(
         val capabilities =
             response
                 .raw()
-                .headers()["x-oscp-user-capabilities"]
+                .headers["x-oscp-user-capabilities"]
                 ?.let { Capabilities(it) }
         return RouteStreamResponse(stream, capabilities)
     }
@@ -102,7 +102,7 @@ class RoutesService(
         apiV1
             .updateRoute(
                 id,
-                geoJson,
+                requireNotNull(geoJson),
             ).extractResponse()
 
     suspend fun replaceGeoJson(
@@ -112,7 +112,7 @@ class RoutesService(
         apiV1
             .replaceRoute(
                 id,
-                geoJson,
+                requireNotNull(geoJson),
             ).extractResponse()
 
     suspend fun delete(
@@ -134,21 +134,21 @@ class RoutesService(
     ): NearbyProvidersResponse =
         apiV1
             .getNearbyProviders(
-                long = coordinates?.longitude,
-                lat = coordinates?.latitude,
-                searchTerm = searchTerm,
-                activities = activities?.map { it.key },
+                coordinates?.longitude,
+                coordinates?.latitude,
+                searchTerm,
+                activities?.map { it.key },
             ).extractResponse()
 
     suspend fun getNearbySavedRoutes(coordinates: Coordinates?): NearbySavedRoutesResponse =
         apiV1
             .getNearbySavedRoutes(
-                long = coordinates?.longitude,
-                lat = coordinates?.latitude,
+                coordinates?.longitude,
+                coordinates?.latitude,
             ).extractResponse()
 
     suspend fun getPopularRoutes(coordinates: Coordinates?): PopularRoutesResponse =
-        apiV1.getPopularRoutes(long = coordinates?.longitude, lat = coordinates?.latitude).extractResponse()
+        apiV1.getPopularRoutes(coordinates?.longitude, coordinates?.latitude, null).extractResponse()
 
     /**
      * A null activityQueries list counts as no activity being set.

@@ -13,7 +13,7 @@ import java.util.List;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import uk.co.norralio.route.Preconditions;
+import uk.co.norralio.routesync.Preconditions;
 import uk.co.norralio.route.exception.RouteParserException;
 import uk.co.norralio.route.model.Route;
 import uk.co.norralio.route.model.route.metadata.Origin;

@@ -113,6 +113,6 @@ class RouteRepository(
 
     suspend fun delete() {
         val serverId = requireNotNull(getServerId(0))
-        routesService.delete(serverId, null)
+        routesService.delete(serverId, GeoFormat.GeoJson)
     }
 }

@@ -7,4 +7,4 @@ import androidx.annotation.IdRes
  * Lazily looks up the child view with the given id.
  */
 fun <T : View> View.bind(@IdRes idRes: Int): Lazy<T> =
-    lazy { findViewById<T>(idRes) }
+    lazy { findViewById<T>(idRes)!! }

@@ -1,7 +1,10 @@
 package uk.co.norralio.cyrilor.app.core.feature.deeplink;
 
+import java.util.List;
+
 /**
- * Declares no methods. Implementers share only the type.
+ * Tells whether a link is one of the given deep links.
  */
 public interface DeepLinkHandler {
+    boolean matchesDeepLink(String uri, List<String> deepLinks);
 }

@@ -28,7 +28,7 @@ public class SecureSHAHashingService implements SecureHashingService {
 
             inputHash = hexStringBuffer.toString();
         } catch (NoSuchAlgorithmException e) {
-            Timber.b(e.getMessage());
+            Timber.e(e.getMessage());
         }
 
         return inputHash;

@@ -3,7 +3,6 @@ package uk.co.norralio.cyrilor.app.core.screen.application
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import dagger.internal.Preconditions
 
 /**
  * Builder for the activity-retained component.
@@ -20,14 +19,13 @@ internal class ActivityRetainedCBuilder(
         apply { this.savedStateHandleHolder = savedStateHandleHolder }
 
     /**
-     * The holder is passed only to Preconditions.a, and the new component receives just
+     * The holder is only checked to be set, and the new component receives just
      * singletonCImpl. Each build() call returns a new component.
      */
     override fun build(): ActivityRetainedComponent {
-        Preconditions.a(
-            SavedStateHandleHolder::class.java,
-            savedStateHandleHolder
-        )
+        checkNotNull(savedStateHandleHolder) {
+            SavedStateHandleHolder::class.java.canonicalName + " must be set"
+        }
         return DaggerCyriLorApplication_HiltComponents_SingletonC.ActivityRetainedCImpl(singletonCImpl)
     }
 }

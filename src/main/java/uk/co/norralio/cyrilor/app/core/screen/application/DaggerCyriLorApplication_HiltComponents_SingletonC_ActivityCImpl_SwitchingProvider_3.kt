@@ -7,7 +7,7 @@ import uk.co.norralio.cyrilor.app.feature.account.domain.IsPremiumUserUseCase
 import uk.co.norralio.cyrilor.app.feature.account.service.AccountService
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 
-internal class DaggerCyriLorApplication_HiltComponents_SingletonC_ActivityCImpl_SwitchingProvider_3(val switchingProvider: DaggerCyriLorApplication_HiltComponents_SingletonC_ActivityCImpl.SwitchingProvider) : MapDownloadUriInterceptorFactory
+internal class DaggerCyriLorApplication_HiltComponents_SingletonC_ActivityCImpl_SwitchingProvider_3(val switchingProvider: DaggerCyriLorApplication_HiltComponents_SingletonC.ActivityCImpl.SwitchingProvider) : MapDownloadUriInterceptorFactory
         {
   // Each call creates a new IsPremiumUserUseCase around the account service, so interceptors never
   // share one. The account service is reached through the activity component, and the URI factory

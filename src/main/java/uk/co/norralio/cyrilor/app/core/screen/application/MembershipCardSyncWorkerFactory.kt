@@ -6,7 +6,7 @@ import androidx.hilt.work.WorkerAssistedFactory
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 
-import uk.co.norralio.cyrilor.app.core.screen.application.`DaggerCyriLorApplication_HiltComponents_SingletonC$SingletonCImpl` as SingletonCImpl
+import uk.co.norralio.cyrilor.app.core.screen.application.DaggerCyriLorApplication_HiltComponents_SingletonC.SingletonCImpl
 import uk.co.norralio.cyrilor.app.feature.membershipCard.worker.MembershipCardSyncWorker
 
 /**

@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters
 
 import dagger.internal.Preconditions
 
-import uk.co.norralio.cyrilor.app.core.screen.application.`DaggerCyriLorApplication_HiltComponents_SingletonC$SingletonCImpl` as SingletonCImpl
+import uk.co.norralio.cyrilor.app.core.screen.application.DaggerCyriLorApplication_HiltComponents_SingletonC.SingletonCImpl
 import uk.co.norralio.cyrilor.app.feature.account.preferences.UserPreferencesRepository
 import uk.co.norralio.cyrilor.app.feature.preferences.service.PreferenceSyncWorker
 

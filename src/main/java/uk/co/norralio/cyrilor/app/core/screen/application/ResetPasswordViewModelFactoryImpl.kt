@@ -3,7 +3,7 @@ package uk.co.norralio.cyrilor.app.core.screen.application
 import uk.co.norralio.cyrilor.app.core.di.CoroutineModule_ProvidesDispatchersIOFactory
 import uk.co.norralio.cyrilor.app.core.feature.deeplink.DeepLinkHandlerImpl
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.onboarding.password.ResetPasswordDestination
-import uk.co.norralio.cyrilor.app.core.screen.application.`DaggerCyriLorApplication_HiltComponents_SingletonC$ViewModelCImpl` as ViewModelCImpl
+import uk.co.norralio.cyrilor.app.core.screen.application.DaggerCyriLorApplication_HiltComponents_SingletonC.ViewModelCImpl
 import uk.co.norralio.cyrilor.app.feature.onboarding.domain.ResetPasswordUseCase
 import uk.co.norralio.cyrilor.app.feature.onboarding.domain.ValidateResetPasswordTokenUseCase
 import uk.co.norralio.cyrilor.app.feature.onboarding.screen.password.config.PasswordUrl

@@ -5,12 +5,10 @@ import androidx.lifecycle.SavedStateHandle
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
-import dagger.internal.Preconditions
 
-import uk.co.norralio.cyrilor.app.core.screen.application.`DaggerCyriLorApplication_HiltComponents_SingletonC$ActivityRetainedCImpl` as ActivityRetainedCImpl
-import uk.co.norralio.cyrilor.app.core.screen.application.`DaggerCyriLorApplication_HiltComponents_SingletonC$SingletonCImpl` as SingletonCImpl
-import uk.co.norralio.cyrilor.app.core.screen.application.`DaggerCyriLorApplication_HiltComponents_SingletonC$ViewModelCImpl` as ViewModelCImpl
+import uk.co.norralio.cyrilor.app.core.screen.application.DaggerCyriLorApplication_HiltComponents_SingletonC.ActivityRetainedCImpl
+import uk.co.norralio.cyrilor.app.core.screen.application.DaggerCyriLorApplication_HiltComponents_SingletonC.SingletonCImpl
+import uk.co.norralio.cyrilor.app.core.screen.application.DaggerCyriLorApplication_HiltComponents_SingletonC.ViewModelCImpl
 
 /**
  * Collects the retained lifecycle and saved state handle for one ViewModel component; both start
@@ -23,18 +21,18 @@ internal class ViewModelComponentBuilderImpl(
 
   var savedStateHandle: SavedStateHandle? = null
 
-  var retainedLifecycle: RetainedLifecycleImpl? = null
+  var retainedLifecycle: ViewModelLifecycle? = null
 
   /**
    * Returns this so the setters can be chained before build.
    */
-  override fun a(lifecycle: RetainedLifecycleImpl): ViewModelComponentBuilder {
+  override fun viewModelLifecycle(lifecycle: ViewModelLifecycle): ViewModelComponentBuilder {
     retainedLifecycle = lifecycle
 
     return this
   }
 
-  override fun b(savedStateHandle: SavedStateHandle): ViewModelComponentBuilder {
+  override fun savedStateHandle(savedStateHandle: SavedStateHandle): ViewModelComponentBuilder {
     this.savedStateHandle = savedStateHandle
 
     return this
@@ -45,12 +43,12 @@ internal class ViewModelComponentBuilderImpl(
    */
   override fun build(): ViewModelComponent {
     // Both the handle and the lifecycle must have been set before building.
-    Preconditions.a(SavedStateHandle::class.java, savedStateHandle)
-    Preconditions.a(ViewModelLifecycle::class.java, retainedLifecycle)
+    checkNotNull(savedStateHandle) { SavedStateHandle::class.java.canonicalName + " must be set" }
+    checkNotNull(retainedLifecycle) { ViewModelLifecycle::class.java.canonicalName + " must be set" }
     return ViewModelCImpl(
       singletonImpl,
       activityRetainedImpl,
-      savedStateHandle,
+      savedStateHandle!!,
     )
   }
 }

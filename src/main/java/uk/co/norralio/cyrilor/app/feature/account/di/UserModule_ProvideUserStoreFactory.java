@@ -29,11 +29,11 @@ public final class UserModule_ProvideUserStoreFactory implements Provider {
 
     /**
      * Static so other generated code can build the store without a factory instance. The module's
-     * result goes through Preconditions.b before being returned.
+     * result goes through Preconditions.checkNotNullFromProvides before being returned.
      */
     public static UserStore provideUserStore(UserModule instance, SharedPreferences sharedPreferences) {
         UserStore store = instance.provideUserStore(sharedPreferences);
-        Preconditions.b(store);
+        Preconditions.checkNotNullFromProvides(store);
         return store;
     }
 

@@ -26,7 +26,7 @@ class NotificationAnalyticsBroadcastReceiver : Hilt_NotificationAnalyticsBroadca
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
 
-        (IntentCompat.a(intent) as OsEvent.NotificationDisplayed?)?.let { event ->
+        IntentCompat.getParcelableExtra(intent, "analytics_event", OsEvent.NotificationDisplayed::class.java)?.let { event ->
             analyticsHelper.sendOsEvent(event)
         }
     }

@@ -4,8 +4,7 @@ import android.app.Activity
 import android.content.Context
 import com.google.android.play.core.ktx.launchReview
 import com.google.android.play.core.ktx.requestReview
-import com.google.android.play.core.review.zzd
-import com.google.android.play.core.review.zzi
+import com.google.android.play.core.review.ReviewManagerFactory
 
 /**
  * The review manager is built once per instance and reused for every launch.
@@ -15,7 +14,7 @@ class AppRateManagerImpl(context: Context) : AppRateManager {
      * Prefers the application context so the manager does not hold on to a shorter-lived context,
      * and falls back to the given context when that is null.
      */
-    private val reviewManager = zzd(zzi(context.applicationContext ?: context))
+    private val reviewManager = ReviewManagerFactory.create(context.applicationContext ?: context)
 
     override suspend fun launchRating(activity: Activity) {
         // If the request throws, the launch below never runs.

@@ -9,7 +9,7 @@ import uk.co.norralio.preferences.datastore.OsDataStore
 import uk.co.norralio.preferences.datastore.stringPreferenceKey
 
 class RateAppDataStoreProviderImpl(
-    private val dataStore: OsDataStore,
+    val dataStore: OsDataStore,
     private val parser: Parser,
 ) : RateAppDataStoreProvider {
 
@@ -19,11 +19,11 @@ class RateAppDataStoreProviderImpl(
      */
     override suspend fun getLastPromptTimestamp(): Long = getPromptTimestamps().lastOrNull() ?: 0L
 
-    private suspend fun OsDataStore.incrementCounter(key: DataStorePreferences.Key<Int>) {
-        edit(PreferenceEditAction(key))
+    suspend fun incrementCounter(dataStore: OsDataStore, counter: DataStorePreferences.Key<Int>) {
+        dataStore.edit { PreferenceEditAction(counter)(it) }
     }
 
-    private suspend fun getPromptTimestamps(): List<Long> {
+    suspend fun getPromptTimestamps(): List<Long> {
         // A missing key reads as an empty JSON array, so the result is an empty list rather than a
         // failure.
         val json = dataStore.get(promptsTimestampsKey, "[]")
@@ -32,15 +32,15 @@ class RateAppDataStoreProviderImpl(
     }
 
     companion object {
-        private val interactedRoutesCountKey = DataStorePreferences.Key(intPreferencesKey("interactedRoutesCount"))
-        private val usedDaysCountKey = DataStorePreferences.Key(intPreferencesKey("usedDaysCount"))
-        private val lastUseTimestampKey = DataStorePreferences.Key(longPreferencesKey("lastUseTimestamp"))
+        val interactedRoutesCountKey = DataStorePreferences.Key(intPreferencesKey("interactedRoutesCount"))
+        val usedDaysCountKey = DataStorePreferences.Key(intPreferencesKey("usedDaysCount"))
+        val lastUseTimestampKey = DataStorePreferences.Key(longPreferencesKey("lastUseTimestamp"))
         /**
          * Unlike the other keys, this holds the prompt timestamps as a JSON array string, decoded
          * by getPromptTimestamps.
          */
-        private val promptsTimestampsKey = stringPreferenceKey("promptsTimestamps")
-        private val promptsDismissCountKey = DataStorePreferences.Key(intPreferencesKey("promptsDismissCount"))
-        private val userRespondedKey = DataStorePreferences.Key(booleanPreferencesKey("userResponded"))
+        val promptsTimestampsKey = stringPreferenceKey("promptsTimestamps")
+        val promptsDismissCountKey = DataStorePreferences.Key(intPreferencesKey("promptsDismissCount"))
+        val userRespondedKey = DataStorePreferences.Key(booleanPreferencesKey("userResponded"))
     }
 }

@@ -12,7 +12,7 @@ class FeatureConfigPreferences constructor(private val preferences: Preferences,
      * If the parser throws for any reason, a default-constructed Banners is returned, so a
      * malformed stored value never reaches callers as an exception.
      */
-    private fun toBanner(serialized: String?): Feature.Banners {
+    private fun toBanner(serialized: String): Feature.Banners {
         return try {
             parser.fromJson(serialized, Feature.Banners::class.java)
         } catch (t: Throwable) {
@@ -23,7 +23,7 @@ class FeatureConfigPreferences constructor(private val preferences: Preferences,
     /**
      * Same fallback as toBanner: any parse failure yields a default MarketingAgreement.
      */
-    private fun toMarketingAgreement(serialized: String?) : Feature.MarketingAgreement {
+    private fun toMarketingAgreement(serialized: String) : Feature.MarketingAgreement {
         return try {
             parser.fromJson(serialized, Feature.MarketingAgreement::class.java)
         } catch (t: Throwable) {
@@ -34,7 +34,7 @@ class FeatureConfigPreferences constructor(private val preferences: Preferences,
     /**
      * Any parse failure yields a default MarketingOptInConfiguration.
      */
-    private fun toMarketingOptInConfig(serialized: String?) : Feature.MarketingOptInConfiguration {
+    private fun toMarketingOptInConfig(serialized: String) : Feature.MarketingOptInConfiguration {
         return try {
             parser.fromJson(serialized, Feature.MarketingOptInConfiguration::class.java)
         } catch (t: Throwable) {
@@ -57,7 +57,7 @@ class FeatureConfigPreferences constructor(private val preferences: Preferences,
     /**
      * Any parse failure yields a default WhatsNew.
      */
-    private fun toWhatsNew(serialized: String?) : Feature.WhatsNew {
+    private fun toWhatsNew(serialized: String) : Feature.WhatsNew {
         return try {
             parser.fromJson(serialized, Feature.WhatsNew::class.java)
         } catch (t: Throwable) {
@@ -142,28 +142,25 @@ class FeatureConfigPreferences constructor(private val preferences: Preferences,
      */
     fun saveFeature(feature: Feature) {
         when (feature) {
-            is Feature.InAppUpdates -> preferences[FEATURE_IN_APP_UPDATES_ENABLED] = feature.enabled
-            is Feature.InAppReview -> preferences[FEATURE_IN_APP_REVIEW_ENABLED] = feature.enabled
-            is Feature.OnboardingQuestionnaire -> preferences[FEATURE_ONBOARDING_QUESTIONNAIRE_ENABLED] = feature.enabled
-            is Feature.MinDistanceToGetDirectionInfo -> preferences[FEATURE_MIN_DISTANCE_TO_GET_DIRECTION_INFO] = feature.value
-            is Feature.SnapToPath -> preferences[FEATURE_SNAP_MINIMAL_ZOOM] = feature.minimalZoom.toFloat()
-            is Feature.StandardStyle -> preferences[FEATURE_STANDARD_STYLE] = feature.url
-            is Feature.InAppStandardStyleUpdate -> preferences[FEATURE_IN_APP_STANDARD_STYLE_UPDATE] = feature
-                .inAppMessageEvent ?: ""
-            is Feature.MarketingAgreement -> preferences[FEATURE_MARKETING_AGREEMENT] = parser
-                .toJson(feature, feature::class.java)
-            is Feature.Banners -> preferences[FEATURE_HOME_BANNER] = parser.toJson(feature, feature::class.java)
-            is Feature.DistanceTolerance -> preferences[FEATURE_DISTANCE_TOLERANCE] = feature.distance.toFloat()
-            is Feature.MarketingOptInConfiguration -> preferences[FEATURE_MARKETING_OPT_IN_CONFIG] = parser
-                .toJson(feature, feature::class.java)
+            is Feature.InAppUpdates -> preferences.setBoolean(FEATURE_IN_APP_UPDATES_ENABLED, feature.enabled)
+            is Feature.InAppReview -> preferences.setBoolean(FEATURE_IN_APP_REVIEW_ENABLED, feature.enabled)
+            is Feature.OnboardingQuestionnaire -> preferences.setBoolean(FEATURE_ONBOARDING_QUESTIONNAIRE_ENABLED, feature.enabled)
+            is Feature.MinDistanceToGetDirectionInfo -> preferences.setLong(FEATURE_MIN_DISTANCE_TO_GET_DIRECTION_INFO, feature.value)
+            is Feature.SnapToPath -> preferences.setFloat(FEATURE_SNAP_MINIMAL_ZOOM, feature.minimalZoom.toFloat())
+            is Feature.StandardStyle -> preferences.setString(FEATURE_STANDARD_STYLE, feature.url)
+            is Feature.InAppStandardStyleUpdate -> preferences.setString(FEATURE_IN_APP_STANDARD_STYLE_UPDATE, feature.inAppMessageEvent ?: "")
+            is Feature.MarketingAgreement -> preferences.setString(FEATURE_MARKETING_AGREEMENT, parser.toJson(feature, feature::class.java))
+            is Feature.Banners -> preferences.setString(FEATURE_HOME_BANNER, parser.toJson(feature, feature::class.java))
+            is Feature.DistanceTolerance -> preferences.setFloat(FEATURE_DISTANCE_TOLERANCE, feature.distance.toFloat())
+            is Feature.MarketingOptInConfiguration -> preferences.setString(FEATURE_MARKETING_OPT_IN_CONFIG, parser.toJson(feature, feature::class.java))
 
-            is Feature.SocialLogin -> preferences[FEATURE_SOCIAL_MEDIA_LOGIN_ENABLED] = feature.enabled
-            is Feature.WhatsNew -> preferences[FEATURE_WHATS_NEW] = parser.toJson(feature, feature::class.java)
-            is Feature.ReversedUpsellOrder -> preferences[FEATURE_REVERSED_UPSELL_ORDER] = feature.enabled
-            is Feature.LoopRouteEnabled -> preferences[FEATURE_LOOP_ROUTE_ENABLED] = feature.enabled
-            is Feature.OnboardingUpsellScreen -> preferences["androidonboardingupsellscreenvariant"] =feature.variant.remoteValue
-            is Feature.OnboardingImages -> preferences["androidonboardingimagesvariant"] =feature.variant.remoteValue
-            is Feature.ReportObstacle -> preferences[FEATURE_REPORT_OBSTACLE_MAX_DISTANCE] = feature.maximumDistance
+            is Feature.SocialLogin -> preferences.setBoolean(FEATURE_SOCIAL_MEDIA_LOGIN_ENABLED, feature.enabled)
+            is Feature.WhatsNew -> preferences.setString(FEATURE_WHATS_NEW, parser.toJson(feature, feature::class.java))
+            is Feature.ReversedUpsellOrder -> preferences.setBoolean(FEATURE_REVERSED_UPSELL_ORDER, feature.enabled)
+            is Feature.LoopRouteEnabled -> preferences.setBoolean(FEATURE_LOOP_ROUTE_ENABLED, feature.enabled)
+            is Feature.OnboardingUpsellScreen -> preferences.setString("androidonboardingupsellscreenvariant", feature.variant.remoteValue)
+            is Feature.OnboardingImages -> preferences.setString("androidonboardingimagesvariant", feature.variant.remoteValue)
+            is Feature.ReportObstacle -> preferences.setLong(FEATURE_REPORT_OBSTACLE_MAX_DISTANCE, feature.maximumDistance)
         }
     }
 

@@ -2,6 +2,7 @@ package uk.co.norralio.cyrilor.wearcommon.feature.line.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import uk.co.norralio.cyrilor.wearcommon.feature.line.model.segment.WearLine
 import uk.co.norralio.cyrilor.wearcommon.feature.line.model.segment.WearLineStyle
 import uk.co.norralio.cyrilor.wearcommon.feature.line.model.style.WearLineLayerStyle
@@ -23,8 +24,8 @@ data class RoutePreview(
     constructor(parcel: Parcel) : this(
         parcel.readLong(),
         WearLineStyle.CREATOR.createFromParcel(parcel),
-        WearSymbolStyle.CREATOR.createFromParcel(parcel),
-        WearSymbolLayerProperties.CREATOR.createFromParcel(parcel),
+        parcelableCreator<WearSymbolStyle>().createFromParcel(parcel),
+        parcelableCreator<WearSymbolLayerProperties>().createFromParcel(parcel),
         WearLineLayerStyle.CREATOR.createFromParcel(parcel),
         mutableMapOf<Int, WearLine>().apply {
             // The map arrives as a count followed by key and line pairs.

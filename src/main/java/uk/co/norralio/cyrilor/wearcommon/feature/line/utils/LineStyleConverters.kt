@@ -27,8 +27,8 @@ fun WearLineStyle.toLineStyle(): LineStyle {
     // A null border stays null rather than becoming a zero-width border.
     val border = border?.let {
         Border(
-            color = it.color,
-            width = it.width
+            it.color,
+            it.width
         )
     }
 

@@ -28,11 +28,7 @@ data class Instruction(
         val startId = interval[0] + offset
         val endId = interval[1] + offset
 
-        val model = RoutePointModel(
-            point = points[startId - offset],
-            startId = startId,
-            endId = endId
-        )
+        val model = RoutePointModel(points[startId - offset], startId, endId)
 
         model.description = text
         // A missing distance is stored as 0.0.

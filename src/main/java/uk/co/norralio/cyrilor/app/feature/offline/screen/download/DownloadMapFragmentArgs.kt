@@ -28,9 +28,9 @@ data class DownloadMapFragmentArgs(
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
         if (Parcelable::class.java.isAssignableFrom(DownloadMapFragmentKey::class.java)) {
-            result.d(this.key as? Parcelable, "key")
+            result.set("key", this.key as? Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(DownloadMapFragmentKey::class.java)) {
-            result.d(this.key as? Serializable, "key")
+            result.set("key", this.key as? Serializable)
         }
         return result
     }
@@ -62,12 +62,12 @@ data class DownloadMapFragmentArgs(
         @JvmStatic
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): DownloadMapFragmentArgs {
             val __key : DownloadMapFragmentKey?
-            if (savedStateHandle.a.containsKey("key")) {
+            if (savedStateHandle.contains("key")) {
                 if (Parcelable::class.java.isAssignableFrom(DownloadMapFragmentKey::class.java) ||
                     Serializable::class.java.isAssignableFrom(DownloadMapFragmentKey::class.java)) {
                     // Same rules as fromBundle: an absent key gives null and no unsupported type
                     // is accepted.
-                    __key = savedStateHandle.b("key")
+                    __key = savedStateHandle.get<DownloadMapFragmentKey>("key")
                 } else {
                     throw UnsupportedOperationException(DownloadMapFragmentKey::class.java.name +
                             " must implement Parcelable or Serializable or must be an Enum.")

@@ -20,8 +20,8 @@ data class WearLineStyle(
                 parcel.readDouble(),
                 parcel.readDouble(),
                 parcel.readString()!!,
-                WearLineJoin.createFromParcel(parcel),
-                if (parcel.readInt() != 0) WearLineBorder.createFromParcel(parcel) else null,
+                WearLineJoin.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() != 0) WearLineBorder.CREATOR.createFromParcel(parcel) else null,
             )
         }
 

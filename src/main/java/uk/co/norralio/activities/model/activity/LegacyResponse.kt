@@ -1,0 +1,9 @@
+package uk.co.norralio.activities.model.activity
+
+/**
+ * The id and type name an activity had in the old activity store, kept after its migration.
+ */
+data class LegacyResponse(
+    val id: Long? = null,
+    val type: String? = null,
+)

@@ -1,0 +1,17 @@
+package uk.co.norralio.analytics
+
+import androidx.fragment.app.Fragment
+
+/**
+ * What a screen view reports: the screen's name and the type that shows it.
+ */
+data class AnalyticsScreenProps(
+    val screenName: String,
+    val sourceType: String,
+)
+
+/**
+ * Props for a fragment's screen, with the fragment's simple class name as the source type.
+ */
+fun Fragment.analyticsScreenProps(screenName: String): AnalyticsScreenProps =
+    AnalyticsScreenProps(screenName = screenName, sourceType = javaClass.simpleName)

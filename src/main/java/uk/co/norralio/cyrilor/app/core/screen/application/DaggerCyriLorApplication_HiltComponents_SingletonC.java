@@ -1,0 +1,469 @@
+package uk.co.norralio.cyrilor.app.core.screen.application;
+
+import android.app.Activity;
+import android.app.Service;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.work.ListenableWorker;
+
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import java.util.Map;
+import java.util.Set;
+
+import uk.co.norralio.ui.bottomSheet.anchor.AnchorBottomSheetFragment;
+import uk.co.norralio.cyrilor.app.feature.main.MainActivity;
+import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel;
+import uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingActivity;
+import uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel;
+import uk.co.norralio.cyrilor.app.core.feature.deeplink.DeepLinkHandlerImpl;
+
+/**
+ * The program's component, written in the shape Dagger gives a Hilt root: SingletonCImpl is the
+ * root, every child component is a nested *Impl that keeps its parents, and each binding is a
+ * provider field (SwitchingProvider with an id) or a private factory method. It binds what is in
+ * the build. A part that joins adds its bindings here: a worker factory to the worker map, a view
+ * model to ViewModelCImpl's map and ActivityCImpl's key set, an injector to the component that
+ * injects it. The builders of the retained, activity and view model components are the
+ * ActivityRetainedCBuilder, DaggerCyriLorApplication_HiltComponents_SingletonC_ActivityCBuilder
+ * and ViewModelComponentBuilderImpl files beside this one.
+ */
+public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
+  private DaggerCyriLorApplication_HiltComponents_SingletonC() {
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private ApplicationContextModule applicationContextModule;
+
+    private Builder() {
+    }
+
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+      return this;
+    }
+
+    public CyriLorApplication_HiltComponents.SingletonC build() {
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      return new SingletonCImpl(applicationContextModule);
+    }
+  }
+
+  public static final class SingletonCImpl extends CyriLorApplication_HiltComponents.SingletonC {
+    public final ApplicationContextModule applicationContextModule;
+
+    public final SingletonCImpl singletonCImpl = this;
+
+    private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
+      this.applicationContextModule = applicationContextModuleParam;
+    }
+
+    /**
+     * Worker class name to its assisted factory. The factories beside this file
+     * (MembershipCardSyncWorker, PictureProfileWorker, PreferenceSyncWorker,
+     * SignUpForNewsletterWorker) join with their workers' parts.
+     */
+    private Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf(
+        ) {
+      return ImmutableMap.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>of();
+    }
+
+    HiltWorkerFactory hiltWorkerFactory() {
+      return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(mapOfStringAndProviderOfWorkerAssistedFactoryOf());
+    }
+
+    @Override
+    public void injectCyriLorApplication(CyriLorApplication application) {
+      injectCyriLorApplication2(application);
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return ImmutableSet.<Boolean>of();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedCBuilder(singletonCImpl);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+      return new ServiceCBuilder(singletonCImpl);
+    }
+
+    private CyriLorApplication injectCyriLorApplication2(CyriLorApplication instance) {
+      instance.workerFactory = hiltWorkerFactory();
+      return instance;
+    }
+  }
+
+  public static final class ActivityRetainedCImpl extends CyriLorApplication_HiltComponents.ActivityRetainedC {
+    public final SingletonCImpl singletonCImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl = this;
+
+    Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
+
+    public ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new DaggerCyriLorApplication_HiltComponents_SingletonC_ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return provideActivityRetainedLifecycleProvider.get();
+    }
+
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // dagger.hilt.android.ActivityRetainedLifecycle
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  /**
+   * The activity component. Its members come from the checked-in ActivityCImpl.kt as the parts
+   * they need join: the interceptor factories and injectMainActivity's navigationInterceptorFactory
+   * (app-navigation interceptors, InAppUriFactory), injectPermissionActivity (PermissionActivity),
+   * and the view model keys of the parts not in yet.
+   */
+  public static final class ActivityCImpl extends CyriLorApplication_HiltComponents.ActivityC {
+    public final SingletonCImpl singletonCImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public final ActivityCImpl activityCImpl = this;
+
+    public ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilderImpl(singletonCImpl, activityRetainedCImpl));
+    }
+
+    /**
+     * Keys are fully qualified class names: one for each view model in the build.
+     */
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(2).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", true).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", true).buildOrThrow());
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelComponentBuilderImpl(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+      return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    /**
+     * MainActivity's navigationInterceptorFactory joins with NavigationInterceptorFactory and the
+     * interceptors it is built from.
+     */
+    @Override
+    public void injectMainActivity(MainActivity mainActivity) {
+    }
+  }
+
+  public static final class ViewModelCImpl extends CyriLorApplication_HiltComponents.ViewModelC {
+    public final SavedStateHandle savedStateHandle;
+
+    public final SingletonCImpl singletonImpl;
+
+    public final ActivityRetainedCImpl activityRetainedImpl;
+
+    public final ViewModelCImpl viewModelImpl = this;
+
+    Provider<MainActivityViewModel> mainActivityViewModelProvider;
+
+    Provider<OnboardingViewModel> onboardingViewModelProvider;
+
+    public ViewModelCImpl(SingletonCImpl singletonImpl, ActivityRetainedCImpl activityRetainedImpl, SavedStateHandle savedStateHandleParam) {
+      this.singletonImpl = singletonImpl;
+      this.activityRetainedImpl = activityRetainedImpl;
+      this.savedStateHandle = savedStateHandleParam;
+      initialize(savedStateHandleParam);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SavedStateHandle savedStateHandleParam) {
+      this.mainActivityViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 0);
+      this.onboardingViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 1);
+    }
+
+    /**
+     * One provider for each key of ActivityCImpl.getViewModelKeys().
+     */
+    @Override
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>of("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", (Provider) mainActivityViewModelProvider, "uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", (Provider) onboardingViewModelProvider));
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return ImmutableMap.<Class<?>, Object>of();
+    }
+
+    public static final class SwitchingProvider<T> implements Provider<T> {
+      public final SingletonCImpl singletonImpl;
+
+      public final ActivityRetainedCImpl activityRetainedImpl;
+
+      public final ViewModelCImpl viewModelImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonImpl, ActivityRetainedCImpl activityRetainedImpl, ViewModelCImpl viewModelImpl, int id) {
+        this.singletonImpl = singletonImpl;
+        this.activityRetainedImpl = activityRetainedImpl;
+        this.viewModelImpl = viewModelImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
+          return (T) new MainActivityViewModel();
+
+          case 1: // uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel
+          return (T) new OnboardingViewModel(new DeepLinkHandlerImpl());
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  private static final class FragmentCBuilder implements FragmentComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private Fragment fragment;
+
+    private FragmentCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+  }
+
+  /**
+   * The G3 fragments (HomeFragment, MapsFragment, RoutesFragment, ...) add their injectors here as
+   * their parts join.
+   */
+  private static final class FragmentCImpl extends CyriLorApplication_HiltComponents.FragmentC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl = this;
+
+    private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+      return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+    }
+
+    /**
+     * AnchorBottomSheetFragment has no injected members.
+     */
+    @Override
+    public void injectAnchorBottomSheetFragment(AnchorBottomSheetFragment anchorBottomSheetFragment) {
+    }
+  }
+
+  private static final class ViewWithFragmentCBuilder implements ViewWithFragmentComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl;
+
+    private View view;
+
+    private ViewWithFragmentCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, FragmentCImpl fragmentCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+    }
+
+    @Override
+    public ViewWithFragmentCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public ViewWithFragmentComponent build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewWithFragmentCImpl();
+    }
+  }
+
+  private static final class ViewWithFragmentCImpl extends CyriLorApplication_HiltComponents.ViewWithFragmentC {
+  }
+
+  private static final class ViewCBuilder implements ViewComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private View view;
+
+    private ViewCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public ViewCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public ViewComponent build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewCImpl();
+    }
+  }
+
+  private static final class ViewCImpl extends CyriLorApplication_HiltComponents.ViewC {
+  }
+
+  private static final class ServiceCBuilder implements ServiceComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private Service service;
+
+    private ServiceCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ServiceCBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public ServiceComponent build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceCImpl(singletonCImpl);
+    }
+  }
+
+  /**
+   * TrackingAndroidService (app.feature.tracking.service) adds its injector here with f-tracking.
+   */
+  private static final class ServiceCImpl extends CyriLorApplication_HiltComponents.ServiceC {
+    private final SingletonCImpl singletonCImpl;
+
+    private ServiceCImpl(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package uk.co.norralio.cyrilor.app.feature.analytics.event
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsHelper
+
+/**
+ * The app's analytics events, each with its name and parameters.
+ */
+sealed class OsEvent(val name: String) : Parcelable {
+    open fun params(): Map<AnalyticsParameterKey, Any?> = emptyMap()
+
+    @Parcelize
+    data class NotificationDisplayed(val notification: Parameter.Notification) : OsEvent("notification_displayed") {
+        override fun params(): Map<AnalyticsParameterKey, Any?> = notification.params()
+    }
+}
+
+fun AnalyticsHelper.sendOsEvent(event: OsEvent) = send(event)

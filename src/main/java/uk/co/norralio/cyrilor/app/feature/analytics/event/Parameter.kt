@@ -1,0 +1,26 @@
+package uk.co.norralio.cyrilor.app.feature.analytics.event
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A group of analytics parameters sent with an event.
+ */
+interface Parameter {
+    fun params(): Map<AnalyticsParameterKey, Any?>
+
+    /**
+     * Which notification an event is about and what the user did with it.
+     */
+    @Parcelize
+    data class Notification(val name: Name, val action: Action) : Parameter, Parcelable {
+        enum class Name { MovingWhilePaused, CloseToKeyWaypoint }
+
+        enum class Action { Dismissed }
+
+        override fun params(): Map<AnalyticsParameterKey, Any?> = mapOf(
+            AnalyticsParameterKey.NotificationName to name.name,
+            AnalyticsParameterKey.NotificationAction to action.name,
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.model
+
+/**
+ * Where the onboarding view model sends the user next; OnboardingActivity follows each one.
+ */
+sealed interface OnboardingNavigation {
+    /** Log in, with the email to prefill. */
+    data class Login(val email: String?) : OnboardingNavigation
+
+    data object Welcome : OnboardingNavigation
+
+    /** Onboarding is done: hand over to MainActivity. */
+    data object Main : OnboardingNavigation
+}

@@ -1,0 +1,12 @@
+package uk.co.norralio.cyrilor.wearcommon.message.phonepilot.phone
+
+import uk.co.norralio.cyrilor.wearcommon.message.WearMessage
+
+/**
+ * Carries no payload: its path alone is the message.
+ */
+class PilotDiscardActivityRecordingMessage : WearMessage(PATH) {
+    companion object {
+        const val PATH = "/pilot_discard_activity_recording"
+    }
+}

@@ -1,0 +1,12 @@
+package uk.co.norralio.cyrilor.wearcommon.message.phonepilot.phone
+
+import uk.co.norralio.cyrilor.wearcommon.message.WearMessage
+
+/**
+ * Carries no payload: its path alone is the message.
+ */
+class PilotUpdateRecordingStatusMessage : WearMessage(PATH) {
+    companion object {
+        const val PATH = "/pilot_update_recording_status"
+    }
+}

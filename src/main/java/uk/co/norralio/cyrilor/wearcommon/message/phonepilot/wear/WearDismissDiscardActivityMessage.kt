@@ -1,0 +1,12 @@
+package uk.co.norralio.cyrilor.wearcommon.message.phonepilot.wear
+
+import uk.co.norralio.cyrilor.wearcommon.message.WearMessage
+
+/**
+ * Carries no payload: its path alone is the message.
+ */
+class WearDismissDiscardActivityMessage : WearMessage(PATH) {
+    companion object {
+        const val PATH = "/wear_dismiss_activity_discard"
+    }
+}

@@ -1,0 +1,21 @@
+package uk.co.norralio.cyrilor.wearcommon.message.wearpilot.phone
+
+import com.google.android.gms.wearable.DataMap
+import uk.co.norralio.cyrilor.wearcommon.message.WearMessage
+
+/**
+ * Tells the watch that the phone saved the recording as [activityId].
+ */
+class ActivityRecordingSavedMessage(val activityId: Long) : WearMessage(PATH) {
+
+    constructor(dataMap: DataMap) : this(dataMap.getLong(KEY_ACTIVITY_ID))
+
+    override fun toDataMap(): DataMap = DataMap().apply {
+        putLong(KEY_ACTIVITY_ID, activityId)
+    }
+
+    companion object {
+        const val PATH = "/activity_recording_saved"
+        private const val KEY_ACTIVITY_ID = "activity_id"
+    }
+}

@@ -1,0 +1,12 @@
+package uk.co.norralio.cyrilor.wearcommon.message.wearpilot.phone
+
+import uk.co.norralio.cyrilor.wearcommon.message.WearMessage
+
+/**
+ * Carries no payload: its path alone is the message.
+ */
+class PilotShowDiscardDialogMessage : WearMessage(PATH) {
+    companion object {
+        const val PATH = "/pilot_show_discard_dialog"
+    }
+}

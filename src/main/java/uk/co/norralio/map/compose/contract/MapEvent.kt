@@ -1,0 +1,20 @@
+package uk.co.norralio.map.compose.contract
+
+import pl.solnobex.maps.model.MapInsets
+
+/**
+ * One-off commands from a screen to its map.
+ */
+sealed class MapEvent {
+    /** Turns the map back to north up. */
+    object ResetBearing : MapEvent()
+
+    /** Moves the camera back to the bounds the screen shows. */
+    object ResetBounds : MapEvent()
+
+    /** Moves the camera back to the coordinates the screen shows. */
+    object ResetCoordinates : MapEvent()
+
+    /** Keeps [insets] clear of map content, e.g. under sheets and bars. */
+    data class ApplyInsets(val insets: MapInsets) : MapEvent()
+}

@@ -1,0 +1,64 @@
+@file:JvmName("ComposeInterop")
+
+package uk.co.norralio.material.compose
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CheckboxColors
+import androidx.compose.material3.CheckboxDefaults
+import androidx.compose.material3.Surface
+import androidx.compose.material3.SwitchColors
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+
+// Compose members whose JVM names carry an inline-class suffix, or whose constructors are
+// synthetic, cannot be named from the Java files of this library; they call these instead.
+
+private fun Long.color() = Color(toULong())
+
+/** Color.copy(alpha = alpha) of a packed colour. */
+fun colorWithAlpha(alpha: Float, color: Long): Long = color.color().copy(alpha = alpha).value.toLong()
+
+/** Modifier.size(size). */
+fun sized(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
+
+/** SwitchColors from sixteen packed colours, in its constructor's order. */
+fun switchColors(
+    checkedThumb: Long, checkedTrack: Long, checkedBorder: Long, checkedIcon: Long,
+    uncheckedThumb: Long, uncheckedTrack: Long, uncheckedBorder: Long, uncheckedIcon: Long,
+    disabledCheckedThumb: Long, disabledCheckedTrack: Long, disabledCheckedBorder: Long, disabledCheckedIcon: Long,
+    disabledUncheckedThumb: Long, disabledUncheckedTrack: Long, disabledUncheckedBorder: Long, disabledUncheckedIcon: Long,
+): SwitchColors = SwitchColors(
+    checkedThumb.color(), checkedTrack.color(), checkedBorder.color(), checkedIcon.color(),
+    uncheckedThumb.color(), uncheckedTrack.color(), uncheckedBorder.color(), uncheckedIcon.color(),
+    disabledCheckedThumb.color(), disabledCheckedTrack.color(), disabledCheckedBorder.color(), disabledCheckedIcon.color(),
+    disabledUncheckedThumb.color(), disabledUncheckedTrack.color(), disabledUncheckedBorder.color(), disabledUncheckedIcon.color(),
+)
+
+/** CheckboxDefaults.colors with the given checked and unchecked colours. */
+@Composable
+fun checkboxColors(checkedColor: Long, uncheckedColor: Long): CheckboxColors =
+    CheckboxDefaults.colors(checkedColor = checkedColor.color(), uncheckedColor = uncheckedColor.color())
+
+/** PaddingValues(horizontal, vertical) in dp. */
+fun paddingValues(horizontal: Float, vertical: Float): PaddingValues =
+    PaddingValues(horizontal = Dp(horizontal), vertical = Dp(vertical))
+
+/** [content] as the content of a row, where a row slot is wanted. */
+fun rowContent(content: @Composable () -> Unit): @Composable RowScope.() -> Unit = { content() }
+
+/** material3 Surface in [color] with [shadowElevation] dp of shadow. */
+@Composable
+fun ElevatedSurface(modifier: Modifier, shape: Shape, color: Long, shadowElevation: Float, content: @Composable () -> Unit) {
+    Surface(modifier = modifier, shape = shape, color = color.color(), shadowElevation = Dp(shadowElevation), content = content)
+}
+
+/** material3 Surface with its default colours and elevations. */
+@Composable
+fun DefaultSurface(modifier: Modifier, shape: Shape, content: @Composable () -> Unit) {
+    Surface(modifier = modifier, shape = shape, content = content)
+}

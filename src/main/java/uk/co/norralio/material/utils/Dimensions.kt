@@ -1,0 +1,9 @@
+package uk.co.norralio.material.utils
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.TextUnit
+
+/** The size in pixels at the current density. */
+@Composable
+fun TextUnit.toPx(): Float = with(LocalDensity.current) { toPx() }

@@ -1,0 +1,9 @@
+package uk.co.norralio.model.media
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class MediaMetadata(
+    val captureTime: Long? = null,
+    val uploadedAt: Long? = null,
+)

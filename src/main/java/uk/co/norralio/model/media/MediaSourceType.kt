@@ -1,0 +1,7 @@
+package uk.co.norralio.model.media
+
+enum class MediaSourceType {
+    ROUTE,
+    REVIEW,
+    ALL,
+}

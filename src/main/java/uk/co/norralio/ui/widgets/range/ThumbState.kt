@@ -1,0 +1,5 @@
+package uk.co.norralio.ui.widgets.range
+
+enum class ThumbState {
+    Idle, Normal, Pressed, Disabled, Off
+}

@@ -1,0 +1,85 @@
+package uk.co.norralio.material.component
+
+import android.app.Application
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import uk.co.norralio.cyrilor.R
+import uk.co.norralio.material.compose.snackbar.SnackbarComponentsKt
+import uk.co.norralio.material.materialComposeRule
+import uk.co.norralio.material.theme.OsMaterialTheme
+
+@OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(AndroidJUnit4::class)
+@Config(application = Application::class)
+class OsSnackbarHostTest {
+    private val rules = materialComposeRule()
+    private val compose = rules.first
+
+    @get:Rule
+    val chain = rules.second
+
+    private class Snack(override val title: Int) : OsSnackbarData {
+        override val description: Int? = null
+        override val icon: Int? = null
+        override val iconTint: Int? = null
+        override val action: Int? = null
+        override val swipeable = true
+    }
+
+    private fun passTime() {
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            compose.mainClock.advanceTimeBy(100)
+        }
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun hostShowsTheSnackbarUntilItIsReplacedOrDismissed() {
+        val state = OsSnackbarHostState()
+        compose.setContent {
+            OsMaterialTheme {
+                OsSnackbarHost(hostState = state) { data ->
+                    val title: @Composable () -> Unit = { Text(stringResource(data.title)) }
+                    val slot = composableLambdaInstance(data.title, true, title) as ComposableLambdaImpl
+                    // padding, action padding and leading action (bits 4, 8 and 64) take their defaults
+                    SnackbarComponentsKt.OsSnackbar(Modifier, 0L, null, null, 0f, null, null, slot, currentComposer, 0, 4 or 8 or 64)
+                }
+            }
+        }
+        val scope = CoroutineScope(Dispatchers.Main)
+        val first = scope.async { state.showSnackbar(Snack(R.string.got_it)) }
+        compose.waitForIdle()
+        compose.onNodeWithText("Got it").assertExists()
+
+        // a newer snackbar completes the shown one with Updated and takes its place
+        val second = scope.async { state.showSnackbar(Snack(R.string.back)) }
+        passTime()
+        assertEquals(SnackbarResult.Updated, first.getCompleted())
+        compose.onNodeWithText("Back").assertExists()
+
+        state.dismissCurrent()
+        passTime()
+        assertEquals(SnackbarResult.Dismissed, second.getCompleted())
+        compose.onNodeWithText("Back").assertDoesNotExist()
+    }
+}

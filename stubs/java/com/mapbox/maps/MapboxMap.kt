@@ -1,0 +1,83 @@
+// Stand-in for the Mapbox Maps v11 MapboxMap, Style, CameraState and CameraOptions (renderer not served): keeps camera, style, sources, layers and images in memory.
+package com.mapbox.maps
+
+import android.graphics.Bitmap
+import com.mapbox.geojson.Point
+
+data class CameraState(
+    val center: Point,
+    val zoom: Double,
+    val bearing: Double,
+    val pitch: Double
+)
+
+/**
+ * A camera change; a null field keeps the current value.
+ */
+data class CameraOptions(
+    val center: Point? = null,
+    val zoom: Double? = null,
+    val bearing: Double? = null,
+    val pitch: Double? = null
+) {
+    class Builder {
+        private var center: Point? = null
+        private var zoom: Double? = null
+        private var bearing: Double? = null
+        private var pitch: Double? = null
+
+        fun center(center: Point?) = apply { this.center = center }
+        fun zoom(zoom: Double?) = apply { this.zoom = zoom }
+        fun bearing(bearing: Double?) = apply { this.bearing = bearing }
+        fun pitch(pitch: Double?) = apply { this.pitch = pitch }
+        fun build() = CameraOptions(center, zoom, bearing, pitch)
+    }
+}
+
+/**
+ * A loaded style: its URI and the sources, layers (bottom to top) and images added to it, by id.
+ */
+class Style internal constructor(val styleURI: String) {
+    val sources = LinkedHashMap<String, Any>()
+    val layers = LinkedHashMap<String, Any>()
+    val images = LinkedHashMap<String, Bitmap>()
+
+    fun addSource(id: String, source: Any) { sources[id] = source }
+    fun addLayer(id: String, layer: Any) { layers[id] = layer }
+    fun addImage(id: String, image: Bitmap) { images[id] = image }
+    fun removeStyleLayer(id: String) { layers.remove(id) }
+    fun removeStyleSource(id: String) { sources.remove(id) }
+    fun styleLayerExists(id: String) = id in layers
+    fun styleSourceExists(id: String) = id in sources
+}
+
+class MapboxMap {
+
+    var cameraState = CameraState(Point.fromLngLat(0.0, 0.0), 0.0, 0.0, 0.0)
+        private set
+
+    var style: Style? = null
+        internal set
+
+    fun setCamera(options: CameraOptions) {
+        cameraState = CameraState(
+            center = options.center ?: cameraState.center,
+            zoom = options.zoom ?: cameraState.zoom,
+            bearing = options.bearing ?: cameraState.bearing,
+            pitch = options.pitch ?: cameraState.pitch
+        )
+    }
+
+    /**
+     * Replaces the style at once (nothing is fetched) and hands it to onStyleLoaded.
+     */
+    fun loadStyle(styleUri: String, onStyleLoaded: ((Style) -> Unit)? = null) {
+        val loaded = Style(styleUri)
+        style = loaded
+        onStyleLoaded?.invoke(loaded)
+    }
+
+    fun getStyle(onStyleLoaded: (Style) -> Unit) {
+        style?.let(onStyleLoaded)
+    }
+}
