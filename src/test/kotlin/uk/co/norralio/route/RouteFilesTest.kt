@@ -2,9 +2,12 @@ package uk.co.norralio.route
 
 import android.app.Application
 import android.util.Xml
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.io.File
 import java.nio.file.Files
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -16,29 +19,31 @@ import retrofit2.Retrofit
 import uk.co.norralio.route.api.response.ApiResponseExtractor
 import uk.co.norralio.route.api.v0.GpxPartProvider
 import uk.co.norralio.route.api.v1.route.RoutesService
-import uk.co.norralio.route.format.GeoFormatResolver
-import uk.co.norralio.route.repository.database.repository.LocalRouteRepository
-import uk.co.norralio.route.repository.route.core.RouteRepository
+import uk.co.norralio.route.config.BackoffConfiguration
 import uk.co.norralio.route.config.FileConfiguration
+import uk.co.norralio.route.config.RoutesConfiguration
+import uk.co.norralio.route.config.RoutesLibrary
+import uk.co.norralio.route.config.SnapConfiguration
 import uk.co.norralio.route.di.GsonProvider
-import uk.co.norralio.route.importer.flow.FlowRouteImportService
 import uk.co.norralio.route.draft.DraftType
-import uk.co.norralio.route.export.flow.FlowRouteExportService
 import uk.co.norralio.route.exception.RouteParserException
+import uk.co.norralio.route.export.flow.FlowRouteExportService
+import uk.co.norralio.route.format.GeoFormatResolver
+import uk.co.norralio.route.importer.flow.FlowRouteImportService
 import uk.co.norralio.route.model.Route
 import uk.co.norralio.route.model.map.Bounds
 import uk.co.norralio.route.reader.core.geojson.GeoJsonParser
 import uk.co.norralio.route.reader.core.geojson.segment.TrackParser
 import uk.co.norralio.route.reader.core.geojson.segment.WayPointsParser
 import uk.co.norralio.route.reader.core.gpx.GPXParser
-import uk.co.norralio.route.repository.draft.flow.FlowDraftRepositoryImpl
-import uk.co.norralio.route.repository.draft.core.DraftRepository
+import uk.co.norralio.route.repository.database.repository.LocalRouteRepository
+import uk.co.norralio.route.repository.draft.DraftRepositoryInjector
 import uk.co.norralio.route.repository.file.FileMetadataProvider
-import uk.co.norralio.route.repository.file.draft.DraftImpl
 import uk.co.norralio.route.repository.file.path.GeoJsonPath
 import uk.co.norralio.route.repository.file.path.GpxPath
 import uk.co.norralio.route.repository.file.repository.RouteFileRepositoryImpl
 import uk.co.norralio.route.repository.file.repository.core.FileRepositoryImpl
+import uk.co.norralio.route.repository.route.core.RouteRepository
 import uk.co.norralio.route.rx.import_.RxRouteImportServiceImpl
 import uk.co.norralio.route.util.services.bounds.BoundsCalculatorImpl
 import uk.co.norralio.route.writer.core.geojson.GeoJsonWriter
@@ -46,8 +51,6 @@ import uk.co.norralio.route.writer.core.geojson.segment.TrackWriter
 import uk.co.norralio.route.writer.core.geojson.segment.WayPointsWriter
 import uk.co.norralio.route.writer.core.gpx.GpxWriter
 import uk.co.norralio.trail.core.format.GeoFormat
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
@@ -156,7 +159,8 @@ class RouteFilesTest {
 
     @Test
     fun keepsDraftsAsTemporaryGeoJsonFiles() = runBlocking {
-        val drafts = FlowDraftRepositoryImpl(DraftRepository(DraftImpl(geoJsonWriter, geoJsonParser, files, metadata)))
+        RoutesLibrary.configuration = RoutesConfiguration(FileConfiguration(dir.path), SnapConfiguration(), BackoffConfiguration())
+        val drafts = DraftRepositoryInjector.getFlowDraftRepository(ApplicationProvider.getApplicationContext())
         assertFalse(drafts.hasDraft(DraftType.PLANNING))
         drafts.saveDraft(DraftType.PLANNING, parseGpx(gpx)).first()
         assertTrue(File(dir, "geojson/temp_draft_planning.json").exists())

@@ -3,12 +3,12 @@ package uk.co.norralio.routesync
 import android.app.Application
 import android.util.Xml
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import io.reactivex.Observable
-import io.reactivex.Single
 import java.io.File
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.nio.file.Files
+import io.reactivex.Observable
+import io.reactivex.Single
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After

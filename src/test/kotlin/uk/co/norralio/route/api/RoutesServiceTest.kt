@@ -26,12 +26,12 @@ import uk.co.norralio.route.api.v1.route.RoutesApiV1
 import uk.co.norralio.route.api.v1.route.RoutesService
 import uk.co.norralio.route.di.GsonProvider
 import uk.co.norralio.route.exception.RouteApiException
+import uk.co.norralio.route.model.Route
 import uk.co.norralio.route.model.api.v1.moderation.ReportReason
 import uk.co.norralio.route.model.api.v1.moderation.ReportService
 import uk.co.norralio.route.model.api.v1.search.ActivityQuery
 import uk.co.norralio.route.model.api.v1.search.PageParameters
 import uk.co.norralio.route.model.api.v1.search.SearchRequest
-import uk.co.norralio.route.model.Route
 import uk.co.norralio.route.model.api.v3.rating.ReviewRequest
 import uk.co.norralio.route.model.map.Coordinates
 import uk.co.norralio.route.model.route.characteristics.Activity

@@ -44,6 +44,8 @@ import uk.co.norralio.cyrilor.app.feature.main.MainActivity;
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel;
 import uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingActivity;
 import uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel;
+import uk.co.norralio.cyrilor.app.feature.home.domain.GetWelcomeBulletsUseCase;
+import uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel;
 import uk.co.norralio.cyrilor.app.core.feature.deeplink.DeepLinkHandlerImpl;
 
 /**
@@ -206,7 +208,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(2).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", true).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", true).buildOrThrow());
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(2).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", true).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", true).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", true).buildOrThrow());
     }
 
     @Override
@@ -246,6 +248,8 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
 
     Provider<OnboardingViewModel> onboardingViewModelProvider;
 
+    Provider<WelcomeViewModel> welcomeViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonImpl, ActivityRetainedCImpl activityRetainedImpl, SavedStateHandle savedStateHandleParam) {
       this.singletonImpl = singletonImpl;
       this.activityRetainedImpl = activityRetainedImpl;
@@ -257,6 +261,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
     private void initialize(final SavedStateHandle savedStateHandleParam) {
       this.mainActivityViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 0);
       this.onboardingViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 1);
+      this.welcomeViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 2);
     }
 
     /**
@@ -264,7 +269,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
      */
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>of("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", (Provider) mainActivityViewModelProvider, "uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", (Provider) onboardingViewModelProvider));
+      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>of("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", (Provider) mainActivityViewModelProvider, "uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", (Provider) onboardingViewModelProvider, "uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", (Provider) welcomeViewModelProvider));
     }
 
     @Override
@@ -297,6 +302,9 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
 
           case 1: // uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel
           return (T) new OnboardingViewModel(new DeepLinkHandlerImpl());
+
+          case 2: // uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel
+          return (T) new WelcomeViewModel(new GetWelcomeBulletsUseCase());
 
           default: throw new AssertionError(id);
         }

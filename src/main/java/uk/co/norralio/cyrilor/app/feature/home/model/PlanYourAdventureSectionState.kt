@@ -6,7 +6,7 @@ data class PlanYourAdventureSectionState(
     @StringRes val title: Int = 2132018578,
     val cards: List<AdventureCard>,
 ) : HomeSection {
-    override val viewType: Int
+    override val priority: Int
         get() = 2
 
     /**

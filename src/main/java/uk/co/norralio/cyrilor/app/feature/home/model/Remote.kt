@@ -3,7 +3,7 @@ package uk.co.norralio.cyrilor.app.feature.home.model
 import uk.co.norralio.cyrilor.app.feature.remoteConfig.model.BannerInfo
 
 data class Remote(val info: BannerInfo) : HomeBanner {
-    override val viewType: Int
+    override val priority: Int
         get() = 6
     /**
      * Every remote banner shares this one id, whatever its info.

@@ -6,7 +6,7 @@ package uk.co.norralio.cyrilor.app.feature.home.model
 import uk.co.norralio.model.review.Review
 
 data class TopReviewNearbySectionState(val title: String, val review: Review) : HomeSection {
-    override val sectionOrder: Int
+    override val priority: Int
         get() = 8
 
     override val id: String

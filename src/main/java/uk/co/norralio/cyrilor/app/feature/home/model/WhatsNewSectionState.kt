@@ -4,7 +4,7 @@
 package uk.co.norralio.cyrilor.app.feature.home.model
 
 data class WhatsNewSectionState(val banners: List<Any>) : HomeSection {
-    override val sectionOrder: Int
+    override val priority: Int
         get() = 4
     override val id: String
         get() = "WHATS_NEW_SECTION_ID"

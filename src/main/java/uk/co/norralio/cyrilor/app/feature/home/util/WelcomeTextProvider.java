@@ -15,7 +15,7 @@ public final class WelcomeTextProvider {
     public final int greetingResId() {
         // The hour is read in the device's current time zone, in the range 0–23. For example,
         // 11:59 gives morning, 12:00 gives afternoon and 17:00 gives evening.
-        int hour = InstantKt.toLocalDateTime(this.timeProvider.now(), KotlinTimeZoneProvider.INSTANCE.currentTimeZone()).time.hour;
+        int hour = InstantKt.toLocalDateTime(this.timeProvider.now(), KotlinTimeZoneProvider.INSTANCE.getTimezone()).getHour();
         if (hour >= 0 && hour < 12) {
             return R.string.good_morning;
         }

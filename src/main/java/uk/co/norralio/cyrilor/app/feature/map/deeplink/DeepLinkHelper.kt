@@ -58,10 +58,10 @@ object DeepLinkHelper {
                 ?.takeIf { it.size == 4 }
                 ?.let { values ->
                     Bounds(
-                        north = values[3],
-                        east = values[1],
-                        west = values[2],
-                        south = values[0]
+                        latitudeNorth = values[3],
+                        longitudeEast = values[1],
+                        longitudeWest = values[2],
+                        latitudeSouth = values[0]
                     )
                 }
         }.getOrNull()
@@ -83,8 +83,8 @@ object DeepLinkHelper {
 
         val mapTypeParam = uri.getJoinedQueryParameter("type")
         val zoomMode = when (mapTypeParam) {
-            "2d" -> MapMode.TwoDimensional
-            "3d" -> MapMode.ThreeDimensional
+            "2d" -> MapMode.TWO_D
+            "3d" -> MapMode.THREE_D
             else -> null
         }
         // Because the string is already joined, overlays=a&overlays=b and overlays=a,b yield the
@@ -111,14 +111,14 @@ object DeepLinkHelper {
         val addObstacles = obstacles ?: false
 
         val mapConfig = MapConfig(
-            type = type,
-            mode = zoomMode,
+            mapType = type,
+            mapMode = zoomMode,
             overlays = overlays,
-            addCrossHair = addCrossHair,
-            addObstacles = addObstacles,
+            crosshair = addCrossHair,
+            communityAlerts = addObstacles,
             coordinates = coordinates,
             zoom = zoom,
-            boundingBox = boundingBox
+            bounds = boundingBox
         )
 
         val routeTypeParam = uri.getJoinedQueryParameter("routeType")
@@ -169,19 +169,19 @@ object DeepLinkHelper {
 
         // sort falls back to PopularDesc when fromKey gives null.
         val searchFilter = SearchFilter(
-            category = routeCategory,
+            routeCategory = routeCategory,
             activityType = activityType,
-            boundingBox = boundingBox,
-            searchLocation = coordinates,
-            difficulty = difficulties,
+            bounds = boundingBox,
+            nearPoint = coordinates,
+            difficulties = difficulties,
             organiser = partnerId,
-            distanceFrom = distanceMinimum,
-            distanceTo = distanceMaximum,
-            durationFromMins = durationMinimum,
-            durationToMins = durationMaximum,
-            routeType = routeTypesList,
+            minDistance = distanceMinimum,
+            maxDistance = distanceMaximum,
+            minDuration = durationMinimum,
+            maxDuration = durationMaximum,
+            routeTypes = routeTypesList,
             minRating = minimumStarRating,
-            sort = sortOrderParam ?: SortOption.PopularDesc
+            sortOption = sortOrderParam ?: SortOption.PopularDesc
         )
         // zoom is returned both inside mapConfig and on its own.
         return DeepLinkData(mapConfig = mapConfig, zoom = zoom, searchFilter = searchFilter)

@@ -8,7 +8,7 @@ sealed class OnboardingArguments {
         @JvmField
         val loginArguments = listOf(
             navArgument("isMockLogin") {
-                type = NavType.k
+                type = NavType.StringType
                 // isMockLogin is optional: nullable with a null default, so routes may omit it.
                 nullable = true
                 defaultValue = null

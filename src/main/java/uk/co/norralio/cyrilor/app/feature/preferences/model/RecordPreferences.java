@@ -1,7 +1,5 @@
 package uk.co.norralio.cyrilor.app.feature.preferences.model;
 
-import android.support.v4.media.session.a_2;
-
 /**
  * Immutable value holder; equality and hash depend only on autoRecording.
  */
@@ -16,7 +14,9 @@ public final class RecordPreferences {
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("RecordPreferences(autoRecording=");
-        return a_2.u(sb, this.autoRecording, ")");
+        sb.append(this.autoRecording);
+        sb.append(")");
+        return sb.toString();
     }
 
     @Override

@@ -9,6 +9,6 @@ class HomeSectionComparator : Comparator<HomeSection> {
     override fun compare(o1: HomeSection, o2: HomeSection): Int {
         // Lower priority values sort first; equal priorities compare as 0, so the sort decides
         // their order.
-        return compareValues(o1.priority(), o2.priority())
+        return compareValues(o1.priority, o2.priority)
     }
 }

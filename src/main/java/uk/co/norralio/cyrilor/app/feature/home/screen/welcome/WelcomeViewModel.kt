@@ -9,6 +9,7 @@ import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.util.livedata.SingleEvent
 import uk.co.norralio.cyrilor.app.feature.home.domain.GetWelcomeBulletsUseCase
 import uk.co.norralio.cyrilor.app.feature.home.screen.welcome.model.WelcomeBullet
+import uk.co.norralio.cyrilor.app.feature.home.screen.welcome.model.WelcomeNavigation
 import uk.co.norralio.cyrilor.app.feature.home.screen.welcome.model.WelcomeViewState
 
 /**
@@ -21,13 +22,13 @@ internal class WelcomeViewModel(private val useCase: GetWelcomeBulletsUseCase) :
      * list.
      */
     private val mutableState = MutableStateFlow(WelcomeViewState(emptyList()))
-    private val mutableEvent = SingleEvent<ViewEvent>()
+    private val mutableEvent = SingleEvent<WelcomeNavigation>(null)
 
     /**
      * Read-only view of mutableState, so only this class can change the bullets.
      */
     val state: StateFlow<WelcomeViewState> = mutableState.asStateFlow()
-    val event: SingleEvent<ViewEvent> = mutableEvent
+    val event: SingleEvent<WelcomeNavigation> = mutableEvent
 
     init {
         // Five fixed bullets, each pairing title and description string resources with a drawable.
@@ -36,32 +37,37 @@ internal class WelcomeViewModel(private val useCase: GetWelcomeBulletsUseCase) :
             WelcomeViewState(
                 bullets = listOf(
                     WelcomeBullet(
-                        title = R.string.welcome_bullet_navigation_title,
-                        description = R.string.welcome_bullet_navigation_description,
-                        icon = R.drawable.ic_tabs,
+                        R.string.welcome_bullet_navigation_title,
+                        R.string.welcome_bullet_navigation_description,
+                        R.drawable.ic_tabs,
                     ),
                     WelcomeBullet(
-                        title = R.string.welcome_bullet_dedicated_area_title,
-                        description = R.string.welcome_bullet_dedicated_area_description,
-                        icon = R.drawable.ic_folder,
+                        R.string.welcome_bullet_dedicated_area_title,
+                        R.string.welcome_bullet_dedicated_area_description,
+                        R.drawable.ic_folder,
                     ),
                     WelcomeBullet(
-                        title = R.string.welcome_bullet_routes_title,
-                        description = R.string.welcome_bullet_routes_description,
-                        icon = R.drawable.ic_nav_routes,
+                        R.string.welcome_bullet_routes_title,
+                        R.string.welcome_bullet_routes_description,
+                        R.drawable.ic_nav_routes,
                     ),
                     WelcomeBullet(
-                        title = R.string.welcome_bullet_activities_title,
-                        description = R.string.welcome_bullet_activities_description,
-                        icon = R.drawable.ic_nav_activities,
+                        R.string.welcome_bullet_activities_title,
+                        R.string.welcome_bullet_activities_description,
+                        R.drawable.ic_nav_activities,
                     ),
                     WelcomeBullet(
-                        title = R.string.welcome_bullet_look_title,
-                        description = R.string.welcome_bullet_look_description,
-                        icon = R.drawable.ic_stars,
+                        R.string.welcome_bullet_look_title,
+                        R.string.welcome_bullet_look_description,
+                        R.drawable.ic_stars,
                     ),
                 ),
             )
         }
+    }
+
+    /** Asks the screen to close the sheet. */
+    fun onBackClicked() {
+        mutableEvent.value = WelcomeNavigation.Back.INSTANCE
     }
 }

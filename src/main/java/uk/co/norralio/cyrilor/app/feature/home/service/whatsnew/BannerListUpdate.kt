@@ -20,7 +20,7 @@ class BannerListUpdate(private val bannerId: String, private val service: WhatsN
                     banners.add(
                         WhatsNewBannerData(
                             id = bannerId,
-                            displayTimestamp = service.timeProvider.now().b,
+                            displayTimestamp = service.timeProvider.now().epochMillis,
                             dismissed = true
                         )
                     )
@@ -36,7 +36,7 @@ class BannerListUpdate(private val bannerId: String, private val service: WhatsN
                     banners.add(
                         WhatsNewBannerData(
                             id = bannerId,
-                            displayTimestamp = service.timeProvider.now().b,
+                            displayTimestamp = service.timeProvider.now().epochMillis,
                             dismissed = false
                         )
                     )

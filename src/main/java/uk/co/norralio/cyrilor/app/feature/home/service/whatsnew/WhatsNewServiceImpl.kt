@@ -21,7 +21,7 @@ class WhatsNewServiceImpl internal constructor(
      * nothing is written here.
      */
     override suspend fun getDisplayTimestamp(bannerId: String): Long =
-        getBannerData(bannerId)?.displayTimestamp ?: timeProvider.now().b
+        getBannerData(bannerId)?.displayTimestamp ?: timeProvider.now().epochMillis
 
     /**
      * A missing record counts as not dismissed.
@@ -34,6 +34,22 @@ class WhatsNewServiceImpl internal constructor(
      */
     private suspend fun getBannerData(bannerId: String): WhatsNewBannerData? {
         return getData().firstOrNull { bannerId == it.id }
+    }
+
+    override suspend fun markDisplayed(bannerId: String) = update(BannerListUpdate(bannerId, this, 1))
+
+    override suspend fun dismiss(bannerId: String) = update(BannerListUpdate(bannerId, this, 0))
+
+    /**
+     * Reads the stored list ("[]" when there is none), lets update change it in place and writes
+     * it back in the same edit.
+     */
+    private suspend fun update(update: (MutableList<WhatsNewBannerData>) -> Unit) {
+        dataStore.edit { preferences ->
+            val banners = parser.fromJson<List<WhatsNewBannerData>>(preferences[key] ?: "[]", type).toMutableList()
+            update(banners)
+            preferences[key] = parser.toJson(banners, type)
+        }
     }
 
     @OptIn(ExperimentalStdlibApi::class)

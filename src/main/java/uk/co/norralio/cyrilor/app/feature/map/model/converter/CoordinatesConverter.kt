@@ -5,7 +5,7 @@ package uk.co.norralio.cyrilor.app.feature.map.model.converter
 import pl.solnobex.maps.model.MapCoordinates
 import uk.co.norralio.model.map.Coordinates
 import uk.co.norralio.model.route.TrackPoint
-import uk.co.norralio.cyrilor.app.core.extension.number.roundTo
+import uk.co.norralio.cyrilor.app.core.extension.number.DoubleKt
 import uk.co.norralio.cyrilor.app.feature.locateMe.extension.DegreeExtensions
 import uk.co.norralio.cyrilor.app.feature.locateMe.extension.DegreeExtensions.toLatitudeString
 import uk.co.norralio.cyrilor.app.feature.locateMe.extension.DegreeExtensions.toLongitudeString
@@ -20,9 +20,9 @@ fun Coordinates.toDegreesString(): String {
 }
 
 fun Coordinates.toDecimalString(): String =
-    latitude.roundTo(5).toString()
+    DoubleKt.roundTo(latitude, 5).toString()
         .plus(", ")
-        .plus(longitude.roundTo(5))
+        .plus(DoubleKt.roundTo(longitude, 5))
 
 /**
  * Keeps list order and size, so an empty list gives an empty list. Only each point's latitude and

@@ -11,7 +11,7 @@ import uk.co.norralio.model.map.Coordinates
 class MeasurementsServiceImpl : MeasurementsService {
     override fun lineLength(midLatPoints: List<Coordinates>): Double {
         val midLatPointsInGeoJsonPoint = midLatPoints.map { Point.fromLngLat(it.longitude, it.latitude) }
-        return  TurfMeasurement.d("meters", midLatPointsInGeoJsonPoint)
+        return  TurfMeasurement.length(midLatPointsInGeoJsonPoint, "meters")
     }
 
     override fun coordinateAlongLine(line: List<Coordinates>, distance: Double): Coordinates {
@@ -35,7 +35,7 @@ class MeasurementsServiceImpl : MeasurementsService {
                     coordinates = lineInGeoJsonPoint[i]
                 } else {
                     // Needs a previous point, so this branch assumes i is at least 1.
-                    val bearing = TurfMeasurement.a(lineInGeoJsonPoint[i], lineInGeoJsonPoint[i - 1]) - 180
+                    val bearing = TurfMeasurement.bearing(lineInGeoJsonPoint[i], lineInGeoJsonPoint[i - 1]) - 180
                     coordinates = TurfMeasurement.destination(lineInGeoJsonPoint[i], overshot, bearing, "meters")
                 }
                 break

@@ -68,10 +68,10 @@ class OnboardingDispatcher(private val selector: Int, private val target: Any?) 
                 val mainActivityIntent = Intent(activity, MainActivity::class.java)
                 val viewState = activity.viewModel
                 val deepLink = activity.intent.data.toString()
-                // The incoming intent is copied into the main activity intent only when the
-                // first-run handler returns false. When it returns true, the main activity starts
-                // without the original extras and data.
-                if (!viewState.deepLinkHandler.handleFirstRun(
+                // The incoming intent is copied into the main activity intent only when its link
+                // is not one of the branding links. When it is, the main activity starts without
+                // the original extras and data.
+                if (!viewState.deepLinkHandler.matchesDeepLink(
                         deepLink,
                         listOf(viewState.brandingInfo.imageUrl, viewState.staticContentBrandingInfo.path),
                     )

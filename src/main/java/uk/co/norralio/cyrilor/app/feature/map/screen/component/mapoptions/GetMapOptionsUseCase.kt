@@ -6,12 +6,12 @@ import uk.co.norralio.cyrilor.app.feature.map.model.SectionDivider
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.model.MapOptionContext
 import uk.co.norralio.cyrilor.wearcommon.core.domain.ParametrizedUseCase
 
-internal class GetMapOptionsUseCase : ParametrizedUseCase<MapOptionContext, List<Option>> {
+internal class GetMapOptionsUseCase : ParametrizedUseCase<List<Option>, MapOptionContext> {
 
     /**
      * Delegates to the companion so callers without a use case instance get the same lists.
      */
-    override suspend fun MapOptionContext.execute(): List<Option> = getOptions(this)
+    override suspend fun execute(params: MapOptionContext): List<Option> = getOptions(params)
 
     companion object {
         // Appended after the context specific items in most contexts

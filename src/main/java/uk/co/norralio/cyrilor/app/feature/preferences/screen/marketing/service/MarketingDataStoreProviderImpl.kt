@@ -21,8 +21,15 @@ class MarketingDataStoreProviderImpl(
     override val preferencesFlow: Flow<MarketingPreferences> =
         dataStore.data.map { preferences ->
             MarketingPreferences(
-                inspiration = preferences[inspirationKey] ?: false,
-                detailsOffers = preferences[detailsOffersKey] ?: false,
+                preferences[inspirationKey] ?: false,
+                preferences[detailsOffersKey] ?: false,
             )
         }
+
+    override suspend fun updateMarketingPreferences(preferences: MarketingPreferences) {
+        dataStore.edit {
+            set(inspirationKey, preferences.inspiration)
+            set(detailsOffersKey, preferences.detailsOffers)
+        }
+    }
 }

@@ -6,7 +6,7 @@ import uk.co.norralio.authenticator.marketing.MarketingPreferencesRequest
 import uk.co.norralio.authenticator.userapi.UserService
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.model.MarketingPreferences
 
-class MarketingPreferencesServiceImpl(
+internal class MarketingPreferencesServiceImpl(
     private val userService: UserService,
 ) : MarketingPreferencesService {
 
@@ -18,8 +18,8 @@ class MarketingPreferencesServiceImpl(
             userService.getMarketingPreferences()
         }.map { response ->
             MarketingPreferences(
-                inspiration = response.inspiration,
-                detailsOffers = response.detailsOffers,
+                response.inspiration,
+                response.detailsOffers,
             )
         }.getOrNull()
 
@@ -36,7 +36,7 @@ class MarketingPreferencesServiceImpl(
                 ),
             )
         }.onFailure {
-            Timber.k(it, "Cannot update marketing preferences")
+            Timber.e(it, "Cannot update marketing preferences")
         }
     }
 }

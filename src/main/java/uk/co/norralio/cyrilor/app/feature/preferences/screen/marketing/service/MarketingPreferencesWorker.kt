@@ -24,10 +24,10 @@ class MarketingPreferencesWorker(
                     .let { preferences ->
                         // A single opt-in flag is applied to both preference types
                         marketingPreferencesService.update(MarketingPreferences(preferences, preferences))
-                        Result.a()
+                        Result.success()
                     }
             }.onFailure {
-                Timber.j("Failed to update marketing preferences, reason: ${it.message}")
+                Timber.e("Failed to update marketing preferences, reason: ${it.message}")
             }.getOrElse {
                 Result.Retry()
             }

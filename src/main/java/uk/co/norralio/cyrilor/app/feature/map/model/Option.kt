@@ -1,0 +1,4 @@
+package uk.co.norralio.cyrilor.app.feature.map.model
+
+/** One row of the map options sheet. */
+interface Option
