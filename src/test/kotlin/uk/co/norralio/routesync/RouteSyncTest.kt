@@ -4,11 +4,7 @@ import android.app.Application
 import android.util.Xml
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.io.File
-import java.lang.reflect.ParameterizedType
-import java.lang.reflect.Type
 import java.nio.file.Files
-import io.reactivex.Observable
-import io.reactivex.Single
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -17,9 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import retrofit2.Call
-import retrofit2.CallAdapter
-import retrofit2.Response
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.Retrofit
 import uk.co.norralio.fileio.FileIoService
 import uk.co.norralio.routesync.api.NonVehicleRoutingApi
@@ -55,23 +49,7 @@ class RouteSyncTest {
     }
     private val server = MockWebServer().apply { start() }
 
-    // The Rx calls of the routing APIs, as the app's Retrofit adapts them.
-    private val rxCalls = object : CallAdapter.Factory() {
-        override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
-            val raw = getRawType(returnType)
-            if (raw != Observable::class.java && raw != Single::class.java) return null
-            val inner = getParameterUpperBound(0, returnType as ParameterizedType)
-            val wrapped = getRawType(inner) == Response::class.java
-            return object : CallAdapter<Any, Any> {
-                override fun responseType() = if (wrapped) getParameterUpperBound(0, inner as ParameterizedType) else inner
-                override fun adapt(call: Call<Any>): Any {
-                    val single = Single.fromCallable<Any> { call.clone().execute().let { if (wrapped) it else it.body()!! } }
-                    return if (raw == Single::class.java) single else single.toObservable()
-                }
-            }
-        }
-    }
-    private val retrofit = Retrofit.Builder().baseUrl(server.url("/")).addCallAdapterFactory(rxCalls).build()
+    private val retrofit = Retrofit.Builder().baseUrl(server.url("/")).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
     private val network = RouteNetworkServiceImpl(FileIoService(), paths, retrofit.create(RouteApi::class.java))
 
     @After fun stop() = server.shutdown()

@@ -1,12 +1,8 @@
 package uk.co.norralio.route.api
 
 import java.io.File
-import java.lang.reflect.Type
 import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -14,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import retrofit2.Converter
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import uk.co.norralio.route.api.response.ApiResponseExtractor
@@ -47,11 +43,7 @@ class RoutesServiceTest {
     private val gson = GsonProvider.gson
 
     // The JSON bodies of RoutesApiV1 are sent as they are, as the app's routes Retrofit does.
-    private val rawJson = object : Converter.Factory() {
-        override fun requestBodyConverter(type: Type, p: Array<out Annotation>, m: Array<out Annotation>, r: Retrofit) =
-            if (type == String::class.java) Converter<String, RequestBody> { it.toRequestBody("application/json".toMediaType()) } else null
-    }
-    private val retrofit = Retrofit.Builder().baseUrl(server.url("/")).addConverterFactory(rawJson)
+    private val retrofit = Retrofit.Builder().baseUrl(server.url("/")).addConverterFactory(ScalarsConverterFactory.create())
         .addConverterFactory(GsonConverterFactory.create(gson)).build()
     private val service = RoutesService(
         retrofit.create(RoutesApiV0::class.java),

@@ -12,7 +12,7 @@ import uk.co.norralio.cyrilor.wearcommon.core.domain.ParametrizedUseCase
 internal class UpdateCompassVisibilityUseCase(
     private val compassDataStoreProvider: CompassDataStoreProvider,
     private val analyticsHelper: AnalyticsHelper,
-) : ParametrizedUseCase<Boolean> {
+) : ParametrizedUseCase<Unit, Boolean> {
     override suspend fun execute(params: Boolean) {
         compassDataStoreProvider.setCompassVisibility(params)
 

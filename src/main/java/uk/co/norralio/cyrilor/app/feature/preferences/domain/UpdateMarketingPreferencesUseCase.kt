@@ -15,7 +15,7 @@ import uk.co.norralio.cyrilor.wearcommon.core.domain.ParametrizedUseCase
 internal class UpdateMarketingPreferencesUseCase(
     private val workEnqueuer: WorkEnqueuerImpl,
     private val dataStoreProvider: MarketingPreferencesDataStoreProvider,
-) : ParametrizedUseCase<UpdateMarketingPreferencesUseCase.Params> {
+) : ParametrizedUseCase<Unit, UpdateMarketingPreferencesUseCase.Params> {
     override suspend fun execute(params: Params) {
         // Both fields take the same flag, so a single toggle turns both on or off together.
         val marketingPreferences = MarketingPreferences(

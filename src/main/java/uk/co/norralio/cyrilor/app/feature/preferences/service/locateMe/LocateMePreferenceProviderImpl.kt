@@ -8,7 +8,7 @@ import uk.co.norralio.preferences.datastore.booleanKey
 import uk.co.norralio.preferences.datastore.stringKey
 
 class LocateMePreferenceProviderImpl(
-    private val dataStore: OsDataStore,
+    val dataStore: OsDataStore,
 ) : LocateMePreferenceProvider {
 
     /**
@@ -35,7 +35,7 @@ class LocateMePreferenceProviderImpl(
      * it.
      */
     companion object {
-        val bannerVisibleKey = booleanKey("locate_me_banner_visible_key")
+        val SHOW_LOCATE_ME_BANNER_KEY = booleanKey("locate_me_banner_visible_key")
         val modeKey = stringKey("locate_me_screen_mode_key")
         val statisticsKey = stringKey("locate_me_statistics_key")
     }

@@ -107,10 +107,10 @@ class DroppedLocationViewModel(
         // state resets to an empty Collapsed.
         mutableViewState.value = when (val state = mutableViewState.value) {
             is Expanded -> Collapsed(
-                coords = state.coordinates,
-                title = state.placeName,
-                coordinatesDisplayed = state.primaryCoordinatesRepresentation,
-                easting = state.secondaryCoordinatesRepresentation,
+                coordinates = state.coordinates,
+                placeName = state.placeName,
+                primaryCoordinatesRepresentation = state.primaryCoordinatesRepresentation,
+                secondaryCoordinatesRepresentation = state.secondaryCoordinatesRepresentation,
                 actions = state.actions,
                 zoom = state.zoom,
             )

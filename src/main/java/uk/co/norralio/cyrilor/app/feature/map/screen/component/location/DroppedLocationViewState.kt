@@ -7,7 +7,7 @@ import uk.co.norralio.model.map.Coordinates
  * representation and no actions. Expanded must be given every field.
  */
 sealed class DroppedLocationViewState {
-    abstract val actions: List<Action>
+    abstract val actions: List<LocationAction>
     abstract val coordinates: Coordinates
     abstract val placeName: String?
     abstract val primaryCoordinatesRepresentation: String
@@ -18,7 +18,7 @@ sealed class DroppedLocationViewState {
         override val placeName: String? = null,
         override val primaryCoordinatesRepresentation: String = "",
         override val secondaryCoordinatesRepresentation: String? = null,
-        override val actions: List<Action> = emptyList(),
+        override val actions: List<LocationAction> = emptyList(),
         val zoom: Double? = null
     ) : DroppedLocationViewState()
 
@@ -30,7 +30,7 @@ sealed class DroppedLocationViewState {
         override val placeName: String?,
         override val primaryCoordinatesRepresentation: String,
         override val secondaryCoordinatesRepresentation: String?,
-        override val actions: List<Action>,
+        override val actions: List<LocationAction>,
         val zoom: Double?
     ) : DroppedLocationViewState()
 }
