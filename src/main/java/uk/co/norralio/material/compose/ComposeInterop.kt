@@ -14,6 +14,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
+import uk.co.norralio.material.compose.loading.AnimationSetup
+import uk.co.norralio.material.compose.loading.LoadingBar
+import uk.co.norralio.material.compose.loading.LoadingSpinner
 
 // Compose members whose JVM names carry an inline-class suffix, or whose constructors are
 // synthetic, cannot be named from the Java files of this library; they call these instead.
@@ -61,4 +64,19 @@ fun ElevatedSurface(modifier: Modifier, shape: Shape, color: Long, shadowElevati
 @Composable
 fun DefaultSurface(modifier: Modifier, shape: Shape, content: @Composable () -> Unit) {
     Surface(modifier = modifier, shape = shape, content = content)
+}
+
+/** LoadingBar with its height in dp and a packed colour. */
+@Composable
+fun loadingBar(modifier: Modifier, count: Int, height: Float, color: Long, progress: Float, animationSetup: AnimationSetup) {
+    LoadingBar(modifier, count, Dp(height), color.color(), progress, animationSetup)
+}
+
+/** LoadingSpinner with a packed colour and its widths in dp. */
+@Composable
+fun loadingSpinner(
+    modifier: Modifier, count: Int, color: Long, strokeWidth: Float, progress: Float, titleInset: Float,
+    animationSetup: AnimationSetup,
+) {
+    LoadingSpinner(modifier, count, color.color(), Dp(strokeWidth), progress, Dp(titleInset), animationSetup)
 }

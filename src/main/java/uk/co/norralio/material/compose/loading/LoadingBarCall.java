@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
+import uk.co.norralio.material.compose.ComposeInterop;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -21,7 +23,7 @@ public final class LoadingBarCall implements Function2 {
     public final int flags;
 
     /**
-     * The changed argument is not stored. flags is kept and becomes LoadingBar's last argument.
+     * The changed argument is not stored. flags (the defaults mask of the first call) is kept.
      */
     public LoadingBarCall(Modifier modifier, int count, float height, long color, float progress, LoadingDefaults$Setups$AnimationSetup animationSetup, int changed, int flags) {
         this.modifier = modifier;
@@ -36,12 +38,11 @@ public final class LoadingBarCall implements Function2 {
     @Override
     public Object invoke(Object o, Object o2) {
         Composer composer = (Composer) o;
-        // Only the constant 1 goes to RecomposeScopeImplKt.a here, so no stored change bits are
-        // passed on. LoadingComponentsCall differs by ORing in its stored flags.
-        int changed = RecomposeScopeImplKt.a(1);
+        // Only the constant 1 goes to RecomposeScopeImplKt.updateChangedFlags here, so no stored
+        // change bits are passed on. LoadingComponentsCall differs by ORing in its stored flags.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         LoadingDefaults$Setups$AnimationSetup animationSetup = this.animationSetup;
-        int flags = this.flags;
-        LoadingComponentsKt.LoadingBar(modifier, count, height, color, progress, animationSetup, composer, changed, flags);
+        ComposeInterop.loadingBar(modifier, count, height, color, progress, animationSetup, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
+import uk.co.norralio.material.compose.ComposeInterop;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Recomposition block that calls LoadingComponentsKt.LoadingComponents again with the same arguments.
+ * Recomposition block that calls LoadingComponentsKt.LoadingSpinner again with the same arguments.
  */
 public final class LoadingComponentsCall implements Function2 {
 
@@ -39,10 +41,10 @@ public final class LoadingComponentsCall implements Function2 {
     @Override
     public Object invoke(Object o, Object o2) {
         Composer composer = (Composer) o;
-        // Bit 0 is set on the stored flags before RecomposeScopeImplKt.a. For example, stored
-        // flags 6 go in as 7, and 7 stays 7.
-        int changed = RecomposeScopeImplKt.a(this.flags | 1);
-        LoadingComponentsKt.LoadingComponents(modifier, count, color, strokeWidth, progress, titleInset, animationSetup, composer, changed);
+        // Bit 0 is set on the stored flags before RecomposeScopeImplKt.updateChangedFlags. For
+        // example, stored flags 6 go in as 7, and 7 stays 7.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        ComposeInterop.loadingSpinner(modifier, count, color, strokeWidth, progress, titleInset, animationSetup, composer, changed);
         return Unit.INSTANCE;
     }
 }
