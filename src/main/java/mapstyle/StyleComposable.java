@@ -1,7 +1,9 @@
 package mapstyle;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -78,9 +80,9 @@ public final class StyleComposable implements Function2 {
         TransitionOptions transitionOptions = this.$transition;
         int i = this.$options;
         int i2 = this.$options2;
-        // Kind 0 targets StyleKt.b; both branches pass projection before transition, whichever
-        // constructor was used.
-        return StyleKt.b(str, function3, slotsContent, layerPositionedContent, styleImportsConfig, projection, transitionOptions, i, i2, composer, intValue);
+        // Kind 0 recomposes MapStyle, which takes projection before transition.
+        StyleKt.MapStyle(str, function3, slotsContent, layerPositionedContent, styleImportsConfig, projection, transitionOptions, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+        return Unit.INSTANCE;
       default:
         Composer composer2 = (Composer) obj;
         int intValue2 = ((Integer) obj2).intValue();
@@ -89,9 +91,10 @@ public final class StyleComposable implements Function2 {
         Projection projection2 = this.$projection;
         int i3 = this.$options;
         int i4 = this.$options2;
-        // Reached only for kind 1, which the second constructor sets; calls StyleKt.a with the
-        // same argument order.
-        return StyleKt.a(str2, function3, slotsContent, layerPositionedContent, styleImportsConfig, projection2, transitionOptions2, i3, i4, composer2, intValue2);
+        // Reached only for kind 1, which the second constructor sets; recomposes GenericStyle,
+        // which takes transition before projection.
+        StyleKt.GenericStyle(str2, function3, slotsContent, layerPositionedContent, styleImportsConfig, transitionOptions2, projection2, composer2, RecomposeScopeImplKt.updateChangedFlags(i3 | 1), i4);
+        return Unit.INSTANCE;
     }
   }
 }

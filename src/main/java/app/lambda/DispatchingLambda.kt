@@ -534,16 +534,16 @@ class DispatchingLambda(
       val filterMin = distanceMin.takeIf { distanceMin != 0f }
       val filterMax = distanceMax.takeIf { distanceMax < thirdCapture.endInclusive }
 
-      // Ordinal 0 fills the mile fields and ordinal 1 fills the km fields; any other ordinal
-      // throws. toLong truncates, so 12.7 is stored as 12 miles, while km keeps the fraction.
+      // Ordinal 0 (Duration) fills the duration fields and ordinal 1 (Distance) the distance
+      // fields; any other ordinal throws. toLong truncates a duration, while a distance keeps the fraction.
       return when (secondCapture.ordinal) {
             0 -> p0.copy(
-              miles = filterMin?.toLong(),
-              maxMiles = filterMax?.toLong()
+              minDuration = filterMin?.toLong(),
+              maxDuration = filterMax?.toLong()
             )
             1 -> p0.copy(
-              km = filterMin?.toDouble(),
-              maxKm = filterMax?.toDouble()
+              minDistance = filterMin?.toDouble(),
+              maxDistance = filterMax?.toDouble()
             )
             else -> throw NoWhenBranchMatchedException()
           }

@@ -4,11 +4,17 @@ package com.mapbox.maps
 import android.graphics.Bitmap
 import com.mapbox.geojson.Point
 
+/**
+ * Padding in pixels that the camera keeps clear on each side of the map.
+ */
+data class EdgeInsets(val top: Double, val left: Double, val bottom: Double, val right: Double)
+
 data class CameraState(
     val center: Point,
     val zoom: Double,
     val bearing: Double,
-    val pitch: Double
+    val pitch: Double,
+    val padding: EdgeInsets = EdgeInsets(0.0, 0.0, 0.0, 0.0)
 )
 
 /**
@@ -18,19 +24,22 @@ data class CameraOptions(
     val center: Point? = null,
     val zoom: Double? = null,
     val bearing: Double? = null,
-    val pitch: Double? = null
+    val pitch: Double? = null,
+    val padding: EdgeInsets? = null
 ) {
     class Builder {
         private var center: Point? = null
         private var zoom: Double? = null
         private var bearing: Double? = null
         private var pitch: Double? = null
+        private var padding: EdgeInsets? = null
 
         fun center(center: Point?) = apply { this.center = center }
         fun zoom(zoom: Double?) = apply { this.zoom = zoom }
         fun bearing(bearing: Double?) = apply { this.bearing = bearing }
         fun pitch(pitch: Double?) = apply { this.pitch = pitch }
-        fun build() = CameraOptions(center, zoom, bearing, pitch)
+        fun padding(padding: EdgeInsets?) = apply { this.padding = padding }
+        fun build() = CameraOptions(center, zoom, bearing, pitch, padding)
     }
 }
 
@@ -45,6 +54,7 @@ class Style internal constructor(val styleURI: String) {
     fun addSource(id: String, source: Any) { sources[id] = source }
     fun addLayer(id: String, layer: Any) { layers[id] = layer }
     fun addImage(id: String, image: Bitmap) { images[id] = image }
+    fun hasStyleImage(id: String) = id in images
     fun removeStyleLayer(id: String) { layers.remove(id) }
     fun removeStyleSource(id: String) { sources.remove(id) }
     fun styleLayerExists(id: String) = id in layers
@@ -64,7 +74,8 @@ class MapboxMap {
             center = options.center ?: cameraState.center,
             zoom = options.zoom ?: cameraState.zoom,
             bearing = options.bearing ?: cameraState.bearing,
-            pitch = options.pitch ?: cameraState.pitch
+            pitch = options.pitch ?: cameraState.pitch,
+            padding = options.padding ?: cameraState.padding
         )
     }
 

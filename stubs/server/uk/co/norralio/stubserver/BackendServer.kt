@@ -107,7 +107,7 @@ class BackendServer {
             p.startsWith("thumbnail-api/") -> thumbnail(c)
             p.startsWith("elevation-api/") -> elevation(c)
             p.startsWith("route-api/") || p == "routes" || p.startsWith("routes/") -> routeEndpoints(c)
-            p.endsWith("me/profile") -> c.account?.let { json(200, it.profile) } ?: unauthorized()
+            p.endsWith("me/profile") || p.endsWith("me/profile/picture") -> c.account?.let { profile(c, it) } ?: unauthorized()
             p.startsWith("path-conditions-api/") -> pathConditions(c) ?: store(c)
             else -> store(c)
         }
@@ -209,6 +209,26 @@ class BackendServer {
             }
             else -> store(c)
         }
+    }
+
+    /** The signed-in user's profile: read, names changed, picture set to one of the user's stored media or removed. */
+    private fun profile(c: Call, account: Account): MockResponse = when {
+        c.method == "GET" -> json(200, account.profile)
+        c.path.endsWith("picture") && c.method == "DELETE" -> { account.profile.remove("media"); empty(200) }
+        c.path.endsWith("picture") && c.method == "PUT" -> {
+            val id = c.obj()?.str("mediaId")
+            val media = collections.values.firstNotNullOfOrNull { it[id] }?.takeIf { it.str("owner") == account.id }
+            if (media == null) error(400, "VALIDATION", "no such media of this user: $id") else {
+                account.profile.add("media", media)
+                empty(200)
+            }
+        }
+        c.method == "PUT" || c.method == "PATCH" -> {
+            val body = c.obj() ?: return error(400, "VALIDATION", "a JSON object is required")
+            listOf("firstName", "lastName").forEach { key -> body.str(key)?.let { account.profile.addProperty(key, it) } }
+            json(200, account.profile)
+        }
+        else -> error(405, "METHOD", "method not allowed")
     }
 
     /** "Sends" a token to an address: it is kept in [outbox] (and printed), where tests and the user of the start command read it. */

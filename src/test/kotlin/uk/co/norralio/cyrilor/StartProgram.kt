@@ -7,6 +7,8 @@ import android.graphics.Canvas
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,6 +16,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import uk.co.norralio.configuration.core.Configuration
+import uk.co.norralio.stubserver.BackendServer
 
 /**
  * The start command (not a test): starts the program under Robolectric as a phone does, from the
@@ -25,10 +29,29 @@ import java.io.File
  * screen: "launcher" (default) starts the launcher; "main" starts MainActivity as the launcher
  * hands over to it; anything else is a deep link path (e.g. maps/download) given to the launcher
  * as app://uk.co.norralio.cyrilor/<screen>.
+ * The app's back end is the replacement server: -Dbackend.url=http://127.0.0.1:<port>/ names one
+ * started by hand; without it the start runs its own on a free port.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartProgram {
+    companion object {
+        private var server: BackendServer? = null
+
+        @BeforeClass @JvmStatic
+        fun backEnd() {
+            if (System.getProperty(Configuration.BACKEND_URL).isNullOrBlank()) {
+                server = BackendServer().start().also { System.setProperty(Configuration.BACKEND_URL, it.url) }
+            }
+            println("Back end: ${System.getProperty(Configuration.BACKEND_URL)}")
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackEnd() {
+            server?.run { shutdown(); System.clearProperty(Configuration.BACKEND_URL) }
+        }
+    }
+
     @Test
     fun start() {
         val screen = System.getProperty("screen")?.takeIf { it.isNotBlank() } ?: "launcher"

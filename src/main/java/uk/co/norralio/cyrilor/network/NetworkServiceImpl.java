@@ -19,6 +19,8 @@ import rx.functions.Func1;
 
 import timber.log.Timber;
 
+import uk.co.norralio.configuration.core.Configuration;
+
 /**
  * Answers connectivity questions from ConnectivityManager. For hasUsableConnection it also makes a
  * live HTTP probe.
@@ -27,7 +29,7 @@ public class NetworkServiceImpl implements NetworkService {
     private final Context mApplicationContext;
     private boolean mIsCheckingConnection;
 
-    private static final String WALLED_GARDEN_URL = "http://clients3.google.com/generate_204";
+    private static final String WALLED_GARDEN_URL = Configuration.backendUrl("http://clients3.google.com/") + "generate_204";
     private static final int WALLED_GARDEN_URL_REAL_RESPONSE_CODE = 204;
     private static final int WALLED_GARDEN_SOCKET_TIMEOUT_MS = 10000;
 

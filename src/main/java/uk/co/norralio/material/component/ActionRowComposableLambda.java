@@ -52,7 +52,7 @@ public final class ActionRowComposableLambda implements Function2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Function2 actions = this.actions;
         int defaults = this.changed2;
-        OsActionRowKt.OsActionSwitchRow(this.modifier, this.padding, this.spacing, this.colors, this.enabled, this.onAction, this.content, actions, composer, flags, defaults);
+        OsActionRowKt.OsActionSwitchRow(this.modifier, this.padding, this.spacing, this.colors, this.enabled, this.onAction, (kotlin.jvm.functions.Function3) this.content, actions, composer, flags, defaults);
         return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class ActionRowLongComposableLambda implements Function2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Function2 actions = this.actions;
         int defaults = this.changed2;
-        OsActionRowKt.OsActionArrowRow(this.modifier, this.color, this.spacing, this.colors, this.padding, this.enabled, this.content, actions, composer, flags, defaults);
+        OsActionRowKt.OsActionArrowRow(this.modifier, this.color, this.spacing, this.colors, this.padding, this.enabled, (kotlin.jvm.functions.Function3) this.content, actions, composer, flags, defaults);
         return Unit.INSTANCE;
     }
 }

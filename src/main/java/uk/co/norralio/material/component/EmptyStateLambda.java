@@ -53,7 +53,7 @@ public final class EmptyStateLambda implements Function2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposableLambdaImpl action = this.action;
         int defaults = this.changed2;
-        OsEmptyStateKt.OsEmptyState(this.modifier, this.title, this.subtitle, this.titleStyle, this.subtitleStyle, this.icon, this.padding, this.color, this.contentColor, action, composer, flags, defaults);
+        OsEmptyStateKt.OsEmptyState(this.modifier, this.title, this.subtitle, this.titleStyle, this.subtitleStyle, this.icon, this.padding, this.color, this.contentColor, (Function2) action, composer, flags, defaults);
         return Unit.INSTANCE;
     }
 }

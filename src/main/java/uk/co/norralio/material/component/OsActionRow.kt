@@ -26,6 +26,7 @@ import uk.co.norralio.material.theme.OsMaterialTheme
 import uk.co.norralio.cyrilor.R
 
 @Composable
+@JvmName("OsActionArrowRow")
 fun OsActionArrowRow(
     modifier: Modifier = Modifier,
     tint: Color = Color(OsMaterialTheme.getColors(currentComposer).icon.tertiary.toULong()),
@@ -161,6 +162,7 @@ fun OsActionRow(
 }
 
 @Composable
+@JvmName("OsActionSwitchRow")
 fun OsActionSwitchRow(
     modifier: Modifier = Modifier,
     padding: PaddingValues = ActionRowDefaults.padding(),

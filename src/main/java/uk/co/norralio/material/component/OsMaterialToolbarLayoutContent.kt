@@ -32,21 +32,21 @@ internal fun OsMaterialToolbarLayoutContent(
         modifier = Modifier
     ) {
         // The colours are split into separate arguments from one OsMaterialToolbarColors, so
-        // container, content and tint always come from the same set.
+        // title, navigation icon and actions always come from the same set.
         OsMaterialToolbarLayout(
-            containerColor = colors.containerColor,
-            contentColor = colors.contentColor,
-            tintColor = colors.tintColor,
-            startInset = startInset,
-            commonPaddings = paddings,
-            textStyle = textStyle,
-            horizontalArrangement = horizontalArrangement,
+            titleContentColor = colors.titleContentColor,
+            navigationIconContentColor = colors.navigationIconContentColor,
+            actionIconContentColor = colors.actionIconContentColor,
+            height = startInset,
+            paddings = paddings,
+            titleTextStyle = textStyle,
+            titleHorizontalArrangement = horizontalArrangement,
             navigationIcon = navigationIcon,
             content = {
                 OsMaterialToolbarRowContent(paddings, content)
             },
-            title = title,
-            onVerticalAlignment = verticalAlignment,
+            actions = title,
+            titleVerticalAlignment = verticalAlignment,
         )
         // Called after the layout inside a Column, so the actions sit below the toolbar row, not
         // beside it.

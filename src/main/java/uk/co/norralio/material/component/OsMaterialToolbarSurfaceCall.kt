@@ -28,16 +28,16 @@ internal fun OsMaterialToolbarSurfaceCall(
     // added parameter of OsMaterialToolbarSurface must be matched here.
     OsMaterialToolbarSurface(
         modifier = modifier,
-        startInset = startInset,
-        endInset = endInset,
+        height = startInset,
+        elevation = endInset,
         paddings = paddings,
         colors = colors,
         textStyle = textStyle,
         horizontalArrangement = horizontalArrangement,
         title = title,
-        content = content,
+        content = actions,
         navigationIcon = navigationIcon,
-        actions = actions,
-        horizontalAlignment = horizontalAlignment,
+        actions = content,
+        titleVerticalAlignment = horizontalAlignment,
     )
 }

@@ -27,15 +27,15 @@ internal fun OsMaterialToolbarWithBackButtonCall(
     // call.
     OsMaterialToolbarWithBackButton(
         modifier = modifier,
-        startInset = startInset,
-        endInset = endInset,
+        height = startInset,
+        elevation = endInset,
         paddings = paddings,
         colors = colors,
-        textStyle = textStyle,
+        style = textStyle,
         horizontalArrangement = horizontalArrangement,
-        content = content,
-        navigationIcon = navigationIcon,
-        contentDescription = contentDescription,
-        onClick = onClick,
+        actions = content,
+        content = navigationIcon,
+        title = contentDescription,
+        onBackClicked = onClick,
     )
 }

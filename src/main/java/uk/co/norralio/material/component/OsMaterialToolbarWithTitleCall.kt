@@ -26,15 +26,15 @@ internal fun OsMaterialToolbarWithTitleCall(
     // to or renamed in OsMaterialToolbarWithTitle must be reflected here.
     OsMaterialToolbarWithTitle(
         modifier = modifier,
-        startInset = startInset,
-        endInset = endInset,
+        height = startInset,
+        elevation = endInset,
         paddings = paddings,
         colors = colors,
-        textStyle = textStyle,
+        style = textStyle,
         horizontalArrangement = horizontalArrangement,
-        title = title,
+        content = title,
         actions = actions,
         navigationIcon = navigationIcon,
-        contentDescription = contentDescription,
+        title = contentDescription,
     )
 }

@@ -14,6 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
 import uk.co.norralio.material.compose.loading.AnimationSetup
 import uk.co.norralio.material.compose.loading.LoadingBar
 import uk.co.norralio.material.compose.loading.LoadingSpinner
@@ -25,6 +27,9 @@ private fun Long.color() = Color(toULong())
 
 /** Color.copy(alpha = alpha) of a packed colour. */
 fun colorWithAlpha(alpha: Float, color: Long): Long = color.color().copy(alpha = alpha).value.toLong()
+
+/** The sp size that the theme's sizes hold packed (OsMaterialSizes.sizeSp18, ...). */
+fun spOf(packed: Long): TextUnit = Float.fromBits(packed.toInt()).sp
 
 /** Modifier.size(size). */
 fun sized(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))

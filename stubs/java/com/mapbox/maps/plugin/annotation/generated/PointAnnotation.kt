@@ -6,6 +6,9 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.mapbox.geojson.Point
+import com.mapbox.maps.extension.style.layers.generated.SymbolLayer
+import com.mapbox.maps.plugin.annotation.AnnotationConfig
+import com.mapbox.maps.plugin.annotation.AnnotationPlugin
 import com.mapbox.maps.extension.style.layers.properties.generated.IconAnchor
 import com.mapbox.maps.extension.style.layers.properties.generated.IconTextFit
 import com.mapbox.maps.extension.style.layers.properties.generated.TextAnchor
@@ -82,7 +85,7 @@ class PointAnnotation internal constructor(
 /**
  * Holds the point annotations of one layer.
  */
-class PointAnnotationManager {
+class PointAnnotationManager(val layerId: String = "mapbox-android-pointAnnotation-layer") {
     private var nextId = 0L
     val annotations = mutableListOf<PointAnnotation>()
 
@@ -95,5 +98,19 @@ class PointAnnotationManager {
 
     fun delete(annotation: PointAnnotation) {
         annotations.remove(annotation)
+    }
+}
+
+/**
+ * A manager whose symbol layer and source (the manager's annotations) are added to the map's style.
+ */
+fun AnnotationPlugin.createPointAnnotationManager(annotationConfig: AnnotationConfig? = null): PointAnnotationManager {
+    val index = managerCount++
+    val layerId = annotationConfig?.layerId ?: "mapbox-android-pointAnnotation-layer-$index"
+    val sourceId = annotationConfig?.sourceId ?: "mapbox-android-pointAnnotation-source-$index"
+    val style = checkNotNull(mapView.mapboxMap.style) { "annotations need a loaded style" }
+    return PointAnnotationManager(layerId).also {
+        style.addSource(sourceId, it.annotations)
+        style.addLayer(layerId, SymbolLayer(layerId, sourceId))
     }
 }

@@ -15,6 +15,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import uk.co.norralio.offlinemaps.downloader.MapDownloader;
+import uk.co.norralio.configuration.core.Configuration;
 import uk.co.norralio.offlinemaps.loader.MapsLoader;
 import uk.co.norralio.offlinemaps.remover.MapRemover;
 import uk.co.norralio.cyrilor.account.AccountService;
@@ -94,7 +95,7 @@ public class HomeLocationModule {
                                          GsonConverterFactory factory) {
         return new Retrofit.Builder()
                 .client(client)
-                .baseUrl("https://platform.example")
+                .baseUrl(Configuration.backendUrl("https://platform.example/"))
                 .addConverterFactory(factory)
                 .build();
     }

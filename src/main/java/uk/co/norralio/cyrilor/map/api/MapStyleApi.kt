@@ -7,6 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query
 import retrofit2.http.Url
+import uk.co.norralio.configuration.core.Configuration
 
 /**
  * To get all the map styles in json format if they are changed or implemented
@@ -15,7 +16,7 @@ interface MapStyleApi {
 
     @GET
     suspend fun getMapStyle(
-        @Url url: String = "https://api.example/map-style-api/v1/mapstyle",
+        @Url url: String = Configuration.backendUrl("https://api.example/") + "map-style-api/v1/mapstyle",
         @Query("legacyLayer") fetchLegacy: Boolean,
         @Query("style") mapStyle: MapStyle,
         @Header("ETag") eTag: String

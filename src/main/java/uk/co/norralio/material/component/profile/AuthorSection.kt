@@ -7,10 +7,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import uk.co.norralio.material.compose.spOf
 import uk.co.norralio.material.theme.OsMaterialTheme
 import uk.co.norralio.model.review.ContentAuthor
 import uk.co.norralio.cyrilor.R
@@ -31,19 +35,19 @@ fun AuthorRow(
         // A null image maps to NoPhoto, so this row never shows Loading or Error. The raw name
         // goes in, not the placeholder text.
         ProfilePicture(
-            modifier = Modifier.size(size = OsMaterialTheme.dimens.sizeSp36),
-            contentName = author.name,
-            imageState =
+            modifier = Modifier.size(size = OsMaterialTheme.getDimens(currentComposer).margin36.dp),
+            contentDescription = author.name,
+            state =
               author
                 .image
                 ?.let { imageContent -> ImageState.Success(image = imageContent) }
                 ?: ImageState.NoPhoto,
-            false,
-            textSize = OsMaterialTheme.dimens.sizeSp18,
+            isEnabled = false,
+            size = OsMaterialTheme.getDimens(currentComposer).margin18.dp,
         )
         Column(
             modifier =
-                Modifier.padding(start = OsMaterialTheme.spacings.medium),
+                Modifier.padding(start = OsMaterialTheme.getSpacings(currentComposer).spacing4.dp),
             verticalArrangement = Arrangement.Top,
         ) {
             // A null or blank name is passed on and replaced there by a placeholder.
@@ -68,11 +72,11 @@ fun AuthorNameText(
     Text(
         text = text,
         modifier = modifier,
-        color = OsMaterialTheme.colors.text.primary,
+        color = Color(OsMaterialTheme.getColors(currentComposer).text.primary.toULong()),
         fontWeight = FontWeight.Bold,
-        lineHeight = OsMaterialTheme.typography.sizes.sizeSp20,
+        lineHeight = spOf(OsMaterialTheme.getTypography(currentComposer).sizes.sizeSp20),
         maxLines = 1,
-        style = OsMaterialTheme.typography.text.body,
+        style = OsMaterialTheme.getTypography(currentComposer).textTypography.body,
     )
 }
 
@@ -80,10 +84,10 @@ fun AuthorNameText(
 fun CreatedAtText(text: String) {
     Text(
         text = text,
-        color = OsMaterialTheme.colors.text.secondary,
+        color = Color(OsMaterialTheme.getColors(currentComposer).text.secondary.toULong()),
         fontWeight = FontWeight.Normal,
-        lineHeight = OsMaterialTheme.typography.sizes.sizeSp18,
+        lineHeight = spOf(OsMaterialTheme.getTypography(currentComposer).sizes.sizeSp18),
         maxLines = 1,
-        style = OsMaterialTheme.typography.text.body,
+        style = OsMaterialTheme.getTypography(currentComposer).textTypography.body,
     )
 }

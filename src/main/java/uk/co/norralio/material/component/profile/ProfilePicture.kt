@@ -62,7 +62,7 @@ fun ProfilePicture(
                         modifier = editableProfilePictureModifier
                             .placeholder(isPlaceHolderVisible.value)
                             .withDefaultOverlay(null),
-                        source = state.image.getSource(),
+                        source = state.image.source,
                         onLoading = remember(isPlaceHolderVisible, isLoading) {
                             {
                                 // While the image loads, the placeholder covers it and the picture

@@ -50,7 +50,7 @@ public final class OsTabLambda implements Function2 {
         ((Number)changedArg).intValue();
         // OR-ing 1 forces the replay through the first flags word. changedAlt is passed unchanged
         // as the second word.
-        OsTabKt.OsTabLayout(this.modifier, this.tabIndex, this.contentPadding, this.enabled, this.selected, this.selectedIndex, this.scope, this.divider, this.onClick, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), this.changedAlt);
+        OsTabKt.OsTabLayout(this.modifier, this.tabIndex, this.contentPadding, this.enabled, this.selected, this.selectedIndex, this.scope, this.divider, this.onClick, (kotlin.jvm.functions.Function3) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), this.changedAlt);
         return Unit.INSTANCE;
     }
 }

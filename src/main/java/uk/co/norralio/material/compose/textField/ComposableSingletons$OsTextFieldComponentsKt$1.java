@@ -15,9 +15,9 @@ final class ComposableSingletons$OsTextFieldComponentsKt$1 implements Function2 
     @Override
     public final Object invoke(Object composer, Object composerInt) {
         Composer composer2 = (Composer) composer;
-        // DefaultLeadingIcon runs unless the low two bits equal 2 and D() is true.
-        if ((((Number)composerInt).intValue() & 3) == 2 && ((GapComposer)composer2).D()) {
-            ((GapComposer)composer2).V();
+        // DefaultLeadingIcon runs unless the low two bits equal 2 and the composer is skipping.
+        if ((((Number)composerInt).intValue() & 3) == 2 && ((GapComposer)composer2).getSkipping()) {
+            ((GapComposer)composer2).skipToGroupEnd();
         } else {
             OsTextFieldComponentsKt.DefaultLeadingIcon(composer2, 0);
         }

@@ -16,9 +16,9 @@ final class ComposableSingletons$OsTextFieldComponentsKt$lambda$1443164900$1 imp
     @Override
     public final Object invoke(Object composer, Object composerInt) {
         Composer composer2 = (Composer) composer;
-        // DefaultSupportingText runs unless the low two bits equal 2 and D() is true.
-        if ((((Number)composerInt).intValue() & 3) == 2 && ((GapComposer)composer2).D()) {
-            ((GapComposer)composer2).V();
+        // DefaultSupportingText runs unless the low two bits equal 2 and the composer is skipping.
+        if ((((Number)composerInt).intValue() & 3) == 2 && ((GapComposer)composer2).getSkipping()) {
+            ((GapComposer)composer2).skipToGroupEnd();
         } else {
             OsTextFieldComponentsKt.DefaultSupportingText(composer2, 0);
         }

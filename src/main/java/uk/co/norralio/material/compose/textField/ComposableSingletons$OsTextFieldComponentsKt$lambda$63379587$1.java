@@ -15,9 +15,9 @@ final class ComposableSingletons$OsTextFieldComponentsKt$lambda$63379587$1 imple
     @Override
     public final Object invoke(Object composer, Object composerInt) {
         Composer composer2 = (Composer) composer;
-        // The only work here is the V() call, made when the low two bits equal 2 and D() is true.
-        if ((((Number)composerInt).intValue() & 3) == 2 && ((GapComposer)composer2).D()) {
-            ((GapComposer)composer2).V();
+        // The only work here is skipping to the group end, done when the low two bits equal 2 and the composer is skipping.
+        if ((((Number)composerInt).intValue() & 3) == 2 && ((GapComposer)composer2).getSkipping()) {
+            ((GapComposer)composer2).skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -12,6 +12,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.Unit;
@@ -34,7 +35,7 @@ public final class OsBorderedTextFieldRecomposer implements Function2 {
     public final TextFieldColors colors;
     public final KeyboardOptions keyboardOptions;
     public final KeyboardActions keyboardActions;
-    public final androidx.compose.ui.graphics.colorspace.a textColorSpace;
+    public final VisualTransformation textColorSpace;
     public final MutableInteractionSource interactionSource;
     public final boolean enabled;
     public final boolean readOnly;
@@ -67,7 +68,7 @@ public final class OsBorderedTextFieldRecomposer implements Function2 {
             TextFieldColors colors,
             KeyboardOptions keyboardOptions,
             KeyboardActions keyboardActions,
-            androidx.compose.ui.graphics.colorspace.a textColorSpace,
+            VisualTransformation textColorSpace,
             MutableInteractionSource interactionSource,
             boolean enabled,
             boolean readOnly,
@@ -142,13 +143,13 @@ public final class OsBorderedTextFieldRecomposer implements Function2 {
                 placeholder,
                 value,
                 contentPadding,
-                leadingIcon,
-                trailingIcon,
+                (Function2) leadingIcon,
+                (Function2) trailingIcon,
                 onValueChange,
                 (Composer)composer,
-                (RecomposeScopeImplKt.a(changedFlags | 1)),
-                (RecomposeScopeImplKt.a(changedFlags1)),
-                (RecomposeScopeImplKt.a(defaultsFlags))
+                (RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1)),
+                (RecomposeScopeImplKt.updateChangedFlags(changedFlags1)),
+                (RecomposeScopeImplKt.updateChangedFlags(defaultsFlags))
         );
         return Unit.INSTANCE;
     }

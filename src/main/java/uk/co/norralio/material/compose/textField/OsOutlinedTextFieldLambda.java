@@ -132,7 +132,7 @@ public final class OsOutlinedTextFieldLambda implements Function2 {
         int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$default);
         // $$changed2 is passed exactly as stored, after the three adjusted masks. Moving it ahead
         // of them would change which mask each slot of OsOutlinedTextField reads.
-        OsTextFieldComponentsKt.OsOutlinedTextField(modifier, width, height, border, shape, textStyle, labelStyle, supportingTextStyle, colors, keyboardOptions, keyboardActions, visualTransformation, interactionSource, enabled, readOnly, singleLine, showLabel, label, supportingText, prefix, suffix, contentPadding, leadingIcon, trailingIcon, onValueChange, $composer, changedFlags, changedFlags1, defaultFlags, this.$$changed2);
+        OsTextFieldComponentsKt.OsOutlinedTextField(modifier, width, height, border, shape, textStyle, labelStyle, supportingTextStyle, colors, keyboardOptions, keyboardActions, visualTransformation, interactionSource, enabled, readOnly, singleLine, showLabel, label, supportingText, prefix, suffix, contentPadding, (Function2) leadingIcon, (Function2) trailingIcon, onValueChange, $composer, changedFlags, changedFlags1, defaultFlags, this.$$changed2);
         return Unit.INSTANCE;
     }
 }

@@ -120,7 +120,7 @@ public final class OsPasswordTextInputLambda implements Function2 {
         // raw as the final argument.
         int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
         int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$default);
-        OsTextFieldComponentsKt.OsPasswordTextInput(modifier, state, width, height, border, shape, textStyle, labelStyle, supportingTextStyle, colors, lineLimits, outputTransformation, keyboardOptions, keyboardActions, leadingIcon, enabled, readOnly, singleLine, label, supportingText, onFocus, onClear, $composer, changedFlags, changedFlags1, defaultFlags, this.$$changed2);
+        OsTextFieldComponentsKt.OsPasswordTextInput(modifier, state, width, height, border, shape, textStyle, labelStyle, supportingTextStyle, colors, lineLimits, outputTransformation, keyboardOptions, keyboardActions, (Function2) leadingIcon, enabled, readOnly, singleLine, label, supportingText, onFocus, onClear, $composer, changedFlags, changedFlags1, defaultFlags, this.$$changed2);
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 @file:JvmName("OsTextFieldComponentsKt")
+@file:JvmMultifileClass
 
 package uk.co.norralio.material.compose.textField
 
@@ -41,6 +42,7 @@ fun TextFieldLabel(text: String) {
  * calls [onDismiss].
  */
 @Composable
+@JvmName("OsTextField")
 fun OsTextField(
     modifier: Modifier = Modifier,
     horizontalPadding: Dp = 0.dp,

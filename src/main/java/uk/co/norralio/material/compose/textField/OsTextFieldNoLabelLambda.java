@@ -98,7 +98,7 @@ public final class OsTextFieldNoLabelLambda implements Function2 {
         TextFieldColors colors = this.$colors;
         // Positional order must match OsTextFieldNoLabel exactly. The shape is a CornerBasedShape,
         // and no border is passed.
-        OsTextFieldComponentsKt.OsTextFieldNoLabel(modifier, width, height, shape, textStyle, labelStyle, colors, keyboardOptions, keyboardActions, enabled, leadingIcon, trailingIcon, readOnly, singleLine, showLabel, value, onFocus, onClear, onValueChange, $composer, changedFlags);
+        OsTextFieldComponentsKt.OsTextFieldNoLabel(modifier, width, height, shape, textStyle, labelStyle, colors, keyboardOptions, keyboardActions, enabled, (Function2) leadingIcon, (Function2) trailingIcon, readOnly, singleLine, showLabel, value, onFocus, onClear, onValueChange, $composer, changedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -121,8 +121,8 @@ public final class OsTextFieldRecomposer implements Function2 {
                 this.options,
                 this.actions,
                 this.singleLine,
-                this.label,
-                this.placeholder,
+                (Function2) this.label,
+                (Function2) this.placeholder,
                 this.enabled,
                 this.readOnly,
                 this.isError,
@@ -132,9 +132,8 @@ public final class OsTextFieldRecomposer implements Function2 {
                 this.onDismiss,
                 this.onValueChange,
                 (Composer)composer,
-                (RecomposeScopeImplKt.a(this.changedFlags | 1)),
-                (RecomposeScopeImplKt.a(this.changedFlags1)),
-                (RecomposeScopeImplKt.a(this.changedFlags2)),
+                (RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)),
+                (RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1)),
                 this.defaultsFlags
         );
         return Unit.INSTANCE;

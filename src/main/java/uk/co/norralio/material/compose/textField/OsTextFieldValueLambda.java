@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.Unit;
@@ -43,13 +44,13 @@ public final class OsTextFieldValueLambda implements Function2 {
     public final RoundedCornerShape $shape;
     public final LabelStyle $supportingTextStyle;
     public final TextFieldColors $colors;
-    public final androidx.compose.ui.graphics.colorspace.a $colorSpace;
+    public final VisualTransformation $colorSpace;
 
     /**
      * Arguments are matched only by position. Four booleans, two Strings and two LabelStyles can
      * trade places without a compile error.
      */
-    public OsTextFieldValueLambda(Modifier modifier, float width, float height, BorderStroke border, RoundedCornerShape shape, TextStyle textStyle, LabelStyle labelStyle, LabelStyle supportingTextStyle, TextFieldColors colors, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, androidx.compose.ui.graphics.colorspace.a colorSpace, boolean enabled, boolean readOnly, boolean singleLine, boolean showLabel, String label, String supportingText, TextFieldValue value, Function0 onFocus, Function0 onClear, Function1 onValueChange, int changed) {
+    public OsTextFieldValueLambda(Modifier modifier, float width, float height, BorderStroke border, RoundedCornerShape shape, TextStyle textStyle, LabelStyle labelStyle, LabelStyle supportingTextStyle, TextFieldColors colors, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, VisualTransformation colorSpace, boolean enabled, boolean readOnly, boolean singleLine, boolean showLabel, String label, String supportingText, TextFieldValue value, Function0 onFocus, Function0 onClear, Function1 onValueChange, int changed) {
         this.$modifier = modifier;
         this.$width = width;
         this.$height = height;
@@ -101,13 +102,13 @@ public final class OsTextFieldValueLambda implements Function2 {
         BorderStroke border = this.$border;
         RoundedCornerShape shape = this.$shape;
         TextFieldColors colors = this.$colors;
-        androidx.compose.ui.graphics.colorspace.a colorSpace = this.$colorSpace;
+        VisualTransformation colorSpace = this.$colorSpace;
         LabelStyle supportingTextStyle = this.$supportingTextStyle;
         String label = this.$label;
         String supportingText = this.$supportingText;
         // The order here must match OsTextFieldValue's signature. colorSpace sits between
         // keyboardActions and enabled, and the callbacks come last, before the composer.
-        OsTextFieldComponentsKt.OsTextFieldValue(modifier, width, height, border, shape, textStyle, labelStyle, supportingTextStyle, colors, keyboardOptions, keyboardActions, colorSpace, enabled, readOnly, singleLine, showLabel, label, supportingText, value, onFocus, onClear, onValueChange, $composer, changedFlags);
+        OsTextFieldComponentsKt.OsTextFieldValue(modifier, width, height, border, shape, textStyle, labelStyle, supportingTextStyle, colors, keyboardOptions, keyboardActions, colorSpace, enabled, readOnly, singleLine, showLabel, label, supportingText, value, onFocus, onClear, onValueChange, $composer, changedFlags, 0, 0);
         return Unit.INSTANCE;
     }
 }

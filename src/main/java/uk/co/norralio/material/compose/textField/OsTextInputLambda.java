@@ -120,7 +120,7 @@ public final class OsTextInputLambda implements Function2 {
         PaddingValuesImpl contentPadding = this.$contentPadding;
         // Arguments follow OsTextInput's order, not the constructor's. Here keyboardOptions and
         // keyboardActions come before outputTransformation.
-        OsTextFieldComponentsKt.OsTextInput(modifier, state, width, height, border, shape, textStyle, labelStyle, supportingTextStyle, colors, lineLimits, keyboardOptions, keyboardActions, outputTransformation, this.$interactionSource, enabled, readOnly, this.$filled, label, supportingText, contentPadding, this.$leadingIcon, this.$trailingIcon, $composer, changedFlags, changedFlags1, defaultFlags);
+        OsTextFieldComponentsKt.OsTextInput(modifier, state, width, height, border, shape, textStyle, labelStyle, supportingTextStyle, colors, lineLimits, keyboardOptions, keyboardActions, outputTransformation, this.$interactionSource, enabled, readOnly, this.$filled, label, supportingText, contentPadding, (Function2) this.$leadingIcon, (Function2) this.$trailingIcon, $composer, changedFlags, changedFlags1, defaultFlags);
         return Unit.INSTANCE;
     }
 }

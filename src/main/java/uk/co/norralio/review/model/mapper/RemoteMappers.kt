@@ -16,7 +16,6 @@ import uk.co.norralio.review.model.RouteMetadata
 import uk.co.norralio.review.model.RouteTopMedia
 import uk.co.norralio.review.model.SortOrder
 import uk.co.norralio.review.model.SortProperty
-import uk.co.norralio.route.model.mapper.toDomain
 import uk.co.norralio.trail.core.model.content.File
 import uk.co.norralio.trail.core.model.content.media.MediaSource
 import uk.co.norralio.trail.core.model.mapper.toDomain

@@ -11,7 +11,7 @@ import uk.co.norralio.trail.core.draft.DraftType
 /**
  * Service implementation that contains [Draft] operations concrete implementations.
  */
-class ActivityDraftServiceImpl(private val draft: Draft) : DraftService<Activity> {
+class ActivityDraftServiceImpl(private val draft: Draft<Activity>) : DraftService<Activity> {
 
     /**
      * One lock for all draft types, so no save, read, check or remove on the shared Draft overlaps

@@ -1,21 +1,64 @@
 package uk.co.norralio.cyrilor.app.feature.main
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import uk.co.norralio.material.component.OsSnackbarHostState
+import uk.co.norralio.cyrilor.app.feature.main.component.SnackbarItem
+import uk.co.norralio.cyrilor.app.feature.preferences.model.Tab
+import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingAction
 
 /**
- * State of the main activity shared by its screens (scoped to the activity). Holds whether the
- * current screen is shown full screen, which MainScreen reads to add the safe drawing insets.
+ * State of the main activity shared by its screens (scoped to the activity): whether the current
+ * screen is shown full screen (MainScreen then adds the safe drawing insets), the selected bottom
+ * navigation tab and whether the bottom navigation shows, the snackbar, and the requests to open
+ * the tracking screen.
  */
 class MainActivityViewModel @Inject constructor() : ViewModel() {
     private val fullScreen = MutableStateFlow(false)
 
+    private val selectedTab = MutableStateFlow(Tab.Home)
+
+    private val bottomNavigationVisible = MutableStateFlow(true)
+
+    private val tracking = MutableSharedFlow<TrackingAction>(extraBufferCapacity = 1)
+
     val isFullScreen: StateFlow<Boolean> = fullScreen.asStateFlow()
+
+    val tab: StateFlow<Tab> = selectedTab.asStateFlow()
+
+    val isBottomNavigationVisible: StateFlow<Boolean> = bottomNavigationVisible.asStateFlow()
+
+    /** Tracking actions asked for outside the tracking screen; MainScreen opens it for each. */
+    val trackingEvents: SharedFlow<TrackingAction> = tracking.asSharedFlow()
+
+    /** The snackbar host that MainScreen's SnackbarComponent shows. */
+    val snackbarHostState = OsSnackbarHostState()
 
     fun setFullScreen(isFullScreen: Boolean) {
         fullScreen.value = isFullScreen
+    }
+
+    fun setTab(tab: Tab) {
+        selectedTab.value = tab
+    }
+
+    fun setBottomNavigationVisible(isVisible: Boolean) {
+        bottomNavigationVisible.value = isVisible
+    }
+
+    fun requestTracking(action: TrackingAction) {
+        tracking.tryEmit(action)
+    }
+
+    fun showSnackbar(item: SnackbarItem) {
+        viewModelScope.launch { snackbarHostState.showSnackbar(item) }
     }
 }

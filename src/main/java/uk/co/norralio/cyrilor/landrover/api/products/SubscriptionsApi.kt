@@ -4,6 +4,7 @@ import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Url
+import uk.co.norralio.configuration.core.Configuration
 
 /**
  * Represents the Land Rover Subscriptions API.
@@ -15,6 +16,6 @@ interface SubscriptionsApi {
      */
     @GET
     fun getSubscriptions(
-            @Url url: String = "https://consumerplatform.example/entitlement-api/v1/entitlements?includeSubscriptions=true"
+            @Url url: String = Configuration().CONSUMER_PLATFORM_URL + "entitlement-api/v1/entitlements?includeSubscriptions=true"
     ): Single<Response<SubscriptionsResponse>>
 }

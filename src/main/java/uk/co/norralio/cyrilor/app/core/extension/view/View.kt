@@ -1,6 +1,9 @@
 package uk.co.norralio.cyrilor.app.core.extension.view
 
+import android.content.Context
+import android.content.ContextWrapper
 import android.view.View
+import androidx.activity.ComponentActivity
 import androidx.annotation.IdRes
 
 /**
@@ -8,3 +11,12 @@ import androidx.annotation.IdRes
  */
 fun <T : View> View.bind(@IdRes idRes: Int): Lazy<T> =
     lazy { findViewById<T>(idRes)!! }
+
+/**
+ * The ComponentActivity this context is or wraps, or null when it belongs to none.
+ */
+tailrec fun Context.findComponentActivity(): ComponentActivity? = when (this) {
+    is ComponentActivity -> this
+    is ContextWrapper -> baseContext.findComponentActivity()
+    else -> null
+}

@@ -31,6 +31,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
@@ -39,6 +40,19 @@ import dagger.internal.Provider;
 import java.util.Map;
 import java.util.Set;
 
+import com.google.gson.Gson;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import uk.co.norralio.configuration.core.Configuration;
+import uk.co.norralio.preferences.Parser;
+import uk.co.norralio.route.config.RoutesLibrary;
+import uk.co.norralio.route.repository.route.RouteRepositoryInjector;
+import uk.co.norralio.route.worker.download.worker.DownloadWorker;
+import uk.co.norralio.route.worker.upload.worker.UploadWorker;
 import uk.co.norralio.ui.bottomSheet.anchor.AnchorBottomSheetFragment;
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity;
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel;
@@ -47,6 +61,14 @@ import uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.Onboardin
 import uk.co.norralio.cyrilor.app.feature.home.domain.GetWelcomeBulletsUseCase;
 import uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel;
 import uk.co.norralio.cyrilor.app.core.feature.deeplink.DeepLinkHandlerImpl;
+import uk.co.norralio.cyrilor.app.feature.profile.api.UserMediaApi;
+import uk.co.norralio.cyrilor.app.feature.profile.api.UserProfileApi;
+import uk.co.norralio.cyrilor.app.feature.profile.di.UserProfile;
+import uk.co.norralio.cyrilor.app.feature.profile.worker.PictureProfileWorker;
+import uk.co.norralio.cyrilor.wearcommon.core.util.GsonParser;
+import uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel;
+import uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel;
+import uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel;
 
 /**
  * The program's component, written in the shape Dagger gives a Hilt root: SingletonCImpl is the
@@ -88,8 +110,43 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
 
     public final SingletonCImpl singletonCImpl = this;
 
+    Provider<WorkerAssistedFactory<UploadWorker>> uploadWorkerAssistedFactoryProvider;
+
+    Provider<WorkerAssistedFactory<DownloadWorker>> downloadWorkerAssistedFactoryProvider;
+
+    Provider<WorkerAssistedFactory<PictureProfileWorker>> pictureProfileWorkerAssistedFactoryProvider;
+
+    Provider<Gson> provideGsonProvider;
+
+    Provider<Retrofit> provideConsumerPlatformRetrofitProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
+      initialize();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize() {
+      this.uploadWorkerAssistedFactoryProvider = dagger.internal.SingleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 0));
+      this.downloadWorkerAssistedFactoryProvider = dagger.internal.SingleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 1));
+      this.pictureProfileWorkerAssistedFactoryProvider = dagger.internal.SingleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 2));
+      this.provideGsonProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 3));
+      this.provideConsumerPlatformRetrofitProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 4));
+    }
+
+    /** The parser of the app's stored and transferred JSON. */
+    Parser parser() {
+      return new GsonParser(provideGsonProvider.get());
+    }
+
+    /** The profile API on the app's back end (Configuration.CONSUMER_PLATFORM_URL). */
+    UserProfileApi userProfileApi() {
+      return new UserProfile().provideProfilePictureApi(provideConsumerPlatformRetrofitProvider.get());
+    }
+
+    /** The user media API on the app's back end. */
+    UserMediaApi userMediaApi() {
+      return new UserProfile().provideUserMediaApi(provideConsumerPlatformRetrofitProvider.get());
     }
 
     /**
@@ -99,7 +156,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
      */
     private Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf(
         ) {
-      return ImmutableMap.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>of();
+      return ImmutableMap.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>of("uk.co.norralio.route.worker.upload.worker.UploadWorker", (Provider) uploadWorkerAssistedFactoryProvider, "uk.co.norralio.route.worker.download.worker.DownloadWorker", (Provider) downloadWorkerAssistedFactoryProvider, "uk.co.norralio.cyrilor.app.feature.profile.worker.PictureProfileWorker", (Provider) pictureProfileWorkerAssistedFactoryProvider);
     }
 
     HiltWorkerFactory hiltWorkerFactory() {
@@ -129,6 +186,45 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
     private CyriLorApplication injectCyriLorApplication2(CyriLorApplication instance) {
       instance.workerFactory = hiltWorkerFactory();
       return instance;
+    }
+
+    /**
+     * The singleton bindings by id: the workers' assisted factories (the route workers take their
+     * repositories from the routes library's injector and its configuration; the factory classes
+     * beside this file read the bindings they need from [impl]), the Gson and the back end's
+     * Retrofit.
+     */
+    public static final class SwitchingProvider implements Provider<Object> {
+      public final SingletonCImpl impl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl impl, int id) {
+        this.impl = impl;
+        this.id = id;
+      }
+
+      @Override
+      public Object get() {
+        switch (id) {
+          case 0: // uk.co.norralio.route.worker.upload.worker.UploadWorker_AssistedFactory
+          return (WorkerAssistedFactory<UploadWorker>) (context, params) -> new UploadWorker(context, params, RouteRepositoryInjector.INSTANCE.getFlowRouteRepository(context), RouteRepositoryInjector.INSTANCE.getRouteRepository(context), RouteRepositoryInjector.INSTANCE.getRoutesService(), RoutesLibrary.Companion.getConfiguration().getBackoffConfiguration());
+
+          case 1: // uk.co.norralio.route.worker.download.worker.DownloadWorker_AssistedFactory
+          return (WorkerAssistedFactory<DownloadWorker>) (context, params) -> new DownloadWorker(context, params, RouteRepositoryInjector.INSTANCE.getRouteRepository(context), RoutesLibrary.Companion.getConfiguration().getBackoffConfiguration());
+
+          case 2: // uk.co.norralio.cyrilor.app.feature.profile.worker.PictureProfileWorker_AssistedFactory
+          return new PictureProfileWorkerFactory(this);
+
+          case 3: // com.google.gson.Gson
+          return new Gson();
+
+          case 4: // retrofit2.Retrofit of the back end
+          return new Retrofit.Builder().baseUrl(new Configuration().CONSUMER_PLATFORM_URL).client(new OkHttpClient()).addConverterFactory(GsonConverterFactory.create(impl.provideGsonProvider.get())).build();
+
+          default: throw new AssertionError(id);
+        }
+      }
     }
   }
 
@@ -208,7 +304,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(2).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", true).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", true).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", true).buildOrThrow());
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(6).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", true).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", true).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel", true).put("uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel", true).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel", true).buildOrThrow());
     }
 
     @Override
@@ -250,6 +346,12 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
 
     Provider<WelcomeViewModel> welcomeViewModelProvider;
 
+    Provider<MainTabPreferenceViewModel> mainTabPreferenceViewModelProvider;
+
+    Provider<UpsellViewModel> upsellViewModelProvider;
+
+    Provider<TrackingControlViewModel> trackingControlViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonImpl, ActivityRetainedCImpl activityRetainedImpl, SavedStateHandle savedStateHandleParam) {
       this.singletonImpl = singletonImpl;
       this.activityRetainedImpl = activityRetainedImpl;
@@ -262,6 +364,9 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
       this.mainActivityViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 0);
       this.onboardingViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 1);
       this.welcomeViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 2);
+      this.mainTabPreferenceViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 3);
+      this.upsellViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 4);
+      this.trackingControlViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 5);
     }
 
     /**
@@ -269,7 +374,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
      */
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>of("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", (Provider) mainActivityViewModelProvider, "uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", (Provider) onboardingViewModelProvider, "uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", (Provider) welcomeViewModelProvider));
+      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(6).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", (Provider) mainActivityViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", (Provider) onboardingViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", (Provider) welcomeViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel", (Provider) mainTabPreferenceViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel", (Provider) upsellViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel", (Provider) trackingControlViewModelProvider).buildOrThrow());
     }
 
     @Override
@@ -305,6 +410,15 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
 
           case 2: // uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel
           return (T) new WelcomeViewModel(new GetWelcomeBulletsUseCase());
+
+          case 3: // uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel
+          return (T) new MainTabPreferenceViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule));
+
+          case 4: // uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel
+          return (T) new UpsellViewModel();
+
+          case 5: // uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel
+          return (T) new TrackingControlViewModel();
 
           default: throw new AssertionError(id);
         }

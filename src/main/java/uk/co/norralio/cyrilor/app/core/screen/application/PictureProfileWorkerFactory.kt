@@ -22,8 +22,8 @@ internal class PictureProfileWorkerFactory(
     parameters: WorkerParameters,
   ): ListenableWorker = PictureProfileWorker(
     context = context,
-    workerParams = parameters,
+    parameters = parameters,
     parser = switchingProvider.impl.parser(),
-    userProfileApi = switchingProvider.impl.userProfileApi(),
+    api = switchingProvider.impl.userProfileApi(),
   )
 }

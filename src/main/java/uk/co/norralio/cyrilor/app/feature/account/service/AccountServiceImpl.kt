@@ -243,9 +243,9 @@ internal class AccountServiceImpl(
             val jwtToken = jwtDecoderApi.decodeToken(token)
             User(
                 email = jwtToken.email,
-                name = jwtToken.name,
-                surname = jwtToken.surname,
-                role = roleStore.role.description,
+                firstName = jwtToken.name,
+                lastName = jwtToken.surname,
+                role = roleStore.role,
             )
         } else {
             User()

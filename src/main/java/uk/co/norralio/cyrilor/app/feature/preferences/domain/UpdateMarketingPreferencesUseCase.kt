@@ -6,7 +6,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.workDataOf
 import java.util.concurrent.TimeUnit
 import uk.co.norralio.cyrilor.app.core.feature.work.WorkEnqueuerImpl
-import uk.co.norralio.cyrilor.app.core.util.work.defaultConstraints
+import uk.co.norralio.cyrilor.app.core.util.work.defaultWorkConstraints
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.model.MarketingPreferences
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.service.MarketingPreferencesDataStoreProvider
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.service.MarketingPreferencesWorker
@@ -28,7 +28,7 @@ internal class UpdateMarketingPreferencesUseCase(
 
         val data = workDataOf("marketing_preferences_key" to params.isEnabled)
 
-        val constraints = defaultConstraints()
+        val constraints = defaultWorkConstraints()
 
         // Linear backoff retries after 60 s, then 120 s, then 180 s, and so on.
         val uploadWorkRequest = OneTimeWorkRequestBuilder<MarketingPreferencesWorker>()
@@ -40,7 +40,7 @@ internal class UpdateMarketingPreferencesUseCase(
 
         // REPLACE under this unique name cancels any pending upload, so only the latest choice is
         // sent.
-        workEnqueuer.enqueueUnique(
+        workEnqueuer.enqueueUniqueWork(
             ExistingWorkPolicy.REPLACE,
             uploadWorkRequest,
             "MarketingPreferenceWorker",

@@ -7,7 +7,7 @@ import uk.co.norralio.cyrilor.app.feature.profile.api.UserProfileApi
 import uk.co.norralio.cyrilor.app.feature.profile.api.model.EditProfileRequest
 import uk.co.norralio.cyrilor.wearcommon.core.domain.ParametrizedUseCase
 
-class EditProfileUseCase(private val userProfileApi: UserProfileApi, private val analyticsHelper: AnalyticsHelper) : ParametrizedUseCase<EditProfileUseCase.Params> {
+class EditProfileUseCase(private val userProfileApi: UserProfileApi, private val analyticsHelper: AnalyticsHelper) : ParametrizedUseCase<Unit, EditProfileUseCase.Params> {
 
     data class Params(val firstName: String, val lastName: String)
 

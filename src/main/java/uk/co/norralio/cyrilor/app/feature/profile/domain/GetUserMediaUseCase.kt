@@ -5,16 +5,16 @@ import uk.co.norralio.cyrilor.app.feature.profile.api.UserMediaApi
 import uk.co.norralio.cyrilor.app.feature.profile.api.model.UserMediaResponse
 import uk.co.norralio.cyrilor.app.feature.profile.screen.photos.LocallyDeletedContentRepository
 import uk.co.norralio.cyrilor.wearcommon.core.domain.ParametrizedUseCase
-import uk.co.norralio.ratings.model.api.v4.rating.MediaResponse
+import uk.co.norralio.model.media.MediaResponse
 import uk.co.norralio.review.model.mapper.toMediaResponses
 
 class GetUserMediaUseCase(
     private val userMediaApi: UserMediaApi,
     private val apiResponseHandler: ApiResponseHandler,
     private val locallyDeletedContentRepository: LocallyDeletedContentRepository
-) : ParametrizedUseCase<GetUserMediaUseCase.Params, GetUserMediaUseCase.Response> {
+) : ParametrizedUseCase<GetUserMediaUseCase.Response, GetUserMediaUseCase.Params> {
 
-    data class Response(val media: ArrayList<MediaResponse>, val hasMorePhotos: Boolean, val totalElements: Int)
+    data class Response(val media: List<MediaResponse>, val hasMorePhotos: Boolean, val totalElements: Int)
     /**
      * Null page or size values are passed to the API unchanged.
      */
@@ -39,7 +39,7 @@ class GetUserMediaUseCase(
          * More pages exist exactly when the server does not mark this page as last.
          */
         val hasMorePhotos = !mediaResponse.isLast
-        val totalElements = mediaResponse.totalElements
+        val totalElements = mediaResponse.elements
 
         /**
          * The local deletion record is cleared only after the request and model extraction

@@ -8,7 +8,7 @@ import uk.co.norralio.cyrilor.wearcommon.core.domain.ParametrizedUseCase
 
 class ManageUserPhotoOptionsUseCase(
     private val accountService: AccountService
-) : ParametrizedUseCase<ManageUserPhotoOptionsUseCase.Params, List<SinglePhotoOption>> {
+) : ParametrizedUseCase<List<SinglePhotoOption>, ManageUserPhotoOptionsUseCase.Params> {
 
     override suspend fun execute(params: Params): List<SinglePhotoOption> {
         return buildPhotoOptions(params)
@@ -21,7 +21,7 @@ class ManageUserPhotoOptionsUseCase(
          * Only the photo's own uploader gets options; a missing origin or another user's photo
          * yields an empty list.
          */
-        if (params == null || params.image.origin?.let { it.userId == accountService.userId } != true) { return@buildList }
+        if (params == null || params.image.origin?.let { it.userId == accountService.getUserId() } != true) { return@buildList }
 
         if (params.image.associations?.targetType == TargetType.ROUTE) {
             // A route-targeted photo must carry a target id, otherwise this throws

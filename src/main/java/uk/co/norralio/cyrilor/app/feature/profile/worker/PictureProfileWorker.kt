@@ -20,14 +20,14 @@ class PictureProfileWorker(
     try {
       // A missing media result fails the work permanently instead of retrying, because the input
       // data stays the same on every attempt.
-      val imageResult = loadMediaResults().z()
+      val imageResult = loadMediaResults().firstOrNull()
         ?: return@runWork Result.Failure()
 
       api.editProfilePicture(EditProfilePictureRequest(mediaId = imageResult.mediaId))
 
-      Result.a()
+      Result.success()
     } catch (error: Throwable) {
-      Timber.f(
+      Timber.e(
         error,
         "Error while uploading picture profile, reason = $error",
       )
@@ -42,7 +42,7 @@ class PictureProfileWorker(
    */
   private fun loadMediaResults(): List<MediaResult> =
     inputData.getStringArray("media_worker_output_key")
-      ?.Q()
+      ?.toList()
       ?.map { rawJson ->
         parser.fromJson(rawJson, MediaResult::class.java)
       } ?: emptyList()

@@ -1,6 +1,6 @@
 package uk.co.norralio.cyrilor.app.feature.rateMyApp.domain
 
-import kotlinx.coroutines.flow.x
+import kotlinx.coroutines.flow.firstOrNull
 import uk.co.norralio.cyrilor.app.core.domain.UseCase
 import uk.co.norralio.cyrilor.app.feature.rateMyApp.service.RateAppDataStoreProviderImpl
 import uk.co.norralio.cyrilor.app.feature.routes.domain.MyRoutesUseCase
@@ -15,7 +15,7 @@ class ShouldPromptRateAppUseCase(
     val dataStore = rateAppDataStoreProvider.dataStore
 
     // A null routes result counts as zero routes on the device.
-    val routesOnDeviceCount = myRoutesUseCase.execute().x()?.size ?: 0
+    val routesOnDeviceCount = myRoutesUseCase.execute().firstOrNull()?.size ?: 0
     // Stored interactions plus on-device routes, e.g. 1 + 1 = 2 meets the threshold.
     val interactedRoutesCount =
       dataStore.get<Int>(
@@ -62,10 +62,10 @@ class ShouldPromptRateAppUseCase(
   private suspend fun hasReachedMaxPromptsInYear(): Boolean {
     // True only when three timestamps exist and the selected one is within 365 × 86,400,000 ms of
     // now.
-    val lastThreePrompts = p0(3, rateAppDataStoreProvider.getPromptTimestamps())
+    val lastThreePrompts = rateAppDataStoreProvider.getPromptTimestamps().takeLast(3)
 
     // 31536000000 ms is one year
     return lastThreePrompts.size == 3 &&
-      (lastThreePrompts.x() >= timeProvider.now().epochMillis - 31536000000L)
+      (lastThreePrompts.first() >= timeProvider.now().epochMillis - 31536000000L)
   }
 }

@@ -1,20 +1,32 @@
 package uk.co.norralio.cyrilor.app.core.screen.application
 
 import android.content.Intent
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsNotSelected
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
+import uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingActivity
 
 /** The program's start: its Application, its Hilt component and the activities it starts. */
 @RunWith(AndroidJUnit4::class)
 class CyriLorApplicationTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     @Test
     fun startsFromLauncherThroughTheHiltComponent() {
         val app = ApplicationProvider.getApplicationContext<CyriLorApplication>()
@@ -23,11 +35,18 @@ class CyriLorApplicationTest {
 
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val name = app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo.name
-        assertEquals("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingActivity", name)
-        Robolectric.buildActivity(Class.forName(name).asSubclass(android.app.Activity::class.java)).setup()
+        assertEquals(OnboardingActivity::class.java.name, name)
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, launcher.setClassName(app, name)).setup().get()
 
+        // onboarding done, the launcher hands over to MainActivity
+        onboarding.viewModel.finishWelcome(true)
+        compose.waitForIdle()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(onboarding).nextStartedActivity).setup().get()
         // MainActivity's view model comes from the component's view model map, one per activity
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertSame(main.viewModel, ViewModelProvider(main)[MainActivityViewModel::class.java])
+
+        // its first screen: the main screen's bottom navigation, on the home graph
+        compose.onNodeWithText(app.getString(R.string.bottom_nav_home)).assertIsDisplayed().assertIsSelected()
+        compose.onNodeWithText(app.getString(R.string.bottom_nav_profile)).assertIsDisplayed().assertIsNotSelected()
     }
 }

@@ -37,7 +37,7 @@ class PinManager(
         mapManager.markerManager.addMarker(pin)
         mapManager.moveCamera(
             mapManager.cameraManager.camera.copy(
-                coordinates = coordinates.toMapCoordinates(),
+                coordinate = coordinates.toMapCoordinates(),
                 zoom = zoom,
                 insets = MapInsets(bottom = defaultSheetHeight.toDouble())
             )

@@ -22,6 +22,5 @@ internal class LifecycleObserverAdapter(private val function: Function1<Any?, An
         return function.hashCode()
     }
 
-    override val functionDelegate: kotlin.Function<*>
-        get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> = function
 }

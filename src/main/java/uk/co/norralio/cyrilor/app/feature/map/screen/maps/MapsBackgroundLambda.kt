@@ -8,7 +8,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.Dp
 import uk.co.norralio.material.theme.OsMaterialTheme
@@ -28,7 +30,7 @@ internal class MapsBackgroundLambda :
             modifier =
                 Modifier.fillMaxWidth()
                     .height(WindowInsets.statusBars.asPaddingValues().calculateTopPadding())
-                    .background(OsMaterialTheme.colors.background.content, RectangleShape),
+                    .background(Color(OsMaterialTheme.getColors(currentComposer).background.content.toULong()), RectangleShape),
         )
     }
 }

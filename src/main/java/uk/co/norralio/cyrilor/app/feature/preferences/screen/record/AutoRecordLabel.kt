@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
 import uk.co.norralio.material.theme.OsMaterialTheme
@@ -24,7 +25,7 @@ fun AutoRecordLabel() {
         Text(
 
             text = stringResource(R.string.preference_auto_record),
-            style = OsMaterialTheme.typography.text.label
+            style = OsMaterialTheme.getTypography(currentComposer).textTypography.label
         )
     }
 }

@@ -15,8 +15,8 @@ class LocateMePreferenceProviderImpl(
      * Any value other than "camera_key", including an absent key, selects Compass.
      */
     override suspend fun getMode() = when ((dataStore as PreferencesDataStore).getValueOnce(modeKey, "compass_key")) {
-        "camera_key" -> CompassMode.Camera
-        else -> CompassMode.Compass
+        "camera_key" -> CompassMode.Camera.INSTANCE
+        else -> CompassMode.Compass.INSTANCE
     }
 
     override suspend fun getStatistics(): CompassStatistics? {

@@ -4,24 +4,28 @@ import java.util.Collections
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import uk.co.norralio.model.image.Image
 
 /**
- * A repository that holds media that has been deleted in this session.
+ * A repository that holds the ids of media that has been deleted in this session.
  */
 object LocallyDeletedContentRepository {
 
     /**
      * Synchronized so that concurrent changes don't corrupt the list.
      */
-    private val media = Collections.synchronizedList(mutableListOf<Image>())
+    internal val media = Collections.synchronizedList(mutableListOf<String>())
 
-    private val mutableDeletedContent: MutableSharedFlow<MutableList<Image>> = MutableSharedFlow(replay = 1)
-    val deletedContent: SharedFlow<MutableList<Image>> = mutableDeletedContent.asSharedFlow()
+    internal val mutableDeletedContent: MutableSharedFlow<MutableList<String>> = MutableSharedFlow(replay = 1)
+    val deletedContent: SharedFlow<MutableList<String>> = mutableDeletedContent.asSharedFlow()
 
     init {
-        // With replay = 1, every collector receives this same list at once. It is never emitted
-        // again, so later changes are not announced.
+        // With replay = 1, every collector receives this same list at once; each change emits it
+        // again.
+        mutableDeletedContent.tryEmit(media)
+    }
+
+    fun addDeletedMedia(id: String) {
+        media.add(id)
         mutableDeletedContent.tryEmit(media)
     }
 }

@@ -11,7 +11,7 @@ import uk.co.norralio.trail.core.model.map.Coordinates
 
 class GetElevationUseCase(
     private val elevationService: ElevationService,
-) : ParametrizedUseCase<GetElevationUseCase.Params, ElevationData?> {
+) : ParametrizedUseCase<ElevationData?, GetElevationUseCase.Params> {
     /**
      * generateIntermediatePoints is passed straight through to the service along with the
      * coordinates.

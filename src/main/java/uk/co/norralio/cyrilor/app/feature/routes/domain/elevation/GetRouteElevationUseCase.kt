@@ -12,7 +12,7 @@ import uk.co.norralio.trail.core.model.mapper.toRemote
 
 class GetRouteElevationUseCase(
     private val elevationService: ElevationService,
-) : ParametrizedUseCase<DomainRoute, ElevationData?> {
+) : ParametrizedUseCase<ElevationData?, DomainRoute> {
     override suspend fun execute(parameter: DomainRoute): ElevationData? {
         // Synced routes use stored or server elevation, others are computed from track coordinates
         val elevationResponse = if (parameter.serverId != null) {

@@ -25,7 +25,7 @@ import uk.co.norralio.route.repository.route.flow.FlowRouteRepository
 class ExportRouteUseCase(
     private val exportService: FlowRouteExportService,
     private val flowRouteRepository: FlowRouteRepository,
-) : ParametrizedUseCase<Long, Pair<DomainRoute, File>?> {
+) : ParametrizedUseCase<Pair<DomainRoute, File>?, Long> {
 
     /**
      * Export route with given id

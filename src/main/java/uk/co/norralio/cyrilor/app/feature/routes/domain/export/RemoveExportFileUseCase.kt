@@ -18,7 +18,7 @@ import uk.co.norralio.route.model.mapper.toRemoteRoute
  */
 class RemoveExportFileUseCase(
     private val exportService: FlowRouteExportService,
-) : ParametrizedUseCase<DomainRoute, Unit> {
+) : ParametrizedUseCase<Boolean, DomainRoute> {
 
     /**
      * first() suspends until the removal flow emits once. It throws NoSuchElementException if the

@@ -12,8 +12,8 @@ import uk.co.norralio.cyrilor.wearcommon.core.domain.ParametrizedUseCase
 import uk.co.norralio.cyrilor.wearcommon.feature.unit.UnitPreferenceProvider
 
 class GetFilterParamsForActivityUseCase(private val unitPreferenceProvider: UnitPreferenceProvider) :
-    ParametrizedUseCase<ActivityType?, ActivityLengthFilterParams> {
-    override suspend fun execute(type: ActivityType?): ActivityLengthFilterParams {
+    ParametrizedUseCase<ActivityLengthFilterParams.LengthFilterParams, ActivityType?> {
+    override suspend fun execute(type: ActivityType?): ActivityLengthFilterParams.LengthFilterParams {
         val params = type?.filterParams ?: ActivityLengthFilterParams.NotSetFilterParams
         return when (unitPreferenceProvider.getUnit()) {
             Unit.IMPERIAL -> params.imperial

@@ -18,7 +18,7 @@ import uk.co.norralio.route.worker.remove.RouteRemoverImpl
 class FollowedRouteRemoveUseCase(
     private val activitiesUseCase: ActivitiesUseCase,
     private val routeRemover: RouteRemover
-) : ParametrizedUseCase<Long, Unit> {
+) : ParametrizedUseCase<Unit, Long> {
 
     override suspend fun execute(routeLocalId: Long) {
         val activities = ((activitiesUseCase.activityMetadataRepository as FlowActivityMetadataRepositoryImpl)

@@ -14,7 +14,7 @@ import uk.co.norralio.route.repository.metadata.FlowRouteMetadataRepositoryImpl
 
 class PersistFollowedRouteUseCase(
     private val flowRouteMetadataRepository: FlowRouteMetadataRepository
-) : ParametrizedUseCase<Long, Unit> {
+) : ParametrizedUseCase<Unit, Long> {
 
     override suspend fun execute(routeLocalId: Long) {
         val routesDao = ((flowRouteMetadataRepository as FlowRouteMetadataRepositoryImpl)

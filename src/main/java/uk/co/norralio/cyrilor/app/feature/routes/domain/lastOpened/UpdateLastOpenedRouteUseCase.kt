@@ -7,7 +7,7 @@ import uk.co.norralio.time.provider.KotlinTimeProvider
 class UpdateLastOpenedRouteUseCase(
     private val lastOpenedRouteUpdater: LastOpenedRouteUpdater,
     private val timeProvider: KotlinTimeProvider
-) : ParametrizedUseCase<UpdateLastOpenedRouteUseCase.Params> {
+) : ParametrizedUseCase<Unit, UpdateLastOpenedRouteUseCase.Params> {
 
     data class Params(val routeID: Long)
 

@@ -10,7 +10,7 @@ import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.feature.routes.screen.details.model.action.RouteActionItem
 import uk.co.norralio.cyrilor.wearcommon.core.domain.ParametrizedUseCase
 
-class GetRouteActionsUseCase : ParametrizedUseCase<Route, List<RouteActionItem>> {
+class GetRouteActionsUseCase : ParametrizedUseCase<List<RouteActionItem>, Route> {
 
     override suspend fun execute(params: Route): List<RouteActionItem> = buildList {
         add(

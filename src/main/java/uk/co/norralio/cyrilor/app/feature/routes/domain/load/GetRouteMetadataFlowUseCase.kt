@@ -13,7 +13,7 @@ import uk.co.norralio.route.repository.metadata.FlowRouteMetadataRepository
 
 class GetRouteMetadataFlowUseCase(
     private val routeRepository: FlowRouteMetadataRepository,
-) : ParametrizedUseCase<Long, Flow<Route?>> {
+) : ParametrizedUseCase<Flow<Route?>, Long> {
 
     override suspend fun execute(params: Long): Flow<Route?> = observeRouteMetadata(id = params)
 

@@ -4,7 +4,7 @@
  */
 package uk.co.norralio.cyrilor.app.feature.routes.domain.load
 
-import kotlinx.coroutines.flow.N
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import uk.co.norralio.model.route.Route
 import uk.co.norralio.cyrilor.wearcommon.core.domain.ParametrizedUseCase
@@ -13,7 +13,7 @@ import uk.co.norralio.route.repository.route.flow.FlowRouteRepository
 
 class GetRouteUseCase(
     private val routeRepository: FlowRouteRepository,
-) : ParametrizedUseCase<Long, Route?> {
+) : ParametrizedUseCase<Route?, Long> {
 
     override suspend fun execute(params: Long): Route? = observeRoute(id = params)
 
@@ -23,6 +23,6 @@ class GetRouteUseCase(
         // A null route from the repository stays null rather than failing the mapping.
         return routeRepository.getRouteFlow(id)
             .map { route -> route?.toDomain() }
-            .N()
+            .first()
     }
 }

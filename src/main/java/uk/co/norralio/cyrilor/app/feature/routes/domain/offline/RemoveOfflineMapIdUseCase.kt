@@ -10,7 +10,7 @@ import uk.co.norralio.route.repository.metadata.FlowRouteMetadataRepositoryImpl
 
 internal class RemoveOfflineMapIdUseCase(
     private val flowRouteMetadataRepository: FlowRouteMetadataRepository,
-) : ParametrizedUseCase<Long, Unit> {
+) : ParametrizedUseCase<Unit, Long> {
     /**
      * The injected repository must be FlowRouteMetadataRepositoryImpl, because the cast throws
      * ClassCastException for any other implementation.

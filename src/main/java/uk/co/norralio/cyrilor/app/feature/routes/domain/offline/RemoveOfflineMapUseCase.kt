@@ -9,7 +9,7 @@ import uk.co.norralio.cyrilor.wearcommon.core.domain.ParametrizedUseCase
 
 internal class RemoveOfflineMapUseCase(
     private val remover: MapRemover,
-) : ParametrizedUseCase<Long, Unit> {
+) : ParametrizedUseCase<Unit, Long> {
     /**
      * Throws ClassCastException unless the remover is an OfflineMapRemover.
      */

@@ -10,7 +10,7 @@ import uk.co.norralio.cyrilor.wearcommon.core.domain.ParametrizedUseCase
 
 internal class ResumeMapDownloadUseCase(
     private val downloader: MapDownloader,
-) : ParametrizedUseCase<Long, Unit> {
+) : ParametrizedUseCase<Unit, Long> {
     /**
      * Needs an OfflineMapDownloader, because any other MapDownloader implementation fails the
      * cast.

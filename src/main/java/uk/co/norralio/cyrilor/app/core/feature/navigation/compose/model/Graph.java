@@ -1,14 +1,12 @@
 package uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model;
 
-import app.serialization.SerializerProvider;
-import app.navigation.serializers.SerializerFactory;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Navigation destinations. Each one is a stateless, serializable singleton. The nested abstract
@@ -25,7 +23,7 @@ public interface Graph {
          * the provider on several threads at once, but every caller receives the first value
          * published. The provider therefore must not depend on running only once.
          */
-        public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(19));
+        public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model.Graph.Maps", Maps.INSTANCE));
 
         /**
          * The implicit public constructor still allows other instances, which is why equals
@@ -71,10 +69,9 @@ public interface Graph {
     final class Home implements Graph {
 
         /**
-         * Each destination passes SerializerProvider a selector that no other destination here
-         * uses. A duplicate would hand two types the same serializer source.
+         * Each destination's serializer carries its own serial name (the class's full name).
          */
-        public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(18));
+        public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model.Graph.Home", Home.INSTANCE));
 
         public static final Home INSTANCE = new Home();
 
@@ -112,10 +109,9 @@ public interface Graph {
         public static final class ResetPassword extends Onboarding {
 
             /**
-             * The selector must stay distinct from the other SerializerProvider values in this
-             * file.
+             * The serial name must stay distinct from the other destinations' in this file.
              */
-            public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(22));
+            public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model.Graph.Onboarding.ResetPassword", Onboarding.ResetPassword.INSTANCE));
 
             public static final ResetPassword INSTANCE = new ResetPassword();
 
@@ -148,7 +144,7 @@ public interface Graph {
         @Serializable
         public static final class Main extends Onboarding {
 
-            public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(21));
+            public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model.Graph.Onboarding.Main", Onboarding.Main.INSTANCE));
 
             public static final Main INSTANCE = new Main();
 
@@ -182,7 +178,7 @@ public interface Graph {
         @Serializable
         public static final class UserMetadata extends Onboarding {
 
-            public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(23));
+            public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model.Graph.Onboarding.UserMetadata", Onboarding.UserMetadata.INSTANCE));
 
             public static final UserMetadata INSTANCE = new UserMetadata();
 
@@ -218,7 +214,7 @@ public interface Graph {
         @Serializable
         public static final class SingleActivity extends Activity {
 
-            public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(17));
+            public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model.Graph.Activity.SingleActivity", Activity.SingleActivity.INSTANCE));
 
             public static final SingleActivity INSTANCE = new SingleActivity();
 
@@ -255,9 +251,9 @@ public interface Graph {
         public static final class SingleRoute extends Route {
 
             /**
-             * These selectors stay distinct from the other SerializerProvider values here.
+             * These serial names stay distinct from the other destinations' here.
              */
-            public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(28));
+            public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model.Graph.Route.SingleRoute", Route.SingleRoute.INSTANCE));
 
             public static final SingleRoute INSTANCE = new SingleRoute();
 
@@ -290,7 +286,7 @@ public interface Graph {
         @Serializable
         public static final class Routes extends Route {
 
-            public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(27));
+            public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model.Graph.Route.Routes", Route.Routes.INSTANCE));
 
             public static final Routes INSTANCE = new Routes();
 
@@ -319,17 +315,15 @@ public interface Graph {
     }
 
     /**
-     * Serializable singleton destination, with its serializer sourced from SerializerFactory
-     * instead of SerializerProvider.
+     * Serializable singleton destination, with an object serializer like the others.
      */
     @Serializable
     final class Tracking implements Graph {
 
         /**
-         * SerializerFactory selectors are distinct among their own users. They are a separate
-         * sequence from the SerializerProvider ones.
+         * The serializer is built on first use, like the others.
          */
-        public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(3));
+        public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model.Graph.Tracking", Tracking.INSTANCE));
 
         public static final Tracking INSTANCE = new Tracking();
 
@@ -357,12 +351,12 @@ public interface Graph {
     }
 
     /**
-     * Singleton destination with its serializer from SerializerFactory.
+     * Singleton destination with an object serializer.
      */
     @Serializable
     final class UserPhotos implements Graph {
 
-        public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(4));
+        public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model.Graph.UserPhotos", UserPhotos.INSTANCE));
 
         public static final UserPhotos INSTANCE = new UserPhotos();
 
@@ -390,13 +384,13 @@ public interface Graph {
     }
 
     /**
-     * Singleton destination with its serializer from SerializerFactory. The selector must not be
-     * reused by another type.
+     * Singleton destination with an object serializer. Its serial name must not be reused by
+     * another type.
      */
     @Serializable
     final class Settings implements Graph {
 
-        public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(0));
+        public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model.Graph.Settings", Settings.INSTANCE));
 
         public static final Settings INSTANCE = new Settings();
 
@@ -424,12 +418,12 @@ public interface Graph {
     }
 
     /**
-     * Singleton destination with its serializer from SerializerProvider.
+     * Singleton destination with an object serializer.
      */
     @Serializable
     final class Offline implements Graph {
 
-        public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(20));
+        public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model.Graph.Offline", Offline.INSTANCE));
 
         public static final Offline INSTANCE = new Offline();
 
@@ -462,7 +456,7 @@ public interface Graph {
     @Serializable
     final class Report implements Graph {
 
-        public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(26));
+        public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model.Graph.Report", Report.INSTANCE));
 
         public static final Report INSTANCE = new Report();
 
@@ -495,7 +489,7 @@ public interface Graph {
     @Serializable
     final class Photos implements Graph {
 
-        public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(24));
+        public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model.Graph.Photos", Photos.INSTANCE));
 
         public static final Photos INSTANCE = new Photos();
 
@@ -523,12 +517,12 @@ public interface Graph {
     }
 
     /**
-     * Singleton destination with its serializer from SerializerFactory.
+     * Singleton destination with an object serializer.
      */
     @Serializable
     final class Support implements Graph {
 
-        public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(1));
+        public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model.Graph.Support", Support.INSTANCE));
 
         public static final Support INSTANCE = new Support();
 
@@ -556,12 +550,12 @@ public interface Graph {
     }
 
     /**
-     * Singleton destination with its serializer from SerializerFactory.
+     * Singleton destination with an object serializer.
      */
     @Serializable
     final class Tips implements Graph {
 
-        public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(2));
+        public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model.Graph.Tips", Tips.INSTANCE));
 
         public static final Tips INSTANCE = new Tips();
 
@@ -589,12 +583,12 @@ public interface Graph {
     }
 
     /**
-     * Singleton destination with its serializer from SerializerProvider.
+     * Singleton destination with an object serializer.
      */
     @Serializable
     final class Saved implements Graph {
 
-        public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(29));
+        public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model.Graph.Saved", Saved.INSTANCE));
 
         public static final Saved INSTANCE = new Saved();
 
@@ -622,13 +616,13 @@ public interface Graph {
     }
 
     /**
-     * Singleton destination with its serializer from SerializerProvider. Its selector is distinct
-     * from every other type's.
+     * Singleton destination with an object serializer. Its serial name is distinct from every
+     * other type's.
      */
     @Serializable
     final class Profile implements Graph {
 
-        public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(25));
+        public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model.Graph.Profile", Profile.INSTANCE));
 
         public static final Profile INSTANCE = new Profile();
 

@@ -13,4 +13,12 @@ object SearchFilterExtensions {
             Unit.METRIC -> it
         }
     }
+
+    /** A distance in the given unit system's distance unit, in kilometres. */
+    fun toKilometres(distance: Double?, unit: Unit): Double? = distance?.let {
+        when (unit) {
+            Unit.IMPERIAL -> it * KILOMETRES_PER_MILE
+            Unit.METRIC -> it
+        }
+    }
 }

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
 import timber.log.Timber
 import uk.co.norralio.model.route.SearchFilter
+import uk.co.norralio.model.route.SortOption
 import uk.co.norralio.cyrilor.app.feature.routes.domain.discovery.DiscoverRoutesUseCase
 import uk.co.norralio.cyrilor.app.feature.routes.screen.filter.extension.SearchFilterExtensions
 import uk.co.norralio.cyrilor.app.feature.routes.screen.filter.model.FilterMode
@@ -35,8 +36,9 @@ internal class DiscoverRoutesBlock(
 
             val clearedFilter = when (mode) {
                 FilterMode.Distance -> {
-                    // Distance mode drops sort and near point, so only the distance range filters.
-                    filterInMetres.copy(sortOption = null, nearPoint = null)
+                    // Distance mode drops sort (back to the default order) and near point, so only
+                    // the distance range filters.
+                    filterInMetres.copy(sortOption = SortOption.PopularDesc, nearPoint = null)
                 }
                 else -> {
                     // Every other mode drops the distance range instead.

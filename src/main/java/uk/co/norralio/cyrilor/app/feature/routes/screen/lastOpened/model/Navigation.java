@@ -1,6 +1,6 @@
 package uk.co.norralio.cyrilor.app.feature.routes.screen.lastOpened.model;
 
-import util.StringBuilderUtils;
+import TextFormatter.CommonHelpers;
 
 /**
  * Destinations a screen can ask for. Every subclass compares by value, so two requests for the
@@ -60,7 +60,7 @@ public abstract class Navigation {
         @Override
         public final String toString() {
             StringBuilder builder = new StringBuilder("RouteDetails(routeID=");
-            return StringBuilderUtils.appendAndBuild(this.routeID, ")", builder);
+            return CommonHelpers.appendAndBuild(String.valueOf(this.routeID), ")", builder);
         }
     }
 }

@@ -1,6 +1,6 @@
 package uk.co.norralio.cyrilor.app.feature.routes.screen.mapDetails.model;
 
-import TextFormatter.StringConcat;
+import TextFormatter.CommonHelpers;
 
 /**
  * Navigation events for the map details screen. Start carries a route id, and Back is one shared
@@ -36,7 +36,7 @@ public abstract class Navigation {
 
         public final String toString() {
             final StringBuilder sb = new StringBuilder("Start(routeID=");
-            return StringConcat.appendLongAndSuffix(routeId, ")", sb);
+            return CommonHelpers.appendAndBuild(String.valueOf(routeId), ")", sb);
         }
     }
 

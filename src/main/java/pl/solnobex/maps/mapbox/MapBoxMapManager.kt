@@ -1,0 +1,19 @@
+package pl.solnobex.maps.mapbox
+
+import com.mapbox.maps.MapView
+import pl.solnobex.maps.MapManager
+import pl.solnobex.maps.mapbox.camera.CameraManager
+import pl.solnobex.maps.mapbox.marker.MarkerManager
+import pl.solnobex.maps.model.Camera
+
+/**
+ * The map manager of a Mapbox map view whose style has loaded.
+ */
+class MapBoxMapManager(val mapView: MapView) : MapManager {
+
+    override val markerManager = MarkerManager(mapView)
+
+    override val cameraManager = CameraManager(mapView.mapboxMap)
+
+    override fun moveCamera(camera: Camera) = cameraManager.moveCamera(camera)
+}

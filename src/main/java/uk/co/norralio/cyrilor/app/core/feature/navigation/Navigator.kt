@@ -1,0 +1,33 @@
+package uk.co.norralio.cyrilor.app.core.feature.navigation
+
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.navOptions
+
+/**
+ * Navigation of the main activity's screens: it drives the nav controller that MainScreen
+ * registers on its host view (rememberNavigator finds it there).
+ */
+class Navigator(val navController: NavController) {
+
+    /** Navigates to a destination or graph of the nav host (a @Serializable destination object). */
+    fun navigate(route: Any, options: NavigatorOptions.() -> Unit = {}) {
+        navController.navigate(route, navOptionsOf(NavigatorOptions(options)))
+    }
+
+    private fun navOptionsOf(options: NavigatorOptions): NavOptions = navOptions {
+        launchSingleTop = options.launchSingleTop
+        restoreState = options.restoreState
+        val popUpTo = options.popUpToId
+            ?: if (options.popUpToStartDestination) navController.graph.findStartDestination().id else null
+        popUpTo?.let { id ->
+            popUpTo(id) {
+                saveState = options.saveState
+                inclusive = options.inclusive
+            }
+        }
+        // last, so these can override anything set above
+        options.extraOptions?.invoke(this)
+    }
+}

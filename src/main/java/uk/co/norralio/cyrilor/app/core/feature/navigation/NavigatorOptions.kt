@@ -1,0 +1,22 @@
+package uk.co.norralio.cyrilor.app.core.feature.navigation
+
+import androidx.navigation.NavOptionsBuilder
+
+/**
+ * How Navigator.navigate opens a destination: as a single top, restoring the saved state of its
+ * graph, after popping up to a destination (by id, or the graph's start destination) with or
+ * without saving the popped state, and any further NavOptionsBuilder options, applied last.
+ */
+class NavigatorOptions(options: NavigatorOptions.() -> Unit = {}) {
+    var launchSingleTop: Boolean = false
+    var restoreState: Boolean = false
+    var popUpToId: Int? = null
+    var popUpToStartDestination: Boolean = false
+    var saveState: Boolean = false
+    var inclusive: Boolean = false
+    var extraOptions: (NavOptionsBuilder.() -> Unit)? = null
+
+    init {
+        options()
+    }
+}

@@ -1,0 +1,16 @@
+package uk.co.norralio.cyrilor.app.feature.account.service
+
+import uk.co.norralio.cyrilor.app.feature.preferences.service.unit.UnitPreferenceProvider
+
+/**
+ * Removes the signed-out user's data kept on the device: their unit preferences. (The G2 component
+ * also hands in the route, activity and offline-map removers and the style preferences; they join
+ * here with their parts.)
+ */
+class MetadataRemovalService(
+    private val unitPreferenceProvider: UnitPreferenceProvider,
+) {
+    suspend fun clearServices() {
+        unitPreferenceProvider.clearLocalData()
+    }
+}

@@ -1,0 +1,55 @@
+package uk.co.norralio.cyrilor.app.feature.main
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.ApplicationNavHost
+import uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel
+
+/**
+ * The main activity's screen: the nav host with every destination under the bottom navigation,
+ * the snackbar, toasts and dialogs (mainScreenLambda lays them out).
+ */
+@Composable
+fun MainScreen() {
+    mainScreenLambda()
+}
+
+/** The screens: the application nav host, filling the main screen. */
+@Composable
+internal fun ContentComponent(
+    modifier: Modifier,
+    navHostController: NavHostController,
+    mainActivityViewModel: MainActivityViewModel,
+) {
+    Box(modifier = modifier.fillMaxSize()) {
+        ApplicationNavHost(navHostController, mainActivityViewModel)
+    }
+}
+
+/**
+ * The toasts of the main screen, over its top edge. They show with the material Toast component
+ * and the upsell results, which join with the parts that hold them.
+ */
+@Composable
+internal fun ToastComponent(
+    modifier: Modifier,
+    mainActivityViewModel: MainActivityViewModel,
+    upsellViewModel: UpsellViewModel,
+) {
+    Box(modifier = modifier)
+}
+
+/**
+ * The dialogs of the main screen, above everything else. The rate-app and premium dialogs join
+ * with the parts that hold them.
+ */
+@Composable
+internal fun DialogComponent(
+    modifier: Modifier,
+    mainActivityViewModel: MainActivityViewModel,
+) {
+    Box(modifier = modifier)
+}

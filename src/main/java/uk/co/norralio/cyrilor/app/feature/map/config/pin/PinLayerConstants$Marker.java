@@ -1,9 +1,0 @@
-package uk.co.norralio.cyrilor.app.feature.map.config.pin;
-
-public abstract class PinLayerConstants$Marker {
-
-  /**
-   * This is a compile-time constant, so readers get it inlined. Changing it means rebuilding them.
-   */
-  public static final long markerLayerId = 1593396082L;
-}

@@ -1,0 +1,15 @@
+package uk.co.norralio.cyrilor.app.feature.map.config.pin;
+
+public final class PinLayerConstants {
+
+  private PinLayerConstants() {
+  }
+
+  public abstract static class Marker {
+
+    /**
+     * This is a compile-time constant, so readers get it inlined. Changing it means rebuilding them.
+     */
+    public static final long markerLayerId = 1593396082L;
+  }
+}

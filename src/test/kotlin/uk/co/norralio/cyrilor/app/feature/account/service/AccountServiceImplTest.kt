@@ -1,0 +1,124 @@
+package uk.co.norralio.cyrilor.app.feature.account.service
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import androidx.credentials.CredentialManager
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.google.gson.Gson
+import java.nio.file.Files
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import uk.co.norralio.authenticator.auth2Api.Adb2cServiceImpl
+import uk.co.norralio.authenticator.auth2Api.Auth2Api
+import uk.co.norralio.authenticator.authapi.ApiConfiguration
+import uk.co.norralio.authenticator.authapi.AuthServiceProvider
+import uk.co.norralio.authenticator.marketing.EditMarketingPreferencesResponseHandler
+import uk.co.norralio.authenticator.networking.CommonGetResponseHandler
+import uk.co.norralio.authenticator.password.change.ChangePasswordResponseHandler
+import uk.co.norralio.authenticator.session.AuthInterceptor
+import uk.co.norralio.authenticator.session.Authenticator
+import uk.co.norralio.authenticator.session.SessionStorage
+import uk.co.norralio.authenticator.userapi.UserApiInjector
+import uk.co.norralio.authenticator.userapi.UserService
+import uk.co.norralio.authenticator.verification.email.VerifyChangeEmailResponseHandler
+import uk.co.norralio.cyrilor.app.feature.account.model.role.Role
+import uk.co.norralio.cyrilor.app.feature.account.model.role.RoleStore
+import uk.co.norralio.cyrilor.app.feature.account.model.user.SignInMechanism
+import uk.co.norralio.cyrilor.app.feature.account.preferences.store.ExpiryStore
+import uk.co.norralio.cyrilor.app.feature.account.preferences.store.UserDataProvider
+import uk.co.norralio.cyrilor.app.feature.preferences.model.Unit
+import uk.co.norralio.cyrilor.app.feature.preferences.service.sync.PreferencesSyncDateDataStoreProviderImpl
+import uk.co.norralio.cyrilor.app.feature.preferences.service.unit.UnitPreferenceProviderImpl
+import uk.co.norralio.cyrilor.app.feature.subscription.domain.subscription.OnSubscriptionTerminatedUseCase
+import uk.co.norralio.cyrilor.app.feature.subscription.model.SubscriptionChangedEvent
+import uk.co.norralio.jwtdecoder.JwtDecoderApi
+import uk.co.norralio.preferences.datastore.PreferencesDataStore
+import uk.co.norralio.preferences.datastore.DataStorePreferences
+import androidx.datastore.preferences.core.longPreferencesKey
+import uk.co.norralio.stubserver.BackendServer
+
+/** Registration, profile, role and sign-out through the account service against the back-end replacement. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = Application::class)
+class AccountServiceImplTest {
+    private val server = BackendServer().start()
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val gson = Gson()
+    private val sessionStorage = SessionStorage(context, gson)
+    private val authService = AuthServiceProvider.createAuthService(ApiConfiguration("key", server.url, "app"), sessionStorage)
+    private val adb2c = Adb2cServiceImpl(
+        Retrofit.Builder().baseUrl(server.url).addConverterFactory(GsonConverterFactory.create()).build().create(Auth2Api::class.java),
+        "client", sessionStorage,
+    )
+    private val userService = UserService(
+        UserApiInjector.createUserApi("key", server.url, Authenticator(authService, adb2c, sessionStorage), AuthInterceptor(sessionStorage)),
+        CommonGetResponseHandler(gson), EditMarketingPreferencesResponseHandler(gson),
+        ChangePasswordResponseHandler(gson), VerifyChangeEmailResponseHandler(gson),
+    )
+    private fun dataStore(name: String) = PreferencesDataStore(
+        PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + SupervisorJob())) {
+            Files.createTempDirectory(name).resolve("$name.preferences_pb").toFile()
+        }
+    )
+    private val prefs = context.getSharedPreferences("account", Context.MODE_PRIVATE)
+    private val roleStore = RoleStore(prefs)
+    private val units = UnitPreferenceProviderImpl(dataStore("units"))
+    private val events = MutableSharedFlow<SubscriptionChangedEvent>(replay = 1)
+    private val expiryStore = ExpiryStore(prefs)
+    private val service = AccountServiceImpl(
+        context, CredentialManager.create(context), authService, adb2c, userService, JwtDecoderApi(),
+        AndroidComponentTerminatorService(context, context.getSystemService(NotificationManager::class.java)!!),
+        MetadataRemovalService(units), roleStore, expiryStore, UserDataProvider(dataStore("user")),
+        PreferencesSyncDateDataStoreProviderImpl(dataStore("sync"), DataStorePreferences.Key(longPreferencesKey("last_sync"))),
+        OnSubscriptionTerminatedUseCase(expiryStore), events,
+    )
+
+    init {
+        runCatching { WorkManager.initialize(context, Configuration.Builder().build()) }
+    }
+
+    @After fun stop() = server.shutdown()
+
+    @Test
+    fun registeredUserGetsItsRoleFromTheProfileAndSignsOut() = runBlocking {
+        service.register("Ann", "Lee", "ann@example.org", "pw", "pw", "GB", true, "1990-01-01", "")
+        assertFalse("the role is still the guest's until the profile is read", service.isLoggedIn())
+
+        val user = service.userProfile()
+
+        assertEquals("ann@example.org", user.email)
+        assertEquals("Ann", user.firstName)
+        assertEquals(Role.REGISTERED, roleStore.role)
+        assertEquals(SubscriptionChangedEvent.Registered, events.replayCache.single())
+        assertTrue(service.isLoggedIn() && service.isRegistered() && !service.isSubscriber())
+        assertEquals(SignInMechanism.LOCAL, service.getSignInMechanism())
+        assertEquals(service.getUserId()?.lowercase(), service.getNormalizedAnalyticsUserId())
+        assertTrue(service.getUserId()!!.isNotEmpty())
+        units.updateUnitPreferences(Unit.IMPERIAL)
+
+        service.logout()
+
+        assertTrue(service.isGuest())
+        assertNull(authService.provideSavedToken())
+        assertNull(service.getUserId())
+        assertEquals(Unit.METRIC, units.getUnit())
+    }
+}

@@ -1,0 +1,167 @@
+package uk.co.norralio.route.worker
+
+import android.app.Application
+import android.content.Context
+import android.util.Xml
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.work.Data
+import androidx.work.ForegroundUpdater
+import androidx.work.ListenableWorker
+import androidx.work.ProgressUpdater
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import androidx.work.workDataOf
+import java.lang.reflect.Type
+import java.nio.file.Files
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.create
+import uk.co.norralio.route.api.response.ApiResponseExtractor
+import uk.co.norralio.route.api.v0.GpxPartProvider
+import uk.co.norralio.route.api.v1.route.RoutesService
+import uk.co.norralio.route.config.BackoffConfiguration
+import uk.co.norralio.route.config.FileConfiguration
+import uk.co.norralio.route.di.GsonProvider
+import uk.co.norralio.route.format.GeoFormatResolver
+import uk.co.norralio.route.model.Route
+import uk.co.norralio.route.model.map.Coordinates
+import uk.co.norralio.route.model.route.metadata.Metadata
+import uk.co.norralio.route.model.route.segment.track.TrackModel
+import uk.co.norralio.route.model.route.segment.track.TrackPoint
+import uk.co.norralio.route.model.route.segment.track.TrackSegmentModel
+import uk.co.norralio.route.reader.core.geojson.GeoJsonParser
+import uk.co.norralio.route.reader.core.geojson.segment.TrackParser
+import uk.co.norralio.route.reader.core.geojson.segment.WayPointsParser
+import uk.co.norralio.route.reader.core.gpx.GPXParser
+import uk.co.norralio.route.repository.database.RoutesDatabase
+import uk.co.norralio.route.repository.database.dao.RoutesDaoWithMemoryCacheImpl
+import uk.co.norralio.route.repository.database.repository.LocalRouteRepositoryImpl
+import uk.co.norralio.route.repository.database.repository.metadata.LocalRouteMetadataRepositoryImpl
+import uk.co.norralio.route.repository.file.FileMetadataProvider
+import uk.co.norralio.route.repository.file.path.GeoJsonPath
+import uk.co.norralio.route.repository.file.path.GpxPath
+import uk.co.norralio.route.repository.file.repository.RouteFileRepositoryImpl
+import uk.co.norralio.route.repository.file.repository.core.FileRepositoryImpl
+import uk.co.norralio.route.repository.route.core.RouteRepository
+import uk.co.norralio.route.repository.route.flow.FlowRouteRepositoryImpl
+import uk.co.norralio.route.util.services.bounds.BoundsCalculatorImpl
+import uk.co.norralio.route.worker.download.worker.DownloadWorker
+import uk.co.norralio.route.worker.upload.worker.UploadWorker
+import uk.co.norralio.route.worker.upload.worker.WorkerType
+import uk.co.norralio.route.writer.core.geojson.GeoJsonWriter
+import uk.co.norralio.route.writer.core.geojson.segment.TrackWriter
+import uk.co.norralio.route.writer.core.geojson.segment.WayPointsWriter
+import uk.co.norralio.route.writer.core.gpx.GpxWriter
+import uk.co.norralio.stubserver.BackendServer
+import uk.co.norralio.trail.core.format.GeoFormat
+
+/** The upload and download workers against the back-end replacement, over an in-memory route database. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = Application::class)
+class RouteTransferWorkersTest {
+    private val server = BackendServer().start()
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val database = Room.inMemoryDatabaseBuilder(context, RoutesDatabase::class.java).allowMainThreadQueries().build()
+    private val dao = RoutesDaoWithMemoryCacheImpl(database.routesDao())
+    private val dir = Files.createTempDirectory("routes").toFile()
+    private val files = FileRepositoryImpl()
+    private val fileMetadata = FileMetadataProvider(GeoJsonPath(FileConfiguration(dir.path)), GpxPath(FileConfiguration(dir.path)))
+    private val gson = GsonProvider.gson
+    private val service = service(signIn())
+    private val routes = RouteRepository(
+        service, LocalRouteRepositoryImpl(dao), RouteFileRepositoryImpl(fileMetadata, files), GeoFormatResolver(),
+        GeoJsonParser(WayPointsParser(), TrackParser(gson), gson), GPXParser(Xml.newPullParser()),
+        GeoJsonWriter(WayPointsWriter(), TrackWriter(gson), gson, files, fileMetadata), GpxWriter(files, fileMetadata),
+        BoundsCalculatorImpl(),
+    )
+    private val flowRoutes = FlowRouteRepositoryImpl(routes, LocalRouteMetadataRepositoryImpl(dao), fileMetadata, files, Dispatchers.Unconfined)
+
+    @After fun stop() {
+        server.shutdown()
+        database.close()
+    }
+
+    private fun service(token: String): RoutesService {
+        val json = "application/json".toMediaType()
+        val rawJson = object : Converter.Factory() {
+            override fun requestBodyConverter(type: Type, p: Array<out Annotation>, m: Array<out Annotation>, r: Retrofit) =
+                if (type == String::class.java) Converter<String, RequestBody> { it.toRequestBody(json) } else null
+        }
+        val client = OkHttpClient.Builder()
+            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build()
+        val retrofit = Retrofit.Builder().baseUrl(server.url).client(client).addConverterFactory(rawJson)
+            .addConverterFactory(GsonConverterFactory.create(gson)).build()
+        return RoutesService(retrofit.create(), retrofit.create(), ApiResponseExtractor(gson), GpxPartProvider())
+    }
+
+    private fun signIn(): String {
+        val body = """{"email":"walker@example.org","password":"pw"}""".toRequestBody("application/json".toMediaType())
+        val request = Request.Builder().url(server.url + "auth/register").post(body).build()
+        return OkHttpClient().newCall(request).execute().use { Regex("\"accessToken\":\"([^\"]+)\"").find(it.body!!.string())!!.groupValues[1] }
+    }
+
+    private fun parameters(input: Data): WorkerParameters {
+        val executor = Executors.newSingleThreadExecutor()
+        return WorkerParameters(UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor, Dispatchers.Default,
+            WorkManagerTaskExecutor(executor), object : WorkerFactory() {
+                override fun createWorker(c: Context, name: String, p: WorkerParameters) = null
+            },
+            ProgressUpdater { _, _, _ -> throw UnsupportedOperationException() },
+            ForegroundUpdater { _, _, _ -> throw UnsupportedOperationException() })
+    }
+
+    private fun upload(id: Long, type: WorkerType) = runBlocking {
+        UploadWorker(context, parameters(workDataOf(RouteWorkerKey.instance.routeIdKey to id, UploadWorker.WORKER_TYPE_KEY to type.key)),
+            flowRoutes, routes, service, BackoffConfiguration()).doWork()
+    }
+
+    private val track = TrackModel(trackSegments = mutableListOf(TrackSegmentModel(trackPoints = mutableListOf(
+        TrackPoint(Coordinates(54.4, -3.2)), TrackPoint(Coordinates(54.46, -3.25))))))
+
+    @Test
+    fun uploadsStoredRouteThenItsChanges() = runBlocking {
+        val id = flowRoutes.createLocalRoute(Route(metadata = Metadata(name = "Lake Loop"), tracks = listOf(track))).first()
+        assertEquals(ListenableWorker.Result.success(workDataOf(RouteWorkerKey.instance.routeIdKey to id)), upload(id, WorkerType.CREATE))
+        val serverId = routes.getServerId(id)!!
+        assertEquals("Lake Loop", routes.parseRoute(service.getRoute(serverId, GeoFormat.GeoJson).routeStream, GeoFormat.GeoJson).metadata.name)
+
+        flowRoutes.updateLocalRoute(flowRoutes.getRoute(id).first()!!.copy(metadata = Metadata(name = "Lake Loop, reversed"))).first()
+        assertTrue(upload(id, WorkerType.UPDATE) is ListenableWorker.Result.Success)
+        assertEquals("Lake Loop, reversed", routes.parseRoute(service.getRoute(serverId, GeoFormat.GeoJson).routeStream, GeoFormat.GeoJson).metadata.name)
+        // a route that is not stored cannot be sent
+        assertEquals(ListenableWorker.Result.failure(), upload(id + 1, WorkerType.CREATE))
+    }
+
+    @Test
+    fun downloadsRouteFileAndKeepsLocalFlags() = runBlocking {
+        val remote = service.createGeoJson(routes.writeGeoJson(Route(metadata = Metadata(name = "Fell Race"), tracks = listOf(track))))
+        val id = routes.saveLocalRoute(Route(serverId = remote.serverId, isBookmarked = true))
+        val result = DownloadWorker(context, parameters(workDataOf(RouteWorkerKey.instance.routeIdKey to id)), routes, BackoffConfiguration()).doWork()
+        assertTrue(result is ListenableWorker.Result.Success)
+        val stored = flowRoutes.getRoute(id).first()!!
+        assertEquals("Fell Race", stored.metadata.name)
+        assertTrue(stored.isBookmarked)
+        assertEquals(2, stored.tracks.single().trackSegments.single().trackPoints.size)
+        assertEquals("EDIT,DELETE", stored.capabilities?.value)
+    }
+}
