@@ -5,8 +5,8 @@ import com.google.android.gms.wearable.DataClient
 import com.google.android.gms.wearable.DataMapItem
 import com.google.android.gms.wearable.PutDataMapRequest
 import kotlinx.coroutines.tasks.await
-import uk.co.norralio.cyrilor.connectivity.data.WearData
-import uk.co.norralio.cyrilor.connectivity.data.WearDataMapper
+import uk.co.norralio.cyrilor.wearcommon.data.WearData
+import uk.co.norralio.cyrilor.wearcommon.data.WearDataMapper
 
 class WearableDataClient(
     private val dataClient: DataClient,
@@ -26,7 +26,7 @@ class WearableDataClient(
                 // Only the first data item is used
                 dataItemResult.firstOrNull()?.let { dataMap ->
                     val dataMapResponse = DataMapItem.fromDataItem(dataMap).dataMap
-                    dataMapper.getWearData(path, dataMapResponse)
+                    dataMapper.fromDataMap(path, dataMapResponse)
                 }
             } catch (e: Throwable) {
                 null

@@ -3,8 +3,8 @@ package uk.co.norralio.cyrilor.connectivity
 import com.google.android.gms.wearable.MessageClient
 import com.google.android.gms.wearable.MessageClient.OnMessageReceivedListener
 import javax.inject.Inject
-import uk.co.norralio.cyrilor.connectivity.message.WearMessage
-import uk.co.norralio.cyrilor.connectivity.message.WearMessageMapper
+import uk.co.norralio.cyrilor.wearcommon.message.WearMessage
+import uk.co.norralio.cyrilor.wearcommon.message.WearMessageMapper
 
 class WearableMessageObserver @Inject constructor(
     private val messageClient: MessageClient,

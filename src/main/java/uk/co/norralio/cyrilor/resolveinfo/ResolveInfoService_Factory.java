@@ -35,6 +35,6 @@ public final class ResolveInfoService_Factory implements Factory<ResolveInfoServ
 
   public static ResolveInfoService newInstance(PackageManager packageManager,
       String packageName) {
-    return new ResolveInfoService(packageManager, packageName);
+    return new ResolveInfoServiceImpl(packageManager, packageName);
   }
 }

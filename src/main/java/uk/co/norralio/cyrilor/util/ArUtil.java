@@ -1,6 +1,6 @@
 package uk.co.norralio.cyrilor.util;
 
-import uk.co.norralio.cyrilor.devices.DeviceName;
+import uk.co.norralio.cyrilor.device.DeviceName;
 
 public class ArUtil {
     /**

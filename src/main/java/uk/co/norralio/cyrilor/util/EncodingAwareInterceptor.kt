@@ -15,7 +15,7 @@ class EncodingAwareInterceptor: Interceptor {
      * request is rebuilt from the URL alone.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
-        val url = chain.request().url().toString()
+        val url = chain.request().url.toString()
         val urlEncodedEquals = "%3D"
         val nonUrlEncodedEquals = "="
         val scrubbedDirtyEncodedUrl = url.replace(urlEncodedEquals, nonUrlEncodedEquals)

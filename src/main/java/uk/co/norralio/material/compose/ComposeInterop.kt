@@ -5,10 +5,13 @@ package uk.co.norralio.material.compose
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CheckboxColors
 import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.Surface
 import androidx.compose.material3.SwitchColors
+import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -51,6 +54,15 @@ fun switchColors(
 @Composable
 fun checkboxColors(checkedColor: Long, uncheckedColor: Long): CheckboxColors =
     CheckboxDefaults.colors(checkedColor = checkedColor.color(), uncheckedColor = uncheckedColor.color())
+
+/** contentColorFor(color) of a packed colour, packed. */
+@Composable
+fun contentColorOf(color: Long): Long = contentColorFor(color.color()).value.toLong()
+
+/** CardDefaults.cardColors from four packed colours. */
+@Composable
+fun cardColors(containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long): CardColors =
+    CardDefaults.cardColors(containerColor.color(), contentColor.color(), disabledContainerColor.color(), disabledContentColor.color())
 
 /** PaddingValues(horizontal, vertical) in dp. */
 fun paddingValues(horizontal: Float, vertical: Float): PaddingValues =

@@ -5,6 +5,7 @@ import uk.co.norralio.model.media.Associations
 import uk.co.norralio.model.media.MediaSourceType
 import uk.co.norralio.model.media.MediaSources
 import uk.co.norralio.model.media.Origin
+import uk.co.norralio.model.media.ValidationStatus
 
 /**
  * A photo as the app shows it. A photo picked on the device has only its [source]; one held by the
@@ -18,4 +19,5 @@ data class Image(
     val mediaSources: MediaSources? = null,
     val origin: Origin? = null,
     val associations: Associations? = null,
+    val validationStatus: ValidationStatus? = null,
 )

@@ -1,6 +1,7 @@
 package uk.co.norralio.cyrilor.connectivity.data
 
 import com.google.android.gms.wearable.DataMap
+import uk.co.norralio.cyrilor.wearcommon.data.WearData
 
 /**
  * Recording status snapshot sent as a Wear data item under path. Each unit string travels beside

@@ -20,6 +20,9 @@ sealed class ActivityType(
     val preferencesNameRes: Int,
 ) : Parcelable {
 
+    /** The type's key, the same as its analytics name (see fromKey). */
+    val key: String get() = analyticsName
+
     @Serializable
     @Parcelize
     data object OnFootWalking : ActivityType(

@@ -1,12 +1,18 @@
 package uk.co.norralio.cyrilor.app.feature.saved
 
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.model.RouteListItemDetails
+import uk.co.norralio.cyrilor.app.feature.saved.model.SavedEvent
+import uk.co.norralio.cyrilor.app.feature.saved.model.ScreenSetup
+import uk.co.norralio.material.component.tab.OsTabsScope
 import uk.co.norralio.material.component.tab.rememberOsTabsScope
 import uk.co.norralio.material.compose.surface.AppSurface
-import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.model.RouteListItemDetails
-import uk.co.norralio.cyrilor.app.feature.saved.model.ScreenSetup
 
 /**
  * Composable lambdas that draw the saved pages and their surface from the default screen setup,
@@ -47,5 +53,41 @@ object SavedPagesContent {
      */
     val savedPagesSurface: @Composable () -> Unit = {
         AppSurface(content = savedPages)
+    }
+
+    /**
+     * Page content for the pager; one instance serves every page, and each call gets the full screens
+     * list and both grid states.
+     */
+    internal class Pages(
+        private val tabsScope: OsTabsScope,
+        private val scrollBehavior: TopAppBarScrollBehavior?,
+        private val viewModel: SavedViewModel,
+        private val screens: List<ScreenSetup>,
+        private val myRoutesState: LazyGridState,
+        private val bookmarkedState: LazyGridState,
+        private val searchClause: String,
+        private val eventState: State<SavedEvent>,
+    ) : @Composable (PagerScope, Int) -> Unit {
+        @Composable
+        override fun invoke(pagerScope: PagerScope, page: Int) {
+            tabsScope.removeTab(page)
+            // eventState.value is read during composition, so a new event recomposes the page; a null
+            // scrollBehavior gives no nested scroll connection.
+            SavedPages(
+                tabsScope = tabsScope,
+                screens = screens,
+                myRoutesState = myRoutesState,
+                bookmarkedState = bookmarkedState,
+                searchClause = searchClause,
+                onRouteClick = RouteClickedAction(viewModel),
+                onFindRoutesClick = FindRoutesAction(viewModel),
+                onSearchClick = OpenSearchAction(viewModel),
+                scrollBehavior = scrollBehavior?.nestedScrollConnection,
+                event = eventState.value,
+                onEventFinished = EventFinishedAction(viewModel),
+                onNavigateAction = NavigateAction(viewModel),
+            )
+        }
     }
 }

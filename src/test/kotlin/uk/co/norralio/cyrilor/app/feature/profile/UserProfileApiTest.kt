@@ -38,6 +38,7 @@ import uk.co.norralio.cyrilor.app.feature.profile.api.UserProfileApi
 import uk.co.norralio.cyrilor.app.feature.profile.di.UserProfile
 import uk.co.norralio.cyrilor.app.feature.profile.domain.DeleteProfilePictureUseCase
 import uk.co.norralio.cyrilor.app.feature.profile.domain.EditProfileUseCase
+import uk.co.norralio.cyrilor.app.feature.profile.domain.GetProfilePictureUseCase
 import uk.co.norralio.cyrilor.app.feature.profile.domain.GetUserMediaUseCase
 import uk.co.norralio.cyrilor.app.feature.profile.screen.photos.LocallyDeletedContentRepository
 import uk.co.norralio.cyrilor.app.feature.profile.screen.photos.source.UserPhotosSource
@@ -70,8 +71,8 @@ class UserProfileApiTest {
     private fun profile() = runBlocking { ApiResponseHandler().extractModel(api.getProfile()) }
 
     /** A photo of the user in the media store, as the media upload leaves it. */
-    private fun storedMediaId(url: String = "https://example.org/a.jpg") =
-        Regex("\"id\":\"([^\"]+)\"").find(post("media-api/v1/me/media", """{"files":{"large":{"url":"$url"}}}""", token))!!.groupValues[1]
+    private fun storedMediaId(url: String = "https://example.org/a.jpg", status: String = "OK") =
+        Regex("\"id\":\"([^\"]+)\"").find(post("media-api/v1/me/media", """{"files":{"large":{"url":"$url"}},"validationStatus":"$status"}""", token))!!.groupValues[1]
 
     @Test
     fun editProfileSavesTheNamesAndLogsOnlyValidEdits() = runBlocking {
@@ -104,10 +105,14 @@ class UserProfileApiTest {
             return PictureProfileWorker(context, parameters, GsonParser(Gson()), api)
         }
         val mediaId = storedMediaId()
+        val picture = GetProfilePictureUseCase(api, ApiResponseHandler())
 
         assertEquals(ListenableWorker.Result.retry(), worker("no-such-media").doWork())
         assertEquals(ListenableWorker.Result.success(), worker(mediaId).doWork())
-        assertEquals(mediaId, profile().media?.id)
+        assertEquals(mediaId, picture.execute()?.id)
+        // a picture still waiting for validation is not shown
+        assertEquals(ListenableWorker.Result.success(), worker(storedMediaId(status = "PENDING")).doWork())
+        assertNull(picture.execute())
 
         DeleteProfilePictureUseCase(api).execute()
         assertNull(profile().media)

@@ -11,7 +11,7 @@ public final class GetPathConditionCategoriesUseCase implements SynchronizedUseC
     @Override // uk.co.norralio.cyrilor.wearcommon.core.domain.SynchronizedUseCase
     public final List<PathConditionCategory> execute() {
         // The list order is fixed, with OTHER last. A category shows up only if it is listed here.
-        return CollectionsKt.L(PathConditionCategory.NO_VISIBLE_FOOTPATH, PathConditionCategory.FALLEN_TREE, PathConditionCategory.FLOODING, PathConditionCategory.MUDDY, PathConditionCategory.OVERGROWN, PathConditionCategory.BLOCKED_PATH, PathConditionCategory.ANIMALS, PathConditionCategory.OTHER);
+        return CollectionsKt.listOf(PathConditionCategory.NO_VISIBLE_FOOTPATH, PathConditionCategory.FALLEN_TREE, PathConditionCategory.FLOODING, PathConditionCategory.MUDDY, PathConditionCategory.OVERGROWN, PathConditionCategory.BLOCKED_PATH, PathConditionCategory.ANIMALS, PathConditionCategory.OTHER);
     }
 
     @Override // uk.co.norralio.cyrilor.wearcommon.core.domain.SynchronizedUseCase

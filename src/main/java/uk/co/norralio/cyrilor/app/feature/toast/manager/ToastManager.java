@@ -1,7 +1,11 @@
 package uk.co.norralio.cyrilor.app.feature.toast.manager;
 
+import uk.co.norralio.material.component.toast.Toast;
+
 /**
- * Declares no methods, so an implementation has nothing it must provide.
+ * Queues the app's toasts; {@link #addToast} returns false when it only refreshed a toast already
+ * queued with the same type and id.
  */
 public interface ToastManager {
+    boolean addToast(Toast toast);
 }

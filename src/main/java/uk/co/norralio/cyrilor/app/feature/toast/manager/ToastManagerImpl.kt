@@ -25,7 +25,7 @@ class ToastManagerImpl(private val timeProvider: KotlinTimeProvider) : ToastMana
         // Removal allows 500 ms of slack. With a 3000 ms timeout, an untouched toast gives about
         // 3000 + 500 > 3000, so it is removed; one refreshed 1000 ms in gives 2000 + 500 and
         // stays.
-        val elapsedMs = timeProvider.currentTime().timeInMilliSec - lastUpdatedTimestampMs
+        val elapsedMs = timeProvider.now().epochMillis - lastUpdatedTimestampMs
         // A toast refreshed during the delay is left for its own, later removal
         if (elapsedMs + 500L > toast.autoCloseTimeoutMs) {
             removeToast(toast)
@@ -42,7 +42,7 @@ class ToastManagerImpl(private val timeProvider: KotlinTimeProvider) : ToastMana
         synchronized(producedToasts) {
             toast.apply {
                 // A preset timestamp is kept; the removal step requires one.
-                lastUpdatedTimestampMs = lastUpdatedTimestampMs ?: timeProvider.currentTime().timeInMilliSec
+                lastUpdatedTimestampMs = lastUpdatedTimestampMs ?: timeProvider.now().epochMillis
             }
             producedToasts.add(toast)
         }
@@ -83,7 +83,7 @@ class ToastManagerImpl(private val timeProvider: KotlinTimeProvider) : ToastMana
                 // order.
                 producedToasts.remove(item)
                 item.id = id
-                item.lastUpdatedTimestampMs = timeProvider.currentTime().timeInMilliSec
+                item.lastUpdatedTimestampMs = timeProvider.now().epochMillis
                 producedToasts.add(item)
             }
             item

@@ -21,7 +21,7 @@ import uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.model.Vie
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.service.MarketingDataStoreProviderImpl
 import uk.co.norralio.cyrilor.app.feature.settings.model.MarketingItem
 
-class MarketingPreferencesViewModel(
+internal class MarketingPreferencesViewModel(
     private val getMarketingPreferencesUseCase: GetMarketingPreferencesUseCase,
     private val updateMarketingPreferencesUseCase: UpdateMarketingPreferencesUseCase,
     private val dispatchers: CoroutineDispatcher
@@ -43,11 +43,11 @@ class MarketingPreferencesViewModel(
         runCatching {
             viewModelScope.launch(dispatchers) {
                 (getMarketingPreferencesUseCase.dataStoreProvider as MarketingDataStoreProviderImpl)
-                    .marketingPreferences
+                    .preferencesFlow
                     .collectLatest {
                         // The single toggle shows checked when either stored flag is set, e.g.
                         // inspiration false and offers true shows checked.
-                        mutableViewState.setMarketingChecked(it.isInspirationChecked || it.isDetailsOffersChecked)
+                        mutableViewState.setMarketingChecked(it.inspiration || it.detailsOffers)
                     }
             }
         }.onFailure {
@@ -57,7 +57,7 @@ class MarketingPreferencesViewModel(
 
     fun navigate() {
         viewModelScope.launch {
-            navigation.emit(Navigation.Back)
+            navigation.emit(Navigation.Back.instance)
         }
     }
 

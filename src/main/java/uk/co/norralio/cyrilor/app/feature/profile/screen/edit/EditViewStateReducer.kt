@@ -20,7 +20,7 @@ fun EditViewState.photoSelected(imageSource: OsImageSource.ImageUri) = copy(
         profileImage = ImageState.Success(
             Image(
                 source = imageSource,
-                mediaSourceType = MediaSourceType.ALL,
+                sourceType = MediaSourceType.ALL,
             ),
         ),
     ),

@@ -3,7 +3,7 @@ package uk.co.norralio.cyrilor.app.feature.routes.domain.lastOpened
 import kotlinx.coroutines.flow.Flow
 import uk.co.norralio.cyrilor.app.core.domain.UseCase
 import uk.co.norralio.route.worker.lastOpened.download.LastOpenedRouteDownloader
-import uk.co.norralio.trail.core.worker.status.WorkStatus
+import uk.co.norralio.route.worker.WorkStatus
 
 class SyncLastOpenedRoutesUseCase (
     private val lastOpenedRouteDownloader: LastOpenedRouteDownloader

@@ -18,7 +18,7 @@ class UpdateLastOpenedRouteUseCase(
          */
         lastOpenedRouteUpdater.updateLastOpened(
             routeId = params.routeID,
-            opened = timeProvider.now().toEpochMilliseconds()
+            timestamp = timeProvider.now().epochMillis
         )
     }
 }

@@ -5,7 +5,7 @@ package uk.co.norralio.cyrilor.app.feature.routes.domain.report
 
 import uk.co.norralio.ratings.model.api.v1.moderation.ReportContextType
 import uk.co.norralio.ratings.worker.report.reporter.ImageReporter
-import uk.co.norralio.route.model.mapper.ReportReason
+import uk.co.norralio.route.model.api.v1.moderation.ReportReason
 
 class ReportImageUseCase(private val reporter: ImageReporter) {
     /**

@@ -5,7 +5,7 @@
 package uk.co.norralio.cyrilor.app.feature.routes.domain.report
 
 import uk.co.norralio.pins.report.PinReporterImpl
-import uk.co.norralio.route.model.mapper.ReportReason
+import uk.co.norralio.route.model.api.v1.moderation.ReportReason
 
 class ReportPinUseCase(private val pinReporter: PinReporterImpl) {
     data class Params(

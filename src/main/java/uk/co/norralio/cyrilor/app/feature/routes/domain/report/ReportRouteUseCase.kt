@@ -4,7 +4,7 @@
  */
 package uk.co.norralio.cyrilor.app.feature.routes.domain.report
 
-import uk.co.norralio.route.model.mapper.ReportReason
+import uk.co.norralio.route.model.api.v1.moderation.ReportReason
 import uk.co.norralio.route.worker.report.RouteReporterImpl
 
 class ReportRouteUseCase(

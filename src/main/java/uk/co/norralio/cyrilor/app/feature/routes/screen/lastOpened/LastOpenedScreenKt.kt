@@ -259,8 +259,8 @@ private fun LastOpenedSection(
                                 )
                             }
                             .animateItem(),
-                        shape = RouteCardDefaults.Shapes.card(),
-                        border = RouteCardDefaults.Borders.actionsDisabled(),
+                        shape = RouteCardDefaults.Shapes.shape(),
+                        border = RouteCardDefaults.Borders.stroke(),
                         mediaMode = MediaMode.PhotoFirst,
                         appearance = Appearance.Preview,
                         details = route,

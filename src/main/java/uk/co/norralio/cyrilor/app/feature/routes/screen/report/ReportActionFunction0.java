@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import uk.co.norralio.route.model.mapper.ReportReason;
+import uk.co.norralio.route.model.api.v1.moderation.ReportReason;
 
 /**
  * What first and second hold depends on kind, so constructing with mismatched values only fails

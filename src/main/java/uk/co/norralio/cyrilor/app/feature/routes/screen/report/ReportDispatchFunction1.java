@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
 
 import kotlin.jvm.functions.Function1;
 
-import uk.co.norralio.route.model.mapper.ReportReason;
+import uk.co.norralio.route.model.api.v1.moderation.ReportReason;
 
 /**
  * One class backs several single-argument callbacks, picked by kind at construction.

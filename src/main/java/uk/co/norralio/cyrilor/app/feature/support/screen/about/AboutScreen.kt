@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import uk.co.norralio.material.adaptive.safeContentPadding
@@ -18,7 +20,7 @@ import uk.co.norralio.material.component.ActionRowDefaults
 import uk.co.norralio.material.component.OsActionArrowRow
 import uk.co.norralio.material.component.OsDivider
 import uk.co.norralio.material.theme.OsMaterialTheme
-import uk.co.norralio.material.theme.OsTheme
+import uk.co.norralio.ui.compose.theme.OsTheme
 import uk.co.norralio.material.theme.Screen
 import uk.co.norralio.material.utils.horizontalPaddingValues
 import uk.co.norralio.material.utils.paddingValuesWith
@@ -27,8 +29,7 @@ import uk.co.norralio.cyrilor.app.feature.support.model.AboutItem
 
 @Composable
 fun AboutScreen() {
-    Screen {
-    }
+    Screen(ComposableSingletons.AboutScreenLambdas.`lambda$1486949911`)
 }
 
 @Composable
@@ -38,14 +39,14 @@ private fun AboutArrowItem(
     item: AboutItem,
 ) {
     OsActionArrowRow(
-        label = {
+        content = {
             Text(
                 text = stringResource(item.title),
-                style = OsMaterialTheme.typography.body.medium,
+                style = OsMaterialTheme.getTypography(currentComposer).textTypography.body,
             )
         },
         modifier = modifier,
-        contentPadding = ActionRowDefaults.paddings().paddingValuesWith(contentPadding),
+        padding = ActionRowDefaults.padding().paddingValuesWith(contentPadding),
     )
 }
 
@@ -66,8 +67,8 @@ fun AboutList(
     // row and divider instead, so the clickable rows still span the full width.
     LazyColumn(
         modifier = modifier.fillMaxWidth(),
-        contentPadding = PaddingValues(top = contentPadding.safeTopPadding + OsMaterialTheme.spacings.medium),
-        verticalArrangement = Arrangement.spacedBy(OsMaterialTheme.spacings.medium),
+        contentPadding = PaddingValues(top = contentPadding.safeTopPadding + OsMaterialTheme.getSpacings(currentComposer).spacing4.dp),
+        verticalArrangement = Arrangement.spacedBy(OsMaterialTheme.getSpacings(currentComposer).spacing4.dp),
     ) {
         // All rows sit in a single lazy item, so they are composed as one group and the list's
         // spacedBy spacing never comes between them.
@@ -90,7 +91,7 @@ fun AboutList(
                             OsDivider(
                                 padding = horizontalPaddingValues(
                                     contentPadding.safeStartPadding,
-                                    OsMaterialTheme.spacings.medium,
+                                    OsMaterialTheme.getSpacings(currentComposer).spacing4.dp,
                                 ),
                                 endPadding = contentPadding.safeEndPadding,
                             )

@@ -10,13 +10,13 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import uk.co.norralio.map.extension.getComponentActivity
 import uk.co.norralio.material.adaptive.safeWindowInsets
-import uk.co.norralio.material.scaffold.OsMaterialScaffold
-import uk.co.norralio.material.component.toolbar.OsMaterialToolbar
+import androidx.compose.material3.Scaffold
+import uk.co.norralio.material.component.OsMaterialToolbarWithBackButton
 import uk.co.norralio.material.utils.CollectFlowEffect
 import uk.co.norralio.cyrilor.R
-import uk.co.norralio.cyrilor.app.core.extension.browser.openCustomTab
+import uk.co.norralio.cyrilor.app.core.extension.browser.openInBrowser
 import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
-import uk.co.norralio.cyrilor.app.core.util.compose.Effect
+import uk.co.norralio.cyrilor.app.core.util.compose.MainActivityEffect
 import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import uk.co.norralio.cyrilor.app.feature.support.model.AboutNavigation
@@ -32,7 +32,7 @@ object ComposableSingletons {
      * scoped to the activity, not to this screen. Navigation events are collected separately from
      * the items state, so opening a web page or going back happens once per event.
      */
-    object AboutScreenKt {
+    object AboutScreenLambdas {
         /** About screen content: toolbar with back navigation and the list of about items. */
         internal val `lambda$1486949911`: @Composable () -> Unit = {
             val activity = requireNotNull(LocalContext.current.getComponentActivity())
@@ -41,23 +41,23 @@ object ComposableSingletons {
             val localContext = LocalContext.current
             val navigator by rememberNavigator()
             val items by viewModel.items.collectAsStateWithLifecycle()
-            Effect(mainActivityViewModel)
+            MainActivityEffect(mainActivityViewModel)
             CollectFlowEffect(viewModel.navigation) { navigation ->
                 when (navigation) {
-                    is AboutNavigation.OpenWeb -> localContext.openCustomTab(
+                    is AboutNavigation.OpenWeb -> localContext.openInBrowser(
                         localContext.getColor(R.color.contentColor),
                         localContext.getString(navigation.urlRes),
                     )
                     is AboutNavigation.GoBack -> navigator.navigateBack()
                 }
             }
-            OsMaterialScaffold(
+            Scaffold(
                 modifier = Modifier.fillMaxSize(),
                 contentWindowInsets = safeWindowInsets(),
                 topBar = {
-                    OsMaterialToolbar(
+                    OsMaterialToolbarWithBackButton(
                         title = stringResource(R.string.title_about),
-                        onNavigationClick = viewModel::onBackClicked,
+                        onBackClicked = viewModel::onBackClicked,
                     )
                 },
                 content = {

@@ -10,13 +10,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import uk.co.norralio.map.extension.getComponentActivity
-import uk.co.norralio.material.adaptive.SafeWindowInsets
-import uk.co.norralio.material.component.toolbar.osMaterialToolbar
-import uk.co.norralio.material.scaffold.OSMaterialScaffold
-import uk.co.norralio.material.utils.onNavigation
+import androidx.compose.material3.Scaffold
+import uk.co.norralio.material.adaptive.safeWindowInsets
+import uk.co.norralio.material.component.OsMaterialToolbarWithBackButton
+import uk.co.norralio.material.utils.CollectFlowEffect
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.extension.browser.openInBrowser
-import uk.co.norralio.cyrilor.app.core.extension.navigation.navigator
+import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
 import uk.co.norralio.cyrilor.app.core.util.compose.MainActivityEffect
 import uk.co.norralio.cyrilor.app.core.util.intent.IntentUtils
 import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
@@ -25,7 +25,7 @@ import uk.co.norralio.cyrilor.app.feature.support.model.SupportNavigation
 
 /**
  * This is the wrapper for the [SupportList] composable.
- * It defines what is provided to the [OSMaterialScaffold] when the screen should be
+ * It defines what is provided to the [Scaffold] when the screen should be
  * shown to the user and provides the [SupportList] with the view model's stored content
  */
 internal val SupportScreenContent = @Composable {
@@ -37,7 +37,7 @@ internal val SupportScreenContent = @Composable {
 
     val supportViewModel = hiltViewModel<SupportViewModel>()
     val context = LocalContext.current
-    val navigator by navigator()
+    val navigator by rememberNavigator()
     // Collection pauses while the lifecycle is below STARTED, so the list updates only while the
     // screen is visible.
     val items by supportViewModel.supportItems.collectAsStateWithLifecycle()
@@ -45,7 +45,7 @@ internal val SupportScreenContent = @Composable {
 
     // Every SupportNavigation case is handled here; the view model emits events and this block
     // performs the actual navigation or intent.
-    onNavigation(supportViewModel.navigation) { event ->
+    CollectFlowEffect(supportViewModel.navigation) { event ->
         when (event) {
             is SupportNavigation.MapLegends -> navigateToMapLegends(navigator)
             is SupportNavigation.OpenWeb -> {
@@ -85,19 +85,19 @@ internal val SupportScreenContent = @Composable {
                 )
             }
 
-            is SupportNavigation.GoBack -> navigateBack(navigator)
+            is SupportNavigation.GoBack -> navigator.navigateBack()
             is SupportNavigation.About -> navigateToAbout(navigator)
         }
     }
 
     // Back and item clicks go only to the view model, never straight to the navigator.
-    OSMaterialScaffold(
+    Scaffold(
         modifier = Modifier.fillMaxSize(),
-        windowInsets = SafeWindowInsets(),
+        contentWindowInsets = safeWindowInsets(),
         topBar = {
-            osMaterialToolbar(
+            OsMaterialToolbarWithBackButton(
                 title = stringResource(R.string.title_support),
-                onBackClick = supportViewModel::onBackClicked,
+                onBackClicked = supportViewModel::onBackClicked,
             )
         },
         content = { paddingValues ->

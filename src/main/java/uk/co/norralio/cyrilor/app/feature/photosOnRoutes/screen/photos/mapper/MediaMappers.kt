@@ -16,6 +16,7 @@ fun MediaResponse.toImage(sourceType: MediaSourceType): Image = Image(
     mediaSources = mediaSources,
     origin = origin,
     associations = associations,
+    validationStatus = validationStatus,
 )
 
 fun List<MediaResponse>.toImages(sourceType: MediaSourceType): List<Image> = map { it.toImage(sourceType) }

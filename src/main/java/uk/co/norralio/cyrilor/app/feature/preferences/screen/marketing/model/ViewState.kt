@@ -1,6 +1,9 @@
 package uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.model
 
-data class ViewState(val items: List<ListItem>) {
+import uk.co.norralio.cyrilor.app.feature.preferences.screen.analytics.model.CheckableItem
+import uk.co.norralio.cyrilor.app.feature.settings.model.MarketingItem
+
+data class ViewState(val items: List<CheckableItem<MarketingItem>>) {
     companion object {
         /**
          * One shared instance holding no items.

@@ -48,7 +48,7 @@ class InMemorySearchFilterStore : SearchFilterStore {
 class PersistentSearchFilterStore(private val dataStore: DataStore<Preferences>) : SearchFilterStore {
 
     override val filter: Flow<SearchFilter> = dataStore.data.map { preferences ->
-        preferences[FILTER_KEY]?.let { runCatching { json.decodeFromString<SearchFilter>(it) }.getOrNull() }
+        preferences[FILTER_KEY]?.let { json.decodeFromString<SearchFilter>(it) }
             ?: SearchFilter()
     }
 

@@ -1,0 +1,21 @@
+package uk.co.norralio.cyrilor.app.core.extension.browser
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.annotation.ColorInt
+import timber.log.Timber
+
+/**
+ * Opens [url] in the browser. [toolbarColor] is the colour for a browser tab's toolbar; the plain
+ * browser intent has none to give it.
+ */
+fun Context.openInBrowser(@ColorInt toolbarColor: Int, url: String) {
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    try {
+        startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        Timber.e(e, "No browser for $url")
+    }
+}

@@ -1,0 +1,8 @@
+package uk.co.norralio.cyrilor.app.feature.analytics.event.legacy
+
+/**
+ * Names of the events in the older analytics scheme.
+ */
+enum class LegacyEventName(val eventName: String) {
+    RouteFilter("route_filter"),
+}

@@ -1,0 +1,16 @@
+package uk.co.norralio.cyrilor.app.feature.analytics.event.legacy
+
+/**
+ * Names of the parameters in the older analytics scheme.
+ */
+enum class LegacyParameterKey(val key: String) {
+    ActivityType("activity_type"),
+    Difficulty("difficulty"),
+    MinDistance("min_distance"),
+    MaxDistance("max_distance"),
+    MinDuration("min_duration"),
+    MaxDuration("max_duration"),
+    Rating("rating"),
+    RouteSortType("route_sort_type"),
+    TrustedRoute("trusted_route"),
+}

@@ -1,0 +1,11 @@
+package uk.co.norralio.cyrilor.app.feature.map.domain
+
+import uk.co.norralio.cyrilor.app.feature.map.config.style.overlay.Overlay
+import uk.co.norralio.cyrilor.app.feature.map.style.provider.ActiveStyleProvider
+
+/** Switches map overlays on or off on the active style; overlays not named keep their state. */
+class SetMapActiveOverlayUseCase(
+    private val activeStyleProvider: ActiveStyleProvider,
+) {
+    suspend operator fun invoke(overlays: Map<Overlay, Boolean>) = activeStyleProvider.setOverlays(overlays)
+}

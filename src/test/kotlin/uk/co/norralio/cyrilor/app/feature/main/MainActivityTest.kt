@@ -1,0 +1,40 @@
+package uk.co.norralio.cyrilor.app.feature.main
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.view.ViewGroup
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.Navigation
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.home.HomeDestination
+
+/** SH-1/SH-5: MainActivity turns a dynamic link into the app's own link, which its nav host opens. */
+@RunWith(AndroidJUnit4::class)
+class MainActivityTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun dynamicLinkOpensAsTheAppsOwnDeepLink() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("https://cyrilor.page.link/home-premium"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        compose.waitForIdle()
+
+        assertEquals(Uri.parse("app://uk.co.norralio.cyrilor/home/premium"), main.intent.data)
+        val composeView = main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        val entry = Navigation.findNavController(composeView.getChildAt(0)).currentBackStackEntry!!
+        assertTrue(entry.destination.hasRoute(HomeDestination.Home::class))
+        assertTrue(entry.arguments!!.containsKey(NavController.KEY_DEEP_LINK_INTENT))
+    }
+}
