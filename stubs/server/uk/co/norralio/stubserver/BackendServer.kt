@@ -40,6 +40,8 @@ class BackendServer {
     private val gson = Gson()
     val routes = RouteStore()
     private val accounts = ConcurrentHashMap<String, Account>()
+    /** When each user last opened each route: user -> route id -> epoch seconds. */
+    private val lastOpened = ConcurrentHashMap<String, MutableMap<String, Long>>()
     private val accessTokens = ConcurrentHashMap<String, Account>()
     private val refreshTokens = ConcurrentHashMap<String, Account>()
     private val authorizationCodes = ConcurrentHashMap<String, Account>()
@@ -292,6 +294,16 @@ class BackendServer {
                 json(200, JsonArray().apply { routes.routes.values.filter { it.bookmarkedBy.containsKey(user) }.forEach { add(legacy(it)) } })
             }
             rest.startsWith("collections/") -> collection(c, parts.last())
+            rest == "routes/last-opened" && c.method == "GET" -> requireUser(c) { user ->
+                json(200, JsonArray().apply {
+                    lastOpened[user].orEmpty().entries.sortedByDescending { it.value }.forEach { (id, at) ->
+                        val route = routes.routes[id]?.takeIf { it.isVisibleTo(user) } ?: return@forEach
+                        add(JsonObject().apply {
+                            add("route", route.metadata(user)); addProperty("lastOpenedAt", at); addProperty("viewCount", route.views)
+                        })
+                    }
+                })
+            }
             rest == "routes" && c.method == "POST" -> requireUser(c) { user ->
                 val upload = if (v1) geoJsonUpload(c) else gpxUpload(c)
                 upload ?: return@requireUser invalid(v1)
@@ -304,6 +316,13 @@ class BackendServer {
                     ?: return error(404, "ROUTES-10001", "route ${parts[1]} not found")
                 when {
                     parts.size == 3 && parts[2] == "rating" -> rating(c, route)
+                    parts.size == 3 && parts[2] == "last-opened" && c.method == "PUT" -> requireUser(c) { user ->
+                        val at = c.q("timestamp")?.toLongOrNull() ?: return@requireUser error(400, "ROUTES-10006", "timestamp required")
+                        val opened = lastOpened.getOrPut(user) { ConcurrentHashMap() }
+                        // a later report keeps the latest time
+                        opened.merge(route.id, at) { old, new -> maxOf(old, new) }
+                        empty(200)
+                    }
                     parts.size == 3 && parts[2] == "favourites" -> requireUser(c) { user ->
                         if (c.method == "DELETE") route.bookmarkedBy.remove(user) else route.bookmarkedBy[user] = System.currentTimeMillis()
                         empty(200)

@@ -25,3 +25,6 @@ object DataExtensions {
 
     fun getProgress(data: Data) = data.getInt(PROGRESS_KEY, 0)
 }
+
+/** The id the server knows the route by, as route workers that talk to the server are handed it. */
+fun Data.getRouteId(): String = DataExtensions.getServerId(this)

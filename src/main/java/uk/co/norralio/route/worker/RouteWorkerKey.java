@@ -5,6 +5,7 @@
 package uk.co.norralio.route.worker;
 
 import uk.co.norralio.trail.core.worker.status.WorkerKey;
+import uk.co.norralio.trail.core.worker.util.WorkerDataKey;
 
 public final class RouteWorkerKey implements WorkerKey {
     public static final RouteWorkerKey instance = new RouteWorkerKey();
@@ -14,6 +15,8 @@ public final class RouteWorkerKey implements WorkerKey {
      */
     private static final String serverRouteIdKey = "server_route_id_key";
     private static final String routeIdKey = "route_id_key";
+    /** The local route id key, as worker data keys are read. */
+    public static final WorkerDataKey RouteId = new WorkerDataKey(routeIdKey);
 
     @Override
     public final String getServerRouteIdKey() {

@@ -50,8 +50,8 @@ open class ApiResponseHandler @Inject constructor(
      */
     private fun isFromCache(response: Response<*>): Boolean {
         val rawResponse = response.raw()
-        return rawResponse.networkResponse() == null
-                || rawResponse.networkResponse()?.code() == HTTP_NOT_MODIFIED
+        return rawResponse.networkResponse == null
+                || rawResponse.networkResponse?.code == HTTP_NOT_MODIFIED
     }
 
     @Suppress("MagicNumber")

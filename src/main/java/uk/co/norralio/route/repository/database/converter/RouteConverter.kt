@@ -45,6 +45,8 @@ object RouteConverter {
         media = response.media,
     )
 
+    fun toRouteMetadata(response: RouteResponse) = toMetadata(response)
+
     /**
      * A stored row as route metadata. Missing groups read as empty ones, and a missing point as
      * (0, 0). Suitable activities are stored as their names joined by commas.

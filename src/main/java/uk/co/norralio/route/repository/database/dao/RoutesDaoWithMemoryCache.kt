@@ -34,6 +34,10 @@ interface RoutesDaoWithMemoryCache {
     fun removeOfflineMapId(offlineMapId: String)
 
     fun moveAsFollowedRoute(routeId: Long)
+
+    fun getAllRoutes(): List<RouteMetadataEntity>
+
+    fun delete(id: Long)
 }
 
 class RoutesDaoWithMemoryCacheImpl(val dao: RoutesDao) : RoutesDaoWithMemoryCache {
@@ -81,6 +85,13 @@ class RoutesDaoWithMemoryCacheImpl(val dao: RoutesDao) : RoutesDaoWithMemoryCach
     override fun moveAsFollowedRoute(routeId: Long) {
         dao.setFollowed(routeId)
         discoveredRoutes.remove(routeId)
+    }
+
+    override fun getAllRoutes(): List<RouteMetadataEntity> = dao.getAllRouteMetadata()
+
+    override fun delete(id: Long) {
+        dao.delete(id)
+        discoveredRoutes.remove(id)
     }
 
     /**

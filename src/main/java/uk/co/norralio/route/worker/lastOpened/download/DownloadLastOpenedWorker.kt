@@ -41,7 +41,7 @@ class DownloadLastOpenedWorker(
         return with(FlowExtensions) {
             lastOpenedRepository.downloadLastOpenedRoutes()
                 .map { Result.success() }
-                .catchWithRetry(backoffConfiguration.maxAttempts, runAttemptCount)
+                .catchWithRetry(backoffConfiguration.maximumRetryAttempts, runAttemptCount)
                 .firstOrNull() ?: Result.retry()
         }
     }

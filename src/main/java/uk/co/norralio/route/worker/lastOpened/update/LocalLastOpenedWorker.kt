@@ -31,7 +31,7 @@ class LocalLastOpenedWorker(
             lastOpenedRepository.updateLastOpenedTimestamp(routeId, timestamp)
             Result.success()
         } catch (error: Throwable) {
-            Timber.j("Cannot update last opened route timestamp locally, reason = $error")
+            Timber.e("Cannot update last opened route timestamp locally, reason = $error")
             Result.Failure()
         }
     }

@@ -35,7 +35,7 @@ internal class ServerLastOpenedWorker(
         context,
         parameters,
         AppUsageInjector.getInstance(),
-        RoutesLibrary.getConfiguration().backoffConfiguration
+        RoutesLibrary.configuration.backoffConfiguration
     )
 
     override suspend fun doWork(): Result {
@@ -47,7 +47,7 @@ internal class ServerLastOpenedWorker(
             // Success is emitted only after the update call returns without throwing.
             emit(Result.success())
         }.catchAndRetryExp(
-            maxRetries = backoffConfiguration.maxRetries,
+            maxRetries = backoffConfiguration.maximumRetryAttempts,
             attemptCount = runAttemptCount
         ).firstOrNull()
             // Nothing was emitted: let WorkManager retry later

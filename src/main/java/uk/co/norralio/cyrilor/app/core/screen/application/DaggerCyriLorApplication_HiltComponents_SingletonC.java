@@ -66,9 +66,20 @@ import uk.co.norralio.cyrilor.app.feature.profile.api.UserProfileApi;
 import uk.co.norralio.cyrilor.app.feature.profile.di.UserProfile;
 import uk.co.norralio.cyrilor.app.feature.profile.worker.PictureProfileWorker;
 import uk.co.norralio.cyrilor.wearcommon.core.util.GsonParser;
+import uk.co.norralio.cyrilor.app.feature.toast.manager.ToastManager;
+import uk.co.norralio.cyrilor.app.feature.toast.manager.ToastManagerImpl;
+import uk.co.norralio.time.provider.KotlinTimeProvider;
+import androidx.work.WorkManager;
+import uk.co.norralio.route.repository.metadata.FlowRouteMetadataRepositoryInjector;
+import uk.co.norralio.route.worker.RouteWorkerKey;
+import uk.co.norralio.route.worker.lastOpened.download.LastOpenedRouteDownloader;
+import uk.co.norralio.route.worker.lastOpened.download.LastOpenedRouteDownloaderImpl;
+import uk.co.norralio.trail.core.worker.util.WorkerEnqueuer;
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel;
 import uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel;
 import uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel;
+import uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel;
+import uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel;
 
 /**
  * The program's component, written in the shape Dagger gives a Hilt root: SingletonCImpl is the
@@ -120,6 +131,10 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
 
     Provider<Retrofit> provideConsumerPlatformRetrofitProvider;
 
+    Provider<ToastManager> provideToastManagerProvider;
+
+    Provider<LastOpenedRouteDownloader> provideLastOpenedRouteDownloaderProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize();
@@ -132,6 +147,18 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
       this.pictureProfileWorkerAssistedFactoryProvider = dagger.internal.SingleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 2));
       this.provideGsonProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 3));
       this.provideConsumerPlatformRetrofitProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 4));
+      this.provideToastManagerProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 5));
+      this.provideLastOpenedRouteDownloaderProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 6));
+    }
+
+    /** The app's toast queue, one for the whole app. */
+    ToastManager toastManager() {
+      return provideToastManagerProvider.get();
+    }
+
+    /** Downloads the routes opened last, through the route workers. */
+    LastOpenedRouteDownloader lastOpenedRouteDownloader() {
+      return provideLastOpenedRouteDownloaderProvider.get();
     }
 
     /** The parser of the app's stored and transferred JSON. */
@@ -222,6 +249,12 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
           case 4: // retrofit2.Retrofit of the back end
           return new Retrofit.Builder().baseUrl(new Configuration().CONSUMER_PLATFORM_URL).client(new OkHttpClient()).addConverterFactory(GsonConverterFactory.create(impl.provideGsonProvider.get())).build();
 
+          case 5: // uk.co.norralio.cyrilor.app.feature.toast.manager.ToastManager
+          return new ToastManagerImpl(new KotlinTimeProvider());
+
+          case 6: // uk.co.norralio.route.worker.lastOpened.download.LastOpenedRouteDownloader
+          return new LastOpenedRouteDownloaderImpl(new WorkerEnqueuer(WorkManager.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule)), RouteWorkerKey.instance), FlowRouteMetadataRepositoryInjector.INSTANCE.getLocalRouteMetadataRepository(ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule)));
+
           default: throw new AssertionError(id);
         }
       }
@@ -304,7 +337,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(6).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", true).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", true).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel", true).put("uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel", true).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel", true).buildOrThrow());
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(8).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", true).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", true).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel", true).put("uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel", true).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel", true).buildOrThrow());
     }
 
     @Override
@@ -352,6 +385,10 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
 
     Provider<TrackingControlViewModel> trackingControlViewModelProvider;
 
+    Provider<SupportViewModel> supportViewModelProvider;
+
+    Provider<AboutViewModel> aboutViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonImpl, ActivityRetainedCImpl activityRetainedImpl, SavedStateHandle savedStateHandleParam) {
       this.singletonImpl = singletonImpl;
       this.activityRetainedImpl = activityRetainedImpl;
@@ -367,6 +404,8 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
       this.mainTabPreferenceViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 3);
       this.upsellViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 4);
       this.trackingControlViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 5);
+      this.supportViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 6);
+      this.aboutViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 7);
     }
 
     /**
@@ -374,7 +413,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
      */
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(6).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", (Provider) mainActivityViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", (Provider) onboardingViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", (Provider) welcomeViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel", (Provider) mainTabPreferenceViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel", (Provider) upsellViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel", (Provider) trackingControlViewModelProvider).buildOrThrow());
+      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(8).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", (Provider) mainActivityViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", (Provider) onboardingViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", (Provider) welcomeViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel", (Provider) mainTabPreferenceViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel", (Provider) upsellViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel", (Provider) trackingControlViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel", (Provider) supportViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel", (Provider) aboutViewModelProvider).buildOrThrow());
     }
 
     @Override
@@ -419,6 +458,12 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
 
           case 5: // uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel
           return (T) new TrackingControlViewModel();
+
+          case 6: // uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel
+          return (T) new SupportViewModel();
+
+          case 7: // uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel
+          return (T) new AboutViewModel();
 
           default: throw new AssertionError(id);
         }

@@ -24,4 +24,6 @@ data class RouteResponse(
     @JsonAdapter(GeoJsonPointAdapter::class) @SerializedName("endPoint") val endPoint: Coordinates,
     @JsonAdapter(ISO8601DateAdapter::class) @SerializedName("bookmarkedAt") val bookmarkedAt: Long? = null,
     @JsonAdapter(MediaAdapter::class) @SerializedName("media") val media: MediaSummary? = null,
-)
+) {
+    val serverId: String? get() = id
+}

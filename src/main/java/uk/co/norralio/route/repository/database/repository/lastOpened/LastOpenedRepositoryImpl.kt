@@ -80,7 +80,7 @@ class LastOpenedRepositoryImpl(private val routesDao: RoutesDaoWithMemoryCache,
         return localRouteMetadataRepository.getRoutesByIdsFlow(ids)
     }
 
-    fun updateLastOpenedTimestamp(routeId: Long, lastOpenedAt: Long) {
+    override fun updateLastOpenedTimestamp(routeId: Long, lastOpenedAt: Long) {
         routesDao.updateLastOpenedAt(routeId, lastOpenedAt)
         Timber.d("Update last opened timestamp to route with id = $routeId in database")
     }

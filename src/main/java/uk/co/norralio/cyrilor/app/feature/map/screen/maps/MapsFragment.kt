@@ -170,7 +170,7 @@ class MapsFragment : Hilt_MapsFragment() {
                 val boundingBoxProjection = mapManager.getCameraBoundingBoxProjection()
 
                 mapControlViewModel.onCameraIdle(camera.zoom, camera.bearing, boundingBoxProjection)
-                activeStyleProvider.getActiveStyleItem()?.let { activeStyleItem ->
+                activeStyleProvider.currentStyle().let { activeStyleItem ->
                     mapControlViewModel.onCameraChangeMVT(camera.zoom, activeStyleItem.type, boundingBoxProjection)
                 }
             }

@@ -127,7 +127,7 @@ class MapsViewModel(
 
         viewModelScope.launch(ioDispatcher) {
             val offlineMaps = offlineMapsBoundsUseCase.execute()
-            val mapStyle = activeStyleProvider.style
+            val mapStyle = activeStyleProvider.activeStyleFlow
             val offlineAreasPreferenceFlow = offlineAreasPreferenceFlow()
 
             // combine emits only after all three flows have emitted once, then recomputes whenever

@@ -51,7 +51,8 @@ internal class EditProfileViewModel(
     private val mutableBottomSheet = MutableStateFlow<UserProfileBottomSheet?>(null)
     private val mutableDialog = MutableStateFlow<UserProfileDialog?>(null)
 
-    private var originalProfile: UserProfile? = null
+    var originalProfile: UserProfile? = null
+        private set
 
     val navigation = StatefulFlowImpl<Navigation>(navigationEvents.asSharedFlow())
     val bottomSheet = mutableBottomSheet.asStateFlow()
@@ -179,11 +180,9 @@ internal class EditProfileViewModel(
 
     private fun onPhotoAdded(uri: Uri) {
         viewModelScope.launch {
-            pictureManager.addPhoto(uri) {
-                it.onSuccess(
-                    EditViewStateReducer.setProfilePicture
-                )
-            }
+            pictureManager.onPhotoAdded(uri) {}.onSuccess(
+                EditViewStateReducer.setProfilePicture
+            )
         }
     }
 
@@ -221,14 +220,11 @@ internal class EditProfileViewModel(
 
     private fun onDeleteConfirmed() {
         viewModelScope.launch {
-            // The first lambda handles errors. A callback reporting false leaves the state
-            // unchanged.
-            pictureManager.deletePhoto(
+            // The first lambda handles errors; the state changes only after a successful delete.
+            pictureManager.onDeleteConfirmed(
                 { publish(EditViewStateReducer.setPhotoDeleteError) }
-            ) { success ->
-                if (success) {
-                    publish(DeleteProfilePhotoEventReducer())
-                }
+            ) {
+                publish(DeleteProfilePhotoEventReducer())
             }
         }
     }
@@ -273,12 +269,12 @@ internal class EditProfileViewModel(
 
     private fun showOptions() {
         viewModelScope.launch(dispatchers) {
-            // The options offered depend on whether the profile is private. If they cannot be
+            // The options offered depend on whether the profile has a picture. If they cannot be
             // fetched, the error is logged and no sheet is shown.
             val options = try {
                 val state = viewState.value
                 val params =
-                    AddProfilePictureOptionsUseCase.Params(state.profile.isPrivate)
+                    AddProfilePictureOptionsUseCase.Params(state.profile.hasPicture)
                 addProfilePictureOptionsUseCase.execute(params)
             } catch (error: Throwable) {
                 Timber.w("Cannot display options, reason = $error!")

@@ -16,9 +16,9 @@ fun EditViewState.firstNameChanged(
         firstName = firstName,
     )
     val isValidFirstName = errors.filterIsInstance<EditProfileError.FirstName>().isEmpty()
-    // Save needs no errors of any kind and a profile differing from viewModel.userProfile. Typing
+    // Save needs no errors of any kind and a profile differing from viewModel.originalProfile. Typing
     // the original name back disables it again.
-    val isSaveButtonEnabled = errors.isEmpty() && viewModel.userProfile != profile
+    val isSaveButtonEnabled = errors.isEmpty() && viewModel.originalProfile != profile
     return copy(
         profile = profile,
         isValidFirstName = isValidFirstName,
@@ -40,7 +40,7 @@ fun EditViewState.lastNameChanged(
         lastName = lastName,
     )
     val isValidLastName = errors.filterIsInstance<EditProfileError.LastName>().isEmpty()
-    val isSaveButtonEnabled = errors.isEmpty() && viewModel.userProfile != profile
+    val isSaveButtonEnabled = errors.isEmpty() && viewModel.originalProfile != profile
     return copy(
         profile = profile,
         isValidLastName = isValidLastName,

@@ -188,9 +188,9 @@ class UserPhotosViewModel(
             // Failures while building the options close the bottom sheet instead of propagating
             // out of the coroutine.
             runCatching {
-                manageUserPhotoOptionsUseCase.buildPhotoOptions(
+                manageUserPhotoOptionsUseCase.execute(
                     params = ManageUserPhotoOptionsUseCase.Params(
-                        photo = image
+                        image = image
                     )
                 )
             }

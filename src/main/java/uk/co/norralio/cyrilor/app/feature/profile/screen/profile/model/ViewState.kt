@@ -6,6 +6,6 @@ package uk.co.norralio.cyrilor.app.feature.profile.screen.profile.model
 data class ViewState(
     val profile: UserProfile = UserProfile(),
     val summarySection: ContentSummarySection = ContentSummarySection(),
-    val actions: List<ProfileContentItem> = emptyList(),
+    val actions: List<ProfileAction> = emptyList(),
     val isPhotoUploading: Boolean = false,
 )
