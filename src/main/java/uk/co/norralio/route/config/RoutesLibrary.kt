@@ -1,7 +1,10 @@
 package uk.co.norralio.route.config
 
 import com.google.gson.Gson
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import uk.co.norralio.route.di.GsonProvider
 import uk.co.norralio.route.repository.file.repository.RouteFileRepository
 import uk.co.norralio.route.sync.RouteSyncCallback
 import uk.co.norralio.trail.core.elevation.file.ElevationFileRepositoryImpl
@@ -32,5 +35,18 @@ abstract class RoutesLibrary {
         lateinit var elevationFileRepository: ElevationFileRepositoryImpl
 
         lateinit var routeSyncCallback: RouteSyncCallback
+
+        /**
+         * Starts the library: its configuration, and the Gson and Retrofit of the routes API at baseUrl.
+         */
+        fun setup(configuration: RoutesConfiguration, customOkHttpClient: OkHttpClient, baseUrl: String) {
+            this.configuration = configuration
+            gson = GsonProvider.gson
+            routesRetrofit = Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(customOkHttpClient)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .build()
+        }
     }
 }

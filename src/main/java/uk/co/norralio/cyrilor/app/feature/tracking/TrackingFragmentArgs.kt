@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavArgs
 import java.io.Serializable
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingAction
-import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingMode
+import uk.co.norralio.cyrilor.wearcommon.feature.tracking.TrackingMode
 
 /**
  * Navigation arguments for the [TrackingFragment].

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.Navigation
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.home.HomeDestination
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.support.SupportDestination
 
 /** SH-1/SH-5: MainActivity turns a dynamic link into the app's own link, which its nav host opens. */
 @RunWith(AndroidJUnit4::class)
@@ -36,5 +38,17 @@ class MainActivityTest {
         val entry = Navigation.findNavController(composeView.getChildAt(0)).currentBackStackEntry!!
         assertTrue(entry.destination.hasRoute(HomeDestination.Home::class))
         assertTrue(entry.arguments!!.containsKey(NavController.KEY_DEEP_LINK_INTENT))
+    }
+
+    @Test
+    fun supportDestinationShowsTheSupportEntries() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        compose.waitForIdle()
+        val composeView = main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        Navigation.findNavController(composeView.getChildAt(0)).navigate(SupportDestination.Support)
+        compose.waitForIdle()
+
+        compose.onNodeWithText("Map legends").assertExists()
+        compose.onNodeWithText("Send feedback").assertExists()
     }
 }

@@ -74,6 +74,27 @@ import uk.co.norralio.route.repository.metadata.FlowRouteMetadataRepositoryInjec
 import uk.co.norralio.route.worker.RouteWorkerKey;
 import uk.co.norralio.route.worker.lastOpened.download.LastOpenedRouteDownloader;
 import uk.co.norralio.route.worker.lastOpened.download.LastOpenedRouteDownloaderImpl;
+import uk.co.norralio.route.worker.lastOpened.update.LastOpenedRouteUpdater;
+import uk.co.norralio.route.worker.lastOpened.update.LastOpenedRouteUpdaterImpl;
+import uk.co.norralio.route.worker.remove.RouteRemover;
+import uk.co.norralio.route.worker.remove.RouteRemoverImpl;
+import uk.co.norralio.route.worker.RouteWorkerHelper;
+import uk.co.norralio.route.repository.database.RoutesDatabaseInjector;
+import uk.co.norralio.route.repository.database.repository.LocalRouteRepositoryImpl;
+import uk.co.norralio.route.repository.file.FileMetadataProviderInjector;
+import uk.co.norralio.route.repository.file.repository.FileRepositoryInjector;
+import kotlinx.coroutines.Dispatchers;
+import androidx.datastore.preferences.PreferenceDataStoreFile;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import uk.co.norralio.preferences.datastore.OsDataStore;
+import uk.co.norralio.preferences.datastore.PreferencesDataStore;
+import uk.co.norralio.preferences.datastore.PreferencesKeysKt;
+import uk.co.norralio.cyrilor.app.core.feature.work.WorkEnqueuerImpl;
+import uk.co.norralio.cyrilor.app.feature.preferences.domain.GetMarketingPreferencesUseCase;
+import uk.co.norralio.cyrilor.app.feature.preferences.domain.UpdateMarketingPreferencesUseCase;
+import uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.MarketingPreferencesViewModel;
+import uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.service.MarketingDataStoreProviderImpl;
+import uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.service.MarketingPreferencesDataStoreProvider;
 import uk.co.norralio.trail.core.worker.util.WorkerEnqueuer;
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel;
 import uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel;
@@ -135,6 +156,12 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
 
     Provider<LastOpenedRouteDownloader> provideLastOpenedRouteDownloaderProvider;
 
+    Provider<LastOpenedRouteUpdater> provideLastOpenedRouteUpdaterProvider;
+
+    Provider<RouteRemover> provideRouteRemoverProvider;
+
+    Provider<OsDataStore> provideOsDataStoreProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize();
@@ -149,6 +176,9 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
       this.provideConsumerPlatformRetrofitProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 4));
       this.provideToastManagerProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 5));
       this.provideLastOpenedRouteDownloaderProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 6));
+      this.provideLastOpenedRouteUpdaterProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 7));
+      this.provideRouteRemoverProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 8));
+      this.provideOsDataStoreProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 9));
     }
 
     /** The app's toast queue, one for the whole app. */
@@ -159,6 +189,21 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
     /** Downloads the routes opened last, through the route workers. */
     LastOpenedRouteDownloader lastOpenedRouteDownloader() {
       return provideLastOpenedRouteDownloaderProvider.get();
+    }
+
+    /** Marks a route as opened last, locally and on the back end, through the route workers. */
+    LastOpenedRouteUpdater lastOpenedRouteUpdater() {
+      return provideLastOpenedRouteUpdaterProvider.get();
+    }
+
+    /** Removes a route's record and files, or only unfollows a kept one. */
+    RouteRemover routeRemover() {
+      return provideRouteRemoverProvider.get();
+    }
+
+    /** The user's marketing choices, kept in the app's data store. */
+    MarketingPreferencesDataStoreProvider marketingPreferencesDataStoreProvider() {
+      return new MarketingDataStoreProviderImpl(provideOsDataStoreProvider.get(), PreferencesKeysKt.booleanKey("inspiration"), PreferencesKeysKt.booleanKey("details_offers"));
     }
 
     /** The parser of the app's stored and transferred JSON. */
@@ -255,6 +300,15 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
           case 6: // uk.co.norralio.route.worker.lastOpened.download.LastOpenedRouteDownloader
           return new LastOpenedRouteDownloaderImpl(new WorkerEnqueuer(WorkManager.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule)), RouteWorkerKey.instance), FlowRouteMetadataRepositoryInjector.INSTANCE.getLocalRouteMetadataRepository(ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule)));
 
+          case 7: // uk.co.norralio.route.worker.lastOpened.update.LastOpenedRouteUpdater
+          return new LastOpenedRouteUpdaterImpl(new WorkerEnqueuer(WorkManager.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule)), RouteWorkerKey.instance), new LocalRouteRepositoryImpl(RoutesDatabaseInjector.INSTANCE.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule))), RoutesLibrary.Companion.getConfiguration().getBackoffConfiguration(), new RouteWorkerHelper(RoutesLibrary.Companion.getConfiguration().getBackoffConfiguration()));
+
+          case 8: // uk.co.norralio.route.worker.remove.RouteRemover
+          return new RouteRemoverImpl(RoutesDatabaseInjector.INSTANCE.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule)), FileMetadataProviderInjector.INSTANCE.getFileMetadataProvider(ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule)), FileRepositoryInjector.INSTANCE.getFileRepository$cyrilor(), Dispatchers.getIO());
+
+          case 9: // uk.co.norralio.preferences.datastore.OsDataStore of the app
+          return new PreferencesDataStore(PreferenceDataStoreFactory.INSTANCE.create(null, java.util.Collections.emptyList(), () -> PreferenceDataStoreFile.preferencesDataStoreFile(ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule), "preferences")));
+
           default: throw new AssertionError(id);
         }
       }
@@ -337,7 +391,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(8).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", true).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", true).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel", true).put("uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel", true).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel", true).buildOrThrow());
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(9).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", true).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", true).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel", true).put("uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel", true).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.MarketingPreferencesViewModel", true).buildOrThrow());
     }
 
     @Override
@@ -389,6 +443,8 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
 
     Provider<AboutViewModel> aboutViewModelProvider;
 
+    Provider<MarketingPreferencesViewModel> marketingPreferencesViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonImpl, ActivityRetainedCImpl activityRetainedImpl, SavedStateHandle savedStateHandleParam) {
       this.singletonImpl = singletonImpl;
       this.activityRetainedImpl = activityRetainedImpl;
@@ -406,6 +462,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
       this.trackingControlViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 5);
       this.supportViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 6);
       this.aboutViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 7);
+      this.marketingPreferencesViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 8);
     }
 
     /**
@@ -413,7 +470,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
      */
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(8).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", (Provider) mainActivityViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", (Provider) onboardingViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", (Provider) welcomeViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel", (Provider) mainTabPreferenceViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel", (Provider) upsellViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel", (Provider) trackingControlViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel", (Provider) supportViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel", (Provider) aboutViewModelProvider).buildOrThrow());
+      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(9).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", (Provider) mainActivityViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", (Provider) onboardingViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", (Provider) welcomeViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel", (Provider) mainTabPreferenceViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel", (Provider) upsellViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel", (Provider) trackingControlViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel", (Provider) supportViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel", (Provider) aboutViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.MarketingPreferencesViewModel", (Provider) marketingPreferencesViewModelProvider).buildOrThrow());
     }
 
     @Override
@@ -464,6 +521,9 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
 
           case 7: // uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel
           return (T) new AboutViewModel();
+
+          case 8: // uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.MarketingPreferencesViewModel
+          return (T) new MarketingPreferencesViewModel(new GetMarketingPreferencesUseCase(singletonImpl.marketingPreferencesDataStoreProvider()), new UpdateMarketingPreferencesUseCase(new WorkEnqueuerImpl(WorkManager.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule))), singletonImpl.marketingPreferencesDataStoreProvider()), Dispatchers.getIO());
 
           default: throw new AssertionError(id);
         }

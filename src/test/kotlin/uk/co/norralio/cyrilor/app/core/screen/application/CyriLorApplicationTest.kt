@@ -20,6 +20,8 @@ import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingActivity
+import uk.co.norralio.configuration.core.Configuration
+import uk.co.norralio.route.config.RoutesLibrary
 
 /** The program's start: its Application, its Hilt component and the activities it starts. */
 @RunWith(AndroidJUnit4::class)
@@ -32,6 +34,8 @@ class CyriLorApplicationTest {
         val app = ApplicationProvider.getApplicationContext<CyriLorApplication>()
         // WorkManager gets the worker factory that the component injected into the application
         assertSame(app.workerFactory, app.workManagerConfiguration.workerFactory)
+        // the route library, which the route workers read, is set up on the back end's routes API
+        assertEquals(Configuration().ROUTES_API_URL, RoutesLibrary.routesRetrofit.baseUrl().toString())
 
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val name = app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo.name

@@ -7,14 +7,15 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model.Graph
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.home.HomeDestination
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.support.supportGraph
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 
 /**
  * The main activity's nav host: one nested graph a Graph, each with the destination it starts
  * at, starting at the home graph. It holds the graphs whose screens are in the build: the home
  * graph's Home destination (its screen, HomeGraphBuilder with f-home's HomeScreen, takes this
- * registration's place when it joins); the Maps, Routes, Saved, Profile, single route, single
- * activity, photos, report, offline, tracking, settings, support and tips graphs join with
+ * registration's place when it joins) and the support graph; the Maps, Routes, Saved, Profile, single route, single
+ * activity, photos, report, offline, tracking, settings and tips graphs join with
  * their parts.
  */
 @Composable
@@ -23,5 +24,6 @@ fun ApplicationNavHost(navController: NavHostController, mainActivityViewModel: 
         navigation<Graph.Home>(startDestination = HomeDestination.Home()) {
             composable<HomeDestination.Home>(deepLinks = HomeDestination.Home.deepLinks) {}
         }
+        supportGraph()
     }
 }

@@ -1,6 +1,6 @@
 package uk.co.norralio.cyrilor.app.feature.tracking.model.follow
 
-import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingState
+import uk.co.norralio.cyrilor.wearcommon.model.TrackingState
 
 sealed class FollowState {
 

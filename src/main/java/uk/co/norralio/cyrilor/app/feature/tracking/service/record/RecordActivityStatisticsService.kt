@@ -17,7 +17,7 @@ class RecordActivityStatisticsService(
     // statistics straight away.
     val statisticsFlow = MutableSharedFlow<ActivityStatistics>(1)
 
-    private val debouncer: Debouncer<ActivityStatistics?> = Debouncer(
+    val debouncer: Debouncer<ActivityStatistics?> = Debouncer(
         getCurrentTimeMillis,
         900
     )

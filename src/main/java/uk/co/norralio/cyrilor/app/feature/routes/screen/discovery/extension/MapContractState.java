@@ -12,13 +12,13 @@ import pl.solnobex.maps.MapManager;
  */
 public final class MapContractState {
     @SuppressWarnings("ConstantConditions")
-    public final MutableState mapManagerState = SnapshotStateKt.g(null);
+    public final MutableState mapManagerState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     @SuppressWarnings("ConstantConditions")
-    public final MutableState mapLoadState = SnapshotStateKt.g(null);
+    public final MutableState mapLoadState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     @SuppressWarnings("ConstantConditions")
-    public final MutableState mapErrorState = SnapshotStateKt.g(null);
+    public final MutableState mapErrorState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     @SuppressWarnings("ConstantConditions")
-    public final MutableState mapOptionsState = SnapshotStateKt.g(null);
+    public final MutableState mapOptionsState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
     /**
      * Fails with ClassCastException if the holder is not a SnapshotMutableStateImpl or its value

@@ -1,0 +1,58 @@
+package uk.co.norralio.cyrilor.app.feature.home.screen.home
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import uk.co.norralio.material.component.profile.ImageState
+import uk.co.norralio.cyrilor.app.feature.home.model.HomeNavigation
+import uk.co.norralio.cyrilor.app.feature.home.model.HomeSection
+import uk.co.norralio.cyrilor.app.feature.home.model.ViewState
+import uk.co.norralio.cyrilor.app.feature.home.model.WelcomeBarState
+import uk.co.norralio.cyrilor.app.feature.home.util.WelcomeTextProvider
+
+/**
+ * The home screen's state: the welcome bar and the sections, kept one a section id and sorted by
+ * [HomeSectionComparator]; the navigation it asks for goes out on [navigationFlow].
+ */
+class HomeViewModel(
+    private val welcomeTextProvider: WelcomeTextProvider,
+) : ViewModel() {
+
+    internal val navigationFlow = MutableSharedFlow<HomeNavigation>()
+    val navigation: SharedFlow<HomeNavigation> = navigationFlow
+
+    private val state = MutableStateFlow(
+        ViewState(welcomeBarState = buildWelcomeBar(), homeSections = emptyList())
+    )
+    val viewState: StateFlow<ViewState> = state.asStateFlow()
+
+    // The user's name, picture and premium flag wait for the account and profile services.
+    private fun buildWelcomeBar() = WelcomeBarState(
+        welcomeText = welcomeTextProvider.greetingResId(),
+        firstName = null,
+        profilePicture = ImageState.NoPhoto,
+        isPremium = false,
+        onSettingsClick = { navigate(HomeNavigation.Settings) },
+    )
+
+    /** Applies [update] (e.g. a [SectionAction]) to a copy of the sections, then sorts them. */
+    internal fun updateState(update: (MutableList<HomeSection>) -> Any?) {
+        state.update { current ->
+            val sections = current.homeSections.toMutableList()
+            update(sections)
+            current.copy(homeSections = sections.sortedWith(HomeSectionComparator()))
+        }
+    }
+
+    internal fun removeSection(id: String) = updateState { sections -> sections.removeAll { it.id == id } }
+
+    fun navigate(navigation: HomeNavigation) {
+        viewModelScope.launch { navigationFlow.emit(navigation) }
+    }
+}

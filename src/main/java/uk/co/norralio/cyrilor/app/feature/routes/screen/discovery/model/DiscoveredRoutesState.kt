@@ -1,0 +1,6 @@
+package uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.model
+
+import uk.co.norralio.model.route.Route
+
+/** The discovery sheet's list state: the routes found in the map's area, in the order found. */
+data class DiscoveredRoutesState(val routes: List<Route>)

@@ -1,0 +1,119 @@
+package uk.co.norralio.cyrilor.app.feature.routes.screen.discovery
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import java.io.File
+import java.lang.reflect.Type
+import java.nio.file.Files
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import uk.co.norralio.model.route.Metadata
+import uk.co.norralio.model.route.Route
+import uk.co.norralio.model.route.SearchFilter
+import uk.co.norralio.model.route.SortOption
+import uk.co.norralio.model.unit.Unit
+import uk.co.norralio.cyrilor.app.feature.routes.domain.discovery.DiscoverRoutesUseCase
+import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.model.LastOpened
+import uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListDetailsMapper
+import uk.co.norralio.cyrilor.wearcommon.feature.unit.UnitPreferenceProvider
+import uk.co.norralio.route.api.response.ApiResponseExtractor
+import uk.co.norralio.route.api.v0.GpxPartProvider
+import uk.co.norralio.route.api.v0.RoutesApiV0
+import uk.co.norralio.route.api.v1.route.RoutesApiV1
+import uk.co.norralio.route.api.v1.route.RoutesService
+import uk.co.norralio.route.di.GsonProvider
+import uk.co.norralio.route.model.mapper.toDomain
+import uk.co.norralio.route.model.map.Coordinates
+import uk.co.norralio.stubserver.BackendServer
+import uk.co.norralio.trail.core.model.characteristics.Visibility
+
+/** RT-1: routes found near a point on the back end become the discovery list's items. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = android.app.Application::class)
+class RouteDiscoveryListTest {
+    private val server = BackendServer().start()
+    private val dir = Files.createTempDirectory("discovery").toFile()
+
+    @After fun stop() = server.shutdown()
+
+    private fun units(unit: Unit) = object : UnitPreferenceProvider {
+        override fun getUnitFlow(): Flow<Unit> = flowOf(unit)
+        override suspend fun getUnit() = unit
+        override fun getUnitBlocking(coroutineContext: CoroutineContext) = unit
+        override suspend fun updateUnitPreferences(unit: Unit) = kotlin.Unit
+        override suspend fun clearLocalData() = kotlin.Unit
+    }
+
+    private fun routesService(): RoutesService {
+        val token = OkHttpClient().newCall(
+            Request.Builder().url(server.url + "auth/register")
+                .post("""{"email":"finder@example.org","password":"pw"}""".toRequestBody("application/json".toMediaType())).build(),
+        ).execute().use { Regex("\"accessToken\":\"([^\"]+)\"").find(it.body!!.string())!!.groupValues[1] }
+        val rawJson = object : Converter.Factory() {
+            override fun requestBodyConverter(type: Type, p: Array<out Annotation>, m: Array<out Annotation>, r: Retrofit) =
+                if (type == String::class.java) Converter<String, RequestBody> { it.toRequestBody("application/json".toMediaType()) } else null
+        }
+        val client = OkHttpClient.Builder()
+            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build()
+        val retrofit = Retrofit.Builder().baseUrl(server.url).client(client).addConverterFactory(rawJson)
+            .addConverterFactory(GsonConverterFactory.create(GsonProvider.gson)).build()
+        return RoutesService(retrofit.create(RoutesApiV0::class.java), retrofit.create(RoutesApiV1::class.java), ApiResponseExtractor(GsonProvider.gson), GpxPartProvider())
+    }
+
+    private suspend fun RoutesService.upload(name: String, vararg points: Pair<Double, Double>): String {
+        val gpx = File(dir, "$name.gpx").apply {
+            writeText(
+                """<?xml version="1.0"?><gpx version="1.1" xmlns="http://www.topografix.com/GPX/1/1"><metadata><name>$name</name></metadata>
+                <trk><trkseg>${points.joinToString("") { (lat, lon) -> """<trkpt lat="$lat" lon="$lon"/>""" }}</trkseg></trk></gpx>""",
+            )
+        }
+        return createGpx(gpx, Visibility.PUBLIC, Coordinates(points[0].first, points[0].second)).serverId!!
+    }
+
+    @Test
+    fun routesFoundNearAPointAreListedInTheServersOrderAndTheUsersUnit() = runBlocking {
+        val routes = routesService()
+        val far = routes.upload("Far", 54.50 to -3.20, 54.51 to -3.20)
+        val near = routes.upload("Near", 54.40 to -3.20, 54.41 to -3.20)
+
+        val found = DiscoverRoutesUseCase(routes).execute(
+            DiscoverRoutesUseCase.Params(SearchFilter(nearPoint = uk.co.norralio.model.map.Coordinates(54.40, -3.20), sortOption = SortOption.NearestMe)),
+        )
+        val items = RouteListDetailsMapper(units(Unit.IMPERIAL)).mapRoutes(found.toDomain())
+
+        assertEquals(listOf(near, far), items.map { it.routeId })
+        assertEquals(listOf("Near", "Far"), items.map { it.title })
+        assertEquals("0.7mi", items[0].distance)
+        assertEquals(Unit.IMPERIAL, items[0].unit)
+    }
+
+    @Test
+    fun lastOpenedRoutesFallIntoCalendarBuckets() = runBlocking {
+        val day = 24 * 60 * 60 * 1000L
+        // A Wednesday noon (2026-12-16 12:00 UTC) as now, so yesterday is in the same week and month.
+        val now = 1_797_422_400_000L
+        val mapper = RouteListDetailsMapper(units(Unit.METRIC)) { now }
+        val opened = listOf(now - 60_000, now - day, now - 40 * day, now - 400 * day, null)
+            .map { Route(localId = 1, metadata = Metadata(name = "r"), lastOpenedAt = it) }
+
+        val buckets = mapper.map(opened).map { it.lastOpened?.javaClass }
+        assertEquals(
+            listOf(LastOpened.Today::class.java, LastOpened.Yesterday::class.java, LastOpened.LastMonth::class.java, LastOpened.Older::class.java, null),
+            buckets,
+        )
+    }
+}
