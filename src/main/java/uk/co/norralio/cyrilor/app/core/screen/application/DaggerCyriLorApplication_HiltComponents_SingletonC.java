@@ -93,6 +93,9 @@ import uk.co.norralio.cyrilor.app.core.feature.work.WorkEnqueuerImpl;
 import uk.co.norralio.cyrilor.app.feature.preferences.domain.GetMarketingPreferencesUseCase;
 import uk.co.norralio.cyrilor.app.feature.preferences.domain.UpdateMarketingPreferencesUseCase;
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.MarketingPreferencesViewModel;
+import uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel;
+import uk.co.norralio.cyrilor.app.feature.home.util.WelcomeTextProvider;
+import uk.co.norralio.time.provider.KotlinTimeProvider;
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.service.MarketingDataStoreProviderImpl;
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.service.MarketingPreferencesDataStoreProvider;
 import uk.co.norralio.trail.core.worker.util.WorkerEnqueuer;
@@ -391,7 +394,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(9).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", true).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", true).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel", true).put("uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel", true).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.MarketingPreferencesViewModel", true).buildOrThrow());
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(10).put("uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel", true).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", true).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", true).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel", true).put("uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel", true).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.MarketingPreferencesViewModel", true).buildOrThrow());
     }
 
     @Override
@@ -445,6 +448,8 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
 
     Provider<MarketingPreferencesViewModel> marketingPreferencesViewModelProvider;
 
+    Provider<HomeViewModel> homeViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonImpl, ActivityRetainedCImpl activityRetainedImpl, SavedStateHandle savedStateHandleParam) {
       this.singletonImpl = singletonImpl;
       this.activityRetainedImpl = activityRetainedImpl;
@@ -463,6 +468,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
       this.supportViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 6);
       this.aboutViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 7);
       this.marketingPreferencesViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 8);
+      this.homeViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 9);
     }
 
     /**
@@ -470,7 +476,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
      */
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(9).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", (Provider) mainActivityViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", (Provider) onboardingViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", (Provider) welcomeViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel", (Provider) mainTabPreferenceViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel", (Provider) upsellViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel", (Provider) trackingControlViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel", (Provider) supportViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel", (Provider) aboutViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.MarketingPreferencesViewModel", (Provider) marketingPreferencesViewModelProvider).buildOrThrow());
+      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(10).put("uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel", (Provider) homeViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", (Provider) mainActivityViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", (Provider) onboardingViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", (Provider) welcomeViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel", (Provider) mainTabPreferenceViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel", (Provider) upsellViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel", (Provider) trackingControlViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel", (Provider) supportViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel", (Provider) aboutViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.MarketingPreferencesViewModel", (Provider) marketingPreferencesViewModelProvider).buildOrThrow());
     }
 
     @Override
@@ -524,6 +530,9 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
 
           case 8: // uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.MarketingPreferencesViewModel
           return (T) new MarketingPreferencesViewModel(new GetMarketingPreferencesUseCase(singletonImpl.marketingPreferencesDataStoreProvider()), new UpdateMarketingPreferencesUseCase(new WorkEnqueuerImpl(WorkManager.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule))), singletonImpl.marketingPreferencesDataStoreProvider()), Dispatchers.getIO());
+
+          case 9: // uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel
+          return (T) new HomeViewModel(new WelcomeTextProvider(new KotlinTimeProvider()));
 
           default: throw new AssertionError(id);
         }

@@ -7,14 +7,15 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model.Graph
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.home.HomeDestination
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.home.HomeScreenContent
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.support.supportGraph
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 
 /**
  * The main activity's nav host: one nested graph a Graph, each with the destination it starts
  * at, starting at the home graph. It holds the graphs whose screens are in the build: the home
- * graph's Home destination (its screen, HomeGraphBuilder with f-home's HomeScreen, takes this
- * registration's place when it joins) and the support graph; the Maps, Routes, Saved, Profile, single route, single
+ * graph's Home destination (f-home's HomeScreen; HomeGraphBuilder takes this registration's
+ * place when it joins) and the support graph; the Maps, Routes, Saved, Profile, single route, single
  * activity, photos, report, offline, tracking, settings and tips graphs join with
  * their parts.
  */
@@ -22,7 +23,7 @@ import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 fun ApplicationNavHost(navController: NavHostController, mainActivityViewModel: MainActivityViewModel) {
     NavHost(navController = navController, startDestination = Graph.Home.INSTANCE) {
         navigation<Graph.Home>(startDestination = HomeDestination.Home()) {
-            composable<HomeDestination.Home>(deepLinks = HomeDestination.Home.deepLinks) {}
+            composable<HomeDestination.Home>(deepLinks = HomeDestination.Home.deepLinks) { HomeScreenContent(navController) }
         }
         supportGraph()
     }
