@@ -1,13 +1,10 @@
 package map.listeners;
 
+import com.mapbox.maps.CameraState;
 import com.mapbox.maps.extension.observable.eventdata.CameraChangedEventData;
+import com.mapbox.maps.extension.observable.eventdata.MapIdleEventData;
 import com.mapbox.maps.plugin.delegates.listeners.OnCameraChangeListener;
 import com.mapbox.maps.plugin.delegates.listeners.OnMapIdleListener;
-
-import java.util.ArrayList;
-import java.util.Iterator;
-
-import cameraimages.ToStringHelper;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,25 +25,31 @@ public final class MapListenerDispatcher implements OnCameraChangeListener, OnMa
     }
 
     @Override
-    public void d(CameraChangedEventData eventData) {
+    public void onCameraChanged(CameraChangedEventData eventData) {
+        dispatch();
+    }
+
+    @Override
+    public void onMapIdle(MapIdleEventData eventData) {
+        dispatch();
+    }
+
+    private void dispatch() {
         switch (this.kind){
             case (0):
-                // The bounds are computed once per event and the same value goes to every listener
-                // in c, in list order.
-                Bounds visibleBounds = MapboxExtensions.b(this.listenerManager.a);
-                for (Function1 listener : (ArrayList<Function1>) this.listenerManager.c) {
+                // The bounds are computed once per event and the same value goes to every bounds
+                // listener, in list order.
+                Bounds visibleBounds = MapboxExtensions.visibleBounds(this.listenerManager.getMapboxMap());
+                for (Function1<Bounds, ?> listener : this.listenerManager.getBoundsListeners()) {
                     listener.invoke(visibleBounds);
                 }
                 return;
             // Any kind other than 0 lands here.
             default:
-                MapboxExtensions.a(this.listenerManager.a);
-                Iterator iterator = this.listenerManager.d.iterator();
-                // Throws as soon as the d listener list is non-empty.
-                if (iterator.hasNext()) {
-                    throw ToStringHelper.d(iterator);
+                CameraState cameraState = MapboxExtensions.cameraState(this.listenerManager.getMapboxMap());
+                for (Function1<CameraState, ?> listener : this.listenerManager.getMapIdleListeners()) {
+                    listener.invoke(cameraState);
                 }
-                // Reached only when d is empty.
                 return;
         }
     }

@@ -13,6 +13,12 @@ class MapView(context: Context) : FrameLayout(context) {
         setBackgroundColor(BACKGROUND)
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        mapboxMap.width = w / resources.displayMetrics.density.toDouble()
+        mapboxMap.height = h / resources.displayMetrics.density.toDouble()
+    }
+
     fun onStart() = Unit
     fun onResume() = Unit
     fun onPause() = Unit

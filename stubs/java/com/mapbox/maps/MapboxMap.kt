@@ -3,6 +3,16 @@ package com.mapbox.maps
 
 import android.graphics.Bitmap
 import com.mapbox.geojson.Point
+import com.mapbox.maps.extension.observable.eventdata.CameraChangedEventData
+import com.mapbox.maps.extension.observable.eventdata.MapIdleEventData
+import com.mapbox.maps.plugin.delegates.listeners.OnCameraChangeListener
+import com.mapbox.maps.plugin.delegates.listeners.OnMapIdleListener
+import kotlin.math.PI
+import kotlin.math.atan
+import kotlin.math.exp
+import kotlin.math.ln
+import kotlin.math.pow
+import kotlin.math.tan
 
 /**
  * Padding in pixels that the camera keeps clear on each side of the map.
@@ -69,6 +79,17 @@ class MapboxMap {
     var style: Style? = null
         internal set
 
+    private val cameraChangeListeners = ArrayList<OnCameraChangeListener>()
+    private val mapIdleListeners = ArrayList<OnMapIdleListener>()
+
+    /** The map's size in logical pixels (set by its MapView). */
+    internal var width = 0.0
+    internal var height = 0.0
+
+    /**
+     * The camera moves at once (nothing animates), so the camera-change listeners are told, then
+     * the map-idle ones.
+     */
     fun setCamera(options: CameraOptions) {
         cameraState = CameraState(
             center = options.center ?: cameraState.center,
@@ -77,6 +98,35 @@ class MapboxMap {
             pitch = options.pitch ?: cameraState.pitch,
             padding = options.padding ?: cameraState.padding
         )
+        val now = System.currentTimeMillis()
+        cameraChangeListeners.toList().forEach { it.onCameraChanged(CameraChangedEventData(now, now)) }
+        mapIdleListeners.toList().forEach { it.onMapIdle(MapIdleEventData(now, now)) }
+    }
+
+    fun addOnCameraChangeListener(listener: OnCameraChangeListener) { cameraChangeListeners += listener }
+    fun removeOnCameraChangeListener(listener: OnCameraChangeListener) { cameraChangeListeners -= listener }
+    fun addOnMapIdleListener(listener: OnMapIdleListener) { mapIdleListeners += listener }
+    fun removeOnMapIdleListener(listener: OnMapIdleListener) { mapIdleListeners -= listener }
+
+    /**
+     * The area the map shows for camera (fields left null are the current camera's), north up and
+     * unpitched, in Web Mercator with 512-pixel tiles.
+     */
+    fun coordinateBoundsForCamera(camera: CameraOptions): CoordinateBounds {
+        val center = camera.center ?: cameraState.center
+        val worldSize = TILE_SIZE * 2.0.pow(camera.zoom ?: cameraState.zoom)
+        val x = (center.longitude() + 180.0) / 360.0 * worldSize
+        val y = (PI - ln(tan(PI / 4 + Math.toRadians(center.latitude()) / 2))) / (2 * PI) * worldSize
+        fun longitude(px: Double) = px / worldSize * 360.0 - 180.0
+        fun latitude(py: Double) = Math.toDegrees(2 * atan(exp(PI - 2 * PI * py / worldSize)) - PI / 2)
+        return CoordinateBounds(
+            Point.fromLngLat(longitude(x - width / 2), latitude(y + height / 2)),
+            Point.fromLngLat(longitude(x + width / 2), latitude(y - height / 2))
+        )
+    }
+
+    private companion object {
+        const val TILE_SIZE = 512.0
     }
 
     /**

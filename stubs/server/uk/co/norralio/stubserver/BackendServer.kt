@@ -155,8 +155,8 @@ class BackendServer {
             "auth/token/refresh" -> refreshTokens.remove(body.str("refreshToken"))?.let { json(200, session(it)) } ?: error(400, "OS-004", "invalid refresh token")
             "auth/password/reset", "users/resetpassword" -> account(body.str("email"))?.let { mail(it.email); empty(200) } ?: error(404, "OS-002", "email not found")
             "auth/password/reset/validate" ->
-                if (accounts.values.any { it.id == body.str("userId") && mailed(body.str("token"), it.email) }) empty(200) else error(400, "OS-005", "invalid token")
-            "auth/password/reset/confirm" -> if (!mailed(body.str("token"), body.str("email")) || body.str("newPassword").isNullOrEmpty()) error(400, "OS-005", "invalid token") else {
+                if (accounts.values.any { it.id == body.str("userId") && mailed(body.str("token"), it.email) }) empty(200) else error(400, "OS-102", "invalid token")
+            "auth/password/reset/confirm" -> if (!mailed(body.str("token"), body.str("email")) || body.str("newPassword").isNullOrEmpty()) error(400, "OS-102", "invalid token") else {
                 outbox.remove(body.str("token"))
                 account(body.str("email"))!!.password = body.str("newPassword")!!
                 json(200, JsonObject().apply { addProperty("email", body.str("email")) })
@@ -203,7 +203,7 @@ class BackendServer {
             }
             "user/email/change/verify" -> {
                 val token = body.str("token")
-                if (pendingEmails.remove(token) !== account) return error(400, "OS-005", "invalid token")
+                if (pendingEmails.remove(token) !== account) return error(400, "OS-102", "invalid token")
                 accounts.remove(account.email)
                 account.email = outbox.remove(token)!!
                 accounts[account.email] = account
@@ -340,6 +340,16 @@ class BackendServer {
                     c.method == "DELETE" -> { routes.routes.remove(route.id); empty(200) }
                     c.method == "PATCH" -> {
                         val changes = c.obj() ?: return error(400, "ROUTES-10006", "invalid patch")
+                        // a route's photos are named by media id: each becomes the stored media, in its order
+                        changes.arr("media")?.let { named ->
+                            changes.add("media", JsonArray().apply {
+                                named.forEach { m ->
+                                    val id = m.asJsonObject.str("id")
+                                    val stored = collections.values.firstNotNullOfOrNull { it[id] } ?: return error(400, "ROUTES-10006", "no such media: $id")
+                                    add(stored.deepCopy().apply { m.asJsonObject.get("order")?.let { add("order", it) } })
+                                }
+                            })
+                        }
                         routes.patch(route, changes)
                         json(200, route.metadata(c.user))
                     }

@@ -43,6 +43,7 @@ class StoredRoute(val id: String, val owner: String?, var doc: JsonObject, var g
         start()?.let { add("startPoint", point(it)) }
         end()?.let { add("endPoint", point(it)) }
         user?.let { bookmarkedBy[it] }?.let { addProperty("bookmarkedAt", iso(it)) }
+        doc.get("media")?.let { add("media", it.deepCopy()) }
         addProperty("viewCount", views)
     }
 

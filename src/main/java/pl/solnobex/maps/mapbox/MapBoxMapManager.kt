@@ -1,8 +1,10 @@
 package pl.solnobex.maps.mapbox
 
+import com.mapbox.maps.CameraState
 import com.mapbox.maps.MapView
 import pl.solnobex.maps.MapManager
 import pl.solnobex.maps.mapbox.camera.CameraManager
+import pl.solnobex.maps.mapbox.listener.MapboxListenerManager
 import pl.solnobex.maps.mapbox.marker.MarkerManager
 import pl.solnobex.maps.model.Camera
 
@@ -15,5 +17,11 @@ class MapBoxMapManager(val mapView: MapView) : MapManager {
 
     override val cameraManager = CameraManager(mapView.mapboxMap)
 
+    val listenerManager = MapboxListenerManager(mapView.mapboxMap)
+
     override fun moveCamera(camera: Camera) = cameraManager.moveCamera(camera)
+
+    fun addOnMapIdleListener(listener: (CameraState) -> Unit) {
+        listenerManager.mapIdleListeners += listener
+    }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+
 package uk.co.norralio.material.scaffold
 
 import androidx.compose.foundation.layout.MutableWindowInsets

@@ -22,7 +22,7 @@ internal class RoutePhotoUpdaterImpl(
 ) : RoutePhotoUpdater {
 
     override fun isUploading(): Flow<Boolean> {
-        return enqueuer.workManager.f("update_route_photo_tag")
+        return enqueuer.workManager.getWorkInfosByTagLiveData("update_route_photo_tag")
             .flow
             .map { it.isUploading }
     }

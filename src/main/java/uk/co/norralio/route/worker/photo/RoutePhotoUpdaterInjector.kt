@@ -23,7 +23,7 @@ object RoutePhotoUpdaterInjector {
                 WorkerEnqueuerInjector.getInstance(application),
                 MediaUploaderInjector.getInstance(application),
                 UpdateRequestBuilder(
-                    RoutesLibrary.getConfiguration().backoffConfiguration,
+                    RoutesLibrary.configuration.backoffConfiguration,
                     ParserInjector.getInstance(),
                     RouteWorkerHelperInjector.getInstance()
                 )

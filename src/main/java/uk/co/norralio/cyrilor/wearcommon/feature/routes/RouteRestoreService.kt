@@ -69,7 +69,7 @@ class RouteRestoreService(
     return if (getFollowStartTimestamp() == UNDEFINED_TIMESTAMP) {
       0
     } else {
-      timeProvider.now().millis - getFollowStartTimestamp()
+      timeProvider.now().epochMillis - getFollowStartTimestamp()
     }
   }
 
@@ -89,12 +89,12 @@ class RouteRestoreService(
     // preferences.
     clearCurrentRouteIfNeeded(routeId)
     flowRouteMetadataRepository.moveAsFollowedRoute(routeId)
-    preferences.putLong(KEY_FOLLOW, routeId)
+    preferences.setLong(KEY_FOLLOW, routeId)
     // Setting the same route again restarts the timer. UNDEFINED_ROUTE_ID stores
     // UNDEFINED_TIMESTAMP, so the following time reads 0.
-    preferences.putLong(
+    preferences.setLong(
       FOLLOW_TIME_KEY,
-      if (routeId != UNDEFINED_ROUTE_ID) timeProvider.now().millis else UNDEFINED_TIMESTAMP
+      if (routeId != UNDEFINED_ROUTE_ID) timeProvider.now().epochMillis else UNDEFINED_TIMESTAMP
     )
   }
 }

@@ -5,7 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.Navigation
@@ -19,6 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.home.HomeDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.support.SupportDestination
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.list.RoutesDestination
+import uk.co.norralio.cyrilor.R
 
 /** SH-1/SH-5: MainActivity turns a dynamic link into the app's own link, which its nav host opens. */
 @RunWith(AndroidJUnit4::class)
@@ -41,14 +45,30 @@ class MainActivityTest {
     }
 
     @Test
-    fun supportDestinationShowsTheSupportEntries() {
+    fun routesTabOpensRouteDiscovery() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        compose.onNodeWithText(main.getString(R.string.bottom_nav_routes)).performClick()
+        compose.waitForIdle()
+
+        compose.onNodeWithText(main.getString(R.string.bottom_nav_routes)).assertIsSelected()
+        val composeView = main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        val entry = Navigation.findNavController(composeView.getChildAt(0)).currentBackStackEntry!!
+        assertTrue(entry.destination.hasRoute(RoutesDestination.Routes::class))
+    }
+
+    @Test
+    fun supportDestinationShowsTheSupportEntriesAndOpensMapLegends() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         compose.waitForIdle()
         val composeView = main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
         Navigation.findNavController(composeView.getChildAt(0)).navigate(SupportDestination.Support)
         compose.waitForIdle()
 
-        compose.onNodeWithText("Map legends").assertExists()
         compose.onNodeWithText("Send feedback").assertExists()
+
+        // SP-3: the first entry opens the map legends, by country
+        compose.onNodeWithText("Map legends").performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("Great Britain").assertExists()
     }
 }

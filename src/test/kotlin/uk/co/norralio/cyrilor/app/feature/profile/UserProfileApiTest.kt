@@ -77,7 +77,10 @@ class UserProfileApiTest {
     @Test
     fun editProfileSavesTheNamesAndLogsOnlyValidEdits() = runBlocking {
         val events = mutableListOf<OsEvent>()
-        val useCase = EditProfileUseCase(api, object : AnalyticsHelper { override fun send(event: OsEvent) { events += event } })
+        val useCase = EditProfileUseCase(api, object : AnalyticsHelper {
+            override fun send(event: OsEvent) { events += event }
+            override fun getDeviceId() = "device"
+        })
 
         useCase(EditProfileUseCase.Params("Ann", "Lee"))
         val tooLong = runCatching { useCase(EditProfileUseCase.Params("Ann", "x".repeat(65))) }

@@ -53,6 +53,8 @@ import uk.co.norralio.route.config.RoutesLibrary;
 import uk.co.norralio.route.repository.route.RouteRepositoryInjector;
 import uk.co.norralio.route.worker.download.worker.DownloadWorker;
 import uk.co.norralio.route.worker.upload.worker.UploadWorker;
+import uk.co.norralio.route.worker.photo.worker.RoutePhotoUpdateWorker;
+import uk.co.norralio.trail.core.serializer.ParserInjector;
 import uk.co.norralio.ui.bottomSheet.anchor.AnchorBottomSheetFragment;
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity;
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel;
@@ -95,6 +97,7 @@ import uk.co.norralio.cyrilor.app.feature.preferences.domain.UpdateMarketingPref
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.MarketingPreferencesViewModel;
 import uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel;
 import uk.co.norralio.cyrilor.app.feature.home.util.WelcomeTextProvider;
+import uk.co.norralio.cyrilor.app.feature.home.domain.PlanYourAdventureSectionUseCase;
 import uk.co.norralio.time.provider.KotlinTimeProvider;
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.service.MarketingDataStoreProviderImpl;
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.service.MarketingPreferencesDataStoreProvider;
@@ -104,6 +107,18 @@ import uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewM
 import uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel;
 import uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel;
 import uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel;
+import uk.co.norralio.cyrilor.wearcommon.feature.locale.LocaleProviderImpl;
+import uk.co.norralio.cyrilor.app.core.feature.navigation.InAppUriFactory;
+import uk.co.norralio.cyrilor.app.feature.map.domain.legend.GetMapLegendsUseCase;
+import uk.co.norralio.cyrilor.app.feature.support.screen.legends.MapLegendsViewModel;
+import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.DiscoveryViewModel;
+import uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListDetailsMapper;
+import uk.co.norralio.cyrilor.wearcommon.feature.unit.UnitPreferenceProvider;
+import uk.co.norralio.cyrilor.wearcommon.feature.unit.UnitPreferenceProviderImpl;
+import uk.co.norralio.cyrilor.app.feature.routes.domain.discovery.DiscoverRoutesUseCase;
+import uk.co.norralio.cyrilor.app.feature.routes.screen.filter.service.InMemorySearchFilterStore;
+import uk.co.norralio.cyrilor.app.feature.routes.screen.filter.service.PersistentSearchFilterStore;
+import uk.co.norralio.cyrilor.app.feature.routes.screen.filter.service.RouteDiscoveryManager;
 
 /**
  * The program's component, written in the shape Dagger gives a Hilt root: SingletonCImpl is the
@@ -151,6 +166,8 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
 
     Provider<WorkerAssistedFactory<PictureProfileWorker>> pictureProfileWorkerAssistedFactoryProvider;
 
+    Provider<WorkerAssistedFactory<RoutePhotoUpdateWorker>> routePhotoUpdateWorkerAssistedFactoryProvider;
+
     Provider<Gson> provideGsonProvider;
 
     Provider<Retrofit> provideConsumerPlatformRetrofitProvider;
@@ -164,6 +181,12 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
     Provider<RouteRemover> provideRouteRemoverProvider;
 
     Provider<OsDataStore> provideOsDataStoreProvider;
+
+    Provider<UnitPreferenceProvider> provideUnitPreferenceProvider;
+
+    Provider<RouteDiscoveryManager> provideRouteDiscoveryManagerProvider;
+
+    Provider<InAppUriFactory> inAppUriFactoryProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -182,6 +205,10 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
       this.provideLastOpenedRouteUpdaterProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 7));
       this.provideRouteRemoverProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 8));
       this.provideOsDataStoreProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 9));
+      this.provideUnitPreferenceProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 10));
+      this.provideRouteDiscoveryManagerProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 11));
+      this.inAppUriFactoryProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 12));
+      this.routePhotoUpdateWorkerAssistedFactoryProvider = dagger.internal.SingleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 13));
     }
 
     /** The app's toast queue, one for the whole app. */
@@ -209,6 +236,21 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
       return new MarketingDataStoreProviderImpl(provideOsDataStoreProvider.get(), PreferencesKeysKt.booleanKey("inspiration"), PreferencesKeysKt.booleanKey("details_offers"));
     }
 
+    /** The user's unit (metric or imperial), kept in the app's data store; the locale's until one is chosen. */
+    UnitPreferenceProvider unitPreferenceProvider() {
+      return provideUnitPreferenceProvider.get();
+    }
+
+    /** Route discovery's filter (kept, or handed in by a link) and the routes found with it. */
+    RouteDiscoveryManager routeDiscoveryManager() {
+      return provideRouteDiscoveryManagerProvider.get();
+    }
+
+    /** Makes the app's own links to its screens. */
+    InAppUriFactory inAppUriFactory() {
+      return inAppUriFactoryProvider.get();
+    }
+
     /** The parser of the app's stored and transferred JSON. */
     Parser parser() {
       return new GsonParser(provideGsonProvider.get());
@@ -231,7 +273,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
      */
     private Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf(
         ) {
-      return ImmutableMap.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>of("uk.co.norralio.route.worker.upload.worker.UploadWorker", (Provider) uploadWorkerAssistedFactoryProvider, "uk.co.norralio.route.worker.download.worker.DownloadWorker", (Provider) downloadWorkerAssistedFactoryProvider, "uk.co.norralio.cyrilor.app.feature.profile.worker.PictureProfileWorker", (Provider) pictureProfileWorkerAssistedFactoryProvider);
+      return ImmutableMap.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>of("uk.co.norralio.route.worker.upload.worker.UploadWorker", (Provider) uploadWorkerAssistedFactoryProvider, "uk.co.norralio.route.worker.download.worker.DownloadWorker", (Provider) downloadWorkerAssistedFactoryProvider, "uk.co.norralio.cyrilor.app.feature.profile.worker.PictureProfileWorker", (Provider) pictureProfileWorkerAssistedFactoryProvider, "uk.co.norralio.route.worker.photo.worker.RoutePhotoUpdateWorker", (Provider) routePhotoUpdateWorkerAssistedFactoryProvider);
     }
 
     HiltWorkerFactory hiltWorkerFactory() {
@@ -311,6 +353,18 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
 
           case 9: // uk.co.norralio.preferences.datastore.OsDataStore of the app
           return new PreferencesDataStore(PreferenceDataStoreFactory.INSTANCE.create(null, java.util.Collections.emptyList(), () -> PreferenceDataStoreFile.preferencesDataStoreFile(ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule), "preferences")));
+
+          case 10: // uk.co.norralio.cyrilor.wearcommon.feature.unit.UnitPreferenceProvider
+          return new UnitPreferenceProviderImpl(impl.provideOsDataStoreProvider.get(), new LocaleProviderImpl(ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule)), PreferencesKeysKt.stringKey("preferences_units_key"));
+
+          case 11: // uk.co.norralio.cyrilor.app.feature.routes.screen.filter.service.RouteDiscoveryManager
+          return new RouteDiscoveryManager(new PersistentSearchFilterStore(PreferenceDataStoreFactory.INSTANCE.create(null, java.util.Collections.emptyList(), () -> PreferenceDataStoreFile.preferencesDataStoreFile(ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule), "route_search_filter"))), new InMemorySearchFilterStore(), new DiscoverRoutesUseCase(RouteRepositoryInjector.INSTANCE.getRoutesService()), impl.provideUnitPreferenceProvider.get(), Dispatchers.getIO());
+
+          case 12: // uk.co.norralio.cyrilor.app.core.feature.navigation.InAppUriFactory
+          return new InAppUriFactory();
+
+          case 13: // uk.co.norralio.route.worker.photo.worker.RoutePhotoUpdateWorker_AssistedFactory
+          return (WorkerAssistedFactory<RoutePhotoUpdateWorker>) (context, params) -> new RoutePhotoUpdateWorker(context, params, RouteRepositoryInjector.INSTANCE.getLocalRepository(context), RouteRepositoryInjector.INSTANCE.getRoutesService(), ParserInjector.INSTANCE.getInstance(), RoutesLibrary.Companion.getConfiguration().getBackoffConfiguration());
 
           default: throw new AssertionError(id);
         }
@@ -394,7 +448,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(10).put("uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel", true).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", true).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", true).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel", true).put("uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel", true).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.MarketingPreferencesViewModel", true).buildOrThrow());
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(12).put("uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.DiscoveryViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.legends.MapLegendsViewModel", true).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", true).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", true).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel", true).put("uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel", true).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.MarketingPreferencesViewModel", true).buildOrThrow());
     }
 
     @Override
@@ -450,6 +504,10 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
 
     Provider<HomeViewModel> homeViewModelProvider;
 
+    Provider<MapLegendsViewModel> mapLegendsViewModelProvider;
+
+    Provider<DiscoveryViewModel> discoveryViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonImpl, ActivityRetainedCImpl activityRetainedImpl, SavedStateHandle savedStateHandleParam) {
       this.singletonImpl = singletonImpl;
       this.activityRetainedImpl = activityRetainedImpl;
@@ -469,6 +527,8 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
       this.aboutViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 7);
       this.marketingPreferencesViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 8);
       this.homeViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 9);
+      this.mapLegendsViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 10);
+      this.discoveryViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 11);
     }
 
     /**
@@ -476,7 +536,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
      */
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(10).put("uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel", (Provider) homeViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", (Provider) mainActivityViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", (Provider) onboardingViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", (Provider) welcomeViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel", (Provider) mainTabPreferenceViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel", (Provider) upsellViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel", (Provider) trackingControlViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel", (Provider) supportViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel", (Provider) aboutViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.MarketingPreferencesViewModel", (Provider) marketingPreferencesViewModelProvider).buildOrThrow());
+      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(12).put("uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel", (Provider) homeViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.DiscoveryViewModel", (Provider) discoveryViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.legends.MapLegendsViewModel", (Provider) mapLegendsViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", (Provider) mainActivityViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", (Provider) onboardingViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", (Provider) welcomeViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel", (Provider) mainTabPreferenceViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel", (Provider) upsellViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel", (Provider) trackingControlViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel", (Provider) supportViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel", (Provider) aboutViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.MarketingPreferencesViewModel", (Provider) marketingPreferencesViewModelProvider).buildOrThrow());
     }
 
     @Override
@@ -532,7 +592,13 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
           return (T) new MarketingPreferencesViewModel(new GetMarketingPreferencesUseCase(singletonImpl.marketingPreferencesDataStoreProvider()), new UpdateMarketingPreferencesUseCase(new WorkEnqueuerImpl(WorkManager.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule))), singletonImpl.marketingPreferencesDataStoreProvider()), Dispatchers.getIO());
 
           case 9: // uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel
-          return (T) new HomeViewModel(new WelcomeTextProvider(new KotlinTimeProvider()));
+          return (T) new HomeViewModel(new WelcomeTextProvider(new KotlinTimeProvider()), new PlanYourAdventureSectionUseCase(singletonImpl.inAppUriFactory()), null);
+
+          case 10: // uk.co.norralio.cyrilor.app.feature.support.screen.legends.MapLegendsViewModel
+          return (T) new MapLegendsViewModel(viewModelImpl.savedStateHandle, new GetMapLegendsUseCase());
+
+          case 11: // uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.DiscoveryViewModel
+          return (T) new DiscoveryViewModel(viewModelImpl.savedStateHandle, singletonImpl.routeDiscoveryManager(), new RouteListDetailsMapper(singletonImpl.unitPreferenceProvider(), System::currentTimeMillis), Dispatchers.getIO());
 
           default: throw new AssertionError(id);
         }

@@ -7,4 +7,7 @@ import uk.co.norralio.cyrilor.app.feature.analytics.event.OsEvent
  */
 interface AnalyticsHelper {
     fun send(event: OsEvent)
+
+    /** The id of this installation, the same on every call until the app's data is cleared. */
+    fun getDeviceId(): String
 }

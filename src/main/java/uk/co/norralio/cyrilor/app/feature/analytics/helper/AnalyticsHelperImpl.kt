@@ -4,11 +4,16 @@ import uk.co.norralio.analytics.AnalyticsService
 import uk.co.norralio.analytics.model.Event
 import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsEvent
 import uk.co.norralio.cyrilor.app.feature.analytics.event.OsEvent
+import uk.co.norralio.preferences.Preferences
+import java.util.UUID
 
 /**
  * Hands each event to the analytics service; parameters without a value are left out.
  */
-class AnalyticsHelperImpl(private val analyticsService: AnalyticsService) : AnalyticsHelper {
+class AnalyticsHelperImpl(
+    private val analyticsService: AnalyticsService,
+    private val preferences: Preferences,
+) : AnalyticsHelper {
     override fun send(event: OsEvent) {
         analyticsService.track(
             Event(
@@ -21,6 +26,11 @@ class AnalyticsHelperImpl(private val analyticsService: AnalyticsService) : Anal
         )
     }
 
+    /** Made once, on first use, and kept in [preferences]. */
+    @Synchronized
+    override fun getDeviceId(): String =
+        preferences.getString(DEVICE_ID_KEY, "").ifEmpty { UUID.randomUUID().toString().also { preferences.setString(DEVICE_ID_KEY, it) } }
+
     fun logEvent(event: AnalyticsEvent) = track(event, CATEGORY)
 
     /** An event of the older scheme, told apart by its category. */
@@ -32,5 +42,6 @@ class AnalyticsHelperImpl(private val analyticsService: AnalyticsService) : Anal
     private companion object {
         const val CATEGORY = "app"
         const val LEGACY_CATEGORY = "legacy"
+        const val DEVICE_ID_KEY = "analytics_device_id"
     }
 }

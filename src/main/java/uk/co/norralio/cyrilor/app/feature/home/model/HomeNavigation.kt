@@ -1,9 +1,23 @@
 package uk.co.norralio.cyrilor.app.feature.home.model
 
+import uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.model.IndividualBenefit
+
 /**
  * Where the home screen asks to go; the screen's host turns each into a destination.
  */
 sealed interface HomeNavigation {
     /** The settings, from the welcome bar. */
     data object Settings : HomeNavigation
+
+    /** The screen that an adventure card links to (its in-app uri). */
+    data class AdventureDetails(val card: AdventureCard) : HomeNavigation
+
+    /** The details of the route with local id [route]. */
+    data class RouteDetails(val route: Long) : HomeNavigation
+
+    /** All the routes opened last. */
+    data object LastOpenedRoutes : HomeNavigation
+
+    /** The upsell, with [preselectedBenefit] chosen when one is given. */
+    data class Upsell(val preselectedBenefit: IndividualBenefit?) : HomeNavigation
 }

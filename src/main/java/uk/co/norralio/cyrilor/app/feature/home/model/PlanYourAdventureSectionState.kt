@@ -1,9 +1,10 @@
 package uk.co.norralio.cyrilor.app.feature.home.model
 
 import androidx.annotation.StringRes
+import uk.co.norralio.cyrilor.R
 
 data class PlanYourAdventureSectionState(
-    @StringRes val title: Int = 2132018578,
+    @StringRes val title: Int = R.string.plan_your_adventure,
     val cards: List<AdventureCard>,
 ) : HomeSection {
     override val priority: Int

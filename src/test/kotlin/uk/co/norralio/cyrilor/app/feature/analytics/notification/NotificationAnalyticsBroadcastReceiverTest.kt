@@ -7,6 +7,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import uk.co.norralio.preferences.AndroidPreferences
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import uk.co.norralio.analytics.AnalyticsScreenProps
@@ -30,7 +31,7 @@ class ReceiverTestApp : Application(), GeneratedComponentManager<Any> {
         override fun injectNotificationAnalyticsBroadcastReceiver(
             notificationAnalyticsBroadcastReceiver: NotificationAnalyticsBroadcastReceiver,
         ) {
-            notificationAnalyticsBroadcastReceiver.analyticsHelper = AnalyticsHelperImpl(service)
+            notificationAnalyticsBroadcastReceiver.analyticsHelper = AnalyticsHelperImpl(service, AndroidPreferences(getSharedPreferences("analytics", 0)))
         }
     }
 }

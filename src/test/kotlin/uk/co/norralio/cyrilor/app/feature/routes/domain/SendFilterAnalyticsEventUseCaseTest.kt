@@ -21,6 +21,7 @@ import uk.co.norralio.model.core.characterictics.ActivityType
 import uk.co.norralio.model.route.Difficulty
 import uk.co.norralio.model.route.SearchFilter
 import uk.co.norralio.model.unit.Unit
+import uk.co.norralio.preferences.Preferences
 import uk.co.norralio.route.api.response.ApiResponseExtractor
 import uk.co.norralio.route.api.v0.GpxPartProvider
 import uk.co.norralio.route.api.v0.RoutesApiV0
@@ -35,6 +36,10 @@ class SendFilterAnalyticsEventUseCaseTest {
         override fun trackScreen(props: AnalyticsScreenProps) = kotlin.Unit
         override fun track(event: Event) { tracked += event }
     }
+    /** The device id is not read here. */
+    private val noPreferences = java.lang.reflect.Proxy.newProxyInstance(
+        Preferences::class.java.classLoader, arrayOf(Preferences::class.java),
+    ) { _, _, _ -> error("not read") } as Preferences
     private val metric = object : UnitPreferenceProvider {
         override fun getUnitFlow() = flowOf(Unit.METRIC)
         override suspend fun getUnit() = Unit.METRIC
@@ -52,7 +57,7 @@ class SendFilterAnalyticsEventUseCaseTest {
         manager.updateFilter(SearchFilter(activityType = ActivityType.CyclingOnRoad, difficulties = setOf(Difficulty.Severe), maxDistance = 10.0, minRating = 4.0))
         manager.setMode(FilterMode.Distance)
 
-        SendFilterAnalyticsEventUseCase(AnalyticsHelperImpl(analytics), manager).execute()
+        SendFilterAnalyticsEventUseCase(AnalyticsHelperImpl(analytics, noPreferences), manager).execute()
 
         val (legacy, current) = tracked
         assertEquals("route_filter", legacy.name)

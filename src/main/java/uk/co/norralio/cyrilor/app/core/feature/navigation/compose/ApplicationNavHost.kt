@@ -8,6 +8,9 @@ import androidx.navigation.compose.navigation
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model.Graph
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.home.HomeDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.home.HomeScreenContent
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.list.RoutesDestination
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.list.routesGraph
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.support.SupportDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.support.supportGraph
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 
@@ -15,9 +18,9 @@ import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
  * The main activity's nav host: one nested graph a Graph, each with the destination it starts
  * at, starting at the home graph. It holds the graphs whose screens are in the build: the home
  * graph's Home destination (f-home's HomeScreen; HomeGraphBuilder takes this registration's
- * place when it joins) and the support graph; the Maps, Routes, Saved, Profile, single route, single
- * activity, photos, report, offline, tracking, settings and tips graphs join with
- * their parts.
+ * place when its tutorial and last-opened screens join), the Routes tab's graph and the support
+ * graph; the Maps, Saved, Profile, single route, single activity, photos, report, offline,
+ * tracking, settings and tips graphs join with their parts.
  */
 @Composable
 fun ApplicationNavHost(navController: NavHostController, mainActivityViewModel: MainActivityViewModel) {
@@ -25,6 +28,7 @@ fun ApplicationNavHost(navController: NavHostController, mainActivityViewModel: 
         navigation<Graph.Home>(startDestination = HomeDestination.Home()) {
             composable<HomeDestination.Home>(deepLinks = HomeDestination.Home.deepLinks) { HomeScreenContent(navController) }
         }
-        supportGraph()
+        navigation<Graph.Route.Routes>(startDestination = RoutesDestination.Routes()) { routesGraph() }
+        navigation<Graph.Support>(startDestination = SupportDestination.Support) { supportGraph() }
     }
 }

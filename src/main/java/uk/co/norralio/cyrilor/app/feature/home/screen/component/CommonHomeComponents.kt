@@ -20,6 +20,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -27,6 +28,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import uk.co.norralio.material.compose.spOf
 import uk.co.norralio.material.theme.OsMaterialTheme
 import uk.co.norralio.cyrilor.R
 
@@ -46,13 +48,13 @@ fun QuickAction(
         onClick = onClick,
         modifier = modifier,
         shape = RoundedCornerShape(dimensionResource(R.dimen.quick_action_card_corner_radius)),
-        colors = CardDefaults.cardColors(containerColor = OsMaterialTheme.colors.background.bg2dp),
+        colors = CardDefaults.cardColors(containerColor = Color(OsMaterialTheme.getColors(currentComposer).background.surface.toULong())),
         elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
-        border = BorderStroke(OsMaterialTheme.dimensions.none, OsMaterialTheme.colors.border.bg3dp),
+        border = BorderStroke(OsMaterialTheme.getDimens(currentComposer).margin0.dp, Color(OsMaterialTheme.getColors(currentComposer).background.page.toULong())),
     ) {
         Row(
-            modifier = Modifier.padding(OsMaterialTheme.spacing.sm),
-            horizontalArrangement = Arrangement.spacedBy(OsMaterialTheme.spacing.sm),
+            modifier = Modifier.padding(OsMaterialTheme.getSpacings(currentComposer).spacing8.dp),
+            horizontalArrangement = Arrangement.spacedBy(OsMaterialTheme.getSpacings(currentComposer).spacing8.dp),
             verticalAlignment = Alignment.CenterVertically,
             content = content,
         )
@@ -71,14 +73,14 @@ fun SectionCard(
     Column(modifier = modifier) {
         Card(
             modifier = Modifier.fillMaxWidth(),
-            shape = OsMaterialTheme.shapes.card,
-            colors = CardDefaults.cardColors(containerColor = OsMaterialTheme.colors.background.bg2dp),
+            shape = OsMaterialTheme.getShapes(currentComposer).medium,
+            colors = CardDefaults.cardColors(containerColor = Color(OsMaterialTheme.getColors(currentComposer).background.surface.toULong())),
             elevation = CardDefaults.cardElevation(defaultElevation = 3.dp),
             content = content,
         )
         // The spacer sits inside the outer Column, so a modifier passed in, such as padding,
         // applies to the card and the gap together.
-        Spacer(modifier = Modifier.height(OsMaterialTheme.spacing.lg))
+        Spacer(modifier = Modifier.height(OsMaterialTheme.getSpacings(currentComposer).spacing16.dp))
     }
 }
 
@@ -90,17 +92,17 @@ fun SectionCard(
 fun HeadingText(
     modifier: Modifier,
     title: String,
-    textColor: Color = OsMaterialTheme.colors.text.textPrimary,
+    textColor: Color = Color(OsMaterialTheme.getColors(currentComposer).text.primary.toULong()),
 ) {
     Text(
         text = title,
         modifier = modifier,
         color = textColor,
         fontWeight = FontWeight.Bold,
-        lineHeight = OsMaterialTheme.typography.sizes.xl,
+        lineHeight = spOf(OsMaterialTheme.getTypography(currentComposer).sizes.sizeSp28),
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = OsMaterialTheme.typography.styles.h5,
+        style = OsMaterialTheme.getTypography(currentComposer).textTypography.title,
     )
 }
 
@@ -116,11 +118,11 @@ fun SubheadingText(
     Text(
         text = title,
         modifier = modifier,
-        color = OsMaterialTheme.colors.text.textPrimary,
+        color = Color(OsMaterialTheme.getColors(currentComposer).text.primary.toULong()),
         fontWeight = FontWeight.Bold,
-        lineHeight = OsMaterialTheme.typography.sizes.lg,
+        lineHeight = spOf(OsMaterialTheme.getTypography(currentComposer).sizes.sizeSp20),
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = OsMaterialTheme.typography.styles.body2,
+        style = OsMaterialTheme.getTypography(currentComposer).textTypography.body,
     )
 }

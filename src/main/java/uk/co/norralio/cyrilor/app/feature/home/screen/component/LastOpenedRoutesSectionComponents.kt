@@ -9,21 +9,21 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
-import uk.co.norralio.material.adaptive.safeInsets
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import uk.co.norralio.material.adaptive.safePaddings
+import uk.co.norralio.material.compose.spOf
 import uk.co.norralio.material.theme.OsMaterialTheme
-import uk.co.norralio.material.utils.safePadding
 import uk.co.norralio.cyrilor.app.feature.home.model.LastOpenedRoutesSectionActions
 import uk.co.norralio.cyrilor.app.feature.home.model.LastOpenedRoutesSectionState
 import uk.co.norralio.cyrilor.app.feature.routes.screen.component.Appearance
-import uk.co.norralio.cyrilor.app.feature.routes.screen.component.LocalAppearance
-import uk.co.norralio.cyrilor.app.feature.routes.screen.component.LocalMediaMode
 import uk.co.norralio.cyrilor.app.feature.routes.screen.component.MediaMode
 import uk.co.norralio.cyrilor.app.feature.routes.screen.component.RouteCard
 import uk.co.norralio.cyrilor.app.feature.routes.screen.component.RouteCardDefaults
@@ -47,12 +47,12 @@ private fun ClickableLinkText(
     Text(
         text = text,
         modifier = modifier.clickable(onClick = onClick),
-        color = OsMaterialTheme.getColors().content.link,
-        fontWeight = FontWeight.g,
-        lineHeight = OsMaterialTheme.getTypography().sizes.sizeSp24,
+        color = Color(OsMaterialTheme.getColors(currentComposer).accent.accent.toULong()),
+        fontWeight = FontWeight.Bold,
+        lineHeight = spOf(OsMaterialTheme.getTypography(currentComposer).sizes.sizeSp24),
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = OsMaterialTheme.getTypography().text.link,
+        style = OsMaterialTheme.getTypography(currentComposer).textTypography.label,
     )
 }
 
@@ -63,15 +63,14 @@ fun LastOpenedRoutesSection(
     actions: LastOpenedRoutesSectionActions,
 ) {
     SectionCard(modifier = modifier) {
-        val spacing = OsMaterialTheme.getSpacings().contentPadding
+        val spacing = OsMaterialTheme.getSpacings(currentComposer).spacing16.dp
 
         // SpaceBetween pins the title to the start and the link to the end, whatever their widths.
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(
-                    PaddingValues(all = spacing).safePadding(safeInsets()),
-                ),
+                .padding(PaddingValues(all = spacing))
+                .padding(safePaddings()),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -106,25 +105,22 @@ private fun RouteSection(
             .fillMaxWidth()
             .padding(
                 PaddingValues(
-                    start = OsMaterialTheme.getSpacings().contentPadding,
-                    end = OsMaterialTheme.getSpacings().contentPadding,
-                    bottom = OsMaterialTheme.getSpacings().contentPadding,
-                ).safePadding(safeInsets()),
-            ),
-        verticalArrangement = Arrangement.spacedBy(OsMaterialTheme.getSpacings().itemSpacing),
+                    start = OsMaterialTheme.getSpacings(currentComposer).spacing16.dp,
+                    end = OsMaterialTheme.getSpacings(currentComposer).spacing16.dp,
+                    bottom = OsMaterialTheme.getSpacings(currentComposer).spacing16.dp,
+                ),
+            )
+            .padding(safePaddings()),
+        verticalArrangement = Arrangement.spacedBy(OsMaterialTheme.getSpacings(currentComposer).spacing8.dp),
     ) {
-        // Every RouteCard in this list gets photo-first media and the preview appearance. Cards
-        // shown elsewhere keep whatever these locals provide there.
-        CompositionLocalProvider(
-            LocalMediaMode provides MediaMode.PhotoFirst,
-            LocalAppearance provides Appearance.Preview,
-        ) {
+        // Every RouteCard in this list gets photo-first media and the preview appearance.
+        run {
             // Each card's click lambda is remembered against actions, routeDetails, state and
             // index, so it is rebuilt when any of them changes. The Cell action carries the whole
             // state plus the position rather than the item itself.
-            state.routes.items.forEachIndexed { index, routeDetails ->
+            state.routes.forEachIndexed { index, routeDetails ->
                 RouteCard(
-                    routeDetails = routeDetails,
+                    details = routeDetails,
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickable(
@@ -137,9 +133,10 @@ private fun RouteSection(
                                 { actions.onLastOpenedSectionAction(LastOpenedSectionAction.Cell(state, index)) }
                             },
                         ),
-                    isBookmarked = routeDetails.isBookmarked,
-                    onBookmarkClick = actions::onBookmarkClick,
-                    stroke = RouteCardDefaults.Borders.stroke(),
+                    mediaMode = MediaMode.PhotoFirst,
+                    appearance = Appearance.Preview,
+                    onBookmarkedChanged = actions::onBookmarkClick,
+                    border = RouteCardDefaults.Borders.stroke(),
                     shape = RouteCardDefaults.Shapes.shape(),
                 )
             }

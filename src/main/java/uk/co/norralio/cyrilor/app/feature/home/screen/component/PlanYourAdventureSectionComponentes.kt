@@ -17,6 +17,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -29,6 +30,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import uk.co.norralio.material.compose.spOf
 import uk.co.norralio.material.compose.button.PrimaryInvertedButtonSmall
 import uk.co.norralio.material.compose.measured.MeasuredHeightLazyRow
 import uk.co.norralio.material.theme.OsMaterialTheme
@@ -49,7 +51,7 @@ fun PlanYourAdventureSection(
         modifier = modifier
     ) {
         SectionTitle(
-            modifier = Modifier.padding(OsMaterialTheme.dimensions.contentPadding),
+            modifier = Modifier.padding(OsMaterialTheme.getSpacings(currentComposer).spacing16.dp),
             title = stringResource(R.string.plan_your_adventure)
         )
         // Each card is sized to the height the row passes in rather than to its own content, so
@@ -57,13 +59,13 @@ fun PlanYourAdventureSection(
         MeasuredHeightLazyRow(
             state = rememberLazyListState(),
             contentPadding = PaddingValues(
-                start = OsMaterialTheme.dimensions.contentPadding,
+                start = OsMaterialTheme.getSpacings(currentComposer).spacing16.dp,
                 top = 0.dp,
-                end = OsMaterialTheme.dimensions.contentPadding,
-                bottom = OsMaterialTheme.dimensions.contentPadding
+                end = OsMaterialTheme.getSpacings(currentComposer).spacing16.dp,
+                bottom = OsMaterialTheme.getSpacings(currentComposer).spacing16.dp
             ),
-            verticalAlignment = Alignment.j,
-            horizontalArrangement = Arrangement.spacedBy(OsMaterialTheme.dimensions.contentPadding),
+            verticalAlignment = Alignment.Top,
+            horizontalArrangement = Arrangement.spacedBy(OsMaterialTheme.getSpacings(currentComposer).spacing16.dp),
             items = state.cards,
             itemContent = { item: AdventureCard, index: Int, height: Dp ->
                 ActionCard(
@@ -95,7 +97,7 @@ fun ActionCard(
     buttonText: String,
     onClick: () -> Unit,
 ) {
-    val shape: Shape = OsMaterialTheme.shapes.card
+    val shape: Shape = OsMaterialTheme.getShapes(currentComposer).medium
 
     // The card and its button share one callback, so tapping either reports the same click.
     Card(
@@ -103,14 +105,14 @@ fun ActionCard(
         modifier = modifier,
         shape = shape,
         colors = CardDefaults.cardColors(
-            containerColor = OsMaterialTheme.colors.surface.raised,
+            containerColor = Color(OsMaterialTheme.getColors(currentComposer).background.surface.toULong()),
         ),
         elevation = CardDefaults.cardElevation(
             defaultElevation = 0.dp
         ),
         border = BorderStroke(
-            width = OsMaterialTheme.spacing.borderWidth,
-            color = OsMaterialTheme.colors.border.subtle
+            width = OsMaterialTheme.getDimens(currentComposer).margin1.dp,
+            color = Color(OsMaterialTheme.getColors(currentComposer).background.page.toULong())
         ),
     ) {
         // Filling the card's fixed height gives the vertical arrangement room to lay out the
@@ -118,9 +120,9 @@ fun ActionCard(
         Column(
             modifier = Modifier
                 .fillMaxHeight()
-                .padding(OsMaterialTheme.dimensions.contentPadding),
+                .padding(OsMaterialTheme.getSpacings(currentComposer).spacing16.dp),
             verticalArrangement = spacedByWithFooter(0),
-            horizontalAlignment = Alignment.Companion.m
+            horizontalAlignment = Alignment.Start
         ) {
             // A null description leaves the icon out of accessibility, since the title text
             // already names the card.
@@ -130,42 +132,42 @@ fun ActionCard(
                 tint = tint
             )
             Text(
-                modifier = Modifier.padding(top = OsMaterialTheme.spacing.medium),
+                modifier = Modifier.padding(top = OsMaterialTheme.getSpacings(currentComposer).spacing12.dp),
                 text = title,
-                color = OsMaterialTheme.colors.text.primary,
-                fontWeight = FontWeight.D,
-                lineHeight = OsMaterialTheme.typography.lineHeights.title,
-                style = OsMaterialTheme.typography.styles.title,
+                color = Color(OsMaterialTheme.getColors(currentComposer).text.primary.toULong()),
+                fontWeight = FontWeight.SemiBold,
+                lineHeight = spOf(OsMaterialTheme.getTypography(currentComposer).sizes.sizeSp24),
+                style = OsMaterialTheme.getTypography(currentComposer).textTypography.title,
             )
             // A null subtitle drops the text entirely, and its two-line reservation goes with it.
             when {
                 subtitle != null -> {
                     Text(
                         text = subtitle,
-                        color = OsMaterialTheme.colors.text.secondary,
-                        fontWeight = FontWeight.B,
-                        lineHeight = OsMaterialTheme.typography.lineHeights.body,
+                        color = Color(OsMaterialTheme.getColors(currentComposer).text.secondary.toULong()),
+                        fontWeight = FontWeight.Normal,
+                        lineHeight = spOf(OsMaterialTheme.getTypography(currentComposer).sizes.sizeSp20),
                         minLines = 2,
-                        style = OsMaterialTheme.typography.styles.body,
+                        style = OsMaterialTheme.getTypography(currentComposer).textTypography.body,
                     )
                 }
             }
 
             PrimaryInvertedButtonSmall(
                 height = dimensionResource(R.dimen.action_button_height),
-                textStyle = OsMaterialTheme.typography.styles.body.copy(
-                    color = MaterialTheme.colorScheme.v,
-                    fontWeight = FontWeight.B,
-                    lineHeight = OsMaterialTheme.typography.lineHeights.body,
+                textStyle = OsMaterialTheme.getTypography(currentComposer).textTypography.body.copy(
+                    color = MaterialTheme.colorScheme.inverseOnSurface,
+                    fontWeight = FontWeight.Normal,
+                    lineHeight = spOf(OsMaterialTheme.getTypography(currentComposer).sizes.sizeSp20),
                 ),
                 colors = ButtonDefaults.buttonColors(
                     containerColor = tint
                 ),
                 padding = PaddingValues(
-                    start = OsMaterialTheme.spacing.small,
-                    top = OsMaterialTheme.spacing.small,
-                    end = OsMaterialTheme.spacing.medium,
-                    bottom = OsMaterialTheme.spacing.small,
+                    start = OsMaterialTheme.getSpacings(currentComposer).spacing8.dp,
+                    top = OsMaterialTheme.getSpacings(currentComposer).spacing8.dp,
+                    end = OsMaterialTheme.getSpacings(currentComposer).spacing12.dp,
+                    bottom = OsMaterialTheme.getSpacings(currentComposer).spacing8.dp,
                 ),
                 text = buttonText,
                 onClick = onClick,
@@ -173,8 +175,8 @@ fun ActionCard(
                     Icon(
                         painter = painterResource(R.drawable.ic_arrow_right),
                         contentDescription = buttonText,
-                        modifier = Modifier.size(OsMaterialTheme.dimensions.iconSize),
-                        tint = MaterialTheme.colorScheme.v
+                        modifier = Modifier.size(OsMaterialTheme.getDimens(currentComposer).margin16.dp),
+                        tint = MaterialTheme.colorScheme.inverseOnSurface
                     )
                 },
             )
@@ -189,9 +191,7 @@ private fun PlanYourAdventurePreview() {
         // The preview shows only the first state from the provider.
         PlanYourAdventureSection(
             state = PlanYourAdventureSectionPreviewProvider().values.first(),
-            actions = PlanYourAdventureSectionActions(
-                onCardClicked = { _, _ -> }
-            ),
+            actions = PlanYourAdventureSectionActions.NoOp,
         )
     }
 }

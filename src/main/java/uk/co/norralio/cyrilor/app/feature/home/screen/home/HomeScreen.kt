@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -20,7 +21,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.feature.home.model.HomeSection
+import uk.co.norralio.cyrilor.app.feature.home.model.PlanYourAdventureSectionActions
+import uk.co.norralio.cyrilor.app.feature.home.model.PlanYourAdventureSectionState
 import uk.co.norralio.cyrilor.app.feature.home.model.WelcomeBarState
+import uk.co.norralio.cyrilor.app.feature.home.screen.component.PlanYourAdventureSection
 
 /**
  * The home tab: the welcome bar over the home sections of [viewModel]'s view state.
@@ -28,19 +32,34 @@ import uk.co.norralio.cyrilor.app.feature.home.model.WelcomeBarState
 @Composable
 fun HomeScreen(viewModel: HomeViewModel) {
     val viewState by viewModel.viewState.collectAsState()
-    HomeScreen(viewState.welcomeBarState, viewState.homeSections)
+    HomeScreen(
+        viewState.welcomeBarState,
+        viewState.homeSections,
+        viewModel.planYourAdventureSectionActions,
+    )
 }
 
 /**
- * The sections are shown in the order they come (the view model sorts them); each section's
- * content joins with the section's composable (quick actions, popular routes, last opened, learn,
- * premium, notifications, banners, what's new: their components and use cases are not in yet).
+ * The sections are shown in the order they come (the view model sorts them), one item a section
+ * id. Sections whose composable is not in yet (quick actions, popular routes, last opened, learn,
+ * premium, notifications, banners, what's new) show nothing.
  */
 @Composable
-fun HomeScreen(welcomeBarState: WelcomeBarState?, sections: List<HomeSection>) {
+fun HomeScreen(
+    welcomeBarState: WelcomeBarState?,
+    sections: List<HomeSection>,
+    planYourAdventureSectionActions: PlanYourAdventureSectionActions,
+) {
     LazyColumn(modifier = Modifier.fillMaxSize()) {
         if (welcomeBarState != null) {
             item(key = "WELCOME_BAR") { WelcomeBar(welcomeBarState) }
+        }
+        items(sections, key = { it.id }) { section ->
+            val modifier = Modifier.padding(horizontal = 16.dp)
+            when (section) {
+                is PlanYourAdventureSectionState ->
+                    PlanYourAdventureSection(modifier = modifier, state = section, actions = planYourAdventureSectionActions)
+            }
         }
     }
 }

@@ -10,8 +10,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import uk.co.norralio.material.component.profile.ImageState
+import uk.co.norralio.cyrilor.app.feature.account.domain.IsPremiumUserUseCase
+import uk.co.norralio.cyrilor.app.feature.home.domain.PlanYourAdventureSectionUseCase
+import uk.co.norralio.cyrilor.app.feature.home.model.AdventureCard
 import uk.co.norralio.cyrilor.app.feature.home.model.HomeNavigation
 import uk.co.norralio.cyrilor.app.feature.home.model.HomeSection
+import uk.co.norralio.cyrilor.app.feature.home.model.PlanYourAdventureSectionActions
 import uk.co.norralio.cyrilor.app.feature.home.model.ViewState
 import uk.co.norralio.cyrilor.app.feature.home.model.WelcomeBarState
 import uk.co.norralio.cyrilor.app.feature.home.util.WelcomeTextProvider
@@ -19,9 +23,12 @@ import uk.co.norralio.cyrilor.app.feature.home.util.WelcomeTextProvider
 /**
  * The home screen's state: the welcome bar and the sections, kept one a section id and sorted by
  * [HomeSectionComparator]; the navigation it asks for goes out on [navigationFlow].
+ * [isPremiumUserUseCase] absent (no account service) counts as not premium.
  */
 class HomeViewModel(
     private val welcomeTextProvider: WelcomeTextProvider,
+    private val planYourAdventureSectionUseCase: PlanYourAdventureSectionUseCase,
+    private val isPremiumUserUseCase: IsPremiumUserUseCase?,
 ) : ViewModel() {
 
     internal val navigationFlow = MutableSharedFlow<HomeNavigation>()
@@ -31,6 +38,30 @@ class HomeViewModel(
         ViewState(welcomeBarState = buildWelcomeBar(), homeSections = emptyList())
     )
     val viewState: StateFlow<ViewState> = state.asStateFlow()
+
+    /**
+     * A card with a premium benefit opens the upsell for that benefit unless the user is premium;
+     * any other card opens the screen it links to.
+     */
+    val planYourAdventureSectionActions = object : PlanYourAdventureSectionActions {
+        override fun onCardClicked(card: AdventureCard, index: Int) {
+            val benefit = card.premiumBenefit
+            if (benefit != null && isPremiumUserUseCase?.execute() != true) {
+                navigate(HomeNavigation.Upsell(preselectedBenefit = benefit))
+            } else {
+                navigate(HomeNavigation.AdventureDetails(card))
+            }
+        }
+    }
+
+    init {
+        loadStaticSections()
+    }
+
+    /** The sections that depend on nothing but the app: plan your adventure. */
+    private fun loadStaticSections() {
+        updateState(SectionAction(planYourAdventureSectionUseCase.buildSection(), 0))
+    }
 
     // The user's name, picture and premium flag wait for the account and profile services.
     private fun buildWelcomeBar() = WelcomeBarState(

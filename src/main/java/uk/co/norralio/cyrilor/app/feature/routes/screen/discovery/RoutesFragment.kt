@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -268,10 +269,9 @@ class RoutesFragment : Hilt_RoutesFragment() {
             // Observers are registered only once the style has loaded, so route layers, pins and
             // the search hits collected below are applied to a loaded style.
             override fun onStyleLoaded() {
-                discoveryViewModel.discoveredRoutes.observe(
-                    viewLifecycleOwner,
-                    this@RoutesFragment::observeDiscoveredRoutes,
-                )
+                discoveryViewModel.discoveredRoutes.asLiveData().observe(viewLifecycleOwner) {
+                    observeDiscoveredRoutes(it?.routes.orEmpty())
+                }
                 discoveryViewModel.selectedRouteIndex.observe(
                     viewLifecycleOwner,
                     this@RoutesFragment::observeSelectedRoute,
@@ -285,7 +285,7 @@ class RoutesFragment : Hilt_RoutesFragment() {
                     this@RoutesFragment::observeDiscoveryActions,
                 )
 
-                discoveryViewModel.event.observe(
+                discoveryViewModel.navigationEvents.asLiveData().observe(
                     viewLifecycleOwner,
                     this@RoutesFragment::observeNavigation,
                 )

@@ -2,6 +2,7 @@ package uk.co.norralio.cyrilor.app.feature.support.screen.legends
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -14,16 +15,17 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.launch
 import uk.co.norralio.map.extension.getComponentActivity
-import uk.co.norralio.material.adaptive.SafeWindowInsets
-import uk.co.norralio.material.component.toolbar.OsMaterialToolbar
-import uk.co.norralio.material.utils.ComposeExt
+import uk.co.norralio.material.adaptive.safeWindowInsets
+import uk.co.norralio.material.component.OsMaterialToolbarWithBackButton
+import uk.co.norralio.material.utils.CollectFlowEffect
 import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
-import uk.co.norralio.cyrilor.app.core.util.compose.Effect
+import uk.co.norralio.cyrilor.app.core.util.compose.MainActivityEffect
 import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsScreen
-import uk.co.norralio.cyrilor.app.feature.analytics.extension.ComposeExtension
+import uk.co.norralio.cyrilor.app.feature.analytics.extension.TrackAnalyticsScreen
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import uk.co.norralio.cyrilor.app.feature.support.screen.legends.model.LegendBottomSheet
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MapLegendsScreen() {
     // Throws if the context is not inside a ComponentActivity. The activity is needed so that
@@ -46,8 +48,8 @@ fun MapLegendsScreen() {
     // The sheet never rests half-open, so it opens fully and hide() takes it straight to hidden.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
 
-    Effect(mainViewModel)
-    ComposeExtension(AnalyticsScreen.MapLegends)
+    MainActivityEffect(mainViewModel)
+    TrackAnalyticsScreen(AnalyticsScreen.MapLegends)
     // Always intercepts system back, so it goes through the view model just as the toolbar back
     // does.
     BackHandler(true) {
@@ -55,17 +57,17 @@ fun MapLegendsScreen() {
     }
 
     // Each event from model.navigation is passed to the navigator.
-    ComposeExt(
+    CollectFlowEffect(
         flow = model.navigation,
     ) { event -> navigator.handle(event) }
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        contentWindowInsets = SafeWindowInsets(),
+        contentWindowInsets = safeWindowInsets(),
         topBar = {
-            OsMaterialToolbar(
+            OsMaterialToolbarWithBackButton(
                 title = stringResource(state.title),
-                onBackClick = model::onBackClicked,
+                onBackClicked = model::onBackClicked,
             )
         },
     ) { padding ->

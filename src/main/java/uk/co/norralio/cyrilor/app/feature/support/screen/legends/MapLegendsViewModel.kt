@@ -21,7 +21,7 @@ import uk.co.norralio.cyrilor.app.feature.support.screen.legends.model.Navigatio
 import uk.co.norralio.cyrilor.app.feature.support.screen.legends.model.ViewState
 
 class MapLegendsViewModel(
-    private val savedState: SavedStateHandle,
+    val savedState: SavedStateHandle,
     private val legendsUseCase: GetMapLegendsUseCase,
 ) : ViewModel() {
 
@@ -56,7 +56,7 @@ class MapLegendsViewModel(
                         }
                     else ->
                         viewState.updateAndGet {
-                            ViewState.Legends(legendCountry.id, legendCountry.name)
+                            ViewState.Legends(legendCountry.legends, legendCountry.name)
                         }
                 }
             }.combine(savedState.getStateFlow<LegendMap?>(LEGEND_KEY, null)) { state, legendMap ->
@@ -66,7 +66,7 @@ class MapLegendsViewModel(
                     }
                     else -> {
                         legendSheetState.update {
-                            LegendBottomSheet.LegendPreview(legendMap.id, legendMap.name)
+                            LegendBottomSheet.LegendPreview(legendMap.url, legendMap.name)
                         }
                     }
                 }
@@ -81,9 +81,17 @@ class MapLegendsViewModel(
         // On the legends screen, clearing the saved country makes state switch back to the country
         // list instead of finishing.
         when (viewState.value) {
-            is ViewState.Countries -> viewModelScope.launch { navigationEvents.emit(Navigation.Finish) }
+            is ViewState.Countries -> viewModelScope.launch { navigationEvents.emit(Navigation.Finish.instance) }
             else -> savedState[COUNTRY_KEY] = null
         }
+    }
+
+    fun onCountryClicked(country: LegendCountry) {
+        savedState[COUNTRY_KEY] = country
+    }
+
+    fun onLegendClicked(legend: LegendMap) {
+        savedState[LEGEND_KEY] = legend
     }
 
     private fun initialCountries(): List<LegendCountry> = legendsUseCase().toListCountry()

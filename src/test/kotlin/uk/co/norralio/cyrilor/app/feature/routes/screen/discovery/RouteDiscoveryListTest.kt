@@ -8,6 +8,11 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.Dispatchers
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.lifecycle.SavedStateHandle
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -29,6 +34,9 @@ import uk.co.norralio.model.unit.Unit
 import uk.co.norralio.cyrilor.app.feature.routes.domain.discovery.DiscoverRoutesUseCase
 import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.model.LastOpened
 import uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListDetailsMapper
+import uk.co.norralio.cyrilor.app.feature.routes.screen.filter.service.InMemorySearchFilterStore
+import uk.co.norralio.cyrilor.app.feature.routes.screen.filter.service.PersistentSearchFilterStore
+import uk.co.norralio.cyrilor.app.feature.routes.screen.filter.service.RouteDiscoveryManager
 import uk.co.norralio.cyrilor.wearcommon.feature.unit.UnitPreferenceProvider
 import uk.co.norralio.route.api.response.ApiResponseExtractor
 import uk.co.norralio.route.api.v0.GpxPartProvider
@@ -99,6 +107,25 @@ class RouteDiscoveryListTest {
         assertEquals(listOf("Near", "Far"), items.map { it.title })
         assertEquals("0.7mi", items[0].distance)
         assertEquals(Unit.IMPERIAL, items[0].unit)
+    }
+
+    @Test
+    fun theRoutesTabListsTheRoutesFoundInTheMapsArea() = runBlocking {
+        val routes = routesService()
+        val tarn = routes.upload("Tarn", 54.40 to -3.20, 54.41 to -3.20)
+        routes.upload("Coast", 50.10 to -5.50, 50.11 to -5.50)
+        val metric = units(Unit.METRIC)
+        val manager = RouteDiscoveryManager(
+            PersistentSearchFilterStore(PreferenceDataStoreFactory.create { File(dir, "filter.preferences_pb") }),
+            InMemorySearchFilterStore(), DiscoverRoutesUseCase(routes), metric, Dispatchers.IO,
+        )
+        val viewModel = DiscoveryViewModel(SavedStateHandle(), manager, RouteListDetailsMapper(metric), Dispatchers.IO)
+        withTimeout(10_000) { viewModel.discoveredRouteItems.first { it.size == 2 } }
+
+        viewModel.onBoundsUpdated(pl.solnobex.maps.model.Bounds(54.6, -3.0, 54.3, -3.4))
+        val inArea = withTimeout(10_000) { viewModel.discoveredRouteItems.first { it.size == 1 } }
+        assertEquals(listOf(tarn), inArea.map { it.routeId })
+        assertEquals(listOf(tarn), viewModel.discoveredRoutes.value?.routes?.map { it.serverId })
     }
 
     @Test

@@ -38,11 +38,11 @@ internal sealed class AddPhotoDialog(
 		showClose = true,
 		positiveButton = AlertDialog.Button(
 			title = R.string.photo_on_routes_encourage_dialog_positive_action,
-			type = AlertDialog.ButtonType.PRIMARY
+			buttonType = AlertDialog.ButtonType.PRIMARY
 		),
 		negativeButton = AlertDialog.Button(
 			title = R.string.photo_on_routes_encourage_dialog_negative_action,
-			type = AlertDialog.ButtonType.SECONDARY
+			buttonType = AlertDialog.ButtonType.SECONDARY
 		)
 	) {
 		override fun toString(): String {
@@ -77,11 +77,11 @@ internal sealed class AddPhotoDialog(
 		showClose = false,
 		positiveButton = AlertDialog.Button(
 			title = R.string.photo_on_routes_delete_dialog_positive_action,
-			type = AlertDialog.ButtonType.DESTRUCTIVE
+			buttonType = AlertDialog.ButtonType.DESTRUCTIVE
 		),
 		negativeButton = AlertDialog.Button(
 			title = R.string.photo_on_routes_delete_dialog_negative_action,
-			type = AlertDialog.ButtonType.SECONDARY
+			buttonType = AlertDialog.ButtonType.SECONDARY
 		)
 	) {
 

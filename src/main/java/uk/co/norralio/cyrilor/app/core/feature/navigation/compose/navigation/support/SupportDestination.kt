@@ -1,5 +1,6 @@
 package uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.support
 
+import androidx.navigation.navDeepLink
 import kotlinx.serialization.Serializable
 
 /** Destinations of the support graph, which starts at [Support]. */
@@ -11,5 +12,12 @@ sealed class SupportDestination {
     data object About : SupportDestination()
 
     @Serializable
-    data object MapLegends : SupportDestination()
+    data object MapLegends : SupportDestination() {
+        val deepLinks =
+            listOf(
+                navDeepLink {
+                    uriPattern = "app://uk.co.norralio.cyrilor/support/legends"
+                },
+            )
+    }
 }

@@ -3,13 +3,17 @@ package uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.su
 import androidx.navigation.NavGraphBuilder
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.extension.horizontallyAnimatedComposable
 import uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutScreen
+import uk.co.norralio.cyrilor.app.feature.support.screen.legends.MapLegendsScreen
 import uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportScreen
 
 /**
- * The support graph's destinations, sliding in from the side: About and Support (MapLegends, with
- * its deep link, joins with the map legends screen).
+ * The support graph's destinations, sliding in from the side: About, Support and MapLegends, the
+ * one of them that a link opens.
  */
 fun NavGraphBuilder.supportGraph() {
     horizontallyAnimatedComposable<SupportDestination.About> { AboutScreen() }
     horizontallyAnimatedComposable<SupportDestination.Support> { SupportScreen() }
+    horizontallyAnimatedComposable<SupportDestination.MapLegends>(deepLinks = SupportDestination.MapLegends.deepLinks) {
+        MapLegendsScreen()
+    }
 }

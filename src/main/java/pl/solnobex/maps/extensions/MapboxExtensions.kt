@@ -1,0 +1,24 @@
+package pl.solnobex.maps.extensions
+
+import com.mapbox.maps.CameraOptions
+import com.mapbox.maps.CameraState
+import com.mapbox.maps.MapboxMap
+import pl.solnobex.maps.model.Bounds
+
+/**
+ * Reads a Mapbox map's camera in the library's terms.
+ */
+object MapboxExtensions {
+
+    @JvmStatic
+    fun cameraState(mapboxMap: MapboxMap): CameraState = mapboxMap.cameraState
+
+    /**
+     * The area the map shows with its current camera.
+     */
+    @JvmStatic
+    fun visibleBounds(mapboxMap: MapboxMap): Bounds =
+        mapboxMap.coordinateBoundsForCamera(CameraOptions.Builder().build()).run {
+            Bounds(latitudeNorth = north(), longitudeEast = east(), latitudeSouth = south(), longitudeWest = west())
+        }
+}

@@ -1,0 +1,92 @@
+package uk.co.norralio.cyrilor.app.feature.map.screen.component.control
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import uk.co.norralio.cyrilor.app.feature.aerial3d.Aerial3DProvider
+import uk.co.norralio.cyrilor.app.feature.map.model.control.MapControlViewEvent
+import uk.co.norralio.map.compose.contract.MapEvent
+import uk.co.norralio.map.model.LocationMode
+import uk.co.norralio.map.tracker.LocationModeProvider
+
+/**
+ * What the map controls show: whether the map follows the user's location and how, whether
+ * aerial 3D is on, and whether the controls are expanded.
+ */
+data class MapControlState(
+    val locationMode: LocationMode = LocationMode.None,
+    val isLocationTracking: Boolean = false,
+    val isAerial3DEnabled: Boolean = false,
+    val isExpanded: Boolean = false,
+)
+
+/**
+ * The map controls of a map screen: the my-location button steps from a free map to following
+ * the user, then to following with the compass, and back to following; the bearing button turns
+ * the map north up; the aerial 3D button switches 3D terrain. The location mode is shared with
+ * the other screens through [locationModeProvider].
+ */
+open class MapControlViewModel(
+    private val locationModeProvider: LocationModeProvider,
+    private val aerial3DProvider: Aerial3DProvider,
+) : ViewModel() {
+
+    private val state = MutableStateFlow(MapControlState(locationMode = locationModeProvider.mode.value))
+    val controlState: StateFlow<MapControlState> = state.asStateFlow()
+
+    private val events = MutableSharedFlow<MapEvent>(extraBufferCapacity = 1)
+    /** One-off commands for the map, such as turning it north up. */
+    val mapEvents: SharedFlow<MapEvent> = events.asSharedFlow()
+
+    init {
+        locationModeProvider.mode.onEach { mode -> state.update { it.copy(locationMode = mode) } }.launchIn(viewModelScope)
+        aerial3DProvider.toggleState.onEach { enabled -> state.update { it.copy(isAerial3DEnabled = enabled) } }
+            .launchIn(viewModelScope)
+    }
+
+    fun onShowMyLocationClicked() {
+        val current = state.value
+        when {
+            !current.isLocationTracking -> setTracking(LocationMode.None)
+            current.locationMode == LocationMode.None -> setTracking(LocationMode.Compass)
+            else -> setTracking(LocationMode.None)
+        }
+    }
+
+    fun onBearingClicked() {
+        events.tryEmit(MapEvent.ResetBearing)
+    }
+
+    fun onAerial3DClicked() {
+        viewModelScope.launch { aerial3DProvider.toggle() }
+    }
+
+    fun onViewEvent(action: MapControlViewEvent) {
+        when (action) {
+            MapControlViewEvent.ToggleExpand -> state.update { it.copy(isExpanded = !it.isExpanded) }
+        }
+    }
+
+    /** Follows the user in [mode], as a screen that starts in it asks. */
+    fun setLocationMode(mode: LocationMode) = setTracking(mode)
+
+    /** The screen is gone: the map no longer follows the user. */
+    fun onDispose() {
+        state.update { it.copy(isLocationTracking = false) }
+        locationModeProvider.setMode(LocationMode.None)
+    }
+
+    private fun setTracking(mode: LocationMode) {
+        state.update { it.copy(isLocationTracking = true, locationMode = mode) }
+        locationModeProvider.setMode(mode)
+    }
+}

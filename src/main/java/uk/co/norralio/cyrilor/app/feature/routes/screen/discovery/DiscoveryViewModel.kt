@@ -1,0 +1,101 @@
+package uk.co.norralio.cyrilor.app.feature.routes.screen.discovery
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import pl.solnobex.maps.model.Bounds
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.list.RoutesDestination
+import uk.co.norralio.cyrilor.app.core.util.flow.StatefulFlow
+import uk.co.norralio.cyrilor.app.core.util.flow.StatefulFlowImpl
+import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.model.DiscoveredRoutesState
+import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.model.DiscoveryNavigation
+import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.model.RouteListItemDetails
+import uk.co.norralio.cyrilor.app.feature.routes.screen.filter.service.FindRoutesState
+import uk.co.norralio.cyrilor.app.feature.routes.screen.filter.service.RouteDiscoveryManager
+import uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListDetailsMapper
+import uk.co.norralio.route.model.mapper.toDomain
+
+/**
+ * The route discovery screen (the Routes tab): the routes that the route filter finds in the map's
+ * visible area, whether a search is running, the sheet on show over the map (filters or directions)
+ * and where the screen goes next. A filter that the destination carries (a find-routes link) is
+ * tried first, in memory.
+ */
+class DiscoveryViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val routeDiscoveryManager: RouteDiscoveryManager,
+    private val routeListDetailsMapper: RouteListDetailsMapper,
+    private val dispatcher: CoroutineDispatcher,
+) : ViewModel() {
+
+    val initialState: RoutesDestination.Routes = savedStateHandle.toRoute(RoutesDestination.Routes.typeMap)
+
+    private val _discoveredRoutes = MutableStateFlow<DiscoveredRoutesState?>(null)
+    val discoveredRoutes: StateFlow<DiscoveredRoutesState?> = _discoveredRoutes.asStateFlow()
+
+    /** The found routes as the list's items, in the user's unit. */
+    private val _discoveredRouteItems = MutableStateFlow<List<RouteListItemDetails>>(emptyList())
+    val discoveredRouteItems: StateFlow<List<RouteListItemDetails>> = _discoveredRouteItems.asStateFlow()
+
+    private val _isLoading = MutableLiveData(false)
+    val isLoading: LiveData<Boolean> = _isLoading
+
+    /** The sheet over the map; null when none is shown. */
+    val routesBottomSheetState = MutableStateFlow<RoutesBottomSheet?>(null)
+    val routesBottomSheet: StateFlow<RoutesBottomSheet?> = routesBottomSheetState.asStateFlow()
+
+    private val _navigationEvents = MutableSharedFlow<DiscoveryNavigation>()
+    val navigationEvents: StatefulFlow<DiscoveryNavigation> = StatefulFlowImpl(_navigationEvents.asSharedFlow())
+
+    init {
+        viewModelScope.launch(dispatcher) {
+            routeDiscoveryManager.setupFilter(initialState.searchFilter)
+            routeDiscoveryManager.discoveryFlow.collect { state ->
+                _isLoading.postValue(state is FindRoutesState.Loading)
+                // A failed search keeps the routes found last.
+                if (state is FindRoutesState.Loaded) {
+                    val routes = state.routes.toDomain()
+                    _discoveredRouteItems.value = routeListDetailsMapper.mapRoutes(routes)
+                    _discoveredRoutes.value = DiscoveredRoutesState(routes)
+                }
+            }
+        }
+    }
+
+    /** The map came to rest: routes are found again within its visible area. */
+    fun onBoundsUpdated(bounds: Bounds) {
+        viewModelScope.launch(dispatcher) {
+            routeDiscoveryManager.updateBounds(
+                uk.co.norralio.model.map.Bounds(bounds.latitudeNorth, bounds.longitudeEast, bounds.latitudeSouth, bounds.longitudeWest),
+                0.0,
+            )
+        }
+    }
+
+    /** Clears every criterion of the filter; the searched area stays. */
+    fun clearFilters() {
+        viewModelScope.launch(dispatcher) { routeDiscoveryManager.clearFilter() }
+    }
+
+    fun openFiltersSheet() {
+        routesBottomSheetState.value = RoutesBottomSheet.Filters
+    }
+
+    fun onBottomSheetDismissed() {
+        routesBottomSheetState.value = null
+    }
+
+    fun navigate(navigation: DiscoveryNavigation) {
+        viewModelScope.launch { _navigationEvents.emit(navigation) }
+    }
+}
