@@ -13,7 +13,9 @@ import pl.solnobex.maps.mapbox.listener.MapboxListenerManager;
 import pl.solnobex.maps.model.Bounds;
 
 /**
- * A single camera-change callback that serves two behaviors, chosen by kind.
+ * One listener class for a map's camera-change and map-idle events, its behavior chosen by kind:
+ * kind 0 hands the visible bounds to the bounds listeners, any other kind the camera to the
+ * map-idle listeners.
  */
 public final class MapListenerDispatcher implements OnCameraChangeListener, OnMapIdleListener {
     public final int kind;

@@ -155,7 +155,7 @@ class BackendServer {
             "auth/token/refresh" -> refreshTokens.remove(body.str("refreshToken"))?.let { json(200, session(it)) } ?: error(400, "OS-004", "invalid refresh token")
             "auth/password/reset", "users/resetpassword" -> account(body.str("email"))?.let { mail(it.email); empty(200) } ?: error(404, "OS-002", "email not found")
             "auth/password/reset/validate" ->
-                if (accounts.values.any { it.id == body.str("userId") && mailed(body.str("token"), it.email) }) empty(200) else error(400, "OS-102", "invalid token")
+                if (mailed(body.str("token"), body.str("email"))) empty(200) else error(400, "OS-102", "invalid token")
             "auth/password/reset/confirm" -> if (!mailed(body.str("token"), body.str("email")) || body.str("newPassword").isNullOrEmpty()) error(400, "OS-102", "invalid token") else {
                 outbox.remove(body.str("token"))
                 account(body.str("email"))!!.password = body.str("newPassword")!!

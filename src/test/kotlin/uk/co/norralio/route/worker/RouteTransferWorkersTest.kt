@@ -10,6 +10,7 @@ import androidx.work.Data
 import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
 import androidx.work.ProgressUpdater
+import androidx.work.WorkInfo
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
@@ -19,6 +20,7 @@ import java.nio.file.Files
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -65,7 +67,13 @@ import uk.co.norralio.route.repository.file.repository.core.FileRepositoryImpl
 import uk.co.norralio.route.repository.route.core.RouteRepository
 import uk.co.norralio.route.repository.route.flow.FlowRouteRepositoryImpl
 import uk.co.norralio.route.util.services.bounds.BoundsCalculatorImpl
+import uk.co.norralio.media.worker.awaitWithNetwork
+import uk.co.norralio.media.worker.testWorkManager
+import uk.co.norralio.route.worker.download.RouteDownloaderImpl
 import uk.co.norralio.route.worker.download.worker.DownloadWorker
+import uk.co.norralio.route.worker.upload.RouteUploaderImpl
+import uk.co.norralio.route.worker.upload.UploadRequestBuilder
+import uk.co.norralio.route.worker.upload.WorkerStatus
 import uk.co.norralio.route.worker.upload.worker.UploadWorker
 import uk.co.norralio.route.worker.upload.worker.WorkerType
 import uk.co.norralio.route.writer.core.geojson.GeoJsonWriter
@@ -138,15 +146,28 @@ class RouteTransferWorkersTest {
     private val track = TrackModel(trackSegments = mutableListOf(TrackSegmentModel(trackPoints = mutableListOf(
         TrackPoint(Coordinates(54.4, -3.2)), TrackPoint(Coordinates(54.46, -3.25))))))
 
+    // the app's WorkManager for these tests: its factory makes the route workers over this test's repositories
+    private val workManager = testWorkManager(context, object : WorkerFactory() {
+        override fun createWorker(c: Context, name: String, p: WorkerParameters): ListenableWorker? = when (name) {
+            UploadWorker::class.java.name -> UploadWorker(c, p, flowRoutes, routes, service, BackoffConfiguration())
+            DownloadWorker::class.java.name -> DownloadWorker(c, p, routes, BackoffConfiguration())
+            else -> null
+        }
+    })
+
     @Test
     fun uploadsStoredRouteThenItsChanges() = runBlocking {
-        val id = flowRoutes.createLocalRoute(Route(metadata = Metadata(name = "Lake Loop"), tracks = listOf(track))).first()
-        assertEquals(ListenableWorker.Result.success(workDataOf(RouteWorkerKey.instance.routeIdKey to id)), upload(id, WorkerType.CREATE))
+        // ROU-12 through the uploader: the route is stored, then its upload work runs and reports the local id
+        val uploader = RouteUploaderImpl(flowRoutes, RouteWorkerEnqueuer(workManager), UploadRequestBuilder(BackoffConfiguration(), RouteWorkerHelper()))
+        fun sent(status: Flow<WorkerStatus>) = awaitWithNetwork(context) { status.first { it.workStatus is WorkStatus.Succeeded<*> || it.workStatus == WorkStatus.Failed } }
+        val created = sent(uploader.create(Route(metadata = Metadata(name = "Lake Loop"), tracks = listOf(track))))
+        val id = created.routeId
+        assertEquals(WorkStatus.Succeeded.RouteIdResult(id), created.workStatus)
         val serverId = routes.getServerId(id)!!
         assertEquals("Lake Loop", routes.parseRoute(service.getRoute(serverId, GeoFormat.GeoJson).routeStream, GeoFormat.GeoJson).metadata.name)
 
-        flowRoutes.updateLocalRoute(flowRoutes.getRoute(id).first()!!.copy(metadata = Metadata(name = "Lake Loop, reversed"))).first()
-        assertTrue(upload(id, WorkerType.UPDATE) is ListenableWorker.Result.Success)
+        val changed = flowRoutes.getRoute(id).first()!!.copy(metadata = Metadata(name = "Lake Loop, reversed"))
+        assertEquals(WorkStatus.Succeeded.RouteIdResult(id), sent(uploader.update(changed)).workStatus)
         assertEquals("Lake Loop, reversed", routes.parseRoute(service.getRoute(serverId, GeoFormat.GeoJson).routeStream, GeoFormat.GeoJson).metadata.name)
         // a route that is not stored cannot be sent
         assertEquals(ListenableWorker.Result.failure(), upload(id + 1, WorkerType.CREATE))
@@ -156,8 +177,10 @@ class RouteTransferWorkersTest {
     fun downloadsRouteFileAndKeepsLocalFlags() = runBlocking {
         val remote = service.createGeoJson(routes.writeGeoJson(Route(metadata = Metadata(name = "Fell Race"), tracks = listOf(track))))
         val id = routes.saveLocalRoute(Route(serverId = remote.serverId, isBookmarked = true))
-        val result = DownloadWorker(context, parameters(workDataOf(RouteWorkerKey.instance.routeIdKey to id)), routes, BackoffConfiguration()).doWork()
-        assertTrue(result is ListenableWorker.Result.Success)
+        // ROU-13 through the downloader: its work fetches the route file into the stored route
+        RouteDownloaderImpl(workManager, BackoffConfiguration(), RouteWorkerHelper()).download(id)
+        val done = awaitWithNetwork(context) { workManager.getWorkInfosByTagFlow("download_route_tag").first { it.isNotEmpty() && it.all { w -> w.state.isFinished } } }
+        assertEquals(WorkInfo.State.SUCCEEDED, done.single().state)
         val stored = flowRoutes.getRoute(id).first()!!
         assertEquals("Fell Race", stored.metadata.name)
         assertTrue(stored.isBookmarked)

@@ -1,6 +1,7 @@
 package uk.co.norralio.material.compose.measured
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
@@ -10,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.SubcomposeLayout
+import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 
@@ -30,7 +32,10 @@ fun <T> MeasuredHeightLazyRow(
     SubcomposeLayout(modifier) { constraints ->
         val measureConstraints = Constraints(maxWidth = constraints.maxWidth)
         val tallest = items.indices.maxOfOrNull { index ->
-            subcompose("measure$index") { itemContent(items[index], index, Dp.Unspecified) }
+            // Measured only, never placed: kept out of the semantics, so each item is there once.
+            subcompose("measure$index") {
+                Box(Modifier.clearAndSetSemantics { }) { itemContent(items[index], index, Dp.Unspecified) }
+            }
                 .maxOfOrNull { it.measure(measureConstraints).height } ?: 0
         } ?: 0
         val height = tallest.toDp()

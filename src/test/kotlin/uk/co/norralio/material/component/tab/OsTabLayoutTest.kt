@@ -42,4 +42,18 @@ class OsTabLayoutTest {
         compose.onNodeWithText("Bookmarks page").assertIsDisplayed()
         assertEquals(1, selected.last())
     }
+
+    @Test
+    fun disabledLayoutLeavesOutTheTabRowButShowsThePage() {
+        compose.setContent {
+            OsMaterialTheme {
+                OsTabLayout(selectedIndex = 2, enabled = false) {
+                    addTab(0, "My Routes") { Text("Routes page") }
+                    addTab(1, "Bookmarked") { Text("Bookmarks page") }
+                }
+            }
+        }
+        compose.onNodeWithText("My Routes").assertDoesNotExist()
+        compose.onNodeWithText("Routes page").assertIsDisplayed()
+    }
 }

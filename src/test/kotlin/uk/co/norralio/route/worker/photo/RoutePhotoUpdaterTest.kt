@@ -2,29 +2,14 @@ package uk.co.norralio.route.worker.photo
 
 import android.app.Application
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
-import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED
-import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_VPN
-import android.net.NetworkCapabilities.NET_CAPABILITY_TRUSTED
-import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
-import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import androidx.work.Configuration
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
-import androidx.work.WorkManager
-import androidx.work.impl.utils.taskexecutor.TaskExecutor
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.google.gson.JsonParser
 import java.io.File
-import java.util.concurrent.Executors
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -34,15 +19,15 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 import retrofit2.create
 import uk.co.norralio.media.worker.MediaUploadWorker
 import uk.co.norralio.media.worker.MediaUploader
+import uk.co.norralio.media.worker.awaitWithNetwork
+import uk.co.norralio.media.worker.testWorkManager
 import uk.co.norralio.route.api.response.ApiResponseExtractor
 import uk.co.norralio.route.api.v0.GpxPartProvider
 import uk.co.norralio.route.api.v1.route.RoutesService
@@ -108,34 +93,15 @@ class RoutePhotoUpdaterTest {
         val stored = Regex("\"id\":\"([^\"]+)\"").find(call("media-api/v1/me/media", """{"fileName":"summit.jpg"}"""))!!.groupValues[1]
         val photo = File(context.cacheDir, "tarn.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
 
-        val executor = Executors.newSingleThreadExecutor()
-        // a WorkManager of this test alone (in-memory, with the test's worker factory); its maker is hidden from Kotlin callers
-        val workManager = Class.forName("androidx.work.impl.WorkManagerImplExtKt")
-            .getMethod("createTestWorkManager", Context::class.java, Configuration::class.java, TaskExecutor::class.java)
-            .invoke(null, context, Configuration.Builder().setWorkerFactory(factory).setExecutor(executor).build(), WorkManagerTaskExecutor(executor)) as WorkManager
+        val workManager = testWorkManager(context, factory)
         val updater = RoutePhotoUpdaterImpl(WorkerEnqueuer(workManager, RouteWorkerKey.instance), MediaUploader(workManager, parser),
             UpdateRequestBuilder(BackoffConfiguration(), parser, RouteWorkerHelper()))
         val request = RoutePhotoUpdateRequest(listOf(
             RoutePhotoUpdateRequest.Item(stored, 0, RouteMediaType.REMOTE),
-            RoutePhotoUpdateRequest.Item(File(photo.path).toURI().toString(), 1, RouteMediaType.LOCAL),
+            RoutePhotoUpdateRequest.Item(photo.toURI().toString(), 1, RouteMediaType.LOCAL),
         ))
-        // the status flow observes LiveData on the main thread, so the test keeps the main looper running
-        val status = CoroutineScope(Dispatchers.Main.immediate).async {
-            updater.update(routeId, request).first { it is WorkStatus.Succeeded<*> || it == WorkStatus.Failed }
-        }
-        // the works wait for a network: Robolectric's connectivity manager tells WorkManager's network callbacks of one
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
-        val internet = ShadowNetworkCapabilities.newInstance().also { caps ->
-            listOf(NET_CAPABILITY_INTERNET, NET_CAPABILITY_VALIDATED, NET_CAPABILITY_NOT_RESTRICTED, NET_CAPABILITY_TRUSTED, NET_CAPABILITY_NOT_VPN)
-                .forEach { shadowOf(caps).addCapability(it) }
-        }
-        val end = System.currentTimeMillis() + 10_000
-        while (!status.isCompleted && System.currentTimeMillis() < end) {
-            shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, internet) }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertEquals(WorkStatus.Succeeded.RouteIdResult(routeId), status.getCompleted())
+        val status = awaitWithNetwork(context) { updater.update(routeId, request).first { it is WorkStatus.Succeeded<*> || it == WorkStatus.Failed } }
+        assertEquals(WorkStatus.Succeeded.RouteIdResult(routeId), status)
 
         val media = JsonParser.parseString(call("route-api/v1/routes/$serverId")).asJsonObject.getAsJsonArray("media")
         assertEquals(stored, media[0].asJsonObject["id"].asString)

@@ -57,6 +57,18 @@ class MainActivityTest {
     }
 
     @Test
+    fun findRoutesLinkOpensRouteDiscovery() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("https://example.org/find-routes?lat=51.5&lon=-0.12"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        compose.waitForIdle()
+
+        val composeView = main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        val entry = Navigation.findNavController(composeView.getChildAt(0)).currentBackStackEntry!!
+        assertTrue(entry.destination.hasRoute(RoutesDestination.Routes::class))
+    }
+
+    @Test
     fun supportDestinationShowsTheSupportEntriesAndOpensMapLegends() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         compose.waitForIdle()

@@ -6,6 +6,8 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapNotNull
+import uk.co.norralio.route.worker.toWorkStatus
+import uk.co.norralio.trail.core.worker.status.WorkStatus
 
 /**
  * Hands the app's one-off work to WorkManager under a unique name.
@@ -19,4 +21,9 @@ class WorkEnqueuerImpl(private val workManager: WorkManager) {
     /** The state of the latest work enqueued under [name], from the time there is one. */
     fun getState(name: String): Flow<WorkInfo.State> =
         workManager.getWorkInfosForUniqueWorkFlow(name).mapNotNull { infos -> infos.lastOrNull()?.state }
+
+    /** The status of [request], looked up through its first tag, from the time it is enqueued. */
+    fun getStatusFlow(request: OneTimeWorkRequest): Flow<WorkStatus> =
+        workManager.getWorkInfosByTagFlow(request.tags.first())
+            .mapNotNull { infos -> infos.firstOrNull { it.id == request.id }?.toWorkStatus() }
 }

@@ -1,11 +1,13 @@
 package uk.co.norralio.cyrilor.app.feature.profile.domain
 
+import kotlinx.coroutines.flow.Flow
 import uk.co.norralio.media.worker.delete.MediaRemover
 import uk.co.norralio.model.image.Image
 import uk.co.norralio.cyrilor.app.feature.profile.screen.photos.LocallyDeletedContentRepository
 import uk.co.norralio.cyrilor.wearcommon.core.domain.ParametrizedUseCase
+import uk.co.norralio.trail.core.worker.status.WorkStatus
 
-class DeleteUserPhotoUseCase(private val mediaRemover: MediaRemover, private val locallyDeletedContentRepository: LocallyDeletedContentRepository) : ParametrizedUseCase<DeleteUserPhotoUseCase.Params> {
+class DeleteUserPhotoUseCase(private val mediaRemover: MediaRemover, private val locallyDeletedContentRepository: LocallyDeletedContentRepository) : ParametrizedUseCase<Flow<WorkStatus>, DeleteUserPhotoUseCase.Params> {
     data class Params(val image: Image)
 
     /**

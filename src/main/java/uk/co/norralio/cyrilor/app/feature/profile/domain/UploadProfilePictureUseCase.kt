@@ -13,7 +13,7 @@ import uk.co.norralio.cyrilor.wearcommon.core.domain.ParametrizedUseCase
 import java.util.concurrent.TimeUnit
 
 class UploadProfilePictureUseCase(private val uploader: ProfilePictureUploader) :
-    ParametrizedUseCase<UploadProfilePictureUseCase.Params, Flow<*>> {
+    ParametrizedUseCase<Flow<*>, UploadProfilePictureUseCase.Params> {
     data class Params(val media: Uri)
 
     fun uploadProfilePicture(params: Params): Flow<*> {

@@ -7,6 +7,6 @@ import uk.co.norralio.cyrilor.app.core.feature.work.WorkEnqueuerImpl
  * Holds only the work enqueuer and media uploader as its dependencies.
  */
 class ProfilePictureUploader(
-  private val workEnqueuer: WorkEnqueuerImpl,
-  private val mediaUploader: MediaUploader,
+  val workEnqueuer: WorkEnqueuerImpl,
+  val mediaUploader: MediaUploader,
 )

@@ -53,8 +53,8 @@ fun QuickAction(
         border = BorderStroke(OsMaterialTheme.getDimens(currentComposer).margin0.dp, Color(OsMaterialTheme.getColors(currentComposer).background.page.toULong())),
     ) {
         Row(
-            modifier = Modifier.padding(OsMaterialTheme.getSpacings(currentComposer).spacing8.dp),
-            horizontalArrangement = Arrangement.spacedBy(OsMaterialTheme.getSpacings(currentComposer).spacing8.dp),
+            modifier = Modifier.padding(OsMaterialTheme.getSpacings(currentComposer).spacing2.dp),
+            horizontalArrangement = Arrangement.spacedBy(OsMaterialTheme.getSpacings(currentComposer).spacing2.dp),
             verticalAlignment = Alignment.CenterVertically,
             content = content,
         )
@@ -80,7 +80,7 @@ fun SectionCard(
         )
         // The spacer sits inside the outer Column, so a modifier passed in, such as padding,
         // applies to the card and the gap together.
-        Spacer(modifier = Modifier.height(OsMaterialTheme.getSpacings(currentComposer).spacing16.dp))
+        Spacer(modifier = Modifier.height(OsMaterialTheme.getSpacings(currentComposer).spacing4.dp))
     }
 }
 

@@ -51,7 +51,7 @@ fun PlanYourAdventureSection(
         modifier = modifier
     ) {
         SectionTitle(
-            modifier = Modifier.padding(OsMaterialTheme.getSpacings(currentComposer).spacing16.dp),
+            modifier = Modifier.padding(OsMaterialTheme.getSpacings(currentComposer).spacing4.dp),
             title = stringResource(R.string.plan_your_adventure)
         )
         // Each card is sized to the height the row passes in rather than to its own content, so
@@ -59,13 +59,13 @@ fun PlanYourAdventureSection(
         MeasuredHeightLazyRow(
             state = rememberLazyListState(),
             contentPadding = PaddingValues(
-                start = OsMaterialTheme.getSpacings(currentComposer).spacing16.dp,
+                start = OsMaterialTheme.getSpacings(currentComposer).spacing4.dp,
                 top = 0.dp,
-                end = OsMaterialTheme.getSpacings(currentComposer).spacing16.dp,
-                bottom = OsMaterialTheme.getSpacings(currentComposer).spacing16.dp
+                end = OsMaterialTheme.getSpacings(currentComposer).spacing4.dp,
+                bottom = OsMaterialTheme.getSpacings(currentComposer).spacing4.dp
             ),
             verticalAlignment = Alignment.Top,
-            horizontalArrangement = Arrangement.spacedBy(OsMaterialTheme.getSpacings(currentComposer).spacing16.dp),
+            horizontalArrangement = Arrangement.spacedBy(OsMaterialTheme.getSpacings(currentComposer).spacing4.dp),
             items = state.cards,
             itemContent = { item: AdventureCard, index: Int, height: Dp ->
                 ActionCard(
@@ -120,7 +120,7 @@ fun ActionCard(
         Column(
             modifier = Modifier
                 .fillMaxHeight()
-                .padding(OsMaterialTheme.getSpacings(currentComposer).spacing16.dp),
+                .padding(OsMaterialTheme.getSpacings(currentComposer).spacing4.dp),
             verticalArrangement = spacedByWithFooter(0),
             horizontalAlignment = Alignment.Start
         ) {
@@ -132,7 +132,7 @@ fun ActionCard(
                 tint = tint
             )
             Text(
-                modifier = Modifier.padding(top = OsMaterialTheme.getSpacings(currentComposer).spacing12.dp),
+                modifier = Modifier.padding(top = OsMaterialTheme.getSpacings(currentComposer).spacing3.dp),
                 text = title,
                 color = Color(OsMaterialTheme.getColors(currentComposer).text.primary.toULong()),
                 fontWeight = FontWeight.SemiBold,
@@ -164,10 +164,10 @@ fun ActionCard(
                     containerColor = tint
                 ),
                 padding = PaddingValues(
-                    start = OsMaterialTheme.getSpacings(currentComposer).spacing8.dp,
-                    top = OsMaterialTheme.getSpacings(currentComposer).spacing8.dp,
-                    end = OsMaterialTheme.getSpacings(currentComposer).spacing12.dp,
-                    bottom = OsMaterialTheme.getSpacings(currentComposer).spacing8.dp,
+                    start = OsMaterialTheme.getSpacings(currentComposer).spacing2.dp,
+                    top = OsMaterialTheme.getSpacings(currentComposer).spacing2.dp,
+                    end = OsMaterialTheme.getSpacings(currentComposer).spacing3.dp,
+                    bottom = OsMaterialTheme.getSpacings(currentComposer).spacing2.dp,
                 ),
                 text = buttonText,
                 onClick = onClick,

@@ -21,9 +21,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.feature.home.model.HomeSection
+import uk.co.norralio.cyrilor.app.feature.home.model.LastOpenedRoutesSectionActions
+import uk.co.norralio.cyrilor.app.feature.home.model.LastOpenedRoutesSectionState
 import uk.co.norralio.cyrilor.app.feature.home.model.PlanYourAdventureSectionActions
 import uk.co.norralio.cyrilor.app.feature.home.model.PlanYourAdventureSectionState
 import uk.co.norralio.cyrilor.app.feature.home.model.WelcomeBarState
+import uk.co.norralio.cyrilor.app.feature.home.screen.component.LastOpenedRoutesSection
 import uk.co.norralio.cyrilor.app.feature.home.screen.component.PlanYourAdventureSection
 
 /**
@@ -36,12 +39,13 @@ fun HomeScreen(viewModel: HomeViewModel) {
         viewState.welcomeBarState,
         viewState.homeSections,
         viewModel.planYourAdventureSectionActions,
+        viewModel.lastOpenedRoutesSectionActions,
     )
 }
 
 /**
  * The sections are shown in the order they come (the view model sorts them), one item a section
- * id. Sections whose composable is not in yet (quick actions, popular routes, last opened, learn,
+ * id. Sections whose composable is not in yet (quick actions, popular routes, learn,
  * premium, notifications, banners, what's new) show nothing.
  */
 @Composable
@@ -49,6 +53,7 @@ fun HomeScreen(
     welcomeBarState: WelcomeBarState?,
     sections: List<HomeSection>,
     planYourAdventureSectionActions: PlanYourAdventureSectionActions,
+    lastOpenedRoutesSectionActions: LastOpenedRoutesSectionActions,
 ) {
     LazyColumn(modifier = Modifier.fillMaxSize()) {
         if (welcomeBarState != null) {
@@ -59,6 +64,8 @@ fun HomeScreen(
             when (section) {
                 is PlanYourAdventureSectionState ->
                     PlanYourAdventureSection(modifier = modifier, state = section, actions = planYourAdventureSectionActions)
+                is LastOpenedRoutesSectionState ->
+                    LastOpenedRoutesSection(modifier = modifier, state = section, actions = lastOpenedRoutesSectionActions)
             }
         }
     }

@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import uk.co.norralio.material.component.profile.ImageState
@@ -15,10 +17,16 @@ import uk.co.norralio.cyrilor.app.feature.home.domain.PlanYourAdventureSectionUs
 import uk.co.norralio.cyrilor.app.feature.home.model.AdventureCard
 import uk.co.norralio.cyrilor.app.feature.home.model.HomeNavigation
 import uk.co.norralio.cyrilor.app.feature.home.model.HomeSection
+import uk.co.norralio.cyrilor.app.feature.home.model.LastOpenedRoutesSectionActions
+import uk.co.norralio.cyrilor.app.feature.home.model.LastOpenedRoutesSectionState
+import uk.co.norralio.cyrilor.app.feature.home.model.LastOpenedSectionAction
 import uk.co.norralio.cyrilor.app.feature.home.model.PlanYourAdventureSectionActions
 import uk.co.norralio.cyrilor.app.feature.home.model.ViewState
 import uk.co.norralio.cyrilor.app.feature.home.model.WelcomeBarState
 import uk.co.norralio.cyrilor.app.feature.home.util.WelcomeTextProvider
+import uk.co.norralio.cyrilor.app.feature.routes.domain.lastOpened.GetLastOpenedRoutesUseCase
+import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.model.RouteListItemDetails
+import uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListDetailsMapper
 
 /**
  * The home screen's state: the welcome bar and the sections, kept one a section id and sorted by
@@ -29,6 +37,8 @@ class HomeViewModel(
     private val welcomeTextProvider: WelcomeTextProvider,
     private val planYourAdventureSectionUseCase: PlanYourAdventureSectionUseCase,
     private val isPremiumUserUseCase: IsPremiumUserUseCase?,
+    private val getLastOpenedRoutesUseCase: GetLastOpenedRoutesUseCase,
+    private val routeListDetailsMapper: RouteListDetailsMapper,
 ) : ViewModel() {
 
     internal val navigationFlow = MutableSharedFlow<HomeNavigation>()
@@ -54,8 +64,41 @@ class HomeViewModel(
         }
     }
 
+    /** "See all" opens the last-opened routes, a card the route's details. */
+    val lastOpenedRoutesSectionActions = object : LastOpenedRoutesSectionActions {
+        override fun onLastOpenedSectionAction(action: LastOpenedSectionAction) {
+            when (action) {
+                LastOpenedSectionAction.SeeAll -> navigate(HomeNavigation.LastOpenedRoutes)
+                is LastOpenedSectionAction.Cell -> navigate(HomeNavigation.RouteDetails(action.state.routes[action.index].id))
+            }
+        }
+
+        // Bookmarking waits for the routes' bookmark use cases.
+        override fun onBookmarkClick(route: RouteListItemDetails, bookmarked: Boolean) = Unit
+    }
+
     init {
         loadStaticSections()
+        loadLastOpenedRoutesSection()
+    }
+
+    /**
+     * The routes opened last, kept up to date with the database; the section goes away while
+     * there are none or they can't be read.
+     */
+    private fun loadLastOpenedRoutesSection() {
+        viewModelScope.launch {
+            getLastOpenedRoutesUseCase.execute()
+                .map { routeListDetailsMapper.mapRoutes(it) }
+                .catch { emit(emptyList()) }
+                .collect { routes ->
+                    if (routes.isEmpty()) {
+                        removeSection(LastOpenedRoutesSectionState.Id)
+                    } else {
+                        updateState(SectionAction(LastOpenedRoutesSectionState(routes), 0))
+                    }
+                }
+        }
     }
 
     /** The sections that depend on nothing but the app: plan your adventure. */

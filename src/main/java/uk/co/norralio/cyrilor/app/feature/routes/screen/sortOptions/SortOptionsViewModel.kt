@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import uk.co.norralio.model.route.SortOption
 import uk.co.norralio.cyrilor.app.feature.routes.screen.filter.service.RouteDiscoveryManager
 
@@ -32,7 +33,7 @@ class SortOptionsViewModel(
 
     val selected: StateFlow<SortOption> = routeDiscoveryManager.searchFilter
         .map { it.sortOption }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, SortOption.PopularDesc)
+        .stateIn(viewModelScope + dispatcher, SharingStarted.Eagerly, SortOption.PopularDesc)
 
     fun select(option: SortOption) {
         viewModelScope.launch(dispatcher) {

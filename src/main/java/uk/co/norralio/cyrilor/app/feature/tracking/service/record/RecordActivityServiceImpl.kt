@@ -32,13 +32,13 @@ import uk.co.norralio.model.core.characterictics.ActivityType
 import uk.co.norralio.model.route.Route
 import uk.co.norralio.cyrilor.app.core.extension.coroutine.isNotRunning
 import uk.co.norralio.cyrilor.app.feature.activities.screen.save.util.ActivitySaver
-import uk.co.norralio.cyrilor.app.feature.draft.DraftService
+import uk.co.norralio.cyrilor.wearcommon.feature.draft.DraftService
 import uk.co.norralio.cyrilor.app.feature.tracking.model.ActivityStatistics
 import uk.co.norralio.cyrilor.app.feature.tracking.model.RecordingState
 import uk.co.norralio.cyrilor.app.feature.wear.extension.toWearActivity
 import uk.co.norralio.cyrilor.app.feature.wear.service.WearServiceBridge
-import uk.co.norralio.cyrilor.connectivity.message.phone.ActivityRecordingDiscardedMessage
-import uk.co.norralio.cyrilor.connectivity.message.phone.ActivityRecordingSavedMessage
+import uk.co.norralio.cyrilor.wearcommon.message.wearpilot.phone.ActivityRecordingDiscardedMessage
+import uk.co.norralio.cyrilor.wearcommon.message.wearpilot.phone.ActivityRecordingSavedMessage
 import uk.co.norralio.time.provider.TimeProvider
 import uk.co.norralio.trail.core.draft.DraftType
 import uk.co.norralio.trail.core.model.map.Coordinates
@@ -172,7 +172,7 @@ class RecordActivityServiceImpl(
         deepCopy.trackSegments.last().trackPoints.add(
             TrackPoint(
                 coordinates = Coordinates(location.latitude, location.longitude),
-                altitude = location.altitude,
+                elevation = location.altitude,
                 time = TimeUnit.MILLISECONDS.toSeconds(location.time),
                 speed = location.speed.toDouble(),
             ),
@@ -228,7 +228,7 @@ class RecordActivityServiceImpl(
 
         wearBridge.removeData("/activity_recording_info")
         wearBridge.removeData("/activity_recording_status")
-        wearBridge.sendMessage(ActivityRecordingSavedMessage(savedId = savedId))
+        wearBridge.sendMessage(ActivityRecordingSavedMessage(activityId = savedId))
 
         handleShutdown()
     }
@@ -240,7 +240,7 @@ class RecordActivityServiceImpl(
         activity = null
         activityType = null
         activityFlow.resetReplayCache()
-        draftService.deleteDraft(DraftType.RECORDING)
+        draftService.removeDraft(DraftType.RECORDING)
         stopLocationJob {}
     }
 
@@ -406,7 +406,7 @@ class RecordActivityServiceImpl(
     }
 
     override suspend fun deleteDraft() {
-        draftService.deleteDraft(DraftType.RECORDING)
+        draftService.removeDraft(DraftType.RECORDING)
     }
 
     override fun getActivityFlow(): Flow<Activity> = activityFlow
@@ -427,7 +427,7 @@ class RecordActivityServiceImpl(
         coEmit(messageFlow, RecordingMessage.Stop)
     }
 
-    override suspend fun hasDraft(): Boolean = draftService.hasDraft(type = DraftType.RECORDING)
+    override suspend fun hasDraft(): Boolean = draftService.hasDraft(draftType = DraftType.RECORDING)
 
     override fun init(activityType: ActivityType?) {
         synchronized(this) {

@@ -37,6 +37,8 @@ import uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListDetail
 import uk.co.norralio.cyrilor.app.feature.routes.screen.filter.service.InMemorySearchFilterStore
 import uk.co.norralio.cyrilor.app.feature.routes.screen.filter.service.PersistentSearchFilterStore
 import uk.co.norralio.cyrilor.app.feature.routes.screen.filter.service.RouteDiscoveryManager
+import uk.co.norralio.cyrilor.app.feature.routes.screen.filter.service.FindRoutesState
+import uk.co.norralio.cyrilor.app.feature.routes.screen.providers.ProvidersViewModel
 import uk.co.norralio.cyrilor.wearcommon.feature.unit.UnitPreferenceProvider
 import uk.co.norralio.route.api.response.ApiResponseExtractor
 import uk.co.norralio.route.api.v0.GpxPartProvider
@@ -126,6 +128,26 @@ class RouteDiscoveryListTest {
         val inArea = withTimeout(10_000) { viewModel.discoveredRouteItems.first { it.size == 1 } }
         assertEquals(listOf(tarn), inArea.map { it.routeId })
         assertEquals(listOf(tarn), viewModel.discoveredRoutes.value?.routes?.map { it.serverId })
+    }
+
+    /** RT-3: the providers of the routes around are offered by initial; choosing one keeps discovery to its routes. */
+    @Test
+    fun theProvidersFilterKeepsDiscoveryToTheChosenProvider() = runBlocking {
+        val routes = routesService()
+        fun geoJson(name: String, provider: String) = """{"type":"FeatureCollection","metadata":{"name":"$name","visibility":"PUBLIC",
+            "origin":{"provider":{"id":"$provider","name":"$provider trails"}}},"features":[{"type":"Feature","properties":{},
+            "geometry":{"type":"LineString","coordinates":[[-3.2,54.4],[-3.25,54.46]]}}]}"""
+        val lakes = routes.createGeoJson(geoJson("Lakes walk", "lakes")).serverId
+        routes.createGeoJson(geoJson("Dales walk", "dales"))
+        val manager = RouteDiscoveryManager(InMemorySearchFilterStore(), InMemorySearchFilterStore(), DiscoverRoutesUseCase(routes), units(Unit.METRIC), Dispatchers.IO)
+        val providers = ProvidersViewModel(manager, routes, Dispatchers.IO)
+
+        val listed = withTimeout(10_000) { providers.providers.first { it.isNotEmpty() } }
+        assertEquals(listOf("D", "L"), listed.keys.toList())
+        providers.select(listed.getValue("L").single(), isSelected = true)
+        withTimeout(10_000) { providers.selected.first { it == "lakes" } }
+        val found = withTimeout(10_000) { manager.discoveryFlow.first { it is FindRoutesState.Loaded } as FindRoutesState.Loaded }
+        assertEquals(listOf(lakes), found.routes.map { it.serverId })
     }
 
     @Test

@@ -13,15 +13,17 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import uk.co.norralio.material.compose.OsSpace
-import uk.co.norralio.material.compose.surface.OsSurfaceColumn
-import uk.co.norralio.material.adaptive.safePaddingValues
+import uk.co.norralio.material.compose.OsSurface
+import uk.co.norralio.material.adaptive.safePaddings
 import uk.co.norralio.material.component.ActionRowColors
 import uk.co.norralio.material.component.ActionRowDefaults
 import uk.co.norralio.material.component.OsActionArrowRow
@@ -34,20 +36,20 @@ internal fun ActionSection(
     modifier: Modifier,
     actions: List<ProfileAction>,
     onActionClicked: (ProfileAction) -> Unit
-) = OsSurfaceColumn(modifier = modifier) {
+) = OsSurface(modifier = modifier) {
     // Safe padding keeps the rows clear of system insets.
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .padding(safePaddingValues())
+            .padding(safePaddings())
     ) {
         // With n actions this draws n-1 separators, so 3 actions get 2.
         actions.forEachIndexed { index, action ->
             Action(action = action, onActionClicked = onActionClicked)
             // Separator between rows, none after the last one
             if (index < actions.lastIndex) {
-                val space = OsMaterialTheme.spacings.medium
-                val color = OsMaterialTheme.colors.outline.secondary
+                val space = OsMaterialTheme.getSpacings(currentComposer).spacing3.dp
+                val color = Color(OsMaterialTheme.getColors(currentComposer).background.page.toULong())
                 OsSpace(height = space, color = color)
             }
         }
@@ -69,7 +71,7 @@ private fun Action(
         // Only the container colour is overridden; the pressed and leading content colours keep
         // their default values.
         ActionRowColors(
-            containerColor = Color.i,
+            containerColor = Color.Transparent,
             pressedColor = pressedColor,
             leadingContentColor = leadingContentColor
         )
@@ -77,7 +79,7 @@ private fun Action(
 ) {
     // Small spacing keeps the icon badge apart from the label.
     Row(
-        horizontalArrangement = Arrangement.spacedBy(OsMaterialTheme.spacings.small),
+        horizontalArrangement = Arrangement.spacedBy(OsMaterialTheme.getSpacings(currentComposer).spacing2.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // This draws a circular highlight behind the icon, with the padding as the ring around it.
@@ -85,10 +87,10 @@ private fun Action(
             modifier = Modifier
                 .align(Alignment.CenterVertically)
                 .background(
-                    color = OsMaterialTheme.colors.highlight.container,
+                    color = Color(OsMaterialTheme.getColors(currentComposer).background.accent.toULong()),
                     shape = CircleShape
                 )
-                .padding(all = OsMaterialTheme.spacings.extraSmall)
+                .padding(all = OsMaterialTheme.getSpacings(currentComposer).spacing1.dp)
         ) {
             // The icon has no content description because the text beside it already gives the
             // action's name to accessibility services.
@@ -96,14 +98,14 @@ private fun Action(
                 painter = painterResource(action.iconRes),
                 contentDescription = null,
                 modifier = Modifier.size(dimensionResource(R.dimen.os_material_icon_size_16)),
-                tint = OsMaterialTheme.colors.highlight.content
+                tint = Color(OsMaterialTheme.getColors(currentComposer).accent.accent.toULong())
             )
         }
 
         Text(
             text = stringResource(id = action.nameRes),
-            style = OsMaterialTheme.typography.body.medium,
-            color = OsMaterialTheme.colors.text.primary,
+            style = OsMaterialTheme.getTypography(currentComposer).textTypography.body,
+            color = Color(OsMaterialTheme.getColors(currentComposer).text.primary.toULong()),
         )
     }
 }

@@ -9,16 +9,20 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
 import uk.co.norralio.material.component.profile.ImageState
 import uk.co.norralio.material.component.profile.ProfilePicture
 import uk.co.norralio.material.compose.VerticalSpacer
+import uk.co.norralio.material.compose.spOf
 import uk.co.norralio.material.compose.profile.BoxEmpty
 import uk.co.norralio.material.theme.OsMaterialTheme
 import uk.co.norralio.cyrilor.R
@@ -40,8 +44,8 @@ fun Profile(
         modifier
             .fillMaxWidth()
             .padding(
-                horizontal = OsMaterialTheme.spacings.large,
-                vertical = OsMaterialTheme.spacings.small,
+                horizontal = OsMaterialTheme.getSpacings(currentComposer).spacing4.dp,
+                vertical = OsMaterialTheme.getSpacings(currentComposer).spacing2.dp,
             ),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
@@ -50,7 +54,7 @@ fun Profile(
         Column(
             Modifier
                 .weight(1.0f, fill = true)
-                .padding(end = OsMaterialTheme.spacings.medium),
+                .padding(end = OsMaterialTheme.getSpacings(currentComposer).spacing3.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -69,17 +73,17 @@ fun Profile(
             if (profile.isPro) {
                 BoxEmpty()
             }
-            VerticalSpacer(OsMaterialTheme.spacings.extraSmall)
+            VerticalSpacer(OsMaterialTheme.getSpacings(currentComposer).spacing1.dp)
             // Capped at two lines with an ellipsis so a long name or e-mail cannot grow the row
             // without limit.
             Text(
                 text = name,
-                color = OsMaterialTheme.colors.text.primary,
-                fontWeight = FontWeight.h,
-                lineHeight = OsMaterialTheme.typography.sizes.titleLineHeight,
+                color = Color(OsMaterialTheme.getColors(currentComposer).text.primary.toULong()),
+                fontWeight = FontWeight.SemiBold,
+                lineHeight = spOf(OsMaterialTheme.getTypography(currentComposer).sizes.sizeSp28),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                style = OsMaterialTheme.typography.display.title,
+                style = OsMaterialTheme.getTypography(currentComposer).textTypography.title,
             )
 
             Text(
@@ -94,10 +98,10 @@ fun Profile(
                 ),
                 modifier = Modifier
                     .clickable { onEditProfileClicked() },
-                color = OsMaterialTheme.colors.action.primary,
-                fontWeight = FontWeight.g,
-                lineHeight = OsMaterialTheme.typography.sizes.bodyLineHeight,
-                style = OsMaterialTheme.typography.text.body,
+                color = Color(OsMaterialTheme.getColors(currentComposer).accent.accent.toULong()),
+                fontWeight = FontWeight.Medium,
+                lineHeight = spOf(OsMaterialTheme.getTypography(currentComposer).sizes.sizeSp20),
+                style = OsMaterialTheme.getTypography(currentComposer).textTypography.body,
             )
         }
 
@@ -106,9 +110,9 @@ fun Profile(
         ProfilePicture(
             modifier = Modifier
                 .size(dimensionResource(R.dimen.user_profile_profile_picture_size)),
-            imageState = profile.profileImage,
+            state = profile.profileImage,
             isEnabled = profile.profileImage !is ImageState.Error,
-            isEditing = isEditable,
+            isEditable = isEditable,
             onClick = onProfilePictureClicked,
         )
     }

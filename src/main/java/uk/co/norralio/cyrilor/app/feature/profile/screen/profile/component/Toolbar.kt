@@ -1,20 +1,24 @@
 package uk.co.norralio.cyrilor.app.feature.profile.screen.profile.component
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import uk.co.norralio.material.component.toolbar.OsMaterialToolbar
-import uk.co.norralio.material.component.toolbar.OsMaterialToolbarDefaults
-import uk.co.norralio.material.component.toolbar.ToolbarAction
+import androidx.compose.ui.unit.dp
+import uk.co.norralio.material.component.OsMaterialToolbarDefaults
+import uk.co.norralio.material.component.OsMaterialToolbarPainterIconButton
+import uk.co.norralio.material.component.OsMaterialToolbarSurface
 import uk.co.norralio.material.theme.OsMaterialTheme
 import uk.co.norralio.cyrilor.R
 
 /**
- * Both actions use the back-click slot of ToolbarAction: the leading one calls onAddClicked and
- * the trailing one onSettingsClicked. Their contentPadding values differ, so changing one does not
- * move the other.
+ * The leading action calls onAddClicked and the trailing one onSettingsClicked. Their paddings
+ * differ, so changing one does not move the other.
  */
 @Composable
 fun UserProfileToolbar(
@@ -23,26 +27,26 @@ fun UserProfileToolbar(
 ) {
     val title = stringResource(R.string.bottom_nav_profile)
     // Elevation 0 leaves the toolbar flat, with no shadow.
-    OsMaterialToolbar(
+    OsMaterialToolbarSurface(
         height = dimensionResource(R.dimen.toolbar_height),
-        elevation = 0,
-        colors = OsMaterialToolbarDefaults.Colors.default().copy(containerColor = Color.i),
-        leadingToolbarAction = {
-            ToolbarAction(
-                imagePainter = painterResource(R.drawable.ic_add),
-                backDescription = stringResource(R.string.add_description),
-                onBackClick = onAddClicked,
-                contentPadding = OsMaterialTheme.spacings.extraLarge,
+        elevation = 0.dp,
+        colors = OsMaterialToolbarDefaults.Colors.defaultColors().copy(containerColor = Color.Transparent),
+        navigationIcon = {
+            OsMaterialToolbarPainterIconButton(
+                modifier = Modifier.padding(start = OsMaterialTheme.getSpacings(currentComposer).spacing5.dp),
+                painter = painterResource(R.drawable.ic_add),
+                contentDescription = stringResource(R.string.add_description),
+                onClick = onAddClicked,
             )
         },
-        trailingToolbarActions = {
-            ToolbarAction(
-                imagePainter = painterResource(R.drawable.ic_home_settings),
-                backDescription = stringResource(R.string.settings),
-                onBackClick = onSettingsClicked,
-                contentPadding = OsMaterialTheme.spacings.huge,
+        actions = {
+            OsMaterialToolbarPainterIconButton(
+                modifier = Modifier.padding(end = OsMaterialTheme.getSpacings(currentComposer).spacing6.dp),
+                painter = painterResource(R.drawable.ic_home_settings),
+                contentDescription = stringResource(R.string.settings),
+                onClick = onSettingsClicked,
             )
         },
-        title = title,
+        content = { Text(title) },
     )
 }

@@ -21,6 +21,9 @@ import uk.co.norralio.authenticator.marketing.EditMarketingPreferencesResponseHa
 import uk.co.norralio.authenticator.networking.CommonGetResponseHandler
 import uk.co.norralio.authenticator.password.PasswordException
 import uk.co.norralio.authenticator.password.change.ChangePasswordResponseHandler
+import uk.co.norralio.authenticator.password.reset.ConfirmResetPasswordRequest
+import uk.co.norralio.authenticator.password.reset.ResetPasswordRequest
+import uk.co.norralio.authenticator.password.reset.ValidateResetPasswordTokenRequest
 import uk.co.norralio.authenticator.registration.RegistrationRequest
 import uk.co.norralio.authenticator.session.AuthInterceptor
 import uk.co.norralio.authenticator.session.Authenticator
@@ -33,10 +36,10 @@ import uk.co.norralio.authenticator.verification.email.VerifyChangeEmailResponse
 import uk.co.norralio.authenticator.verification.email.VerifyEmailTokenQueriesRequest
 import uk.co.norralio.stubserver.BackendServer
 
-/** AUT-7: a signed-in user changes the e-mail address with the token mailed to the new one. */
+/** Flows that go on with a token mailed by the back end: password reset (AUT-2) and e-mail change (AUT-7). */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
-class UserServiceEmailChangeTest {
+class MailedTokenFlowsTest {
     private val server = BackendServer().start()
     private val gson = Gson()
     private val sessionStorage = SessionStorage(ApplicationProvider.getApplicationContext(), gson)
@@ -53,12 +56,30 @@ class UserServiceEmailChangeTest {
 
     @After fun stop() = server.shutdown()
 
+    private fun mailedToken(email: String) = server.outbox.entries.single { it.value == email }.key
+
+    @Test
+    fun passwordIsResetWithTheMailedTokenAndAnUnknownTokenIsRefused() = runBlocking {
+        authService.confirmRegistration(RegistrationRequest("bo@example.org", "Bo", "Ray", "old", "old", "GB", true, "", ""))
+        server.outbox.clear()
+
+        authService.resetPassword(ResetPasswordRequest("bo@example.org"))
+        val token = mailedToken("bo@example.org")
+        val refused = runCatching { authService.validateResetPasswordToken(ValidateResetPasswordTokenRequest("bo@example.org", "unknown")) }
+        assertTrue(refused.exceptionOrNull() is PasswordException.Reset.InvalidTokenException)
+        authService.validateResetPasswordToken(ValidateResetPasswordTokenRequest("bo@example.org", token))
+
+        assertEquals("bo@example.org", authService.confirmResetPassword(ConfirmResetPasswordRequest("bo@example.org", token, "new")).email)
+        authService.logoutUser()
+        assertEquals("Bearer", authService.login("bo@example.org", "new").tokenType)
+    }
+
     @Test
     fun newEmailIsTakenWithTheMailedTokenAndAnUnknownTokenIsRefused() = runBlocking {
         authService.confirmRegistration(RegistrationRequest("ann@example.org", "Ann", "Lee", "pw", "pw", "GB", true, "", ""))
 
         userService.confirmChangeEmailVerification(ChangeEmailConfirmationRequest("ann@example.org", "ann@new.org"))
-        val token = server.outbox.entries.single { it.value == "ann@new.org" }.key
+        val token = mailedToken("ann@new.org")
         assertTrue(userService.validateEmailVerificationToken(VerifyEmailTokenQueriesRequest("ann@new.org", token)))
 
         val refused = runCatching { userService.verifyChangeEmail(VerifyChangeEmailRequest("unknown")) }.exceptionOrNull()

@@ -1,0 +1,140 @@
+package uk.co.norralio.cyrilor.app.feature.home.screen.home
+
+import android.app.Application
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import uk.co.norralio.cyrilor.app.core.feature.navigation.InAppUriFactory
+import uk.co.norralio.cyrilor.app.feature.home.domain.PlanYourAdventureSectionUseCase
+import uk.co.norralio.cyrilor.app.feature.home.model.HomeNavigation
+import uk.co.norralio.cyrilor.app.feature.home.model.LastOpenedRoutesSectionState
+import uk.co.norralio.cyrilor.app.feature.home.model.PlanYourAdventureSectionState
+import uk.co.norralio.cyrilor.app.feature.home.model.WhatsNewSectionState
+import uk.co.norralio.cyrilor.app.feature.home.util.WelcomeTextProvider
+import uk.co.norralio.cyrilor.app.feature.routes.domain.lastOpened.GetLastOpenedRoutesUseCase
+import uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListDetailsMapper
+import uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.model.IndividualBenefit
+import uk.co.norralio.cyrilor.wearcommon.feature.unit.UnitPreferenceProvider
+import uk.co.norralio.material.materialComposeRule
+import uk.co.norralio.material.theme.OsMaterialTheme
+import uk.co.norralio.model.unit.Unit as DistanceUnit
+import uk.co.norralio.route.model.map.Coordinates
+import uk.co.norralio.route.model.route.characteristics.Characteristics
+import uk.co.norralio.route.model.route.metadata.Metadata
+import uk.co.norralio.route.model.route.metadata.RouteMetadata
+import uk.co.norralio.route.worker.WorkStatus
+import uk.co.norralio.route.worker.lastOpened.download.LastOpenedRouteDownloader
+import uk.co.norralio.time.provider.KotlinTimeProvider
+
+@RunWith(AndroidJUnit4::class)
+@Config(application = Application::class)
+class HomeScreenTest {
+
+    private val rule = materialComposeRule()
+    private val compose = rule.first
+
+    @get:Rule
+    val rules: RuleChain = rule.second
+
+    private val lastOpened = MutableStateFlow<List<RouteMetadata>>(emptyList())
+    private val provider = WelcomeTextProvider(KotlinTimeProvider())
+    private val units = object : UnitPreferenceProvider {
+        override fun getUnitFlow() = flowOf(DistanceUnit.METRIC)
+        override suspend fun getUnit() = DistanceUnit.METRIC
+        override fun getUnitBlocking(coroutineContext: kotlin.coroutines.CoroutineContext) = DistanceUnit.METRIC
+        override suspend fun updateUnitPreferences(unit: DistanceUnit) = kotlin.Unit
+        override suspend fun clearLocalData() = kotlin.Unit
+    }
+    private val downloader = object : LastOpenedRouteDownloader {
+        override suspend fun getLocalLastOpened() = lastOpened
+        override suspend fun downloadLastOpenedRoutes() = flowOf<WorkStatus>(WorkStatus.Enqueued)
+    }
+    private val viewModel = HomeViewModel(
+        provider,
+        PlanYourAdventureSectionUseCase(InAppUriFactory()),
+        null,
+        GetLastOpenedRoutesUseCase(downloader),
+        RouteListDetailsMapper(units),
+    )
+
+    private fun navigationsOf(actions: () -> kotlin.Unit): List<HomeNavigation> {
+        val navigations = mutableListOf<HomeNavigation>()
+        val collecting = CoroutineScope(Dispatchers.Main.immediate).launch { viewModel.navigation.collect { navigations += it } }
+        actions()
+        compose.waitForIdle()
+        collecting.cancel()
+        return navigations
+    }
+
+    @Test
+    fun homeScreenGreetsAndOpensSettingsAndKeepsSectionsSortedOneAnId() {
+        compose.setContent { OsMaterialTheme { HomeScreen(viewModel) } }
+
+        val greeting = ApplicationProvider.getApplicationContext<Application>().getString(provider.greetingResId())
+        compose.onNodeWithText(greeting).assertIsDisplayed()
+        assertEquals(listOf(HomeNavigation.Settings), navigationsOf { compose.onNodeWithContentDescription("Settings").performClick() })
+
+        val plan = PlanYourAdventureSectionState(cards = emptyList())
+        LaunchSectionsAction({ listOf(WhatsNewSectionState(listOf("old")), plan, WhatsNewSectionState(listOf("new"))) }, viewModel).let { runBlocking { it(this) } }
+        assertEquals(listOf(plan, WhatsNewSectionState(listOf("new"))), viewModel.viewState.value.homeSections)
+        viewModel.removeSection(plan.id)
+        assertEquals(listOf(WhatsNewSectionState(listOf("new"))), viewModel.viewState.value.homeSections)
+    }
+
+    /** HOME-7: the cards show; a premium card sends an unpaid user to its upsell, another opens its link. */
+    @Test
+    fun planYourAdventureCardsOpenTheirLinkOrTheUpsellOfTheirBenefit() {
+        compose.setContent { OsMaterialTheme { HomeScreen(viewModel) } }
+
+        compose.onNodeWithText("Plan your adventure").assertIsDisplayed()
+        val upsell = navigationsOf { compose.onNodeWithText("Create a route").performClick() }
+        assertEquals(listOf(HomeNavigation.Upsell(IndividualBenefit.SnapToPath)), upsell)
+
+        val cards = viewModel.viewState.value.homeSections.filterIsInstance<PlanYourAdventureSectionState>().single().cards
+        val bookmarks = cards[2]
+        assertEquals(InAppUriFactory().createUri(InAppUriFactory.Screen.Routes.Main), bookmarks.uri)
+        assertEquals(
+            listOf(HomeNavigation.AdventureDetails(bookmarks)),
+            navigationsOf { viewModel.planYourAdventureSectionActions.onCardClicked(bookmarks, 3) },
+        )
+    }
+
+    /** HOME-6: the routes opened last show while there are any; a card opens its route, "see all" the list. */
+    @Test
+    fun lastOpenedRoutesShowAndOpenTheRouteOrTheWholeList() {
+        viewModel.removeSection(PlanYourAdventureSectionState.Id)
+        compose.setContent { OsMaterialTheme { HomeScreen(viewModel) } }
+        assertEquals(null, viewModel.viewState.value.homeSections.find { it.id == LastOpenedRoutesSectionState.Id })
+
+        lastOpened.value = listOf(
+            RouteMetadata(
+                localId = 7, serverId = "s7", version = 1, characteristics = Characteristics(), metadata = Metadata(name = "Catbells loop"),
+                startPoint = Coordinates(54.57, -3.17), endPoint = Coordinates(54.57, -3.17), lastOpenedAt = 1000,
+            ),
+        )
+        compose.waitForIdle()
+
+        compose.onNodeWithText("Catbells loop").assertIsDisplayed()
+        assertEquals(listOf(HomeNavigation.RouteDetails(7)), navigationsOf { compose.onNodeWithText("Catbells loop").performClick() })
+        assertEquals(listOf(HomeNavigation.LastOpenedRoutes), navigationsOf { compose.onNodeWithText("See all").performClick() })
+
+        lastOpened.value = emptyList()
+        compose.waitForIdle()
+        assertEquals(null, viewModel.viewState.value.homeSections.find { it.id == LastOpenedRoutesSectionState.Id })
+    }
+}

@@ -1,0 +1,50 @@
+package uk.co.norralio.media.worker
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
+import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED
+import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_VPN
+import android.net.NetworkCapabilities.NET_CAPABILITY_TRUSTED
+import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.WorkerFactory
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import java.util.concurrent.Executors
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** A WorkManager of one test alone (in-memory, with the test's worker factory); its maker is hidden from Kotlin callers. */
+fun testWorkManager(context: Context, factory: WorkerFactory): WorkManager {
+    val executor = Executors.newSingleThreadExecutor()
+    return Class.forName("androidx.work.impl.WorkManagerImplExtKt")
+        .getMethod("createTestWorkManager", Context::class.java, Configuration::class.java, TaskExecutor::class.java)
+        .invoke(null, context, Configuration.Builder().setWorkerFactory(factory).setExecutor(executor).build(), WorkManagerTaskExecutor(executor)) as WorkManager
+}
+
+/**
+ * Runs [block] on the main thread (status flows observe LiveData there) while the main looper turns, and tells
+ * WorkManager's network callbacks of a network through Robolectric's connectivity manager, so that work waiting
+ * for one runs. Waits 10 s at most.
+ */
+fun <T> awaitWithNetwork(context: Context, block: suspend CoroutineScope.() -> T): T {
+    val result = CoroutineScope(Dispatchers.Main.immediate).async(block = block)
+    val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+    val internet = ShadowNetworkCapabilities.newInstance().also { caps ->
+        listOf(NET_CAPABILITY_INTERNET, NET_CAPABILITY_VALIDATED, NET_CAPABILITY_NOT_RESTRICTED, NET_CAPABILITY_TRUSTED, NET_CAPABILITY_NOT_VPN)
+            .forEach { shadowOf(caps).addCapability(it) }
+    }
+    val end = System.currentTimeMillis() + 10_000
+    while (!result.isCompleted && System.currentTimeMillis() < end) {
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, internet) }
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+    return result.getCompleted()
+}
