@@ -11,16 +11,18 @@ import uk.co.norralio.cyrilor.app.feature.preferences.model.Unit
 import uk.co.norralio.cyrilor.app.feature.preferences.service.unit.UnitPreferenceProvider
 import uk.co.norralio.cyrilor.app.feature.preferences.service.unit.UnitPreferenceProviderImpl
 import uk.co.norralio.cyrilor.app.feature.tracking.model.ActivityStatistics
-import uk.co.norralio.cyrilor.app.feature.wear.extension.toWearActivity
+import uk.co.norralio.cyrilor.wearcommon.extension.toWearType
 import uk.co.norralio.cyrilor.connectivity.WearableDataClient
-import uk.co.norralio.cyrilor.connectivity.WearableMessageClient
-import uk.co.norralio.cyrilor.connectivity.data.ActivityRecordingInfo
-import uk.co.norralio.cyrilor.connectivity.data.RecordingStatusUpdate
-import uk.co.norralio.cyrilor.connectivity.message.WearMessage
-import uk.co.norralio.cyrilor.connectivity.message.phone.ActivityRecordingFinishedMessage
-import uk.co.norralio.cyrilor.connectivity.message.phone.ActivityRecordingPausedMessage
-import uk.co.norralio.cyrilor.connectivity.message.phone.ActivityRecordingStartedMessage
-import uk.co.norralio.cyrilor.connectivity.models.Activity
+import uk.co.norralio.cyrilor.wearcommon.WearableMessageClient
+import uk.co.norralio.cyrilor.wearcommon.data.ActivityRecordingInfo
+import uk.co.norralio.cyrilor.wearcommon.data.ActivityRecordingStatus
+import uk.co.norralio.cyrilor.wearcommon.feature.tracking.TrackingMode
+import uk.co.norralio.cyrilor.wearcommon.message.WearMessage
+import uk.co.norralio.cyrilor.wearcommon.message.wearpilot.phone.ActivityRecordingFinishedMessage
+import uk.co.norralio.cyrilor.wearcommon.message.wearpilot.phone.ActivityRecordingPausedMessage
+import uk.co.norralio.cyrilor.wearcommon.message.wearpilot.phone.ActivityRecordingStartedMessage
+import uk.co.norralio.cyrilor.wearcommon.model.Activity
+import uk.co.norralio.cyrilor.wearcommon.model.Source
 import uk.co.norralio.ui.view.DetailComponent
 
 class WearServiceBridge(
@@ -36,7 +38,7 @@ class WearServiceBridge(
      */
     suspend fun updateRecordingInfo(
         recording: Boolean? = null,
-        paused: Boolean? = null,
+        resumed: Boolean? = null,
         stopped: Boolean? = null,
         elapsedTime: Long? = null,
         activity: Activity? = null,
@@ -46,24 +48,20 @@ class WearServiceBridge(
         val existing = dataClient.getData<ActivityRecordingInfo>("/activity_recording_info", "*")
         // Each null argument keeps the stored value. When nothing is stored yet, missing fields
         // default to false, 0 and Activity.Other. For example, a first call with only recording =
-        // true stores isPaused = false, isStopped = false and elapsedTime = 0.
-        val update = existing?.copy(
-            isRecording = recording ?: existing.isRecording,
-            isPaused = paused ?: existing.isPaused,
-            isStopped = stopped ?: existing.isStopped,
-            elapsedTime = elapsedTime ?: existing.elapsedTime,
-            activity = activity ?: existing.activity,
-        ) ?: ActivityRecordingInfo(
-            isRecording = recording ?: false,
-            isPaused = paused ?: false,
-            isStopped = stopped ?: false,
-            elapsedTime = elapsedTime ?: 0,
-            activity = activity ?: Activity.Other,
+        // true stores resumed = false, stopped = false and elapsedTime = 0.
+        val update = ActivityRecordingInfo(
+            recordingInProgress = recording ?: existing?.recordingInProgress ?: false,
+            recordingResumed = resumed ?: existing?.recordingResumed ?: false,
+            unfinishedRecording = stopped ?: existing?.unfinishedRecording ?: false,
+            recordingStartTimestamp = elapsedTime ?: existing?.recordingStartTimestamp ?: 0,
+            recordingActivityType = activity ?: existing?.recordingActivityType ?: Activity.Other,
+            recordingSource = existing?.recordingSource ?: Source.Phone,
+            trackingMode = existing?.trackingMode ?: TrackingMode.Record,
         )
         // The write runs in GlobalScope, so this function returns before the data is put, and
         // cancelling the caller does not cancel the write.
         GlobalScope.launch {
-            dataClient.putData(update, isUrgent = true)
+            dataClient.putData(update, urgent = true)
         }
     }
 
@@ -73,12 +71,12 @@ class WearServiceBridge(
      */
     suspend fun updateStatistics(statistics: ActivityStatistics) {
         val unit = (unitPreferenceProvider as UnitPreferenceProviderImpl).getUnit()
-        val distance = DistanceUtil.convertMetresToUnit(statistics.distance, unit)
-        val elapsedTime = statistics.elapsedTime
-        val movingTime = statistics.movingTime
-        val averageSpeed = DistanceUtil.convertSpeedToUnit(statistics.averageSpeed, unit)
-        val ascent = DistanceUtil.convertFeetOrMetres(statistics.ascent, unit)
-        val descent = DistanceUtil.convertFeetOrMetres(statistics.descent, unit)
+        val distance = DistanceUtil.convertMetresToUnit(statistics.distanceMetres, unit)
+        val elapsedTime = statistics.elapsedTimeMillis
+        val movingTime = statistics.durationMillis
+        val averageSpeed = DistanceUtil.convertSpeedToUnit(statistics.avgSpeedMetresPerSecond, unit)
+        val ascent = DistanceUtil.convertFeetOrMetres(statistics.ascentMetres, unit)
+        val descent = DistanceUtil.convertFeetOrMetres(statistics.descentMetres, unit)
         val currentElevation = DistanceUtil.convertFeetOrMetres(statistics.elevation, unit)
 
         val distanceUnit: String
@@ -102,20 +100,20 @@ class WearServiceBridge(
 
         // The durations are passed through unconverted. Only distance, speed and elevation values
         // follow the unit preference.
-        val update = RecordingStatusUpdate(
-            movingDuration = movingTime,
-            elapsedDuration = elapsedTime,
+        val update = ActivityRecordingStatus(
+            movingTime = movingTime,
+            elapsedTime = elapsedTime,
             distance = distance,
             distanceUnit = distanceUnit,
             averageSpeed = averageSpeed,
             averageSpeedUnit = speedUnit,
             elevation = currentElevation,
             elevationUnit = elevationUnit,
-            ascent = ascent,
+            totalAscent = ascent,
         )
         // This write also outlives the caller because it runs in GlobalScope.
         GlobalScope.launch {
-            dataClient.putData(update, isUrgent = true)
+            dataClient.putData(update, urgent = true)
         }
     }
 
@@ -132,7 +130,7 @@ class WearServiceBridge(
      * Send a [WearMessage] to the Wear device
      */
     suspend fun sendMessage(message: WearMessage) {
-        messageClient.send(message)
+        messageClient.sendMessage(message)
     }
 
     /**
@@ -141,12 +139,12 @@ class WearServiceBridge(
     suspend fun onRecordingStarted(activityType: ActivityType, elapsedTime: Long) {
         // The activity is converted once so the started message and the stored info carry the same
         // value.
-        val activity = activityType.toWearActivity()
+        val activity = activityType.toWearType()
         val message = ActivityRecordingStartedMessage(activity)
         sendMessage(message)
         updateRecordingInfo(
             recording = true,
-            paused = true,
+            resumed = true,
             stopped = false,
             elapsedTime = elapsedTime,
             activity = activity,
@@ -159,9 +157,9 @@ class WearServiceBridge(
     suspend fun onRecordingPaused() {
         val message = ActivityRecordingPausedMessage()
         sendMessage(message)
-        // Only the paused flag is given, so recording, stopped, elapsed time and activity keep
+        // Only the resumed flag is given, so recording, stopped, elapsed time and activity keep
         // their stored values.
-        updateRecordingInfo(paused = false)
+        updateRecordingInfo(resumed = false)
     }
 
     /**
@@ -170,11 +168,11 @@ class WearServiceBridge(
     suspend fun onRecordingFinished(activity: uk.co.norralio.model.activity.Activity) {
         // The finished message carries the name of the mapped UI state's activity, not a converted
         // Wear activity.
-        val activityType = activityMapper.toUiState(activity, null).activity.name
+        val activityType = activityMapper.toUiState(activity, null).activityType.analyticsName
         // Elapsed time and activity are left null, so their stored values are kept.
         updateRecordingInfo(
             recording = false,
-            paused = false,
+            resumed = false,
             stopped = true,
         )
         val message = ActivityRecordingFinishedMessage(activityType)
@@ -183,7 +181,7 @@ class WearServiceBridge(
 
     /**
      * The when is an expression over every ValueType, so adding a type fails to compile until it
-     * is mapped here. Latitude and Longitude have no label and yield an empty string.
+     * is mapped here. NONE and DURATION have no label and yield an empty string.
      */
     private fun getUnitLabel(type: DetailComponent.ValueType): String {
         val resource = when (type) {
@@ -193,8 +191,8 @@ class WearServiceBridge(
             DetailComponent.ValueType.FEET -> R.string.unit_feet
             DetailComponent.ValueType.KILOMETERS_PER_HOUR -> R.string.unit_kilometers_per_hour
             DetailComponent.ValueType.MILES_PER_HOUR -> R.string.unit_miles_per_hour
-            DetailComponent.ValueType.MIN, DetailComponent.ValueType.MINUTE -> R.string.unit_minute
-            DetailComponent.ValueType.Latitude, DetailComponent.ValueType.Longitude -> null
+            DetailComponent.ValueType.TIME_IN_MINUTES, DetailComponent.ValueType.ESTIMATED_TIME_IN_MINUTES -> R.string.unit_minute
+            DetailComponent.ValueType.NONE, DetailComponent.ValueType.DURATION -> null
         }
         return resource?.let {
             resources.getString(resource)

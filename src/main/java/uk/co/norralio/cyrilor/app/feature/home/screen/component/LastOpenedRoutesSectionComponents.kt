@@ -63,7 +63,7 @@ fun LastOpenedRoutesSection(
     actions: LastOpenedRoutesSectionActions,
 ) {
     SectionCard(modifier = modifier) {
-        val spacing = OsMaterialTheme.getSpacings(currentComposer).spacing16.dp
+        val spacing = OsMaterialTheme.getSpacings(currentComposer).spacing4.dp
 
         // SpaceBetween pins the title to the start and the link to the end, whatever their widths.
         Row(
@@ -105,13 +105,13 @@ private fun RouteSection(
             .fillMaxWidth()
             .padding(
                 PaddingValues(
-                    start = OsMaterialTheme.getSpacings(currentComposer).spacing16.dp,
-                    end = OsMaterialTheme.getSpacings(currentComposer).spacing16.dp,
-                    bottom = OsMaterialTheme.getSpacings(currentComposer).spacing16.dp,
+                    start = OsMaterialTheme.getSpacings(currentComposer).spacing4.dp,
+                    end = OsMaterialTheme.getSpacings(currentComposer).spacing4.dp,
+                    bottom = OsMaterialTheme.getSpacings(currentComposer).spacing4.dp,
                 ),
             )
             .padding(safePaddings()),
-        verticalArrangement = Arrangement.spacedBy(OsMaterialTheme.getSpacings(currentComposer).spacing8.dp),
+        verticalArrangement = Arrangement.spacedBy(OsMaterialTheme.getSpacings(currentComposer).spacing2.dp),
     ) {
         // Every RouteCard in this list gets photo-first media and the preview appearance.
         run {

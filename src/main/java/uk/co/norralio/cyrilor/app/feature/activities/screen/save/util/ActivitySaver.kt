@@ -1,7 +1,7 @@
 package uk.co.norralio.cyrilor.app.feature.activities.screen.save.util
 
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.flow.u
+import kotlinx.coroutines.flow.first
 import timber.log.Timber
 import uk.co.norralio.activity.model.mapper.toRemote
 import uk.co.norralio.model.activity.Activity
@@ -34,19 +34,19 @@ class ActivitySaver(
         ): Activity {
             // The track point time is treated as seconds and turned into milliseconds, e.g.
             // 1_700_000_000 becomes 1_700_000_000_000.
-            val startInSecondsEpoch = TimeUnit.SECONDS.toMillis(this.trackSegments.x().trackPoints.x().time)
+            val startInSecondsEpoch = TimeUnit.SECONDS.toMillis(this.trackSegments.first().trackPoints.first().time)
 
             return this.copy(
                 characteristics =
                 Characteristics(
-                    activityStatistics.distanceTravelled,
-                    activityStatistics.elapsedDuration,
-                    activityStatistics.movingDuration,
+                    activityStatistics.distanceMetres,
+                    TimeUnit.MILLISECONDS.toSeconds(activityStatistics.elapsedTimeMillis.toLong()),
+                    TimeUnit.MILLISECONDS.toSeconds(activityStatistics.durationMillis.toLong()),
                     startInSecondsEpoch,
                     activityType,
                     route?.serverId,
                     route?.localId,
-                    activityStatistics.elevationGain,
+                    activityStatistics.ascentMetres,
                 ),
             )
         }
@@ -59,9 +59,9 @@ class ActivitySaver(
     private suspend fun getRoute(routeId: Long?): Route? {
         return routeId?.let {
             kotlin.runCatching {
-                getRouteMetadataFlowUseCase(it).u()
+                getRouteMetadataFlowUseCase.execute(it).first()
             }
-                .onFailure { throwable -> Timber.a("Cannot load route metadata, reason = $throwable") }
+                .onFailure { throwable -> Timber.d("Cannot load route metadata, reason = $throwable") }
                 .getOrNull()
         }
     }
@@ -69,16 +69,16 @@ class ActivitySaver(
     suspend fun save(
         activity: Activity, name: String?, description: String?
     ) = getRoute(activity.characteristics.routeLocalId).let { route ->
-        val resolvedName = name ?: activityMapper.toUiState(activity, route).saveActivityState.suggestedName
+        val resolvedName = name ?: activityMapper.toUiState(activity, route).nameWidgetState.summary
         val resolvedDescription = description ?: activity.metadata.description.orEmpty()
         // A single timestamp, so creation and modified dates are equal.
-        val now = requestBuilder.timeProvider.now().timestamp
+        val now = requestBuilder.timeProvider.now().epochMillis
         activity.copy(
             metadata = activity.metadata.copy(
-                ownerId = requestBuilder.accountService.userId,
-                creationDate = now,
-                modifiedDate = now,
-                origin = Origin(id = requestBuilder.accountService.userId),
+                lastModifiedBy = requestBuilder.accountService.getUserId(),
+                createdAt = now,
+                modifiedAt = now,
+                origin = Origin(createdBy = requestBuilder.accountService.getUserId()),
                 name = resolvedName,
                 description = resolvedDescription,
             ),
@@ -86,7 +86,7 @@ class ActivitySaver(
             // Invalid segments are dropped; geometry that is already valid is stored unchanged.
             if (!hasValidGeometry) {
                 // keep only the valid track segments so that no invalid geometry is stored
-                trackSegments = trackSegments.filter { trackSegment -> trackSegment.isValid() }.x0()
+                trackSegments = trackSegments.filter { trackSegment -> trackSegment.isValid() }.toMutableList()
             }
             this
         }.let { activity ->

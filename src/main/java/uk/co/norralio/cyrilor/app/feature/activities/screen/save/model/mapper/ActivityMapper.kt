@@ -51,34 +51,34 @@ class ActivityMapper(
         // follow the zone from KotlinTimeZoneProvider.
         val startInstant =
             // TODO INJECT THIS
-            start.toLocalDateTime(KotlinTimeZoneProvider.getTimeZone())
+            start.toLocalDateTime(KotlinTimeZoneProvider.timezone)
 
         // The default name depends only on the start hour's period of day. The activity type falls
         // back to OnFootWalking when the activity has none.
         return SaveActivityMetadataUIState(
             SaveActivityState(
                 date = dateFormatter.format(start, end),
-                time = startInstant.date.dayOfWeek.name,
-                defaultName =
+                dayOfWeek = startInstant.date.dayOfWeek.name,
+                timeOfDay =
                 resources.getString(
                     dayPeriodProvider
                         .getPeriod(startInstant.time.hour)
                         .nameRes,
                 ),
-                activityTypeUIState =
+                selectedActivity =
                 resources.getString(
                     uk.co.norralio.model.core.characterictics.ActivityType.toActivityNameRes(
                         activity.characteristics.activityType,
                     ),
                 ),
-                defaultActivityName = route?.metadata?.name,
-                initialActivityName = activity.metadata.name.orEmpty(),
+                followedRouteName = route?.metadata?.name,
+                customTitle = activity.metadata.name.orEmpty(),
             ),
             activityType =
             activity.characteristics.activityType
                 ?: uk.co.norralio.model.core.characterictics.ActivityType.OnFootWalking,
-            routeUIState = route,
-            allActivityTypes =
+            followedRoute = route,
+            activities =
             ActivityType
                 .generateDefault(activity.characteristics.activityType),
         )
