@@ -1,28 +1,20 @@
 package uk.co.norralio.offlinemaps
 
+import uk.co.norralio.media.worker.workerParameters
 import android.app.Application
 import android.content.ContentValues
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import androidx.work.Data
-import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
-import androidx.work.ProgressUpdater
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CoordinateBounds
 import com.mapbox.maps.OfflineRegion
 import com.mapbox.maps.OfflineRegionManager
 import com.mapbox.maps.OfflineRegionTilePyramidDefinition
 import java.io.File
-import java.util.UUID
-import java.util.concurrent.Executors
 import java.util.zip.Deflater
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -82,14 +74,7 @@ class MapboxTilesMigrationWorkerTest {
         val packed = ByteArray(40) { (it % 4).toByte() }
         engineDatabase(listOf(region.getIdentifier(), 12, 2001, 1302, plain, false), listOf(region.getIdentifier(), 13, 4002, 2604, packed, true),
             listOf(other.getIdentifier(), 12, 7, 8, plain, false))
-        val executor = Executors.newSingleThreadExecutor()
-        val parameters = WorkerParameters(
-            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor, Dispatchers.Default,
-            WorkManagerTaskExecutor(executor), object : WorkerFactory() {
-                override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) = null
-            },
-            ProgressUpdater { _, _, _ -> error("no progress") }, ForegroundUpdater { _, _, _ -> error("no foreground") }
-        )
+        val parameters = workerParameters()
 
         assertEquals(ListenableWorker.Result.success(), MapboxTilesMigrationWorker(context, parameters).doWork())
 

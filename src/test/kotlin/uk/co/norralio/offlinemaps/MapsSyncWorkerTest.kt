@@ -1,19 +1,11 @@
 package uk.co.norralio.offlinemaps
 
+import uk.co.norralio.media.worker.workerParameters
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import androidx.work.Data
-import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
-import androidx.work.ProgressUpdater
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import java.util.UUID
-import java.util.concurrent.Executors
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -57,9 +49,6 @@ class MapsSyncWorkerTest {
         start()
     }
 
-    private val noWorkers = object : WorkerFactory() {
-        override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) = null
-    }
 
     @After
     fun tearDown() = server.shutdown()
@@ -82,12 +71,7 @@ class MapsSyncWorkerTest {
         repository.insertOfflineMap(map(1))
         repository.insertOfflineMap(map(2, remoteId = "r-gone"))
         repository.insertOfflineMap(map(3, remoteId = "r-del", pendingDeletion = true))
-        val executor = Executors.newSingleThreadExecutor()
-        val parameters = WorkerParameters(
-            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
-            Dispatchers.Default, WorkManagerTaskExecutor(executor), noWorkers,
-            ProgressUpdater { _, _, _ -> error("no progress") }, ForegroundUpdater { _, _, _ -> error("no foreground") }
-        )
+        val parameters = workerParameters()
 
         val result = MapsSyncWorker(context, parameters).doWork()
 

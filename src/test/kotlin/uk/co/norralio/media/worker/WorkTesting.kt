@@ -9,10 +9,15 @@ import android.net.NetworkCapabilities.NET_CAPABILITY_TRUSTED
 import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.os.Looper
 import androidx.work.Configuration
+import androidx.work.Data
+import androidx.work.ForegroundUpdater
+import androidx.work.ProgressUpdater
 import androidx.work.WorkManager
 import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,4 +52,14 @@ fun <T> awaitWithNetwork(context: Context, block: suspend CoroutineScope.() -> T
         shadowOf(Looper.getMainLooper()).idle()
     }
     return result.getCompleted()
+}
+
+/** Parameters for a worker that a test builds and runs itself, with [input] as its input data. */
+fun workerParameters(input: Data = Data.EMPTY): WorkerParameters {
+    val executor = Executors.newSingleThreadExecutor()
+    return WorkerParameters(UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor, Dispatchers.Default,
+        WorkManagerTaskExecutor(executor), object : WorkerFactory() {
+            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) = null
+        },
+        ProgressUpdater { _, _, _ -> error("no progress") }, ForegroundUpdater { _, _, _ -> error("no foreground") })
 }

@@ -1,24 +1,19 @@
 package uk.co.norralio.route.worker
 
+import uk.co.norralio.media.worker.workerParameters
 import android.app.Application
 import android.content.Context
 import android.util.Xml
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import androidx.work.Data
-import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
-import androidx.work.ProgressUpdater
 import androidx.work.WorkInfo
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.workDataOf
 import java.lang.reflect.Type
 import java.nio.file.Files
-import java.util.UUID
-import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -128,18 +123,8 @@ class RouteTransferWorkersTest {
         return OkHttpClient().newCall(request).execute().use { Regex("\"accessToken\":\"([^\"]+)\"").find(it.body!!.string())!!.groupValues[1] }
     }
 
-    private fun parameters(input: Data): WorkerParameters {
-        val executor = Executors.newSingleThreadExecutor()
-        return WorkerParameters(UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor, Dispatchers.Default,
-            WorkManagerTaskExecutor(executor), object : WorkerFactory() {
-                override fun createWorker(c: Context, name: String, p: WorkerParameters) = null
-            },
-            ProgressUpdater { _, _, _ -> throw UnsupportedOperationException() },
-            ForegroundUpdater { _, _, _ -> throw UnsupportedOperationException() })
-    }
-
     private fun upload(id: Long, type: WorkerType) = runBlocking {
-        UploadWorker(context, parameters(workDataOf(RouteWorkerKey.instance.routeIdKey to id, UploadWorker.WORKER_TYPE_KEY to type.key)),
+        UploadWorker(context, workerParameters(workDataOf(RouteWorkerKey.instance.routeIdKey to id, UploadWorker.WORKER_TYPE_KEY to type.key)),
             flowRoutes, routes, service, BackoffConfiguration()).doWork()
     }
 

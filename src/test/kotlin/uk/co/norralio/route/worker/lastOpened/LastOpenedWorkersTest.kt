@@ -1,21 +1,13 @@
 package uk.co.norralio.route.worker.lastOpened
 
+import uk.co.norralio.media.worker.workerParameters
 import android.app.Application
 import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import androidx.work.Data
-import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
-import androidx.work.ProgressUpdater
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.workDataOf
-import java.util.UUID
-import java.util.concurrent.Executors
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -70,16 +62,6 @@ class LastOpenedWorkersTest {
         return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
     }
 
-    private fun parameters(input: Data): WorkerParameters {
-        val executor = Executors.newSingleThreadExecutor()
-        return WorkerParameters(UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor, Dispatchers.Default,
-            WorkManagerTaskExecutor(executor), object : WorkerFactory() {
-                override fun createWorker(c: Context, name: String, p: WorkerParameters) = null
-            },
-            ProgressUpdater { _, _, _ -> throw UnsupportedOperationException() },
-            ForegroundUpdater { _, _, _ -> throw UnsupportedOperationException() })
-    }
-
     @Test
     fun openedRouteReachesServerAndComesBackIntoDatabase() = runBlocking {
         val created = post("route-api/v1/routes", """{"type":"FeatureCollection","metadata":{"name":"Ridge"},"features":[{"type":"Feature",
@@ -87,12 +69,12 @@ class LastOpenedWorkersTest {
         val serverId = Regex("\"id\":\"([^\"]+)\"").find(created)!!.groupValues[1]
         val serverKey = RouteWorkerKey.instance.serverRouteIdKey
         val opened = 1_700_000_000_123L
-        val sent = ServerLastOpenedWorker(context, parameters(workDataOf(serverKey to serverId, TIMESTAMP_KEY to opened)),
+        val sent = ServerLastOpenedWorker(context, workerParameters(workDataOf(serverKey to serverId, TIMESTAMP_KEY to opened)),
             usage, BackoffConfiguration()).doWork()
         assertEquals(ListenableWorker.Result.success(), sent)
         // without a time the report fails and is retried
         assertEquals(ListenableWorker.Result.retry(),
-            ServerLastOpenedWorker(context, parameters(workDataOf(serverKey to serverId)), usage, BackoffConfiguration()).doWork())
+            ServerLastOpenedWorker(context, workerParameters(workDataOf(serverKey to serverId)), usage, BackoffConfiguration()).doWork())
 
         val downloaded = repository.downloadLastOpenedRoutes().first().single()
         assertEquals(serverId, downloaded.serverId)
@@ -100,7 +82,7 @@ class LastOpenedWorkersTest {
 
         // opened again on the device: the later local time stays when the server's older list comes in
         val later = opened + 60_000L
-        val local = LocalLastOpenedWorker(context, parameters(workDataOf(RouteWorkerKey.instance.routeIdKey to downloaded.localId, TIMESTAMP_KEY to later)),
+        val local = LocalLastOpenedWorker(context, workerParameters(workDataOf(RouteWorkerKey.instance.routeIdKey to downloaded.localId, TIMESTAMP_KEY to later)),
             repository).doWork()
         assertEquals(ListenableWorker.Result.success(), local)
         assertEquals(later, repository.downloadLastOpenedRoutes().first().single().lastOpenedAt)

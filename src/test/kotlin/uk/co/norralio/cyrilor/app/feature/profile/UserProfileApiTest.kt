@@ -1,20 +1,13 @@
 package uk.co.norralio.cyrilor.app.feature.profile
 
+import uk.co.norralio.media.worker.workerParameters
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.work.Data
-import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
-import androidx.work.ProgressUpdater
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.google.gson.Gson
-import java.util.UUID
-import java.util.concurrent.Executors
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -95,16 +88,8 @@ class UserProfileApiTest {
     fun uploadedPictureIsSetByTheWorkerAndDeleted() = runBlocking {
         val context: Context = ApplicationProvider.getApplicationContext()
         fun worker(mediaId: String): PictureProfileWorker {
-            val executor = Executors.newSingleThreadExecutor()
             val input = Data.Builder().putStringArray("media_worker_output_key", arrayOf("""{"mediaId":"$mediaId"}""")).build()
-            val noWorkers = object : WorkerFactory() {
-                override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) = null
-            }
-            val parameters = WorkerParameters(
-                UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
-                Dispatchers.Default, WorkManagerTaskExecutor(executor), noWorkers,
-                ProgressUpdater { _, _, _ -> error("no progress") }, ForegroundUpdater { _, _, _ -> error("no foreground") }
-            )
+            val parameters = workerParameters(input)
             return PictureProfileWorker(context, parameters, GsonParser(Gson()), api)
         }
         val mediaId = storedMediaId()

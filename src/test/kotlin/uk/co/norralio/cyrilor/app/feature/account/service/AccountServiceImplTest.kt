@@ -9,7 +9,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import com.google.gson.Gson
 import java.nio.file.Files
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,21 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import uk.co.norralio.authenticator.auth2Api.Adb2cServiceImpl
-import uk.co.norralio.authenticator.auth2Api.Auth2Api
-import uk.co.norralio.authenticator.authapi.ApiConfiguration
-import uk.co.norralio.authenticator.authapi.AuthServiceProvider
-import uk.co.norralio.authenticator.marketing.EditMarketingPreferencesResponseHandler
-import uk.co.norralio.authenticator.networking.CommonGetResponseHandler
-import uk.co.norralio.authenticator.password.change.ChangePasswordResponseHandler
-import uk.co.norralio.authenticator.session.AuthInterceptor
-import uk.co.norralio.authenticator.session.Authenticator
-import uk.co.norralio.authenticator.session.SessionStorage
-import uk.co.norralio.authenticator.userapi.UserApiInjector
-import uk.co.norralio.authenticator.userapi.UserService
-import uk.co.norralio.authenticator.verification.email.VerifyChangeEmailResponseHandler
 import uk.co.norralio.cyrilor.app.feature.account.model.role.Role
 import uk.co.norralio.cyrilor.app.feature.account.model.role.RoleStore
 import uk.co.norralio.cyrilor.app.feature.account.model.user.SignInMechanism
@@ -54,6 +38,7 @@ import uk.co.norralio.preferences.datastore.PreferencesDataStore
 import uk.co.norralio.preferences.datastore.DataStorePreferences
 import androidx.datastore.preferences.core.longPreferencesKey
 import uk.co.norralio.stubserver.BackendServer
+import uk.co.norralio.authenticator.SignInServices
 
 /** Registration, profile, role and sign-out through the account service against the back-end replacement. */
 @RunWith(AndroidJUnit4::class)
@@ -61,18 +46,11 @@ import uk.co.norralio.stubserver.BackendServer
 class AccountServiceImplTest {
     private val server = BackendServer().start()
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val gson = Gson()
-    private val sessionStorage = SessionStorage(context, gson)
-    private val authService = AuthServiceProvider.createAuthService(ApiConfiguration("key", server.url, "app"), sessionStorage)
-    private val adb2c = Adb2cServiceImpl(
-        Retrofit.Builder().baseUrl(server.url).addConverterFactory(GsonConverterFactory.create()).build().create(Auth2Api::class.java),
-        "client", sessionStorage,
-    )
-    private val userService = UserService(
-        UserApiInjector.createUserApi("key", server.url, Authenticator(authService, adb2c, sessionStorage), AuthInterceptor(sessionStorage)),
-        CommonGetResponseHandler(gson), EditMarketingPreferencesResponseHandler(gson),
-        ChangePasswordResponseHandler(gson), VerifyChangeEmailResponseHandler(gson),
-    )
+    private val signIn = SignInServices(server, context)
+    private val sessionStorage = signIn.sessionStorage
+    private val authService = signIn.authService
+    private val adb2c = signIn.adb2c
+    private val userService = signIn.userService
     private fun dataStore(name: String) = PreferencesDataStore(
         PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + SupervisorJob())) {
             Files.createTempDirectory(name).resolve("$name.preferences_pb").toFile()

@@ -3,7 +3,6 @@ package uk.co.norralio.cyrilor.app.feature.routes.screen.filter
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.io.File
-import java.lang.reflect.Type
 import java.nio.file.Files
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
@@ -11,19 +10,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import retrofit2.Converter
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import uk.co.norralio.model.core.characterictics.ActivityType
 import uk.co.norralio.model.map.Bounds
 import uk.co.norralio.model.route.SearchFilter
@@ -36,15 +27,10 @@ import uk.co.norralio.cyrilor.app.feature.routes.screen.filter.service.InMemoryS
 import uk.co.norralio.cyrilor.app.feature.routes.screen.filter.service.PersistentSearchFilterStore
 import uk.co.norralio.cyrilor.app.feature.routes.screen.filter.service.RouteDiscoveryManager
 import uk.co.norralio.cyrilor.wearcommon.feature.unit.UnitPreferenceProvider
-import uk.co.norralio.route.api.response.ApiResponseExtractor
-import uk.co.norralio.route.api.v0.GpxPartProvider
-import uk.co.norralio.route.api.v0.RoutesApiV0
-import uk.co.norralio.route.api.v1.route.RoutesApiV1
 import uk.co.norralio.route.api.v1.route.RoutesService
-import uk.co.norralio.route.di.GsonProvider
-import uk.co.norralio.route.model.map.Coordinates
 import uk.co.norralio.stubserver.BackendServer
-import uk.co.norralio.trail.core.model.characteristics.Visibility
+import uk.co.norralio.cyrilor.app.feature.routes.routesServiceFor
+import uk.co.norralio.cyrilor.app.feature.routes.uploadGpx
 
 /** RT-2: the route filter, kept in its store, finds the matching routes on the back end. */
 @RunWith(AndroidJUnit4::class)
@@ -64,31 +50,9 @@ class RouteDiscoveryManagerTest {
         override suspend fun clearLocalData() = kotlin.Unit
     }
 
-    private fun routesService(): RoutesService {
-        val token = OkHttpClient().newCall(
-            Request.Builder().url(server.url + "auth/register")
-                .post("""{"email":"walker@example.org","password":"pw"}""".toRequestBody("application/json".toMediaType())).build(),
-        ).execute().use { Regex("\"accessToken\":\"([^\"]+)\"").find(it.body!!.string())!!.groupValues[1] }
-        val rawJson = object : Converter.Factory() {
-            override fun requestBodyConverter(type: Type, p: Array<out Annotation>, m: Array<out Annotation>, r: Retrofit) =
-                if (type == String::class.java) Converter<String, RequestBody> { it.toRequestBody("application/json".toMediaType()) } else null
-        }
-        val client = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build()
-        val retrofit = Retrofit.Builder().baseUrl(server.url).client(client).addConverterFactory(rawJson)
-            .addConverterFactory(GsonConverterFactory.create(GsonProvider.gson)).build()
-        return RoutesService(retrofit.create(RoutesApiV0::class.java), retrofit.create(RoutesApiV1::class.java), ApiResponseExtractor(GsonProvider.gson), GpxPartProvider())
-    }
+    private fun routesService() = server.routesServiceFor("walker@example.org")
 
-    private suspend fun RoutesService.upload(name: String, vararg points: Pair<Double, Double>): String {
-        val gpx = File(dir, "$name.gpx").apply {
-            writeText(
-                """<?xml version="1.0"?><gpx version="1.1" xmlns="http://www.topografix.com/GPX/1/1"><metadata><name>$name</name></metadata>
-                <trk><trkseg>${points.joinToString("") { (lat, lon) -> """<trkpt lat="$lat" lon="$lon"/>""" }}</trkseg></trk></gpx>""",
-            )
-        }
-        return createGpx(gpx, Visibility.PUBLIC, Coordinates(points[0].first, points[0].second)).serverId!!
-    }
+    private suspend fun RoutesService.upload(name: String, vararg points: Pair<Double, Double>) = uploadGpx(dir, name, *points)
 
     private fun manager(routes: RoutesService) = RouteDiscoveryManager(
         persistentFilterStore = PersistentSearchFilterStore(PreferenceDataStoreFactory.create { File(dir, "filter.preferences_pb") }),

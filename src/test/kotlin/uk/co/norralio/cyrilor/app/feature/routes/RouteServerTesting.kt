@@ -1,0 +1,49 @@
+package uk.co.norralio.cyrilor.app.feature.routes
+
+import java.io.File
+import java.lang.reflect.Type
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import uk.co.norralio.route.api.response.ApiResponseExtractor
+import uk.co.norralio.route.api.v0.GpxPartProvider
+import uk.co.norralio.route.api.v0.RoutesApiV0
+import uk.co.norralio.route.api.v1.route.RoutesApiV1
+import uk.co.norralio.route.api.v1.route.RoutesService
+import uk.co.norralio.route.di.GsonProvider
+import uk.co.norralio.route.model.map.Coordinates
+import uk.co.norralio.stubserver.BackendServer
+import uk.co.norralio.trail.core.model.characteristics.Visibility
+
+/** The routes service of a user newly registered on the back-end replacement. */
+fun BackendServer.routesServiceFor(email: String): RoutesService {
+    val token = OkHttpClient().newCall(
+        Request.Builder().url(url + "auth/register")
+            .post("""{"email":"$email","password":"pw"}""".toRequestBody("application/json".toMediaType())).build(),
+    ).execute().use { Regex("\"accessToken\":\"([^\"]+)\"").find(it.body!!.string())!!.groupValues[1] }
+    val rawJson = object : Converter.Factory() {
+        override fun requestBodyConverter(type: Type, p: Array<out Annotation>, m: Array<out Annotation>, r: Retrofit) =
+            if (type == String::class.java) Converter<String, RequestBody> { it.toRequestBody("application/json".toMediaType()) } else null
+    }
+    val client = OkHttpClient.Builder()
+        .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build()
+    val retrofit = Retrofit.Builder().baseUrl(url).client(client).addConverterFactory(rawJson)
+        .addConverterFactory(GsonConverterFactory.create(GsonProvider.gson)).build()
+    return RoutesService(retrofit.create(RoutesApiV0::class.java), retrofit.create(RoutesApiV1::class.java), ApiResponseExtractor(GsonProvider.gson), GpxPartProvider())
+}
+
+/** Uploads a public GPX track through [points] (lat to lon) and gives its server id. */
+suspend fun RoutesService.uploadGpx(dir: File, name: String, vararg points: Pair<Double, Double>): String {
+    val gpx = File(dir, "$name.gpx").apply {
+        writeText(
+            """<?xml version="1.0"?><gpx version="1.1" xmlns="http://www.topografix.com/GPX/1/1"><metadata><name>$name</name></metadata>
+            <trk><trkseg>${points.joinToString("") { (lat, lon) -> """<trkpt lat="$lat" lon="$lon"/>""" }}</trkseg></trk></gpx>""",
+        )
+    }
+    return createGpx(gpx, Visibility.PUBLIC, Coordinates(points[0].first, points[0].second)).serverId!!
+}
