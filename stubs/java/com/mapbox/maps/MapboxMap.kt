@@ -65,10 +65,7 @@ class Style internal constructor(val styleURI: String) {
     fun addLayer(id: String, layer: Any) { layers[id] = layer }
     fun addImage(id: String, image: Bitmap) { images[id] = image }
     fun hasStyleImage(id: String) = id in images
-    fun removeStyleLayer(id: String) { layers.remove(id) }
-    fun removeStyleSource(id: String) { sources.remove(id) }
     fun styleLayerExists(id: String) = id in layers
-    fun styleSourceExists(id: String) = id in sources
 }
 
 class MapboxMap {
@@ -104,9 +101,7 @@ class MapboxMap {
     }
 
     fun addOnCameraChangeListener(listener: OnCameraChangeListener) { cameraChangeListeners += listener }
-    fun removeOnCameraChangeListener(listener: OnCameraChangeListener) { cameraChangeListeners -= listener }
     fun addOnMapIdleListener(listener: OnMapIdleListener) { mapIdleListeners += listener }
-    fun removeOnMapIdleListener(listener: OnMapIdleListener) { mapIdleListeners -= listener }
 
     /**
      * The area the map shows for camera (fields left null are the current camera's), north up and

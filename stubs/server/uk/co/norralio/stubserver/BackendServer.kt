@@ -107,10 +107,13 @@ class BackendServer {
             p == "nearest" || p == "route" -> routing(c)
             p.startsWith("map-style-api/") -> mapStyle(c)
             p.startsWith("thumbnail-api/") -> thumbnail(c)
+            p.startsWith("tiles/") -> tile(c)
+            p == "search/locations" || p == "search/routes" -> searchByName(c)
             p.startsWith("elevation-api/") -> elevation(c)
             p.startsWith("route-api/") || p == "routes" || p.startsWith("routes/") -> routeEndpoints(c)
             p.endsWith("me/profile") || p.endsWith("me/profile/picture") -> c.account?.let { profile(c, it) } ?: unauthorized()
             p.startsWith("path-conditions-api/") -> pathConditions(c) ?: store(c)
+            p == "offline-maps" || p.startsWith("offline-maps/") -> c.account?.let { offlineMaps(c, it.id) } ?: unauthorized()
             else -> store(c)
         }
     }
@@ -180,10 +183,11 @@ class BackendServer {
                 addProperty("role", "USER"); addProperty("identityProvider", "local")
             })
             "user/profile/extended" -> json(200, JsonObject().apply {
-                addProperty("country", account.profile.str("country")); addProperty("emailVerified", account.verified)
+                addProperty("country", account.profile.str("country") ?: account.profile.str("countryCode")); addProperty("emailVerified", account.verified)
                 addProperty("createdDate", iso(account.created))
             })
-            "user/password/change" -> if (body.str("oldPassword") != account.password || body.str("newPassword").isNullOrEmpty()) error(400, "OS-003", "invalid credentials") else {
+            "user/password/change" -> if (body.str("oldPassword") != account.password || body.str("newPassword").isNullOrEmpty()) error(400, "OS-003", "invalid credentials")
+                else if (body.str("newPassword") == account.password) error(400, "CP-010", "the new password is the old one") else {
                 account.password = body.str("newPassword")!!
                 empty(200)
             }
@@ -548,6 +552,23 @@ class BackendServer {
         return error(404, "NOT_FOUND", "no such thumbnail")
     }
 
+    /** A raster tile, tiles/<source>/<z>/<x>/<y>.png (Web Mercator, 256 px): the public routes drawn over a plain ground; none outside the grid. */
+    private fun tile(c: Call): MockResponse {
+        val (z, x, y) = c.match("tiles/*/*/*/*")?.drop(1)?.let { (z, x, y) -> listOf(z, x, y.removeSuffix(".png")).map { it.toIntOrNull() ?: -1 } }
+            ?: return error(404, "NOT_FOUND", "no such tile")
+        if (z !in 0..22 || x !in 0 until (1 shl z) || y !in 0 until (1 shl z)) return error(404, "NOT_FOUND", "no such tile")
+        val n = (1 shl z).toDouble()
+        fun px(p: List<Double>) = (((p[0] + 180) / 360 * n - x) * 256).toInt()
+        fun py(p: List<Double>) = Math.toRadians(p[1]).let { (((1 - Math.log(Math.tan(it) + 1 / Math.cos(it)) / Math.PI) / 2 * n - y) * 256).toInt() }
+        val image = BufferedImage(256, 256, BufferedImage.TYPE_INT_RGB)
+        val g = image.createGraphics()
+        g.color = Color(0xE8F0D8); g.fillRect(0, 0, 256, 256)
+        g.color = Color(0xD40058); g.stroke = BasicStroke(3f)
+        routes.routes.values.filter { it.visibility == "PUBLIC" }.forEach { route -> route.track().zipWithNext { a, b -> g.drawLine(px(a), py(a), px(b), py(b)) } }
+        g.dispose()
+        return MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()))
+    }
+
     private fun drawLine(c: Call, track: List<List<Double>>): ByteArray {
         val size = when (c.q("size")) { "SMALL" -> 128; "LARGE" -> 512; else -> 256 } * (if (c.q("retina") == "true") 2 else 1)
         val pad = c.q("padding")?.toIntOrNull() ?: 8
@@ -672,6 +693,29 @@ class BackendServer {
         }
     }
 
+    /** The search API: places (the items posted to "pois") or listed routes whose name holds the query, nearest first. */
+    private fun searchByName(c: Call): MockResponse {
+        val query = c.q("query")?.trim()?.lowercase().orEmpty()
+        val at = c.q("lon")?.toDoubleOrNull()?.let { lon -> c.q("lat")?.toDoubleOrNull()?.let { lat -> listOf(lon, lat) } }
+        fun away(p: List<Double>?) = if (at == null || p == null) 0.0 else haversine(p, at)
+        val found = if (c.path == "search/routes") {
+            routes.near(null, c.user).filter { query in it.name.lowercase() }.sortedBy { away(it.start()) }.map { route ->
+                JsonObject().apply {
+                    addProperty("id", route.id); addProperty("name", route.name); addProperty("distance", route.distance())
+                    route.doc.obj("characteristics")?.str("activity")?.let { addProperty("activity", it) }
+                }
+            }
+        } else {
+            collections["pois"]?.values.orEmpty().filter { query in it.str("name").orEmpty().lowercase() }
+                .sortedBy { place -> away(place.obj("location")?.arr("coordinates")?.map { it.asDouble }) }
+        }
+        return json(200, JsonArray().apply { found.forEach { add(it) } })
+    }
+
+    /** The user's offline-map areas: their list here (a JSON array, with an ETag), the rest in the store. */
+    private fun offlineMaps(c: Call, user: String): MockResponse = if (c.method != "GET" || c.path != "offline-maps") store(c) else
+        withETag(c, gson.toJson(JsonArray().apply { collections["offline-maps"]?.values?.filter { it.str("owner") == user }?.sortedBy { it.str("createdAt") }?.forEach { add(it) } }), "application/json")
+
     /** Items of the collections that hold one user's own records, and items marked private, are shown to their owner only. */
     private fun hidden(c: Call, collection: String, item: JsonObject): Boolean {
         val owner = item.str("owner") ?: return false
@@ -679,7 +723,7 @@ class BackendServer {
         return personal && owner != c.user
     }
 
-    private val personalCollections = setOf("tracked-activity-api/v1/activity", "outdoor-activity-api/v1/emergency-locations")
+    private val personalCollections = setOf("offline-maps", "tracked-activity-api/v1/activity", "outdoor-activity-api/v1/emergency-locations")
 
     /** A file posted to a collection (multipart or a bare image): its bytes are kept and its item describes it. */
     private fun upload(c: Call): JsonObject? {

@@ -24,6 +24,7 @@ import pl.solnobex.maps.marker.DrawableMarkerIcon
 import pl.solnobex.maps.marker.Marker
 import pl.solnobex.maps.marker.MarkerStyle
 import pl.solnobex.maps.marker.ViewMarkerIcon
+import pl.solnobex.maps.marker.id
 import pl.solnobex.maps.model.MarkerHandle
 import pl.solnobex.maps.model.layer.LayerHandle
 import pl.solnobex.maps.model.layer.LayerType

@@ -17,4 +17,24 @@ sealed class Marker {
         override val coordinates: MapCoordinates,
         override val style: MarkerStyle
     ) : Marker()
+
+    /**
+     * A marker of the wrapper's own marker layers (MarkersManager): id is unique among the markers of
+     * one MarkersManager.
+     */
+    data class Numbered(
+        val id: Long,
+        override val coordinates: MapCoordinates,
+        override val style: MarkerStyle
+    ) : Marker()
+
+    companion object {
+        operator fun invoke(id: Long, coordinates: MapCoordinates, style: MarkerStyle): Marker =
+            Numbered(id, coordinates, style)
+    }
 }
+
+/**
+ * The number a MarkersManager keeps a marker under; only numbered markers have one.
+ */
+val Marker.id: Long get() = (this as Marker.Numbered).id

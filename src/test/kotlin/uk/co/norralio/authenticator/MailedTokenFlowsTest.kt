@@ -18,9 +18,11 @@ import uk.co.norralio.authenticator.registration.RegistrationRequest
 import uk.co.norralio.authenticator.verification.email.ChangeEmailConfirmationRequest
 import uk.co.norralio.authenticator.verification.email.VerifyChangeEmailRequest
 import uk.co.norralio.authenticator.verification.email.VerifyEmailTokenQueriesRequest
+import uk.co.norralio.authenticator.verification.existing.ExistingUserConfirmationRequest
+import uk.co.norralio.authenticator.verification.registration.RegistrationVerificationRequest
 import uk.co.norralio.stubserver.BackendServer
 
-/** Flows that go on with a token mailed by the back end: password reset (AUT-2) and e-mail change (AUT-7). */
+/** Flows that go on with a token mailed by the back end: password reset and registration (AUT-2), e-mail change and verification (AUT-7). */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class MailedTokenFlowsTest {
@@ -63,5 +65,25 @@ class MailedTokenFlowsTest {
         userService.verifyChangeEmail(VerifyChangeEmailRequest(token))
         assertEquals("ann@new.org", userService.getUserProfile().email)
         assertEquals("ann@new.org", userService.getEmailVerificationStatus().email)
+    }
+
+    @Test
+    fun existingUserIsVerifiedWithTheMailedToken() = runBlocking {
+        authService.confirmRegistration(RegistrationRequest("cat@example.org", "Cat", "Orr", "pw", "pw", "GB", true, "", ""))
+        server.outbox.clear()
+
+        userService.verifyExistingUser()
+        userService.confirmExistingUserVerification(ExistingUserConfirmationRequest(mailedToken("cat@example.org")))
+
+        assertTrue(userService.getEmailVerificationStatus().isVerified)
+    }
+
+    @Test
+    fun registrationIsVerifiedWithTheMailedToken() = runBlocking {
+        authService.confirmRegistration(RegistrationRequest("eve@example.org", "Eve", "Ash", "pw", "pw", "GB", true, "", ""))
+        val token = mailedToken("eve@example.org")
+
+        assertEquals(token, authService.verifyRegistration(RegistrationVerificationRequest("eve@example.org", token, "")).emailVerificationToken)
+        assertTrue(userService.getEmailVerificationStatus().isVerified)
     }
 }

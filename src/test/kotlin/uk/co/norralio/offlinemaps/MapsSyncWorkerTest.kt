@@ -7,10 +7,11 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.work.ListenableWorker
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,28 +28,18 @@ import uk.co.norralio.offlinemaps.model.MapDefinition
 import uk.co.norralio.offlinemaps.model.OfflineMap
 import uk.co.norralio.offlinemaps.model.Zoom
 import uk.co.norralio.offlinemaps.repository.MapRepositoryInjector
+import uk.co.norralio.offlinemaps.repository.database.converter.MapConverter
+import uk.co.norralio.offlinemaps.repository.remote.OfflineMapRemoteRepositoryInjector
 import uk.co.norralio.offlinemaps.routes.RoutesConnection
 import uk.co.norralio.offlinemaps.sync.MapsSyncWorker
+import uk.co.norralio.stubserver.BackendServer
 
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class MapsSyncWorkerTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val server = MockWebServer().apply {
-        dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = when ("${request.method} ${request.path}") {
-                "GET /offline-maps" -> MockResponse().setHeader("ETag", "e1").setBody(
-                    """[{"id":"r-new","name":"Peaks","styleUrl":"s","layerType":"leisure","bbox":[-2,53,-1,54],"zoomMin":12,"zoomMax":16,"pixelRatio":2}]"""
-                )
-                "POST /offline-maps" -> MockResponse().setBody(request.body.clone().readUtf8().replaceFirst("{", "{\"id\":\"r-up\","))
-                "DELETE /offline-maps/r-del" -> MockResponse().setBody("{}")
-                else -> MockResponse().setResponseCode(404)
-            }
-        }
-        start()
-    }
-
+    private val server = BackendServer().start()
 
     @After
     fun tearDown() = server.shutdown()
@@ -62,27 +53,35 @@ class MapsSyncWorkerTest {
 
     @Test
     fun syncUploadsLocalMapsAndMergesTheServerList() = runBlocking {
-        OfflineMapModule.configuration = OfflineMapConfiguration(server.url("/").toString())
+        val token = OkHttpClient().newCall(Request.Builder().url(server.url + "auth/register")
+            .post("""{"email":"maps@example.org","password":"pw"}""".toRequestBody("application/json".toMediaType())).build())
+            .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["accessToken"].asString }
+        val signedIn = OkHttpClient.Builder()
+            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build()
+        OfflineMapModule.configuration = OfflineMapConfiguration(server.url, signedIn)
         OfflineMapModule.routesConnection = object : RoutesConnection {
             override suspend fun getRelatedRouteId(offlineMap: OfflineMap) = "route-9"
             override fun requestRoutesSync() = Unit
         }
+        // saved from another device: one map to fetch, one that was deleted here while offline
+        val remote = OfflineMapRemoteRepositoryInjector.get()
+        val peaks = remote.provisionOfflineMap(MapConverter.toDTO(map(10)))
+        val deletedHere = remote.provisionOfflineMap(MapConverter.toDTO(map(11)))
         val repository = MapRepositoryInjector.get(context)
         repository.insertOfflineMap(map(1))
-        repository.insertOfflineMap(map(2, remoteId = "r-gone"))
-        repository.insertOfflineMap(map(3, remoteId = "r-del", pendingDeletion = true))
-        val parameters = workerParameters()
+        repository.insertOfflineMap(map(2, remoteId = "removed-elsewhere"))
+        repository.insertOfflineMap(map(3, remoteId = deletedHere, pendingDeletion = true))
 
-        val result = MapsSyncWorker(context, parameters).doWork()
+        val result = MapsSyncWorker(context, workerParameters()).doWork()
 
         assertEquals(ListenableWorker.Result.success(), result)
         val maps = repository.getOfflineMaps().associateBy { it.remoteId }
-        assertEquals(setOf("r-up", "r-new"), maps.keys)
-        assertEquals("route-9", maps.getValue("r-up").definition.routeId)
-        assertEquals(DownloadStatus.READY, maps.getValue("r-new").statistics.status)
+        val uploaded = maps.values.single { it.definition.mapName == "Map 1" }.remoteId
+        assertEquals(setOf(peaks, uploaded), maps.keys)
+        assertEquals(DownloadStatus.READY, maps.getValue(peaks).statistics.status)
         assertTrue(repository.getPendingDeletionMaps().isEmpty())
-        val requests = List(server.requestCount) { server.takeRequest() }
-        assertTrue(requests.any { it.method == "DELETE" && it.path == "/offline-maps/r-del" })
-        assertTrue(requests.first { it.method == "POST" }.body.readUtf8().contains("\"routeId\":\"route-9\""))
+        val serverMaps = remote.requestOfflineMaps(null).second!!.associateBy { it.id }
+        assertEquals(maps.keys, serverMaps.keys)
+        assertEquals("route-9", serverMaps.getValue(uploaded).routeId)
     }
 }

@@ -2,18 +2,15 @@ package uk.co.norralio.offlinemaps
 
 import android.app.Application
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import java.net.ServerSocket
 import java.nio.file.Files
 import java.util.concurrent.Executors
+import javax.imageio.ImageIO
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,22 +25,17 @@ import uk.co.norralio.offlinemaps.model.ErrorStatus
 import uk.co.norralio.offlinemaps.model.Tile
 import uk.co.norralio.offlinemaps.remover.RemoveResult
 import uk.co.norralio.offlinemaps.remover.custom.RasterTileRemover
+import uk.co.norralio.stubserver.BackendServer
 
-// Robolectric although no Android class is used: okhttp in a plain JVM test initialises conscrypt
+// Robolectric although no Android class is used: okhttp (the back-end replacement) in a plain JVM test initialises conscrypt
 // outside the sandbox and breaks the Robolectric tests that follow in the same JVM.
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class OfflineTilesTest {
 
-    private val server = MockWebServer().apply {
-        dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) =
-                if (request.path == "/tiles/1/0/0.png") MockResponse().setBody("tile") else MockResponse().setResponseCode(500)
-        }
-        start()
-    }
+    private val server = BackendServer().start()
     private val storage = FilesTilesStorage(Files.createTempDirectory("tiles").toFile())
-    private fun tile(x: Int) = Tile(x, 0, 1, "leisure", server.url("/tiles/1/$x/0.png").toString())
+    private fun tile(x: Int, baseUrl: String = server.url) = Tile(x, 0, 1, "leisure", "${baseUrl}tiles/leisure/1/$x/0.png")
 
     @After
     fun tearDown() = server.shutdown()
@@ -53,14 +45,17 @@ class OfflineTilesTest {
         val dispatcher = Executors.newFixedThreadPool(2).asCoroutineDispatcher()
         val fetcher = TilesFetcherImpl(HttpURLConnectionService(), storage, dispatcher, TileDownloaderConfiguration())
 
-        val statistics = fetcher.fetchTilesInternal(7L, listOf(tile(0), tile(1))).last()
+        val unreachable = ServerSocket(0).use { "http://127.0.0.1:${it.localPort}/" }
+
+        val statistics = fetcher.fetchTilesInternal(7L, listOf(tile(0), tile(1, unreachable))).last()
         dispatcher.close()
 
         assertEquals(DownloadStatus.FAILURE, statistics.status)
         assertEquals(ErrorStatus.DOWNLOAD_ERROR, statistics.error)
         assertEquals(50f, statistics.progress)
-        assertEquals(4f, statistics.currentSize)
-        assertNotNull(storage.getTileFile(tile(0).url))
+        val stored = storage.getTileFile(tile(0).url)!!
+        assertEquals(stored.length().toFloat(), statistics.currentSize)
+        assertEquals(256, ImageIO.read(stored).width)
     }
 
     @Test

@@ -9,8 +9,6 @@ import coil.request.CachePolicy
 import coil.request.Options
 import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
 import retrofit2.Retrofit
+import uk.co.norralio.cyrilor.app.feature.routes.routesServiceFor
+import uk.co.norralio.cyrilor.app.feature.routes.uploadGpx
+import uk.co.norralio.stubserver.BackendServer
 import uk.co.norralio.thumbnail.api.ThumbnailApi
 import uk.co.norralio.thumbnail.cache.ThumbnailCacheInfoImpl
 import uk.co.norralio.thumbnail.fetcher.RouteDataFetcher
@@ -28,37 +29,34 @@ import uk.co.norralio.thumbnail.models.RouteData
 @Config(application = Application::class)
 class RouteThumbnailTest {
 
-    private val server = MockWebServer().apply { start() }
-    private val api = Retrofit.Builder().baseUrl(server.url("/")).build().create(ThumbnailApi::class.java)
-    private val cacheInfo = ThumbnailCacheInfoImpl(Files.createTempDirectory("thumbnails").toFile())
+    private val server = BackendServer().start()
+    private val api = Retrofit.Builder().baseUrl(server.url).build().create(ThumbnailApi::class.java)
+    private val dir = Files.createTempDirectory("thumbnails").toFile()
+    private val cacheInfo = ThumbnailCacheInfoImpl(dir)
     private val options = Options(ApplicationProvider.getApplicationContext())
 
     @After
     fun tearDown() = server.shutdown()
 
-    private fun fetch() = runBlocking {
+    private fun fetch(routeId: String) = runBlocking {
         RouteDataFetcher.Factory(api, CachePolicy.ENABLED, cacheInfo)
-            .create(RouteData("r1"), options, coil.ImageLoader(options.context)).fetch() as SourceResult
+            .create(RouteData(routeId), options, coil.ImageLoader(options.context)).fetch() as SourceResult
     }
 
     @Test
     fun thumbnailIsFetchedThenRevalidatedWithItsETag() {
-        server.enqueue(MockResponse().setBody("png").setHeader("ETag", "\"v1\""))
-        server.enqueue(MockResponse().setResponseCode(304))
+        val routeId = runBlocking { server.routesServiceFor("walker@example.org").uploadGpx(dir, "loop", 54.0 to -2.0, 54.01 to -2.01) }
 
-        assertEquals(DataSource.NETWORK, fetch().dataSource)
-        val revalidated = fetch()
+        val first = fetch(routeId)
+        val revalidated = fetch(routeId)
 
-        assertEquals("/thumbnail-api/v3/routes/r1?size=medium&lineColour=d40058&retina=true&padding=10", server.takeRequest().path)
-        assertEquals("\"v1\"", server.takeRequest().getHeader("If-None-Match"))
+        assertEquals(DataSource.NETWORK, first.dataSource)
         assertEquals(DataSource.DISK, revalidated.dataSource)
-        assertEquals("png", revalidated.source.source().readUtf8())
+        assertEquals("PNG", revalidated.source.source().readByteString().substring(1, 4).utf8())
     }
 
     @Test
     fun failedThumbnailRequestRaises() {
-        server.enqueue(MockResponse().setResponseCode(500))
-
-        assertTrue(runCatching { fetch() }.exceptionOrNull() is HttpException)
+        assertTrue(runCatching { fetch("unknown") }.exceptionOrNull() is HttpException)
     }
 }

@@ -49,6 +49,10 @@ public final class BackoffConfiguration {
 		return 60L;
 	}
 
+	public final long getBookmarkBackoffTimeInSeconds() {
+		return 60L;
+	}
+
 	@Override
 	public final String toString() {
 		return "BackoffConfiguration(maximumRetryAttempts=5, synchronizeBackoffTimeInSeconds=60, bookmarkBackoffTimeInSeconds=60, removeBackoffTimeInSeconds=60, downloadBackoffTimeInSeconds=60, updateBackoffTimeInSeconds=60, ratingBackoffTimeInSeconds=60, uploadBackoffTimeInSeconds=60, importBackoffTimeInSeconds=60, reportBackoffTimeInSeconds=60)";

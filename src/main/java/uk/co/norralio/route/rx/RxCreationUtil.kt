@@ -6,6 +6,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.handleCoroutineException
@@ -81,6 +82,7 @@ fun <T : Any> Flow<T?>.convertToNullableValueSingle(
  * Passes an exception that could not be delivered to the emitter on to RxJava, falling back to the
  * coroutine exception handling of the given context if RxJava rethrows it.
  */
+@OptIn(InternalCoroutinesApi::class)
 internal fun handleUndeliverableExceptionFromCreation(cause: Throwable, context: CoroutineContext) {
     // Cancellation is never reported as an error.
     if (cause is CancellationException) return

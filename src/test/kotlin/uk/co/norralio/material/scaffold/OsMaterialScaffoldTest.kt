@@ -9,10 +9,12 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.test.assertIsNotDisplayed
 import androidx.compose.ui.test.assertTopPositionInRootIsEqualTo
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.unit.dp
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -47,5 +49,31 @@ class OsMaterialScaffoldTest {
         assertEquals(56.dp, padding!!.calculateTopPadding())
         assertEquals(40.dp, padding!!.calculateBottomPadding())
         compose.onNodeWithTag("bottom").assertTopPositionInRootIsEqualTo(360.dp)
+    }
+
+    @Test
+    fun sheetStandsWhereItsStateMovesIt() {
+        lateinit var sheetState: OsMaterialBottomSheetState
+        compose.setContent {
+            OsMaterialTheme {
+                sheetState = rememberOsMaterialBottomSheetState(BottomSheetValue.Hidden, false, "Test")
+                OsMaterialScaffold(
+                    modifier = Modifier.size(300.dp, 400.dp),
+                    bottomBar = { Box(Modifier.fillMaxWidth().height(40.dp)) },
+                    scaffoldState = rememberOsMaterialScaffoldState(sheetState),
+                    sheetPeekHeight = 60.dp,
+                    sheetContent = { Box(Modifier.fillMaxWidth().height(200.dp).testTag("sheet")) },
+                ) {}
+            }
+        }
+        compose.onNodeWithTag("sheet").assertIsNotDisplayed()
+        runBlocking { sheetState.show() }
+        assertEquals(BottomSheetValue.Collapsed, sheetState.currentValue)
+        compose.onNodeWithTag("sheet").assertTopPositionInRootIsEqualTo(300.dp)
+        runBlocking { sheetState.expand() }
+        compose.onNodeWithTag("sheet").assertTopPositionInRootIsEqualTo(160.dp)
+        runBlocking { sheetState.hide() }
+        assertEquals(false, sheetState.isVisible)
+        compose.onNodeWithTag("sheet").assertIsNotDisplayed()
     }
 }

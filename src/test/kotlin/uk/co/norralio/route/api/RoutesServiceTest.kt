@@ -81,6 +81,11 @@ class RoutesServiceTest {
         assertEquals("POST /route-api/v0/routes?longitude=-3.2&latitude=54.4", "${upload.method} ${upload.path}")
         val parts = upload.body.readUtf8()
         assertTrue(parts.contains("name=\"visibility\"") && parts.contains("PRIVATE") && parts.contains("<gpx>walk</gpx>"))
+        reply(200, routeJson)
+        service.replaceGpx("r-1", file, Visibility.PUBLIC, Coordinates(54.46, -3.25))
+        val gpxReplace = server.takeRequest()
+        assertEquals("PUT /route-api/v0/routes/r-1?longitude=-3.25&latitude=54.46", "${gpxReplace.method} ${gpxReplace.path}")
+        assertTrue(gpxReplace.body.readUtf8().contains("PUBLIC"))
 
         reply(200, routeJson)
         assertEquals("Lake Loop", service.replaceGeoJson("r-1", """{"type":"FeatureCollection"}""").metadata.name)

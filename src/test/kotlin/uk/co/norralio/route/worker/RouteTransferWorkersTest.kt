@@ -25,6 +25,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,7 @@ import uk.co.norralio.route.config.BackoffConfiguration
 import uk.co.norralio.route.config.FileConfiguration
 import uk.co.norralio.route.di.GsonProvider
 import uk.co.norralio.route.format.GeoFormatResolver
+import uk.co.norralio.route.constant.WorkManagerConstants
 import uk.co.norralio.route.model.Route
 import uk.co.norralio.route.model.map.Coordinates
 import uk.co.norralio.route.model.route.metadata.Metadata
@@ -64,6 +66,8 @@ import uk.co.norralio.route.repository.route.flow.FlowRouteRepositoryImpl
 import uk.co.norralio.route.util.services.bounds.BoundsCalculatorImpl
 import uk.co.norralio.media.worker.awaitWithNetwork
 import uk.co.norralio.media.worker.testWorkManager
+import uk.co.norralio.route.worker.bookmark.BookmarkUpdaterImpl
+import uk.co.norralio.route.worker.bookmark.BookmarkWorker
 import uk.co.norralio.route.worker.download.RouteDownloaderImpl
 import uk.co.norralio.route.worker.download.worker.DownloadWorker
 import uk.co.norralio.route.worker.upload.RouteUploaderImpl
@@ -136,6 +140,7 @@ class RouteTransferWorkersTest {
         override fun createWorker(c: Context, name: String, p: WorkerParameters): ListenableWorker? = when (name) {
             UploadWorker::class.java.name -> UploadWorker(c, p, flowRoutes, routes, service, BackoffConfiguration())
             DownloadWorker::class.java.name -> DownloadWorker(c, p, routes, BackoffConfiguration())
+            BookmarkWorker::class.java.name -> BookmarkWorker(c, p, service, BackoffConfiguration())
             else -> null
         }
     })
@@ -171,5 +176,25 @@ class RouteTransferWorkersTest {
         assertTrue(stored.isBookmarked)
         assertEquals(2, stored.tracks.single().trackSegments.single().trackPoints.size)
         assertEquals("EDIT,DELETE", stored.capabilities?.value)
+    }
+
+    @Test
+    fun bookmarksStoredRouteOnDeviceThenOnServer() = runBlocking {
+        val remote = service.createGeoJson(routes.writeGeoJson(Route(metadata = Metadata(name = "Fell Race"), tracks = listOf(track))))
+        val id = routes.saveLocalRoute(Route(serverId = remote.serverId))
+        // ROU-15 through the bookmark updater: the stored route is marked at once, then its work tells the server
+        val bookmarks = BookmarkUpdaterImpl(dao, workManager, BackoffConfiguration(), dispatcher = Dispatchers.Unconfined)
+        suspend fun saved() = service.getNearbySavedRoutes(Coordinates(54.4, -3.2)).routes.map { it.serverId }
+        fun sent() = awaitWithNetwork(context) {
+            workManager.getWorkInfosByTagFlow(WorkManagerConstants.Tag.UPDATE_BOOKMARK_TAG).first { it.isNotEmpty() && it.all { w -> w.state.isFinished } }
+        }.map { it.state }.toSet()
+        bookmarks.add(id)
+        assertTrue(routes.getLocalRoute(id)!!.isBookmarked)
+        assertEquals(setOf(WorkInfo.State.SUCCEEDED), sent())
+        assertEquals(listOf(remote.serverId), saved())
+        bookmarks.remove(id)
+        assertFalse(routes.getLocalRoute(id)!!.isBookmarked)
+        assertEquals(setOf(WorkInfo.State.SUCCEEDED), sent())
+        assertEquals(emptyList<String>(), saved())
     }
 }

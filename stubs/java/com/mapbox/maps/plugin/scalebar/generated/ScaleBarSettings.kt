@@ -14,7 +14,6 @@ class ScaleBarSettings private constructor(builder: Builder) {
     val refreshInterval = builder.refreshInterval
     val showTextBorder = builder.showTextBorder
     val ratio = builder.ratio
-    val useContinuousRendering = builder.useContinuousRendering
 
     class Builder {
         var textColor: Int = Color.BLACK
@@ -27,7 +26,6 @@ class ScaleBarSettings private constructor(builder: Builder) {
         var refreshInterval: Long = 15
         var showTextBorder: Boolean = true
         var ratio: Float = 0.5f
-        var useContinuousRendering: Boolean = false
 
         fun build() = ScaleBarSettings(this)
     }

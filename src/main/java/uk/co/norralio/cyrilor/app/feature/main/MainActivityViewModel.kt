@@ -61,4 +61,11 @@ class MainActivityViewModel @Inject constructor() : ViewModel() {
     fun showSnackbar(item: SnackbarItem) {
         viewModelScope.launch { snackbarHostState.showSnackbar(item) }
     }
+
+    /** Whether saved content changed since the Saved screen was last shown; that screen clears it. */
+    private val savedDirty = MutableStateFlow(false)
+
+    fun clearSavedDirtyFlag() {
+        savedDirty.value = false
+    }
 }

@@ -2,6 +2,7 @@ package uk.co.norralio.cyrilor.app.feature.saved
 
 import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsEvent
 import uk.co.norralio.cyrilor.app.feature.analytics.event.legacy.LegacyEventName
+import uk.co.norralio.cyrilor.app.feature.analytics.event.track
 import uk.co.norralio.cyrilor.app.feature.saved.navigation.RoutesNavigation
 
 class FindRoutesAction(

@@ -10,9 +10,10 @@ import androidx.compose.runtime.remember
 import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.model.RouteListItemDetails
 import uk.co.norralio.cyrilor.app.feature.saved.model.SavedEvent
 import uk.co.norralio.cyrilor.app.feature.saved.model.ScreenSetup
+import uk.co.norralio.cyrilor.app.feature.saved.navigation.SavedNavigation
 import uk.co.norralio.material.component.tab.OsTabsScope
 import uk.co.norralio.material.component.tab.rememberOsTabsScope
-import uk.co.norralio.material.compose.surface.AppSurface
+import uk.co.norralio.material.compose.OsSurface
 
 /**
  * Composable lambdas that draw the saved pages and their surface from the default screen setup,
@@ -21,7 +22,7 @@ import uk.co.norralio.material.compose.surface.AppSurface
 object SavedPagesContent {
     val savedPages: @Composable () -> Unit = {
         // Tab scope sized to the number of default screen configurations
-        val savedTabsScope = rememberOsTabsScope(ScreenSetup.default.size, 0, 48)
+        val savedTabsScope = rememberOsTabsScope(ScreenSetup.default.size, 0)
         val pages = ScreenSetup.default
 
         // Grid states are created outside of the tab content
@@ -36,8 +37,7 @@ object SavedPagesContent {
 
         val bottomSheetContent = ""
 
-        SavedPages(
-            savedTabsScope,
+        savedTabsScope.SavedPages(
             pages,
             myRoutesGridState,
             identifyingRoutesGridState,
@@ -52,7 +52,7 @@ object SavedPagesContent {
      * Shows the same content as savedPages, placed inside AppSurface.
      */
     val savedPagesSurface: @Composable () -> Unit = {
-        AppSurface(content = savedPages)
+        OsSurface(content = savedPages)
     }
 
     /**
@@ -67,26 +67,25 @@ object SavedPagesContent {
         private val myRoutesState: LazyGridState,
         private val bookmarkedState: LazyGridState,
         private val searchClause: String,
-        private val eventState: State<SavedEvent>,
+        private val eventState: State<SavedEvent?>,
     ) : @Composable (PagerScope, Int) -> Unit {
         @Composable
         override fun invoke(pagerScope: PagerScope, page: Int) {
             tabsScope.removeTab(page)
             // eventState.value is read during composition, so a new event recomposes the page; a null
             // scrollBehavior gives no nested scroll connection.
-            SavedPages(
-                tabsScope = tabsScope,
+            tabsScope.SavedPages(
                 screens = screens,
-                myRoutesState = myRoutesState,
-                bookmarkedState = bookmarkedState,
+                myRoutesListState = myRoutesState,
+                bookmarkedListState = bookmarkedState,
                 searchClause = searchClause,
-                onRouteClick = RouteClickedAction(viewModel),
-                onFindRoutesClick = FindRoutesAction(viewModel),
-                onSearchClick = OpenSearchAction(viewModel),
-                scrollBehavior = scrollBehavior?.nestedScrollConnection,
+                onRouteClicked = RouteClickedAction(viewModel),
+                onFindRoutesClicked = FindRoutesAction(viewModel),
+                onCreateRouteClicked = { viewModel.navigate(SavedNavigation.CreateRouteScreen) },
+                scrollConnection = scrollBehavior?.nestedScrollConnection,
                 event = eventState.value,
                 onEventFinished = EventFinishedAction(viewModel),
-                onNavigateAction = NavigateAction(viewModel),
+                navigate = NavigateAction(viewModel),
             )
         }
     }

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package uk.co.norralio.cyrilor.app.feature.saved
 
 import android.net.Uri
@@ -7,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
@@ -15,6 +18,8 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -24,17 +29,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.window.core.layout.WindowHeightSizeClass
+import uk.co.norralio.material.adaptive.applySafeModifiers
 import uk.co.norralio.material.adaptive.safeWindowInsets
 import uk.co.norralio.material.component.tab.OsTabRow
 import uk.co.norralio.material.component.tab.OsVerticalTabRow
 import uk.co.norralio.material.component.tab.rememberOsTabsScope
 import uk.co.norralio.material.theme.OsMaterialTheme
-import uk.co.norralio.cyrilor.app.core.extension.navigation.injectNavigator
-import uk.co.norralio.cyrilor.app.core.extension.view.findActivity
-import uk.co.norralio.cyrilor.app.core.screen.component.adaptive.WindowAware
-import uk.co.norralio.cyrilor.app.core.screen.component.adaptive.navigationBarSafeModifiers
+import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
+import uk.co.norralio.cyrilor.app.core.extension.view.findComponentActivity
+import uk.co.norralio.cyrilor.app.core.screen.component.adaptive.ContentForWidthSizeClass
 import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsScreen
-import uk.co.norralio.cyrilor.app.feature.analytics.extension.TrackScreen
+import uk.co.norralio.cyrilor.app.feature.analytics.extension.TrackAnalyticsScreen
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import uk.co.norralio.cyrilor.app.feature.main.domain.SupportedGpxMimeTypesUseCase
 import uk.co.norralio.cyrilor.app.feature.saved.extension.HandleNavigationEvent
@@ -49,15 +54,15 @@ fun SavedScreenContent() {
         tabs: @Composable () -> Unit,
     ) {
         // Compact windows get a horizontal tab row and expanded windows a vertical one.
-        WindowAware(
-            compact = {
+        ContentForWidthSizeClass(
+            compactContent = {
                 OsTabRow(
                     modifier = modifier,
-                    selectedTabIndex = selectedTabIndex,
+                    selectedIndex = selectedTabIndex,
                     tabs = tabs
                 )
             },
-            expanded = {
+            otherContent = {
                 OsVerticalTabRow(
                     selectedTabIndex = selectedTabIndex,
                     modifier = modifier,
@@ -103,13 +108,13 @@ fun SavedScreenContent() {
     // Scoped to the hosting activity, so this is the same instance the activity uses.
     // requireNotNull throws if the context has no activity.
     val mainActivityViewModel = hiltViewModel<MainActivityViewModel>(
-        requireNotNull(LocalContext.current.findActivity())
+        requireNotNull(LocalContext.current.findComponentActivity())
     )
     val viewModel = hiltViewModel<SavedViewModel>()
-    val navigator by injectNavigator()
+    val navigator by rememberNavigator()
     val viewState by viewModel.viewState.collectAsStateWithLifecycle()
     // Null until the first event is emitted.
-    val event by viewModel.event.collectAsStateWithLifecycle(null)
+    val eventState = viewModel.event.collectAsStateWithLifecycle(null)
 
     val screens = viewState.screens
     // Separate grid states keep the saved list and the search results at their own scroll
@@ -150,7 +155,7 @@ fun SavedScreenContent() {
     // Tabs are registered again on every recomposition, so titles follow the current screen list.
     val tabsScope = rememberOsTabsScope(screens.size, currentPage)
     screens.forEachIndexed { index, screen ->
-        tabsScope.tab(index, stringResource(screen.titleRes))
+        tabsScope.setTabTitle(index, stringResource(screen.titleRes))
     }
 
     // The top bar only scrolls away on compact-height windows
@@ -176,7 +181,7 @@ fun SavedScreenContent() {
     LaunchedEffect(Unit) {
         mainActivityViewModel.clearSavedDirtyFlag()
     }
-    TrackScreen(AnalyticsScreen.SavedScreen)
+    TrackAnalyticsScreen(AnalyticsScreen.SavedScreen)
     HandleNavigationEvent(
         viewModel.navigation,
         navigator,
@@ -195,28 +200,27 @@ fun SavedScreenContent() {
     Scaffold(
         modifier = Modifier
             .fillMaxSize()
-            .navigationBarSafeModifiers(),
+            .applySafeModifiers(),
         topBar = {
             Toolbar(isSearchEnabled, searchQuery, topAppBarScrollBehavior, viewModel) {
                 TabRow(selectedTabIndex = selectedTabIndex) {
-                    tabsScope.Tabs()
+                    TabRowItemsContent(pagerState, tabsScope, viewModel)()
                 }
             }
         },
-        containerColor = OsMaterialTheme.colors.background.primary,
+        containerColor = Color(OsMaterialTheme.getColors(currentComposer).background.page.toULong()),
         contentWindowInsets = safeWindowInsets()
     ) { paddingValues ->
-        SavedPager(
-            paddingValues = paddingValues,
+        SavedScreensPager(
             pagerState = pagerState,
             tabsScope = tabsScope,
             scrollBehavior = topAppBarScrollBehavior,
             viewModel = viewModel,
             screens = screens,
-            savedGridState = savedGridState,
-            searchResultsGridState = searchResultsGridState,
-            searchQuery = searchQuery,
-            event = event,
-        )
+            myRoutesState = savedGridState,
+            bookmarkedState = searchResultsGridState,
+            searchClause = searchQuery,
+            eventState = eventState,
+        )(paddingValues)
     }
 }

@@ -1,10 +1,18 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package uk.co.norralio.cyrilor.app.feature.saved
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.selection.LocalTextSelectionColors
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldDefaults
@@ -18,20 +26,19 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.tooling.preview.Preview
-import uk.co.norralio.material.component.tab.OsMaterialTabs
 import uk.co.norralio.material.component.tab.OsTabsScope
 import uk.co.norralio.material.component.tab.rememberOsTabsScope
-import uk.co.norralio.material.component.tab.rememberOsTabsState
-import uk.co.norralio.material.component.toolbar.OsMaterialToolbar
-import uk.co.norralio.material.component.toolbar.OsMaterialToolbarDefaults
-import uk.co.norralio.material.component.toolbar.OsMaterialToolbarIconButton
-import uk.co.norralio.material.compose.sheet.OsMaterialModalBottomSheet
-import uk.co.norralio.material.compose.textField.OsMaterialTextFieldDefaults
+import uk.co.norralio.material.component.tab.OsTabRow
+import uk.co.norralio.material.component.tab.OsTabTitle
+import uk.co.norralio.material.component.OsMaterialToolbarDefaults
+import uk.co.norralio.material.component.OsMaterialToolbarPainterIconButton
+import uk.co.norralio.material.component.OsMaterialToolbarSurface
+import uk.co.norralio.material.component.OsMaterialToolbarWithTitle
 import uk.co.norralio.material.compose.textField.OsTextField
-import uk.co.norralio.material.theme.OsMaterialAppScaffold
+import uk.co.norralio.material.compose.OsSurface
 import uk.co.norralio.material.theme.OsMaterialTheme
 import uk.co.norralio.cyrilor.R
-import uk.co.norralio.cyrilor.app.core.screen.component.adaptive.isWideWindow
+import uk.co.norralio.cyrilor.app.core.screen.component.adaptive.isCompactWidth
 import uk.co.norralio.cyrilor.app.core.screen.component.bottomsheet.OsMaterialOptionBottomSheet
 import uk.co.norralio.cyrilor.app.core.screen.component.bottomsheet.model.Option
 import uk.co.norralio.cyrilor.app.feature.offline.screen.maps.OfflineMapsScreen
@@ -50,25 +57,23 @@ import uk.co.norralio.cyrilor.app.feature.saved.navigation.SavedNavigation
  * state, and onDismiss runs when a dismiss is requested.
  */
 @Composable
-private fun BottomSheet(
+internal fun BottomSheet(
     sheet: SavedBottomSheet?,
     state: SheetState,
     onOptionSelected: (Option) -> Unit,
     onDismiss: () -> Unit,
 ): Unit? = sheet?.let { bs ->
-    OsMaterialModalBottomSheet(
-        sheetState = state,
-        onDismissRequest = onDismiss,
-    ) {
-        // Options is the only sheet type handled here. A new SavedBottomSheet subtype needs a
-        // branch here, or it shows an empty modal.
-        when (bs) {
-            is SavedBottomSheet.Options -> {
-                OsMaterialOptionBottomSheet(
-                    options = bs.options,
-                    onOptionSelected = onOptionSelected,
-                )
-            }
+    // Options is the only sheet type handled here. A new SavedBottomSheet subtype needs a
+    // branch here, or it shows no sheet.
+    when (bs) {
+        is SavedBottomSheet.Options -> {
+            OsMaterialOptionBottomSheet(
+                options = bs.options,
+                sheetState = state,
+                onSheetDismissed = onDismiss,
+                onOptionClicked = onOptionSelected,
+                onCancelClicked = onDismiss,
+            )
         }
     }
 }
@@ -110,7 +115,7 @@ public fun OsTabsScope.SavedPages(
                 is ScreenSetup.MyRoutes -> {
                     // The create button needs both allowCreate and a wide window. On a narrow
                     // window it stays hidden even when allowCreate is true.
-                    val shouldShow = screen.allowCreate && isWideWindow()
+                    val shouldShow = screen.allowCreate && !isCompactWidth()
                     MyRoutesScreen(
                         listState = myRoutesListState,
                         showCreateButton = shouldShow,
@@ -166,22 +171,19 @@ private fun SavedPagesPreview() {
     OsMaterialTheme {
         // Tabs register into the remembered scope. OsMaterialTabs and SavedPages both run against
         // this same scope.
-        rememberOsTabsScope().apply {
+        rememberOsTabsScope(5, 0).apply {
             // All five setups are listed, with allowCreate true. Even so, the create button still
             // shows only on a wide window.
-            val setup = listOf(
+            val setup = listOf<ScreenSetup>(
                 ScreenSetup.Bookmarked,
                 ScreenSetup.MyRoutes(allowCreate = true),
-                ScreenSetup.OfflineMaps,
+                ScreenSetup.OfflineMaps(),
                 ScreenSetup.PaperMaps,
                 ScreenSetup.Pins,
             )
-            val state = rememberOsTabsState()
-            OsMaterialTabs(
-                scope = this,
-                state = state,
-                elevateSelectedTabLabel = false,
-            )
+            OsTabRow(modifier = Modifier, selectedIndex = 0) {
+                repeat(setup.size) { OsTabTitle(scope = this, index = it, selected = it == 0) {} }
+            }
             // Only required arguments are passed, so scrollConnection, listsTitle and event keep
             // their defaults of null, and the callbacks are no-ops.
             SavedPages(
@@ -203,45 +205,47 @@ private fun SavedPagesPreview() {
 @Preview("Content")
 @Composable
 public fun SavedScreen() {
-    OsMaterialAppScaffold {
+    OsSurface {
         // Nested call to the private preview. Any change to the tab setup there shows up here too.
         SavedPagesPreview()
     }
 }
 
 @Composable
-private fun SavedToolbar(
-    scrollBehavior: TopAppBarScrollBehavior,
+internal fun SavedToolbar(
+    scrollBehavior: TopAppBarScrollBehavior?,
     onSearchClicked: () -> Unit,
     onAddClicked: () -> Unit,
     navigationIcon: @Composable () -> Unit,
 ) {
     // copy keeps the default toolbar colours and replaces only the background with the accent
     // colour. SearchToolbar makes the same override, so both bars share that background.
-    OsMaterialToolbar(
-        title = stringResource(id = R.string.bottom_nav_saved),
-        height = dimensionResource(id = R.dimen.toolbar_height),
-        colors = OsMaterialToolbarDefaults.Colors.defaultColors().copy(
-            background = OsMaterialTheme.colors.accent.primary,
-        ),
-        scrollBehavior = scrollBehavior,
-        startAction = {
-            OsMaterialToolbarIconButton(
-                painter = painterResource(id = R.drawable.ic_search),
-                contentDescription = stringResource(R.string.search_description),
-                onClickAction = onSearchClicked,
-            )
-        },
-        actions = {
-            OsMaterialToolbarIconButton(
-                painter = painterResource(id = R.drawable.ic_add),
-                endPadding = OsMaterialTheme.dimensions.touchTargetSize,
-                contentDescription = stringResource(R.string.add_new_route_description),
-                onClickAction = onAddClicked,
-            )
-        },
-        navigationIcon = navigationIcon,
-    )
+    // The tab row (navigationIcon) goes under the bar.
+    Column {
+        OsMaterialToolbarWithTitle(
+            title = stringResource(id = R.string.bottom_nav_saved),
+            height = dimensionResource(id = R.dimen.toolbar_height),
+            colors = OsMaterialToolbarDefaults.Colors.defaultColors().copy(
+                containerColor = Color(OsMaterialTheme.getColors(currentComposer).background.accent.toULong()),
+            ),
+            navigationIcon = {
+                OsMaterialToolbarPainterIconButton(
+                    painter = painterResource(id = R.drawable.ic_search),
+                    contentDescription = stringResource(R.string.search_description),
+                    onClick = onSearchClicked,
+                )
+            },
+            actions = {
+                OsMaterialToolbarPainterIconButton(
+                    painter = painterResource(id = R.drawable.ic_add),
+                    modifier = Modifier.padding(end = OsMaterialTheme.getDimens(currentComposer).margin48.dp),
+                    contentDescription = stringResource(R.string.add_new_route_description),
+                    onClick = onAddClicked,
+                )
+            },
+        )
+        navigationIcon()
+    }
 }
 
 /**
@@ -261,9 +265,9 @@ private fun SavedToolbarPreview() {
 }
 
 @Composable
-private fun SearchToolbar(
+internal fun SearchToolbar(
     searchInput: String,
-    scrollBehavior: TopAppBarScrollBehavior,
+    scrollBehavior: TopAppBarScrollBehavior?,
     onInputChanged: (String) -> Unit,
     onClearClicked: () -> Unit,
     onCancelClicked: () -> Unit,
@@ -271,52 +275,58 @@ private fun SearchToolbar(
 ) {
     // Cancel is plain clickable text, separate from the field's clear action. onClearClicked is
     // wired to the text field, and onCancelClicked only to this label.
-    OsMaterialToolbar(
-        contentPadding = OsMaterialToolbarDefaults.Paddings.textField(),
+    val themeColors = OsMaterialTheme.getColors(currentComposer)
+    val page = Color(themeColors.background.page.toULong())
+    val textPrimary = Color(themeColors.text.primary.toULong())
+    val textSecondary = Color(themeColors.text.secondary.toULong())
+    val iconSecondary = Color(themeColors.icon.secondary.toULong())
+    // The field fills the bar, cancel is at its end; the tabs (actions) go under the bar.
+    Column {
+        OsMaterialToolbarSurface(
         colors = OsMaterialToolbarDefaults.Colors.defaultColors().copy(
-            background = OsMaterialTheme.colors.accent.primary,
+            containerColor = Color(themeColors.background.accent.toULong()),
         ),
-        horizontalArrangement = Arrangement.a,
-        scrollBehavior = scrollBehavior,
+        horizontalArrangement = Arrangement.Start,
         actions = {
             Text(
                 modifier = Modifier.clickable { onCancelClicked() },
                 text = stringResource(id = R.string.cancel),
             )
         },
-        actionContent = actions,
-        textContent = {
+        content = {
             OsTextField(
                 modifier = Modifier.fillMaxWidth(),
-                textValue = searchInput,
+                text = searchInput,
                 // Indicator lines are hidden; icons and placeholder follow the theme colours
                 colors = TextFieldDefaults.colors(
-                    focusedContainerColor = OsMaterialTheme.colors.background.primary,
-                    unfocusedContainerColor = OsMaterialTheme.colors.background.primary,
-                    disabledContainerColor = OsMaterialTheme.colors.background.primary,
+                    focusedContainerColor = page,
+                    unfocusedContainerColor = page,
+                    disabledContainerColor = page,
                     focusedIndicatorColor = Color.Transparent,
                     unfocusedIndicatorColor = Color.Transparent,
                     disabledIndicatorColor = Color.Transparent,
                     errorIndicatorColor = Color.Transparent,
-                    focusedTextColor = OsMaterialTheme.colors.text.primary,
-                    unfocusedTextColor = OsMaterialTheme.colors.text.primary,
-                    disabledTextColor = OsMaterialTheme.colors.text.primary,
-                    focusedPlaceholderColor = OsMaterialTheme.colors.text.secondary,
-                    unfocusedPlaceholderColor = OsMaterialTheme.colors.text.secondary,
-                    disabledPlaceholderColor = OsMaterialTheme.colors.text.secondary,
-                    focusedLeadingIconColor = OsMaterialTheme.colors.icon.secondary,
-                    unfocusedLeadingIconColor = OsMaterialTheme.colors.icon.secondary,
-                    disabledLeadingIconColor = OsMaterialTheme.colors.icon.secondary,
-                    errorLeadingIconColor = OsMaterialTheme.colors.accent.tertiary,
-                    focusedTrailingIconColor = OsMaterialTheme.colors.icon.secondary,
-                    unfocusedTrailingIconColor = OsMaterialTheme.colors.icon.secondary,
-                    disabledTrailingIconColor = OsMaterialTheme.colors.icon.secondary,
-                    selectionColors = OsMaterialTextFieldDefaults.Colors.selectionColor(),
-                    cursorColor = OsMaterialTheme.colors.text.primary,
+                    focusedTextColor = textPrimary,
+                    unfocusedTextColor = textPrimary,
+                    disabledTextColor = textPrimary,
+                    focusedPlaceholderColor = textSecondary,
+                    unfocusedPlaceholderColor = textSecondary,
+                    disabledPlaceholderColor = textSecondary,
+                    focusedLeadingIconColor = iconSecondary,
+                    unfocusedLeadingIconColor = iconSecondary,
+                    disabledLeadingIconColor = iconSecondary,
+                    errorLeadingIconColor = Color(themeColors.accent.destructive.toULong()),
+                    focusedTrailingIconColor = iconSecondary,
+                    unfocusedTrailingIconColor = iconSecondary,
+                    disabledTrailingIconColor = iconSecondary,
+                    selectionColors = LocalTextSelectionColors.current,
+                    cursorColor = textPrimary,
                 ),
                 onValueChange = onInputChanged,
-                textClearValue = onClearClicked,
+                onDismiss = onClearClicked,
             )
         },
-    )
+        )
+        actions()
+    }
 }

@@ -23,13 +23,13 @@ import uk.co.norralio.cyrilor.app.feature.saved.model.ScreenSetup
 internal class SavedScreensPager(
     private val pagerState: PagerState,
     private val tabsScope: OsTabsScope,
-    private val scrollBehavior: TopAppBarScrollBehavior,
+    private val scrollBehavior: TopAppBarScrollBehavior?,
     private val viewModel: SavedViewModel,
     private val screens: List<ScreenSetup>,
     private val myRoutesState: LazyGridState,
     private val bookmarkedState: LazyGridState,
     private val searchClause: String,
-    private val eventState: State<SavedEvent>,
+    private val eventState: State<SavedEvent?>,
 ): @Composable (PaddingValues) -> Unit {
 
     @Composable
@@ -37,16 +37,15 @@ internal class SavedScreensPager(
         // Only the top inset of the scaffold padding is applied to the pager.
         val modifier = Modifier
             .fillMaxSize()
-            .padding(top = paddingValues.safeTopPadding())
+            .padding(top = paddingValues.safeTopPadding)
 
         // The number of pages and the current page both come from pagerState.
         HorizontalPager(
             state = pagerState,
             modifier = modifier
-        ) {
-            // The page index from the pager is not passed on, so every page is composed with
-            // exactly the same arguments.
-            SavedTabContent(
+        ) { page ->
+            // Every page is composed with the same arguments; the page index selects its tab.
+            SavedPagesContent.Pages(
                 tabsScope = tabsScope,
                 scrollBehavior = scrollBehavior,
                 viewModel = viewModel,
@@ -55,7 +54,7 @@ internal class SavedScreensPager(
                 bookmarkedState = bookmarkedState,
                 searchClause = searchClause,
                 eventState = eventState,
-            )
+            )(this, page)
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import uk.co.norralio.material.compose.surface.AppSurface
+import uk.co.norralio.material.compose.OsSurface
 
 @OptIn(ExperimentalMaterial3Api::class)
 object SavedToolbarsContent {
@@ -14,7 +14,7 @@ object SavedToolbarsContent {
         Column {
             // Both toolbars get this one scroll behaviour, so they respond to the same scroll
             // state.
-            val scrollBehavior = TopAppBarDefaults.b(rememberTopAppBarState())
+            val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(rememberTopAppBarState())
 
             // Remembered so each recomposition passes the same lambda instances.
             val onPlusClicked = remember { { } }
@@ -36,6 +36,6 @@ object SavedToolbarsContent {
     }
 
     val toolbarsSurface: @Composable () -> Unit = {
-        AppSurface(content = toolbars)
+        OsSurface(content = toolbars)
     }
 }

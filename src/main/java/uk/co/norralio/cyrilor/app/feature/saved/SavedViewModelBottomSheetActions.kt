@@ -14,7 +14,7 @@ internal fun SavedViewModel.onOptionSelected(option: Option) {
         is AddOption.Action.CreateOfflineMap -> onCreateOfflineMapClicked()
         is AddOption.Action.CreateRoute -> {
             // Only the create route option records an analytics event here.
-            analytics.track(OsEvent.CreateRouteSelected)
+            analyticsHelper.track(OsEvent.CreateRouteSelected)
             navigate(SavedNavigation.CreateRouteScreen)
         }
         is AddOption.Action.ImportGpx -> onImportGpxClicked()

@@ -19,8 +19,8 @@ internal class TabRowItemsContent(
         OsTabs(
             pagerState = pagerState,
             tabsScope = tabsScope,
-            scrollToTop = ScrollToTopAction(viewModel),
-            onTabSelected = TabClickedAction(viewModel),
+            onSelect = ScrollToTopAction(viewModel),
+            onSettled = TabClickedAction(viewModel),
         )
     }
 }

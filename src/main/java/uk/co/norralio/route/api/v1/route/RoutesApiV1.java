@@ -128,6 +128,15 @@ public interface RoutesApiV1 {
 		@NotNull Continuation<? super Response<RouteMetadata>> continuation
 	);
 
+	/**
+	 * Bookmarks the route for the signed-in user (PUT) or takes the bookmark off (DELETE).
+	 */
+	@PUT("route-api/v1/routes/{route_id}/favourites")
+	Object addFavourite(@Path("route_id") @NotNull String routeId, Continuation<? super Response<ResponseBody>> continuation);
+
+	@DELETE("route-api/v1/routes/{route_id}/favourites")
+	Object removeFavourite(@Path("route_id") @NotNull String routeId, Continuation<? super Response<ResponseBody>> continuation);
+
 	final class Companion {
 		public static final String ROUTES_API = "route-api";
 		static final Companion INSTANCE = new Companion();

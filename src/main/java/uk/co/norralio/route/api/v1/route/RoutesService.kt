@@ -127,6 +127,13 @@ class RoutesService(
         }.extractResponse()
     }
 
+    suspend fun updateBookmark(
+        id: String,
+        bookmarked: Boolean,
+    ) {
+        (if (bookmarked) apiV1.addFavourite(id) else apiV1.removeFavourite(id)).extractResponse()
+    }
+
     suspend fun getNearbyProviders(
         coordinates: Coordinates?,
         searchTerm: String?,

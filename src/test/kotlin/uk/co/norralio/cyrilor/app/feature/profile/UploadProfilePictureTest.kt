@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.work.WorkInfo
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
@@ -82,10 +83,10 @@ class UploadProfilePictureTest {
         val picture = File(context.cacheDir, "me.png").apply { writeBytes(byteArrayOf(7, 8, 9)) }
 
         val status = awaitWithNetwork(context) {
-            useCase.uploadProfilePicture(UploadProfilePictureUseCase.Params(Uri.fromFile(picture))).first { it is WorkStatus.Succeeded<*> || it == WorkStatus.Failed }
+            useCase.uploadProfilePicture(UploadProfilePictureUseCase.Params(Uri.fromFile(picture))).first { (it as WorkInfo.State).isFinished }
         }
 
-        assertEquals(WorkStatus.Succeeded.WithoutResult, status)
+        assertEquals(WorkInfo.State.SUCCEEDED, status)
         val uploaded = userMedia().single()
         assertEquals("me.png", uploaded["fileName"].asString)
         assertEquals(uploaded["id"].asString, runBlocking { ApiResponseHandler().extractModel(api.getProfile()) }.media?.id)

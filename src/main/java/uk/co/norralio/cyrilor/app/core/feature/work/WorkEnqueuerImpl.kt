@@ -6,8 +6,6 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapNotNull
-import uk.co.norralio.route.worker.toWorkStatus
-import uk.co.norralio.trail.core.worker.status.WorkStatus
 
 /**
  * Hands the app's one-off work to WorkManager under a unique name.
@@ -23,7 +21,7 @@ class WorkEnqueuerImpl(private val workManager: WorkManager) {
         workManager.getWorkInfosForUniqueWorkFlow(name).mapNotNull { infos -> infos.lastOrNull()?.state }
 
     /** The status of [request], looked up through its first tag, from the time it is enqueued. */
-    fun getStatusFlow(request: OneTimeWorkRequest): Flow<WorkStatus> =
+    fun getStatusFlow(request: OneTimeWorkRequest): Flow<WorkInfo.State> =
         workManager.getWorkInfosByTagFlow(request.tags.first())
-            .mapNotNull { infos -> infos.firstOrNull { it.id == request.id }?.toWorkStatus() }
+            .mapNotNull { infos -> infos.firstOrNull { it.id == request.id }?.state }
 }

@@ -53,6 +53,7 @@ import uk.co.norralio.route.config.RoutesLibrary;
 import uk.co.norralio.route.repository.route.RouteRepositoryInjector;
 import uk.co.norralio.route.worker.download.worker.DownloadWorker;
 import uk.co.norralio.route.worker.upload.worker.UploadWorker;
+import uk.co.norralio.route.worker.bookmark.BookmarkWorker;
 import uk.co.norralio.route.worker.photo.worker.RoutePhotoUpdateWorker;
 import uk.co.norralio.media.api.MediaApi;
 import uk.co.norralio.media.worker.delete.MediaRemoveWorker;
@@ -124,6 +125,60 @@ import uk.co.norralio.cyrilor.app.feature.routes.domain.discovery.DiscoverRoutes
 import uk.co.norralio.cyrilor.app.feature.routes.screen.filter.service.InMemorySearchFilterStore;
 import uk.co.norralio.cyrilor.app.feature.routes.screen.filter.service.PersistentSearchFilterStore;
 import uk.co.norralio.cyrilor.app.feature.routes.screen.filter.service.RouteDiscoveryManager;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import androidx.credentials.CredentialManager;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import uk.co.norralio.authenticator.auth2Api.Adb2cService;
+import uk.co.norralio.authenticator.auth2Api.Adb2cServiceImpl;
+import uk.co.norralio.authenticator.auth2Api.Auth2Api;
+import uk.co.norralio.authenticator.authapi.ApiConfiguration;
+import uk.co.norralio.authenticator.authapi.AuthService;
+import uk.co.norralio.authenticator.authapi.AuthServiceProvider;
+import uk.co.norralio.authenticator.marketing.EditMarketingPreferencesResponseHandler;
+import uk.co.norralio.authenticator.networking.CommonGetResponseHandler;
+import uk.co.norralio.authenticator.password.change.ChangePasswordResponseHandler;
+import uk.co.norralio.authenticator.session.AuthInterceptor;
+import uk.co.norralio.authenticator.session.Authenticator;
+import uk.co.norralio.authenticator.session.SessionStorage;
+import uk.co.norralio.authenticator.userapi.UserApiInjector;
+import uk.co.norralio.authenticator.userapi.UserService;
+import uk.co.norralio.authenticator.verification.email.VerifyChangeEmailResponseHandler;
+import uk.co.norralio.jwtdecoder.JwtDecoderApi;
+import uk.co.norralio.media.worker.MediaUploadWorker;
+import uk.co.norralio.preferences.datastore.DataStorePreferences;
+import uk.co.norralio.cyrilor.app.feature.account.domain.IsPremiumUserUseCase;
+import uk.co.norralio.cyrilor.app.feature.account.model.role.RoleStore;
+import uk.co.norralio.cyrilor.app.feature.account.preferences.store.ExpiryStore;
+import uk.co.norralio.cyrilor.app.feature.account.preferences.store.UserDataProvider;
+import uk.co.norralio.cyrilor.app.feature.account.service.AccountService;
+import uk.co.norralio.cyrilor.app.feature.account.service.AccountServiceImpl;
+import uk.co.norralio.cyrilor.app.feature.account.service.AndroidComponentTerminatorService;
+import uk.co.norralio.cyrilor.app.feature.account.service.MetadataRemovalService;
+import uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.service.MarketingPreferencesServiceImpl;
+import uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.service.MarketingPreferencesWorker;
+import uk.co.norralio.cyrilor.app.feature.preferences.service.sync.PreferencesSyncDateDataStoreProviderImpl;
+import uk.co.norralio.cyrilor.app.feature.subscription.domain.subscription.OnSubscriptionTerminatedUseCase;
+import uk.co.norralio.cyrilor.app.feature.subscription.model.SubscriptionChangedEvent;
+import uk.co.norralio.analytics.AnalyticsService;
+import uk.co.norralio.analytics.LoggedAnalyticsService;
+import uk.co.norralio.preferences.AndroidPreferences;
+import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsHelper;
+import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsHelperImpl;
+import uk.co.norralio.cyrilor.app.feature.saved.SavedViewModel;
+import uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListViewModel;
+import android.app.Application;
+import android.content.ClipboardManager;
+import uk.co.norralio.map.tracker.LocationModeProvider;
+import uk.co.norralio.cyrilor.app.core.util.clipboard.ClipboardHelper;
+import uk.co.norralio.cyrilor.app.feature.map.domain.GetCoordinatesUseCase;
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedLocationViewModel;
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.location.GetLocationActionsUseCase;
+import uk.co.norralio.cyrilor.util.ShareLinkService;
 
 /**
  * The program's component, written in the shape Dagger gives a Hilt root: SingletonCImpl is the
@@ -195,6 +250,30 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
 
     Provider<InAppUriFactory> inAppUriFactoryProvider;
 
+    Provider<WorkerAssistedFactory<MediaUploadWorker>> mediaUploadWorkerAssistedFactoryProvider;
+
+    Provider<WorkerAssistedFactory<MarketingPreferencesWorker>> marketingPreferencesWorkerAssistedFactoryProvider;
+
+    Provider<SessionStorage> provideSessionStorageProvider;
+
+    Provider<AuthService> provideAuthServiceProvider;
+
+    Provider<Adb2cService> provideAdb2cServiceProvider;
+
+    Provider<UserService> provideUserServiceProvider;
+
+    Provider<AccountService> provideAccountServiceProvider;
+
+    Provider<MutableSharedFlow<SubscriptionChangedEvent>> provideSubscriptionStateChangeFlowProvider;
+
+    Provider<AnalyticsService> provideAnalyticsServiceProvider;
+
+    Provider<AnalyticsHelper> provideAnalyticsHelperProvider;
+
+    Provider<WorkerAssistedFactory<BookmarkWorker>> bookmarkWorkerAssistedFactoryProvider;
+
+    Provider<LocationModeProvider> locationModeProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize();
@@ -217,6 +296,18 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
       this.inAppUriFactoryProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 12));
       this.routePhotoUpdateWorkerAssistedFactoryProvider = dagger.internal.SingleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 13));
       this.mediaRemoveWorkerAssistedFactoryProvider = dagger.internal.SingleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 14));
+      this.mediaUploadWorkerAssistedFactoryProvider = dagger.internal.SingleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 15));
+      this.marketingPreferencesWorkerAssistedFactoryProvider = dagger.internal.SingleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 16));
+      this.provideSessionStorageProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 17));
+      this.provideAuthServiceProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 18));
+      this.provideAdb2cServiceProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 19));
+      this.provideUserServiceProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 20));
+      this.provideAccountServiceProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 21));
+      this.provideSubscriptionStateChangeFlowProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 22));
+      this.provideAnalyticsServiceProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 23));
+      this.provideAnalyticsHelperProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 24));
+      this.bookmarkWorkerAssistedFactoryProvider = dagger.internal.SingleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 25));
+      this.locationModeProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 26));
     }
 
     /** The app's toast queue, one for the whole app. */
@@ -259,6 +350,22 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
       return inAppUriFactoryProvider.get();
     }
 
+    /** The signed-in user's account: sign-in, registration, profile, role and sign-out. */
+    AccountService accountService() {
+      return provideAccountServiceProvider.get();
+    }
+
+    /** The app's analytics events and user properties. */
+    AnalyticsHelper analyticsHelper() {
+      return provideAnalyticsHelperProvider.get();
+    }
+
+    /** The app's shared preferences (the package's file). */
+    SharedPreferences sharedPreferences() {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
+    }
+
     /** The parser of the app's stored and transferred JSON. */
     Parser parser() {
       return new GsonParser(provideGsonProvider.get());
@@ -281,7 +388,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
      */
     private Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf(
         ) {
-      return ImmutableMap.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>of("uk.co.norralio.route.worker.upload.worker.UploadWorker", (Provider) uploadWorkerAssistedFactoryProvider, "uk.co.norralio.route.worker.download.worker.DownloadWorker", (Provider) downloadWorkerAssistedFactoryProvider, "uk.co.norralio.cyrilor.app.feature.profile.worker.PictureProfileWorker", (Provider) pictureProfileWorkerAssistedFactoryProvider, "uk.co.norralio.route.worker.photo.worker.RoutePhotoUpdateWorker", (Provider) routePhotoUpdateWorkerAssistedFactoryProvider, "uk.co.norralio.media.worker.delete.MediaRemoveWorker", (Provider) mediaRemoveWorkerAssistedFactoryProvider);
+      return ImmutableMap.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>of("uk.co.norralio.route.worker.upload.worker.UploadWorker", (Provider) uploadWorkerAssistedFactoryProvider, "uk.co.norralio.route.worker.download.worker.DownloadWorker", (Provider) downloadWorkerAssistedFactoryProvider, "uk.co.norralio.cyrilor.app.feature.profile.worker.PictureProfileWorker", (Provider) pictureProfileWorkerAssistedFactoryProvider, "uk.co.norralio.route.worker.photo.worker.RoutePhotoUpdateWorker", (Provider) routePhotoUpdateWorkerAssistedFactoryProvider, "uk.co.norralio.media.worker.delete.MediaRemoveWorker", (Provider) mediaRemoveWorkerAssistedFactoryProvider, "uk.co.norralio.media.worker.MediaUploadWorker", (Provider) mediaUploadWorkerAssistedFactoryProvider, "uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.service.MarketingPreferencesWorker", (Provider) marketingPreferencesWorkerAssistedFactoryProvider, "uk.co.norralio.route.worker.bookmark.BookmarkWorker", (Provider) bookmarkWorkerAssistedFactoryProvider);
     }
 
     HiltWorkerFactory hiltWorkerFactory() {
@@ -320,6 +427,9 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
      * Retrofit.
      */
     public static final class SwitchingProvider implements Provider<Object> {
+      /** The sign-in API key and client id: not configured in this build (see the README). */
+      private static final String SIGN_IN_NOT_CONFIGURED = "not-configured";
+
       public final SingletonCImpl impl;
 
       private final int id;
@@ -376,6 +486,48 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
 
           case 14: // uk.co.norralio.media.worker.delete.MediaRemoveWorker_AssistedFactory
           return (WorkerAssistedFactory<MediaRemoveWorker>) (context, params) -> new MediaRemoveWorker(context, params, impl.provideConsumerPlatformRetrofitProvider.get().create(MediaApi.class));
+
+          case 15: // uk.co.norralio.media.worker.MediaUploadWorker_AssistedFactory
+          return (WorkerAssistedFactory<MediaUploadWorker>) (context, params) -> new MediaUploadWorker(context, params, impl.provideConsumerPlatformRetrofitProvider.get().create(MediaApi.class), impl.parser());
+
+          case 16: // uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.service.MarketingPreferencesWorker_AssistedFactory
+          return (WorkerAssistedFactory<MarketingPreferencesWorker>) (context, params) -> new MarketingPreferencesWorker(context, params, new MarketingPreferencesServiceImpl(impl.provideUserServiceProvider.get()));
+
+          case 17: // uk.co.norralio.authenticator.session.SessionStorage
+          return new SessionStorage(ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule), impl.provideGsonProvider.get());
+
+          // Sign-in is a service that is not rebuilt: the authenticator's clients talk to the back
+          // end's address (the replacement's sign-in in a run here). The API key and the sign-in
+          // client id of a real deployment are not configured in this build.
+          case 18: // uk.co.norralio.authenticator.authapi.AuthService
+          return AuthServiceProvider.INSTANCE.createAuthService(new ApiConfiguration(SIGN_IN_NOT_CONFIGURED, new Configuration().CONSUMER_PLATFORM_URL, null), impl.provideSessionStorageProvider.get(), impl.provideGsonProvider.get());
+
+          case 19: // uk.co.norralio.authenticator.auth2Api.Adb2cService
+          return new Adb2cServiceImpl(new Retrofit.Builder().baseUrl(new Configuration().CONSUMER_PLATFORM_URL).client(new OkHttpClient()).addConverterFactory(GsonConverterFactory.create(impl.provideGsonProvider.get())).build().create(Auth2Api.class), SIGN_IN_NOT_CONFIGURED, impl.provideSessionStorageProvider.get(), impl.provideGsonProvider.get());
+
+          case 20: // uk.co.norralio.authenticator.userapi.UserService
+          return new UserService(UserApiInjector.INSTANCE.createUserApi(SIGN_IN_NOT_CONFIGURED, new Configuration().CONSUMER_PLATFORM_URL, new Authenticator(impl.provideAuthServiceProvider.get(), impl.provideAdb2cServiceProvider.get(), impl.provideSessionStorageProvider.get(), null), new AuthInterceptor(impl.provideSessionStorageProvider.get()), null, null), new CommonGetResponseHandler(impl.provideGsonProvider.get()), new EditMarketingPreferencesResponseHandler(impl.provideGsonProvider.get()), new ChangePasswordResponseHandler(impl.provideGsonProvider.get()), new VerifyChangeEmailResponseHandler(impl.provideGsonProvider.get()));
+
+          case 21: { // uk.co.norralio.cyrilor.app.feature.account.service.AccountService
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule);
+            ExpiryStore expiryStore = new ExpiryStore(impl.sharedPreferences());
+            return new AccountServiceImpl(context, CredentialManager.Companion.create(context), impl.provideAuthServiceProvider.get(), impl.provideAdb2cServiceProvider.get(), impl.provideUserServiceProvider.get(), new JwtDecoderApi(), new AndroidComponentTerminatorService(context, context.getSystemService(NotificationManager.class)), new MetadataRemovalService(new uk.co.norralio.cyrilor.app.feature.preferences.service.unit.UnitPreferenceProviderImpl(impl.provideOsDataStoreProvider.get())), new RoleStore(impl.sharedPreferences()), expiryStore, new UserDataProvider(impl.provideOsDataStoreProvider.get()), new PreferencesSyncDateDataStoreProviderImpl(impl.provideOsDataStoreProvider.get(), new DataStorePreferences.Key<>(PreferencesKeys.longKey("synchronization_date_key"))), new OnSubscriptionTerminatedUseCase(expiryStore), impl.provideSubscriptionStateChangeFlowProvider.get());
+          }
+
+          case 22: // the account's subscription changes (kotlinx.coroutines.flow.MutableSharedFlow<SubscriptionChangedEvent>)
+          return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+
+          case 23: // uk.co.norralio.analytics.AnalyticsService (the stand-in of stubs/: the analytics SDK is not served)
+          return new LoggedAnalyticsService();
+
+          case 24: // uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsHelper
+          return new AnalyticsHelperImpl(impl.provideAnalyticsServiceProvider.get(), new AndroidPreferences(impl.sharedPreferences()));
+
+          case 25: // uk.co.norralio.route.worker.bookmark.BookmarkWorker_AssistedFactory
+          return (WorkerAssistedFactory<BookmarkWorker>) (context, params) -> new BookmarkWorker(context, params, RouteRepositoryInjector.INSTANCE.getRoutesService(), RoutesLibrary.Companion.getConfiguration().getBackoffConfiguration());
+
+          case 26: // uk.co.norralio.map.tracker.LocationModeProvider (the map's my-location mode, one for the app)
+          return new LocationModeProvider();
 
           default: throw new AssertionError(id);
         }
@@ -459,7 +611,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(14).put("uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.providers.ProvidersViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.sortOptions.SortOptionsViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.DiscoveryViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.legends.MapLegendsViewModel", true).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", true).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", true).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel", true).put("uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel", true).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.MarketingPreferencesViewModel", true).buildOrThrow());
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(17).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedLocationViewModel", true).put("uk.co.norralio.cyrilor.app.feature.saved.SavedViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListViewModel", true).put("uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.providers.ProvidersViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.sortOptions.SortOptionsViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.DiscoveryViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.legends.MapLegendsViewModel", true).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", true).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", true).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel", true).put("uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel", true).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.MarketingPreferencesViewModel", true).buildOrThrow());
     }
 
     @Override
@@ -523,6 +675,12 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
 
     Provider<ProvidersViewModel> providersViewModelProvider;
 
+    Provider<SavedViewModel> savedViewModelProvider;
+
+    Provider<RouteListViewModel> routeListViewModelProvider;
+
+    Provider<DroppedLocationViewModel> droppedLocationViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonImpl, ActivityRetainedCImpl activityRetainedImpl, SavedStateHandle savedStateHandleParam) {
       this.singletonImpl = singletonImpl;
       this.activityRetainedImpl = activityRetainedImpl;
@@ -546,6 +704,9 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
       this.discoveryViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 11);
       this.sortOptionsViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 12);
       this.providersViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 13);
+      this.savedViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 14);
+      this.routeListViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 15);
+      this.droppedLocationViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 16);
     }
 
     /**
@@ -553,7 +714,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
      */
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(14).put("uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel", (Provider) homeViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.providers.ProvidersViewModel", (Provider) providersViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.sortOptions.SortOptionsViewModel", (Provider) sortOptionsViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.DiscoveryViewModel", (Provider) discoveryViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.legends.MapLegendsViewModel", (Provider) mapLegendsViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", (Provider) mainActivityViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", (Provider) onboardingViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", (Provider) welcomeViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel", (Provider) mainTabPreferenceViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel", (Provider) upsellViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel", (Provider) trackingControlViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel", (Provider) supportViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel", (Provider) aboutViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.MarketingPreferencesViewModel", (Provider) marketingPreferencesViewModelProvider).buildOrThrow());
+      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(17).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedLocationViewModel", (Provider) droppedLocationViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.saved.SavedViewModel", (Provider) savedViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListViewModel", (Provider) routeListViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel", (Provider) homeViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.providers.ProvidersViewModel", (Provider) providersViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.sortOptions.SortOptionsViewModel", (Provider) sortOptionsViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.DiscoveryViewModel", (Provider) discoveryViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.legends.MapLegendsViewModel", (Provider) mapLegendsViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", (Provider) mainActivityViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", (Provider) onboardingViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", (Provider) welcomeViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel", (Provider) mainTabPreferenceViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel", (Provider) upsellViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel", (Provider) trackingControlViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel", (Provider) supportViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel", (Provider) aboutViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.MarketingPreferencesViewModel", (Provider) marketingPreferencesViewModelProvider).buildOrThrow());
     }
 
     @Override
@@ -609,7 +770,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
           return (T) new MarketingPreferencesViewModel(new GetMarketingPreferencesUseCase(singletonImpl.marketingPreferencesDataStoreProvider()), new UpdateMarketingPreferencesUseCase(new WorkEnqueuerImpl(WorkManager.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule))), singletonImpl.marketingPreferencesDataStoreProvider()), Dispatchers.getIO());
 
           case 9: // uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel
-          return (T) new HomeViewModel(new WelcomeTextProvider(new KotlinTimeProvider()), new PlanYourAdventureSectionUseCase(singletonImpl.inAppUriFactory()), null, new GetLastOpenedRoutesUseCase(singletonImpl.lastOpenedRouteDownloader()), new RouteListDetailsMapper(singletonImpl.unitPreferenceProvider(), System::currentTimeMillis));
+          return (T) new HomeViewModel(new WelcomeTextProvider(new KotlinTimeProvider()), new PlanYourAdventureSectionUseCase(singletonImpl.inAppUriFactory()), new IsPremiumUserUseCase(singletonImpl.accountService()), new GetLastOpenedRoutesUseCase(singletonImpl.lastOpenedRouteDownloader()), new RouteListDetailsMapper(singletonImpl.unitPreferenceProvider(), System::currentTimeMillis));
 
           case 10: // uk.co.norralio.cyrilor.app.feature.support.screen.legends.MapLegendsViewModel
           return (T) new MapLegendsViewModel(viewModelImpl.savedStateHandle, new GetMapLegendsUseCase());
@@ -622,6 +783,17 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
 
           case 13: // uk.co.norralio.cyrilor.app.feature.routes.screen.providers.ProvidersViewModel
           return (T) new ProvidersViewModel(singletonImpl.routeDiscoveryManager(), RouteRepositoryInjector.INSTANCE.getRoutesService(), Dispatchers.getIO());
+
+          case 14: // uk.co.norralio.cyrilor.app.feature.saved.SavedViewModel
+          return (T) new SavedViewModel(viewModelImpl.savedStateHandle, singletonImpl.analyticsHelper());
+
+          case 16: { // uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedLocationViewModel
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule);
+            return (T) new DroppedLocationViewModel((Application) context, viewModelImpl.savedStateHandle, singletonImpl.analyticsHelper(), new GetCoordinatesUseCase(), new ClipboardHelper((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)), singletonImpl.toastManager(), new GetLocationActionsUseCase(), new ShareLinkService(context.getResources(), new Configuration()), singletonImpl.locationModeProvider.get(), Dispatchers.getIO());
+          }
+
+          case 15: // uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListViewModel
+          return (T) new RouteListViewModel(FlowRouteMetadataRepositoryInjector.INSTANCE.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule)), new RouteListDetailsMapper(singletonImpl.unitPreferenceProvider(), System::currentTimeMillis), Dispatchers.getIO());
 
           default: throw new AssertionError(id);
         }

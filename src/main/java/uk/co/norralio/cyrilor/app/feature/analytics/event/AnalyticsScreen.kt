@@ -3,4 +3,5 @@ package uk.co.norralio.cyrilor.app.feature.analytics.event
 /** The app's screens, by the name that their views are reported under. */
 sealed class AnalyticsScreen(val screenName: String) {
     data object MapLegends : AnalyticsScreen("map_legends")
+    data object SavedScreen : AnalyticsScreen("saved")
 }

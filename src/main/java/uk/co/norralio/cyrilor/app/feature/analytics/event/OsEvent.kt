@@ -14,6 +14,10 @@ sealed class OsEvent(val name: String) : Parcelable {
     data class NotificationDisplayed(val notification: Parameter.Notification) : OsEvent("notification_displayed") {
         override fun params(): Map<AnalyticsParameterKey, Any?> = notification.params()
     }
+
+    /** Create route was chosen from an add menu. */
+    @Parcelize
+    data object CreateRouteSelected : OsEvent("create_route_selected")
 }
 
 fun AnalyticsHelper.sendOsEvent(event: OsEvent) = send(event)

@@ -31,8 +31,8 @@ class AddOptionsUseCase(private val trackingManager: TrackingManager) : UseCase<
         // Only the first option changes between ContinueRecording and RecordActivity. AddActivity
         // is always second.
         val result = listOf(
-            if (isCurrentlyTracking) AddOption.ContinueRecording else AddOption.RecordActivity,
-            AddOption.AddActivity,
+            if (isCurrentlyTracking) AddOption.ContinueRecording.INSTANCE else AddOption.RecordActivity.INSTANCE,
+            AddOption.AddActivity.INSTANCE,
         )
         return result
     }

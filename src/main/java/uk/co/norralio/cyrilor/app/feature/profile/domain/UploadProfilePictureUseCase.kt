@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.work.ArrayCreatingInputMerger
 import androidx.work.BackoffPolicy
 import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkInfo
 import kotlinx.coroutines.flow.Flow
 import uk.co.norralio.media.model.Media
 import uk.co.norralio.cyrilor.app.core.util.work.defaultWorkConstraints
@@ -16,7 +17,7 @@ class UploadProfilePictureUseCase(private val uploader: ProfilePictureUploader) 
     ParametrizedUseCase<Flow<*>, UploadProfilePictureUseCase.Params> {
     data class Params(val media: Uri)
 
-    fun uploadProfilePicture(params: Params): Flow<*> {
+    fun uploadProfilePicture(params: Params): Flow<WorkInfo.State> {
         val media = Media(params.media.toString())
         /**
          * Linear backoff spaces the retries 60 s apart in a growing series: 60 s, then 120 s, then

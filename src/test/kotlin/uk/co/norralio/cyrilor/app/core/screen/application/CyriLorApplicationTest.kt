@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,15 @@ import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingActivity
 import uk.co.norralio.configuration.core.Configuration
 import uk.co.norralio.route.config.RoutesLibrary
+import uk.co.norralio.media.worker.MediaUploadWorker
+import uk.co.norralio.media.worker.delete.MediaRemoveWorker
+import uk.co.norralio.media.worker.workerParameters
+import uk.co.norralio.route.worker.bookmark.BookmarkWorker
+import uk.co.norralio.route.worker.download.worker.DownloadWorker
+import uk.co.norralio.route.worker.photo.worker.RoutePhotoUpdateWorker
+import uk.co.norralio.route.worker.upload.worker.UploadWorker
+import uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.service.MarketingPreferencesWorker
+import uk.co.norralio.cyrilor.app.feature.profile.worker.PictureProfileWorker
 
 /** The program's start: its Application, its Hilt component and the activities it starts. */
 @RunWith(AndroidJUnit4::class)
@@ -52,5 +62,17 @@ class CyriLorApplicationTest {
         // its first screen: the main screen's bottom navigation, on the home graph
         compose.onNodeWithText(app.getString(R.string.bottom_nav_home)).assertIsDisplayed().assertIsSelected()
         compose.onNodeWithText(app.getString(R.string.bottom_nav_profile)).assertIsDisplayed().assertIsNotSelected()
+    }
+
+    @Test
+    fun workManagerBuildsEachWorkerOfTheComponent() {
+        val app = ApplicationProvider.getApplicationContext<CyriLorApplication>()
+        listOf(
+            UploadWorker::class, DownloadWorker::class, PictureProfileWorker::class, RoutePhotoUpdateWorker::class,
+            MediaRemoveWorker::class, MediaUploadWorker::class, MarketingPreferencesWorker::class, BookmarkWorker::class,
+        ).forEach { worker ->
+            val built = app.workManagerConfiguration.workerFactory.createWorker(app, worker.java.name, workerParameters())
+            assertTrue(worker.simpleName, worker.isInstance(built))
+        }
     }
 }

@@ -5,4 +5,5 @@ package uk.co.norralio.cyrilor.app.feature.analytics.event.legacy
  */
 enum class LegacyEventName(val eventName: String) {
     RouteFilter("route_filter"),
+    FIND_ROUTES_CLICKED("find_routes_clicked"),
 }

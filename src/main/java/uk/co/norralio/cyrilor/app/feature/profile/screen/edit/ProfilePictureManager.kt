@@ -24,15 +24,15 @@ import uk.co.norralio.model.media.MediaSourceType
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.feature.storage.image.ImageCache
 import uk.co.norralio.cyrilor.app.feature.analytics.event.UserProfileEvent
-import uk.co.norralio.cyrilor.app.feature.analytics.event.trackEvent
+import uk.co.norralio.cyrilor.app.feature.analytics.event.track
 import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsHelper
 import uk.co.norralio.cyrilor.app.feature.profile.domain.DeleteProfilePictureUseCase
 import uk.co.norralio.cyrilor.app.feature.profile.domain.GetProfilePictureUseCase
 import uk.co.norralio.cyrilor.app.feature.profile.domain.UploadProfilePictureUseCase
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.component.UserProfileToast
 import uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.service.image.ImageConversionService
-import uk.co.norralio.cyrilor.wearcommon.feature.device.DeviceDetails
-import uk.co.norralio.cyrilor.wearcommon.feature.toast.manager.ToastManager
+import uk.co.norralio.cyrilor.device.DeviceDetails
+import uk.co.norralio.cyrilor.app.feature.toast.manager.ToastManager
 import uk.co.norralio.permissions.FlowPermission
 import uk.co.norralio.permissions.model.Permission
 import uk.co.norralio.permissions.model.PermissionState
@@ -111,7 +111,7 @@ class ProfilePictureManager(
             val source = photo?.mediaSources?.let(ImageMapper::selectMediaSource)
             val localPhoto = source?.url?.let { url ->
                 photo?.copy(
-                    imageSource = OsImageSource.ImageUri(uri = imageCache.cachePhoto("profile_picture", url)),
+                    source = OsImageSource.ImageUri(uri = imageCache.cachePhoto("profile_picture", url)),
                 )
             }
             // Only a photo that was cached from a URL replaces the state and clears the temporary
@@ -127,7 +127,7 @@ class ProfilePictureManager(
                     Timber.e("Cannot remove temporary directory, reason = $it")
                 }
 
-                photoStateFlow.value = ImageState.Success(photo = it)
+                photoStateFlow.value = ImageState.Success(image = it)
             }
 
             onSuccess(photo)
@@ -143,7 +143,7 @@ class ProfilePictureManager(
         return if (photoInCache != null) {
             val source = OsImageSource.ImageUri(uri = photoInCache)
             ImageState.Success(
-                Image(imageSource = source, type = MediaSourceType.ALL),
+                Image(source = source, sourceType = MediaSourceType.ALL),
             )
         } else {
             ImageState.NoPhoto
@@ -160,9 +160,9 @@ class ProfilePictureManager(
 
         result.exceptionOrNull()?.let {
             Timber.e("Cannot remove picture profile, reason = $it")
-            toastManager.add(
+            toastManager.addToast(
                 Toast(
-                    txt = R.string.generic_error_message,
+                    message = R.string.generic_error_message,
                     type = ToastType.Error(),
                 ),
             )
@@ -177,7 +177,7 @@ class ProfilePictureManager(
 
             onSuccess()
 
-            analyticsHelper.trackEvent(event = UserProfileEvent.PhotoDeleted)
+            analyticsHelper.track(event = UserProfileEvent.PhotoDeleted)
         }
 
         return result
@@ -203,9 +203,9 @@ class ProfilePictureManager(
             } ?: Uri.fromFile(converted)
         }.onSuccess(onAdded).onFailure {
             Timber.e("Cannot process profile picture, reason = $it")
-            toastManager.add(
+            toastManager.addToast(
                 Toast(
-                    txt = R.string.generic_error_message,
+                    message = R.string.generic_error_message,
                     type = ToastType.Error(),
                 ),
             )
@@ -227,25 +227,25 @@ class ProfilePictureManager(
                         "${deviceDetails.applicationId}.provider",
                         it,
                     )
-                }?.let(onPhotoTaken) ?: toastManager.add(
+                }?.let(onPhotoTaken) ?: toastManager.addToast(
                     Toast(
-                        txt = R.string.generic_error_message,
+                        message = R.string.generic_error_message,
                         type = ToastType.Error(),
                     ),
                 )
             } else {
-                toastManager.add(
+                toastManager.addToast(
                     Toast(
-                        txt = R.string.runtime_permission_camera_error,
+                        message = R.string.runtime_permission_camera_error,
                         type = ToastType.Error(),
                     ),
                 )
             }
         }.onFailure {
             Timber.d("Permission camera error, reason = $it")
-            toastManager.add(
+            toastManager.addToast(
                 Toast(
-                    txt = R.string.runtime_permission_camera_error,
+                    message = R.string.runtime_permission_camera_error,
                     type = ToastType.Error(),
                 ),
             )
@@ -258,24 +258,24 @@ class ProfilePictureManager(
         withContext(NonCancellable) {
             runCatching {
                 uploadProfilePictureUseCase.uploadProfilePicture(
-                    UploadProfilePictureUseCase.Params(photoUri = uri.uri),
+                    UploadProfilePictureUseCase.Params(media = uri.uri),
                 ).catch { showUploadError(it, onPhotoUploaded) }
                     .collect { uploadState ->
                         onPhotoUploaded(!uploadState.isFinished)
                         // The picked photo is shown straight away from its local URI rather than
                         // waiting for the upload to finish.
                         photoStateFlow.value = ImageState.Success(
-                            photo = Image(
-                                imageSource = uri,
-                                type = MediaSourceType.ALL,
+                            image = Image(
+                                source = uri,
+                                sourceType = MediaSourceType.ALL,
                             ),
                         )
 
                         when (uploadState) {
                             WorkInfo.State.FAILED, WorkInfo.State.CANCELLED -> {
-                                toastManager.add(
+                                toastManager.addToast(
                                     Toast(
-                                        txt = R.string.user_profile_upload_error,
+                                        message = R.string.user_profile_upload_error,
                                         type = ToastType.Error(),
                                     ),
                                 )
@@ -286,7 +286,7 @@ class ProfilePictureManager(
                             // The local copy is cached as soon as the upload is enqueued
                             WorkInfo.State.ENQUEUED -> {
                                 writePhotoToCache(uri.uri)
-                                analyticsHelper.trackEvent(UserProfileEvent.PhotoUploaded)
+                                analyticsHelper.track(UserProfileEvent.PhotoUploaded)
                             }
 
                             else -> Unit
@@ -309,9 +309,9 @@ class ProfilePictureManager(
             return
         }
         Timber.e("Cannot upload photo, reason = $throwable")
-        toastManager.add(
+        toastManager.addToast(
             Toast(
-                txt = R.string.user_profile_upload_error,
+                message = R.string.user_profile_upload_error,
                 type = ToastType.Error(),
             ),
         )

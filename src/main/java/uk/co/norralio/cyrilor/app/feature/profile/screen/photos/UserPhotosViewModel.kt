@@ -30,10 +30,11 @@ import uk.co.norralio.cyrilor.app.feature.profile.provider.ContentAuthorProvider
 import uk.co.norralio.cyrilor.app.feature.profile.screen.photo.UserPhotoDialog
 import uk.co.norralio.cyrilor.app.feature.profile.screen.photo.UserPhotosBottomSheet
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.ProfileUpdateEventProvider
+import uk.co.norralio.cyrilor.app.feature.profile.screen.photos.source.UserPhotosSource
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.component.UserProfileToast
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.navigation.UserProfileDestination
-import uk.co.norralio.cyrilor.wearcommon.feature.toast.manager.ToastManager
-import uk.co.norralio.trail.core.worker.status.WorkStatus
+import uk.co.norralio.cyrilor.app.feature.toast.manager.ToastManager
+import uk.co.norralio.route.worker.WorkStatus
 
 class UserPhotosViewModel(
     private val savedStateHandle: SavedStateHandle,
@@ -75,10 +76,7 @@ class UserPhotosViewModel(
     val photosFlow = Pager(
         config = PagingConfig(pageSize = 15)
     ) {
-        UserPhotoPagingSource(
-            getUserMediaUseCase,
-            contentAuthorProvider.authorId
-        )
+        UserPhotosSource(getUserMediaUseCase) {}
     }.flow.cachedIn(viewModelScope).combine(temporaryUserMediaRepository.deletedContent) { pagingData, deletedPhotos ->
         pagingData.filter { photo ->
             !deletedPhotos.contains(photo.id)
@@ -152,9 +150,9 @@ class UserPhotosViewModel(
                         when (workStatus) {
                             // Success is reported as soon as the work is enqueued, and statuses
                             // falling to the else branch show no toast.
-                            WorkStatus.Enqueued -> toastManager.add(userProfileToast.from(UserProfileToast.Type.PhotoDeleteSuccess))
+                            WorkStatus.Enqueued -> toastManager.addToast(userProfileToast.from(UserProfileToast.Type.PhotoDeleteSuccess))
                             WorkStatus.Failed, WorkStatus.Cancelled -> {
-                                toastManager.add(userProfileToast.from(UserProfileToast.Type.PhotoDeleteError))
+                                toastManager.addToast(userProfileToast.from(UserProfileToast.Type.PhotoDeleteError))
                                 Timber.d("Cannot delete photo, status = $workStatus!")
                             }
                             else -> Unit
@@ -180,7 +178,7 @@ class UserPhotosViewModel(
         Timber.d("Cannot delete photo, reason = $throwable")
         deletingState.value = null
         bottomSheetState.tryEmit(null)
-        toastManager.add(userProfileToast.from(UserProfileToast.Type.PhotoDeleteError))
+        toastManager.addToast(userProfileToast.from(UserProfileToast.Type.PhotoDeleteError))
     }
 
     fun onImageOptionClicked(image: Image) {

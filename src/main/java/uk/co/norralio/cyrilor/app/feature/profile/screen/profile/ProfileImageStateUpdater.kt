@@ -17,4 +17,4 @@ internal fun ViewState.withProfileImageState(imageState: ImageState): ViewState 
     copy(profile = profile.withImageState(imageState))
 
 internal fun initialViewState(actionSections: List<List<ProfileAction>>): ViewState =
-    ViewState(actionSections = actionSections)
+    ViewState(actions = actionSections.flatten())

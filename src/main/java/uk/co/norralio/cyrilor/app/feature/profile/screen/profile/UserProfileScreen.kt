@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package uk.co.norralio.cyrilor.app.feature.profile.screen.profile
 
 import androidx.compose.foundation.layout.Arrangement
@@ -11,17 +13,23 @@ import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import kotlinx.collections.immutable.persistentListOf
-import uk.co.norralio.material.adaptive.safeContentPaddings
+import uk.co.norralio.material.adaptive.safeContentPadding
+import uk.co.norralio.material.adaptive.safePaddings
 import uk.co.norralio.material.component.profile.ImageState
 import uk.co.norralio.material.compose.SpaceVertical3x
 import uk.co.norralio.material.compose.loading.OsMaterialPullToRefreshContainer
 import uk.co.norralio.material.compose.sheet.OsMaterialModalBottomSheet
 import uk.co.norralio.material.compose.surface.Surface
-import uk.co.norralio.material.theme.CyriLorTheme
 import uk.co.norralio.material.theme.OsMaterialTheme
 import uk.co.norralio.material.theme.Screen
 import uk.co.norralio.model.image.Image
@@ -30,12 +38,15 @@ import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.screen.component.bottomsheet.OsMaterialOptionBottomSheet
 import uk.co.norralio.cyrilor.app.core.screen.component.bottomsheet.model.Option
 import uk.co.norralio.cyrilor.app.feature.activities.screen.manual.AddActivityComponent
+import uk.co.norralio.cyrilor.app.feature.profile.screen.edit.model.EditProfilePictureOption
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.component.ActionSection
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.component.Profile
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.component.ProfileContent
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.component.UserProfileBottomSheet
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.component.UserProfileToolbar
+import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.model.AddOption
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.model.ContentSummarySection
+import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.model.Navigation
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.model.ProfileAction
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.model.UserProfile
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.model.ViewState
@@ -63,7 +74,7 @@ private fun ProfileScreen(
     OsMaterialPullToRefreshContainer(
         modifier = modifier.fillMaxSize(),
         state = state,
-        isRefreshing = refreshing,
+        refreshing = refreshing,
         true,
     ) {
         // This column reuses the caller's modifier, so anything the caller sets applies both to
@@ -84,7 +95,7 @@ private fun ProfileScreen(
                 // spans the full width while the toolbar, profile and content stay inside the safe
                 // area.
                 Column(
-                    modifier = Modifier.fillMaxWidth().padding(safeContentPaddings()),
+                    modifier = Modifier.fillMaxWidth().padding(safePaddings().safeContentPadding),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
@@ -95,7 +106,7 @@ private fun ProfileScreen(
                     Profile(
                         modifier = Modifier.fillMaxWidth(),
                         profile = viewState.profile,
-                        isPhotoUploading = viewState.isPhotoUploading,
+                        isEditable = !viewState.isPhotoUploading,
                         onProfilePictureClicked = onProfilePictureClicked,
                         onEditProfileClicked = onEditProfileClicked,
                     )
@@ -103,8 +114,8 @@ private fun ProfileScreen(
                     // react to a private profile whatever the summary holds.
                     ProfileContent(
                         modifier = Modifier.fillMaxWidth(),
-                        summarySection = viewState.summarySection,
-                        isPrivate = viewState.profile.isPrivate,
+                        summary = viewState.summarySection,
+                        hasPrivateProfile = viewState.profile.isPrivate,
                         onImageClicked = onImageClicked,
                         onSeeMorePhotosClicked = onSeeMorePhotosClicked,
                         onReviewsStatisticsClicked = onReviewsStatisticsClicked,
@@ -114,7 +125,7 @@ private fun ProfileScreen(
             }
             // The same x3 spacing is used above and below the actions, so the gap is equal on both
             // sides.
-            SpaceVertical3x(OsMaterialTheme.spacing.x3)
+            SpaceVertical3x(OsMaterialTheme.getSpacings(currentComposer).spacing3.dp)
             // The actions sit outside the Surface, so they never get the pro gradient or the
             // safe-content padding applied above.
             ActionSection(
@@ -122,7 +133,7 @@ private fun ProfileScreen(
                 actions = viewState.actions,
                 onActionClicked = onActionClicked,
             )
-            SpaceVertical3x(OsMaterialTheme.spacing.x3)
+            SpaceVertical3x(OsMaterialTheme.getSpacings(currentComposer).spacing3.dp)
         }
     }
 }
@@ -151,8 +162,7 @@ private fun BottomSheet(
             // through onSheetClosed, so the caller clears the sheet the same way in either case.
             OsMaterialModalBottomSheet(
                 state = state,
-                containerColor = OsMaterialTheme.colors.background.surface,
-                onDismiss = onSheetClosed,
+                                onDismiss = onSheetClosed,
             ) {
                 AddActivityComponent(
                     onDismiss = onSheetClosed,
@@ -166,23 +176,11 @@ private fun BottomSheet(
         is UserProfileBottomSheet.AddOptionsBottomSheet -> {
             // Both option sheets send dismiss and cancel to onSheetClosed. They share
             // onOptionSelected, so the caller must tell them apart by the Option it receives.
-            OsMaterialOptionBottomSheet(
-                options = bottomSheet.options,
-                state = state,
-                onDismiss = onSheetClosed,
-                onOptionSelected = onOptionSelected,
-                onCancel = onSheetClosed,
-            )
+            OsMaterialOptionBottomSheet(bottomSheet.options, state, onSheetClosed, onOptionSelected, onSheetClosed)
         }
 
         is UserProfileBottomSheet.EditProfilePictureBottomSheet -> {
-            OsMaterialOptionBottomSheet(
-                options = bottomSheet.options,
-                state = state,
-                onDismiss = onSheetClosed,
-                onOptionSelected = onOptionSelected,
-                onCancel = onSheetClosed,
-            )
+            OsMaterialOptionBottomSheet(bottomSheet.options, state, onSheetClosed, onOptionSelected, onSheetClosed)
         }
     }
 }
@@ -193,7 +191,7 @@ private fun BottomSheet(
  */
 @Composable
 fun ProfileScreenContentPreview() {
-    CyriLorTheme { UserProfileScreen() }
+    OsMaterialTheme { UserProfileScreenSample() }
 }
 
 /**
@@ -201,7 +199,7 @@ fun ProfileScreenContentPreview() {
  * has an empty onRefresh and refreshing stays false, so a pull never starts a refresh.
  */
 @Composable
-fun UserProfileScreen() {
+private fun UserProfileScreenSample() {
     Screen {
         ProfileScreen(
             modifier = Modifier,
@@ -209,28 +207,16 @@ fun UserProfileScreen() {
                 ViewState(
                     profile =
                         UserProfile(
-                            name = "Test",
-                            bio = "Test",
-                            link = "Test",
-                            emailHash = "Test",
+                            firstName = "Test",
                             profileImage = ImageState.NoPhoto,
                             isPrivate = true,
-                            photoUploadLimit = 99,
-                            photoUploadCount = 99,
-                            photoRatingCount = 99,
-                            reviewCount = 99,
-                            isTemp = true,
                             isPro = true,
                         ),
                     actions =
                         persistentListOf(
-                            ProfileAction.MANAGE_ACCOUNT_AND_DATA,
-                            ProfileAction.TAGGED_CONTENT,
-                            ProfileAction.REPORT_BUG_OR_SUBMIT_FEEDBACK,
-                            ProfileAction.FREE_CORRESPONDENCE,
-                            ProfileAction.SETTINGS,
-                            ProfileAction.IMPORT_TRIAL_ACTIVITIES,
-                            ProfileAction.TRY_PRO_UI,
+                            ProfileAction.SharedRoutes.INSTANCE,
+                            ProfileAction.Activities.INSTANCE,
+                            ProfileAction.Reviews.INSTANCE,
                         ),
                     summarySection = ContentSummarySection.loading(shouldIgnoreAnimations = true),
                 ),
@@ -245,6 +231,62 @@ fun UserProfileScreen() {
             onActionClicked = {},
             onReviewsStatisticsClicked = {},
             onPhotosStatisticsClicked = {},
+        )
+    }
+}
+
+/**
+ * The Profile tab: the signed-in user's profile as UserProfileViewModel loads it. Clicks go to the
+ * view model as its navigation events and sheets.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun UserProfileScreen() {
+    val viewModel: UserProfileViewModel = hiltViewModel()
+    val viewState by viewModel.viewStateFlow.collectAsState()
+    val refreshing by viewModel.isRefreshing.collectAsState()
+    val sheet by viewModel.bottomSheet.collectAsState()
+    Screen {
+        ProfileScreen(
+            modifier = Modifier,
+            viewState = viewState,
+            state = rememberPullRefreshState(refreshing = refreshing, onRefresh = {}),
+            refreshing = refreshing,
+            onAddClicked = viewModel::showAddOptions,
+            onSettingsClicked = { viewModel.navigate(Navigation.Settings) },
+            onImageClicked = { index, image -> viewModel.navigate(Navigation.SinglePhotoScreen(index, image)) },
+            onSeeMorePhotosClicked = { viewModel.navigate(Navigation.UserPhotos) },
+            onProfilePictureClicked = viewModel::showPhotoOptions,
+            onEditProfileClicked = { viewModel.navigate(Navigation.Edit(viewState.profile)) },
+            onActionClicked = { action ->
+                viewModel.navigate(
+                    when (action) {
+                        is ProfileAction.Activities -> Navigation.Activities
+                        is ProfileAction.Reviews -> Navigation.Reviews
+                        else -> Navigation.SharedRoutes
+                    },
+                )
+            },
+            onReviewsStatisticsClicked = { viewModel.navigate(Navigation.Reviews) },
+            onPhotosStatisticsClicked = { viewModel.navigate(Navigation.UserPhotos) },
+        )
+        BottomSheet(
+            sheet = sheet,
+            state = rememberModalBottomSheetState(),
+            onSheetClosed = { viewModel.showBottomSheet(null) },
+            onOptionSelected = { option ->
+                viewModel.showBottomSheet(null)
+                when (option) {
+                    is AddOption.AddActivity -> viewModel.showBottomSheet(UserProfileBottomSheet.AddActivity)
+                    is AddOption -> viewModel.navigate(Navigation.RecordActivity)
+                    is EditProfilePictureOption.OpenCamera -> viewModel.takePhoto()
+                    is EditProfilePictureOption.UploadNewPhoto -> viewModel.navigate(Navigation.ImagePicker)
+                    is EditProfilePictureOption.DeletePhoto -> viewModel.onDeleteConfirmed()
+                }
+            },
+            onSuccessfullyAddedActivity = { viewModel.showBottomSheet(null) },
+            onCreateRouteClicked = { viewModel.navigate(Navigation.CreateRoute) },
+            onFindRoutesClicked = { viewModel.navigate(Navigation.FindRoute) },
         )
     }
 }

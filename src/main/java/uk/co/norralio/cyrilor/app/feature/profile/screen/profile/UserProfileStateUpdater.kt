@@ -10,7 +10,7 @@ import uk.co.norralio.model.image.OsImageSource
 import uk.co.norralio.model.media.MediaResponse
 import uk.co.norralio.model.media.MediaSourceType
 import uk.co.norralio.cyrilor.app.feature.account.model.user.User
-import uk.co.norralio.cyrilor.app.feature.photosOnRoutes.screen.photos.mapper.mapMediaToImage
+import uk.co.norralio.cyrilor.app.feature.photosOnRoutes.screen.photos.mapper.toImage
 import uk.co.norralio.cyrilor.app.feature.profile.domain.GetUserMediaUseCase
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.mapper.UserProfileMapper
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.model.ContentSummarySection
@@ -24,16 +24,14 @@ internal fun UserProfileViewModel.uploadPhoto(
     val imageUri = OsImageSource.ImageUri(uri)
     // The upload runs in the background, so this returns at once and does not wait for it or
     // reflect whether it succeeds.
-    viewModelScope.launch(dispatcher) {
-        uploadProfileImage(imageSource = imageUri)
-    }
+    uploadPhoto(imageUri)
     // The picked image is shown as a successful image before the upload finishes, and hasPicture
     // is set to match.
     return profileState.copy(
         profile = profileState.profile.copy(
             hasPicture = true,
             profileImage = ImageState.Success(
-                Image(uri = imageUri, sourceType = MediaSourceType.ALL)
+                Image(source = imageUri, sourceType = MediaSourceType.ALL)
             )
         )
     )
@@ -54,7 +52,7 @@ internal fun ViewState.onProfileImageChanged(model: UserProfileViewModel, image:
 internal fun ViewState.withUserMedia(
     response: GetUserMediaUseCase.Response?,
     contentTitle: Int?
-): ViewState = copy(summary = response.summarySection(summary, contentTitle))
+): ViewState = copy(summarySection = response.summarySection(summarySection, contentTitle))
 
 private fun GetUserMediaUseCase.Response?.summarySection(
     summary: ContentSummarySection,
@@ -68,7 +66,7 @@ private fun GetUserMediaUseCase.Response?.summarySection(
     } else if (hasMorePhotos) {
         // The last photo stands for the photos not shown
         media.mapIndexed { index, item: MediaResponse ->
-            val image = item.mapMediaToImage(sourceType)
+            val image = item.toImage(sourceType)
             // For example, with 5 media items and more photos available, this gives 4 images
             // followed by 1 placeholder.
             if (index == media.lastIndex) {
@@ -83,7 +81,7 @@ private fun GetUserMediaUseCase.Response?.summarySection(
         media.map { item: MediaResponse ->
             GalleryItem
                 .ImageItem
-                .Image(imageId = item.id, data = item.mapMediaToImage(sourceType))
+                .Image(imageId = item.id, data = item.toImage(sourceType))
         }
     }
     // The arguments are positional, so they must follow the order of the copy parameters.

@@ -29,6 +29,7 @@ import uk.co.norralio.cyrilor.app.feature.account.domain.GetUserDetailsUseCase
 import uk.co.norralio.cyrilor.app.feature.profile.provider.ContentAuthorProvider
 import uk.co.norralio.cyrilor.app.feature.profile.screen.edit.ProfilePictureManager
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.component.UserProfileBottomSheet
+import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.mapper.UserProfileMapper
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.model.ContentSummarySection
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.model.Navigation
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.model.UpdateEvent
@@ -56,8 +57,7 @@ class UserProfileViewModel(
         ViewState(
             summarySection =
                 ContentSummarySection(
-                    downloads = 3,
-                    imageItems = placeholderItems,
+                    images = placeholderItems,
                 ),
         ),
     )
@@ -80,7 +80,7 @@ class UserProfileViewModel(
             // This collects for the whole life of the view model and maps every picture state into
             // the view state.
             pictureManager.photoState.collect { state ->
-                publish(ProfileImageStateUpdater(0, state))
+                publish { it.withProfileImageState(state) }
             }
         }
         viewModelScope.launch(dispatchers) {
@@ -88,14 +88,14 @@ class UserProfileViewModel(
             // event.
             updateEventProvider.state.collect { event ->
                 when (event) {
-                    UpdateEvent.Details -> {
+                    is UpdateEvent.Details -> {
                         viewModelScope.launch(dispatchers) {
                             loadUserDetails()
                         }
                         Unit
                     }
 
-                    UpdateEvent.Full ->
+                    is UpdateEvent.Full ->
                         viewModelScope.launch(dispatchers) {
                             // The indicator is cleared after a fixed 500 ms, not when loading
                             // finishes, because loadUserProfile only launches child coroutines and
@@ -109,14 +109,14 @@ class UserProfileViewModel(
                             refreshing.value = false
                         }
 
-                    UpdateEvent.ProfilePicture -> {
+                    is UpdateEvent.ProfilePicture -> {
                         viewModelScope.launch(dispatchers) {
                             loadProfilePicture()
                         }
                         Unit
                     }
 
-                    UpdateEvent.Reviews, UpdateEvent.Photos -> {
+                    is UpdateEvent.Reviews, is UpdateEvent.Photos -> {
                         viewModelScope.launch(dispatchers) {
                             loadSummarySection()
                         }
@@ -134,7 +134,7 @@ class UserProfileViewModel(
     private fun loadUserProfile() {
         viewModelScope.launch(dispatchers) {
             val actions = fetchProfileActions()
-            publish(ProfileImageStateUpdater(1, actions))
+            publish { it.copy(actions = actions) }
         }
 
         viewModelScope.launch(dispatchers) {
@@ -159,7 +159,7 @@ class UserProfileViewModel(
         try {
             getProfileActionsUseCase.execute()
         } catch (error: Throwable) {
-            Timber.j("Cannot load profile actions, reason = $error")
+            Timber.e("Cannot load profile actions, reason = $error")
             listOf()
         }
 
@@ -170,7 +170,7 @@ class UserProfileViewModel(
         try {
             getUserReviewsCounterUseCase.execute()
         } catch (error: Throwable) {
-            Timber.j("Cannot load reviews, reason = $error")
+            Timber.e("Cannot load reviews, reason = $error")
             null
         }
 
@@ -178,7 +178,7 @@ class UserProfileViewModel(
         try {
             getUserMediaUseCase.execute(GetUserMediaUseCase.Params(0, 4))
         } catch (error: Throwable) {
-            Timber.j("Cannot download user pictures, reason = $error")
+            Timber.e("Cannot download user pictures, reason = $error")
             null
         }
 
@@ -187,31 +187,31 @@ class UserProfileViewModel(
             try {
                 getUserDetailsUseCase.execute()
             } catch (error: Throwable) {
-                Timber.j("Cannot load user profile, reason = $error")
+                Timber.e("Cannot load user profile, reason = $error")
                 null
             }
 
         // On failure nothing is published, and the details already shown stay as they were.
         details?.let {
-            publish(UserProfileStateUpdater(this, it, 4))
+            publish { state -> state.onProfileUpdated(this, it) }
         }
     }
 
     private suspend fun loadProfilePicture() {
         pictureManager.downloadPhoto(
-            { publish(ProfileMapper(1)) },
+            { publish { it.withProfileImageState(ImageState.Error) } },
         ) { image ->
-            publish(UserProfileStateUpdater(this@UserProfileViewModel, image, 2))
+            publish { it.copy(profile = UserProfileMapper.setProfileImage(it.profile, image).also { profile = it }) }
         }
     }
 
     private suspend fun loadSummarySection() {
-        publish(ProfileMapper(2))
+        publish { it.copy(summarySection = it.summarySection.copy(isLoading = true)) }
         // The two fetches run one after the other. A failure in either gives null, and the final
         // update is still published.
         val response = fetchUserMedia()
         val reviewsCount = fetchReviewsCount()
-        publish(UserProfileStateUpdater(3, response, reviewsCount))
+        publish { it.withUserMedia(response, reviewsCount) }
     }
 
     /**
@@ -240,8 +240,12 @@ class UserProfileViewModel(
         viewModelScope.launch(dispatchers) {
             runCatching { getAddOptionsUseCase.execute() }
                 .onSuccess { bottomSheetState.value = UserProfileBottomSheet.AddOptionsBottomSheet(it) }
-                .onFailure { Timber.j("Cannot display options, reason = $it!") }
+                .onFailure { Timber.e("Cannot display options, reason = $it!") }
         }
+    }
+
+    fun showBottomSheet(sheet: UserProfileBottomSheet?) {
+        bottomSheetState.value = sheet
     }
 
     fun showPhotoOptions() {
@@ -254,28 +258,30 @@ class UserProfileViewModel(
                 )
             }
                 .onSuccess { bottomSheetState.value = UserProfileBottomSheet.EditProfilePictureBottomSheet(it) }
-                .onFailure { Timber.j("Cannot display options, reason = $it!") }
+                .onFailure { Timber.e("Cannot display options, reason = $it!") }
         }
     }
 
     fun onDeleteConfirmed() {
         viewModelScope.launch(dispatchers) {
-            pictureManager.deletePhoto(
-                UserProfileResetHandler(this@UserProfileViewModel, 0),
-                UserProfileResetHandler(this@UserProfileViewModel, 1),
-            )
+            pictureManager.onDeleteConfirmed(
+                { photoSheetState.value = null },
+            ) {
+                publish { it.withProfileImageState(ImageState.NoPhoto) }
+                photoSheetState.value = null
+            }
         }
     }
 
     fun onPhotoAdded(photoUri: Uri) {
         viewModelScope.launch(dispatchers) {
-            pictureManager.addPhoto(photoUri, UserProfileActionHandler(this@UserProfileViewModel, 1))
+            pictureManager.onPhotoAdded(photoUri) { uri -> publish { uploadPhoto(it, uri) } }
         }
     }
 
     fun takePhoto() {
         viewModelScope.launch(dispatchers) {
-            pictureManager.takePhoto(UserProfileActionHandler(this@UserProfileViewModel, 2))
+            pictureManager.takePhoto { navigate(Navigation.TakePhoto(it)) }
         }
     }
 
@@ -288,7 +294,7 @@ class UserProfileViewModel(
             val currentImageUri = (photoState as? ImageState.Success)?.image?.source
             // skip the upload when this image is already the profile picture
             if (currentImageUri != image) {
-                pictureManager.uploadPhoto(image, UserProfileActionHandler(this@UserProfileViewModel, 3))
+                pictureManager.uploadPhoto(image) { uploading -> publish { it.copy(isPhotoUploading = uploading) } }
             }
         }
     }
@@ -300,7 +306,7 @@ class UserProfileViewModel(
          */
         val placeholderItems = (0 until 4).map {
             GalleryItem.ImageItem.LoadingPlaceholder(
-                Image(source = OsImageSource.ImageUrl(it.toString()), mediaType = MediaSourceType.ALL),
+                Image(source = OsImageSource.ImageUrl(it.toString()), sourceType = MediaSourceType.ALL),
             )
         }
     }

@@ -1,7 +1,12 @@
 package uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.service.image;
 
+import android.net.Uri;
+
+import java.io.File;
+
 /**
- * Declares no members, so an implementing class takes on no methods from it.
+ * Turns a picked or taken image into a JPEG file that can be uploaded.
  */
 public abstract interface ImageConversionService {
+    File convert(Uri uri) throws java.io.IOException;
 }

@@ -5,7 +5,7 @@ import uk.co.norralio.cyrilor.app.feature.tracking.model.RecordingState
 
 suspend fun RecordActivityServiceImpl.handleStopLambda(recordingState: RecordingState) {
     // The draft is saved before the location job stops, so it is stored first.
-    saveDraft()
+    handleSaveDraft()
     stopLocationJob {
         recordingStateFlow.emit(RecordingState.Stopped)
         // With no activity, the wear bridge gets no finish notice.

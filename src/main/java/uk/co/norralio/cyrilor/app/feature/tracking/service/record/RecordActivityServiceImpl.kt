@@ -32,10 +32,10 @@ import uk.co.norralio.model.core.characterictics.ActivityType
 import uk.co.norralio.model.route.Route
 import uk.co.norralio.cyrilor.app.core.extension.coroutine.isNotRunning
 import uk.co.norralio.cyrilor.app.feature.activities.screen.save.util.ActivitySaver
+import uk.co.norralio.cyrilor.wearcommon.extension.toWearType
 import uk.co.norralio.cyrilor.wearcommon.feature.draft.DraftService
 import uk.co.norralio.cyrilor.app.feature.tracking.model.ActivityStatistics
 import uk.co.norralio.cyrilor.app.feature.tracking.model.RecordingState
-import uk.co.norralio.cyrilor.app.feature.wear.extension.toWearActivity
 import uk.co.norralio.cyrilor.app.feature.wear.service.WearServiceBridge
 import uk.co.norralio.cyrilor.wearcommon.message.wearpilot.phone.ActivityRecordingDiscardedMessage
 import uk.co.norralio.cyrilor.wearcommon.message.wearpilot.phone.ActivityRecordingSavedMessage
@@ -47,12 +47,12 @@ import uk.co.norralio.trail.core.model.mapper.toRemote
 @Suppress("TooManyFunctions", "LargeClass", "CyclomaticComplexMethod")
 class RecordActivityServiceImpl(
     private val locationProvider: FlowLocationProvider,
-    private val draftService: DraftService<Activity>,
+    internal val draftService: DraftService<Activity>,
     dispatcher: CoroutineDispatcher,
-    private val activityStatisticsService: RecordActivityStatisticsService,
-    private val timeProvider: TimeProvider,
-    private val wearBridge: WearServiceBridge,
-    private val activitySaver: ActivitySaver,
+    internal val activityStatisticsService: RecordActivityStatisticsService,
+    internal val timeProvider: TimeProvider,
+    internal val wearBridge: WearServiceBridge,
+    internal val activitySaver: ActivitySaver,
 ) : RecordActivityService,
     CoroutineScope {
     /**
@@ -60,12 +60,12 @@ class RecordActivityServiceImpl(
      */
     override val coroutineContext: CoroutineContext = SupervisorJob() + dispatcher
 
-    private var activity: Activity? = null
-    private var activityType: ActivityType? = null
-    private var segmentCount: Int = 0
+    internal var activity: Activity? = null
+    internal var activityType: ActivityType? = null
+    internal var segmentCount: Int = 0
 
     // Flows for communication
-    private val recordingStateFlow = MutableStateFlow<RecordingState>(RecordingState.Shutdown)
+    internal val recordingStateFlow = MutableStateFlow<RecordingState>(RecordingState.Shutdown)
     /**
      * Replay gives a new subscriber the current activity at once. clearActivityReferences resets
      * the cache so the previous activity is not replayed.
@@ -75,12 +75,12 @@ class RecordActivityServiceImpl(
      * With replay = 1, a message sent before the collector starts is still delivered. A collector
      * started again later receives the most recent message again.
      */
-    private val messageFlow = MutableSharedFlow<RecordingMessage>(replay = 1)
+    internal val messageFlow = MutableSharedFlow<RecordingMessage>(replay = 1)
     private var actionCollectorJob: Job? = null
 
-    private var locationJob: Job? = null
+    internal var locationJob: Job? = null
 
-    private suspend fun runLocationFlowProcessing() {
+    internal suspend fun runLocationFlowProcessing() {
         try {
             locationProvider
                 .locationUpdates()
@@ -113,7 +113,7 @@ class RecordActivityServiceImpl(
     @Suppress("ComplexCondition")
     private suspend fun handleActivityTypeUpdate(activityType: ActivityType) {
         this.activityType = activityType
-        wearBridge.updateRecordingInfo(activity = activityType.toWearActivity())
+        wearBridge.updateRecordingInfo(activity = activityType.toWearType())
         activity = activity?.let {
             it.copy(
                 characteristics = it.characteristics.copy(activityType = activityType.toRemote()),
@@ -222,7 +222,7 @@ class RecordActivityServiceImpl(
         }
     }
 
-    private suspend fun handleSavedFinished(savedId: Long) {
+    internal suspend fun handleSavedFinished(savedId: Long) {
         clearActivityReferences()
         recordingStateFlow.emit(RecordingState.Saved(savedId))
 
@@ -277,13 +277,13 @@ class RecordActivityServiceImpl(
         coEmit(messageFlow, RecordingMessage.Discard)
     }
 
-    private fun createEmptyActivity(overrideActivityType: ActivityType?): Activity = Activity(
+    internal fun createEmptyActivity(overrideActivityType: ActivityType?): Activity = Activity(
         characteristics = Characteristics(
             activityType = (overrideActivityType ?: activityType).toRemote(),
         ),
     )
 
-    private suspend fun getDraft(overrideActivityType: ActivityType?): Activity = draftService.getDraft(DraftType.RECORDING)
+    internal suspend fun getDraft(overrideActivityType: ActivityType?): Activity = draftService.getDraft(DraftType.RECORDING)
         ?: createEmptyActivity(overrideActivityType)
 
     override fun getRecordingStatisticsFlow(): Flow<ActivityStatistics> {
@@ -314,7 +314,7 @@ class RecordActivityServiceImpl(
 
     override fun getRecordingState(): RecordingState = recordingStateFlow.value
 
-    private suspend fun handleInit(overrideActivityType: ActivityType?) {
+    internal suspend fun handleInit(overrideActivityType: ActivityType?) {
         runIfInState(
             recordingStateFlow.value,
             arrayOf(
@@ -329,7 +329,7 @@ class RecordActivityServiceImpl(
         }
     }
 
-    private suspend fun handleSaveDraft() {
+    internal suspend fun handleSaveDraft() {
         val currentActivity = activity ?: return
         // This runs inside the location job, which stopLocationJob cancels and joins.
         // NonCancellable lets a save already in progress finish.
@@ -366,6 +366,11 @@ class RecordActivityServiceImpl(
                             RecordingMessage.Shutdown -> handleShutdown()
                             is RecordingMessage.OnSavedFinished -> handleSavedFinished(message.savedId)
                             is RecordingMessage.ActivityTypeUpdate -> handleActivityTypeUpdate(message.activityType)
+                            RecordingMessage.Idle -> recordingStateFlow.emit(RecordingState.Idle)
+                            RecordingMessage.Pause -> handlePauseLambda(recordingStateFlow.value)
+                            RecordingMessage.Stop -> handleStopLambda(recordingStateFlow.value)
+                            RecordingMessage.SaveDraft -> handleSaveDraft()
+                            is RecordingMessage.Save -> handleSaveActivityLambda(recordingStateFlow.value, message.route)
                             else -> Unit
                         }
                     }
@@ -378,7 +383,7 @@ class RecordActivityServiceImpl(
      * block runs only if cancelling and joining did not throw. Any failure, including cancellation
      * of the caller, is logged and not rethrown.
      */
-    private suspend fun stopLocationJob(block: suspend () -> Unit) {
+    internal suspend fun stopLocationJob(block: suspend () -> Unit) {
         try {
             locationJob?.cancelAndJoin()
             locationJob = null

@@ -4,5 +4,5 @@ package uk.co.norralio.cyrilor.app.feature.tracking.service.record
  * Suspends until runLocationFlow returns.
  */
 private suspend fun RecordActivityServiceImpl.startLocationJob() {
-    runLocationFlow()
+    runLocationFlowProcessing()
 }

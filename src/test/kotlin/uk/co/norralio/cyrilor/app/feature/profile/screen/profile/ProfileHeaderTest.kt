@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -16,6 +17,12 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import uk.co.norralio.cyrilor.app.feature.account.model.user.User
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.component.Profile
+import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.component.ProfileContent
+import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.model.ContentSummarySection
+import uk.co.norralio.model.image.GalleryItem
+import uk.co.norralio.model.image.Image
+import uk.co.norralio.model.image.OsImageSource
+import uk.co.norralio.model.media.MediaSourceType
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.component.UserProfileToolbar
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.mapper.UserProfileMapper
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.model.UserProfile
@@ -56,5 +63,27 @@ class ProfileHeaderTest {
         compose.onNodeWithContentDescription("Settings").performClick()
 
         assertEquals(listOf("edit", "add name", "add", "settings"), clicks)
+    }
+
+    /** PF-1's content summary: counts (an unknown one as "-"), the photo strip and the private-profile note. */
+    @Test
+    fun summaryShowsCountsPhotosAndThePrivateNote() {
+        val clicks = mutableListOf<String>()
+        val photo = Image(OsImageSource.ImageUrl("https://example.org/a.jpg"), MediaSourceType.ALL, "a")
+        val summary = ContentSummarySection(reviewsCount = null, photosCount = 2, images = listOf(GalleryItem.ImageItem.Image(imageId = "a", data = photo)))
+        compose.setContent {
+            Screen {
+                ProfileContent(Modifier, summary, hasPrivateProfile = true, onImageClicked = { i, image -> clicks += "$i ${image.id}" },
+                    onSeeMorePhotosClicked = {}, onReviewsStatisticsClicked = { clicks += "reviews" }, onPhotosStatisticsClicked = { clicks += "photos" })
+            }
+        }
+
+        compose.onNodeWithText("-").assertIsDisplayed()
+        compose.onNodeWithText("2").performClick()
+        compose.onNodeWithText("Reviews").performClick()
+        compose.onNodeWithText("Your profile is private", substring = true).assertIsDisplayed()
+        compose.onAllNodes(hasClickAction())[2].performClick()
+
+        assertEquals(listOf("photos", "reviews", "0 a"), clicks)
     }
 }

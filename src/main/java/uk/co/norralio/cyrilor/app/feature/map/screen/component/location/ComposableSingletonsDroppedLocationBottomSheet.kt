@@ -3,7 +3,9 @@ package uk.co.norralio.cyrilor.app.feature.map.screen.component.location
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -21,6 +23,6 @@ internal val closeIconLambda: @Composable () -> Unit = {
                     painter = painterResource(R.drawable.ic_close),
                     contentDescription = stringResource(R.string.close_description),
                     modifier = Modifier.size(dimensionResource(R.dimen.os_material_icon_size_12)),
-                    tint = OsMaterialTheme.colors.icon.primary,
+                    tint = Color(OsMaterialTheme.getColors(currentComposer).icon.primary.toULong()),
                 )
             }

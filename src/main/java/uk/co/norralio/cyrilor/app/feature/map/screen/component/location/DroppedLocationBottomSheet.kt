@@ -4,7 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
@@ -12,22 +12,25 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.runningReduce
 import uk.co.norralio.material.component.OsActionRow
-import uk.co.norralio.material.compose.OsDivider
+import uk.co.norralio.material.component.OsDivider
 import uk.co.norralio.material.compose.OsVerticalDivider
-import uk.co.norralio.material.compose.sheet.OsMaterialBottomSheets
+import uk.co.norralio.material.compose.sheet.OsMaterialDragHandle
 import uk.co.norralio.material.scaffold.BottomSheetValue
 import uk.co.norralio.material.scaffold.OsMaterialBottomSheetState
 import uk.co.norralio.material.theme.OsMaterialTheme
@@ -64,7 +67,7 @@ fun LocationBottomSheet(
             snapshotFlow { bottomSheetState.currentValueState.value == BottomSheetValue.Collapsed }
                 .runningReduce { acc, curr ->
                     if (!acc && curr) {
-                        model.onCloseClick()
+                        model.collapse()
                     }
                     // The returned value becomes acc for the next emission, so each collapse after
                     // a non-collapsed value triggers exactly one onCloseClick.
@@ -87,9 +90,9 @@ fun LocationBottomSheetContent(
         modifier = Modifier.bottomSheetContent(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        OsMaterialBottomSheets()
+        OsMaterialDragHandle()
         // The back button and a user collapse of the sheet both end in onCloseClick.
-        TopBar(viewState.placeName, onBack = model::onCloseClick)
+        TopBar(viewState.placeName, onBack = model::collapse)
 
         Coordinates(
             primary = viewState.primaryCoordinatesRepresentation,
@@ -97,7 +100,7 @@ fun LocationBottomSheetContent(
             onClick = model::onValueClick
         )
 
-        Actions(viewState.actions, model::onActionClicked)
+        Actions(viewState.actions, model::onContentClick)
     }
 }
 
@@ -113,7 +116,7 @@ fun Actions(actions: List<LocationAction>, onAction: (LocationAction) -> Unit) {
             // Dividers go only between actions: none after the last one, and none for an empty or
             // single-item list.
             if (index < actions.size - 1) {
-                OsDivider(padding = OsMaterialTheme.spacing.large)
+                OsDivider(padding = OsMaterialTheme.getSpacings(currentComposer).spacing4.dp)
             }
         }
     }
@@ -127,22 +130,23 @@ fun Action(
 ) {
     OsActionRow(
         modifier = Modifier
-            .fillMaxSize()
-            .clickable(onClick = { onClick() })
+            .fillMaxWidth()
+            .clickable(onClick = { onClick() }),
+        actions = {},
     ) {
         Row {
             Icon(
                 painter = icon,
                 contentDescription = null,
                 modifier = Modifier
-                    .padding(end = OsMaterialTheme.spacing.medium)
+                    .padding(end = OsMaterialTheme.getSpacings(currentComposer).spacing3.dp)
                     .size(dimensionResource(id = R.dimen.os_material_icon_size_18)),
-                tint = OsMaterialTheme.colors.icon.secondary
+                tint = Color(OsMaterialTheme.getColors(currentComposer).icon.secondary.toULong())
             )
             Text(
                 text = title,
-                style = OsMaterialTheme.typography.body.medium,
-                color = OsMaterialTheme.colors.text.primary
+                style = OsMaterialTheme.getTypography(currentComposer).textTypography.body,
+                color = Color(OsMaterialTheme.getColors(currentComposer).text.primary.toULong())
             )
         }
     }
@@ -156,16 +160,16 @@ fun Coordinates(
 ) {
     Row(
         modifier = Modifier
-            .fillMaxSize()
-            .padding(horizontal = OsMaterialTheme.spacing.medium),
+            .fillMaxWidth()
+            .padding(horizontal = OsMaterialTheme.getSpacings(currentComposer).spacing3.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
             text = primary,
             modifier = Modifier.clickable(onClick = { onClick(primary) }),
-            style = OsMaterialTheme.typography.body.small,
-            color = OsMaterialTheme.colors.text.link,
-            textDecoration = TextDecoration.c
+            style = OsMaterialTheme.getTypography(currentComposer).textTypography.label,
+            color = Color(OsMaterialTheme.getColors(currentComposer).accent.accent.toULong()),
+            textDecoration = TextDecoration.Underline
         )
 
         // The divider and second coordinate text appear only when secondary is non-null. Each text
@@ -173,17 +177,17 @@ fun Coordinates(
         secondary?.let {
             OsVerticalDivider(
                 modifier = Modifier
-                    .padding(horizontal = OsMaterialTheme.spacing.small),
-                thickness = OsMaterialTheme.dimensions.dividerThickness,
-                color = OsMaterialTheme.colors.divider.primary
+                    .padding(horizontal = OsMaterialTheme.getSpacings(currentComposer).spacing2.dp),
+                thickness = 1.dp,
+                color = Color(OsMaterialTheme.getColors(currentComposer).background.content.toULong())
             )
 
             Text(
                 text = it,
                 modifier = Modifier.clickable(onClick = { onClick(it) }),
-                style = OsMaterialTheme.typography.body.small,
-                color = OsMaterialTheme.colors.text.link,
-                textDecoration = TextDecoration.c
+                style = OsMaterialTheme.getTypography(currentComposer).textTypography.label,
+                color = Color(OsMaterialTheme.getColors(currentComposer).accent.accent.toULong()),
+                textDecoration = TextDecoration.Underline
             )
         }
     }
@@ -196,23 +200,23 @@ fun TopBar(
 ) {
     Box(
         modifier = Modifier
-            .fillMaxSize()
-            .padding(start = OsMaterialTheme.spacing.medium, end = OsMaterialTheme.spacing.small)
+            .fillMaxWidth()
+            .padding(start = OsMaterialTheme.getSpacings(currentComposer).spacing3.dp, end = OsMaterialTheme.getSpacings(currentComposer).spacing2.dp)
     ) {
         // A null title falls back to the dropped-pin string resource.
         Text(
             text = title ?: stringResource(id = R.string.location_bottom_sheet_dropped_pin_title),
             modifier = Modifier
-                .padding(top = OsMaterialTheme.spacing.medium, bottom = OsMaterialTheme.spacing.small),
-            style = OsMaterialTheme.typography.body.large,
-            fontWeight = FontWeight.C,
-            color = OsMaterialTheme.colors.text.primary
+                .padding(top = OsMaterialTheme.getSpacings(currentComposer).spacing3.dp, bottom = OsMaterialTheme.getSpacings(currentComposer).spacing2.dp),
+            style = OsMaterialTheme.getTypography(currentComposer).textTypography.title,
+            fontWeight = FontWeight.SemiBold,
+            color = Color(OsMaterialTheme.getColors(currentComposer).text.primary.toULong())
         )
 
         IconButton(
             onClick = onBack,
             modifier = Modifier.align(Alignment.TopEnd),
-            content = {}
+            content = closeIconLambda
         )
     }
 }

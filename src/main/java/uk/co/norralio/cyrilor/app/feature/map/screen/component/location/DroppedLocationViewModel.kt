@@ -22,10 +22,13 @@ import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.extension.viewmodel.getString
 import uk.co.norralio.cyrilor.app.core.util.clipboard.ClipboardHelper
 import uk.co.norralio.cyrilor.app.core.util.livedata.SingleEvent
-import uk.co.norralio.cyrilor.app.core.util.share.ShareLinkService
+import uk.co.norralio.cyrilor.util.ShareLinkService
+import uk.co.norralio.cyrilor.app.feature.analytics.event.logCreateRoute
+import uk.co.norralio.cyrilor.app.feature.analytics.event.logGetDirections
+import uk.co.norralio.cyrilor.app.feature.analytics.event.logShareDroppedLocation
 import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsHelper
 import uk.co.norralio.cyrilor.app.feature.map.domain.GetCoordinatesUseCase
-import uk.co.norralio.cyrilor.app.feature.map.model.converter.CoordinatesConverter
+import uk.co.norralio.cyrilor.app.feature.map.model.converter.toDegreesString
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedLocationViewState.Collapsed
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedLocationViewState.Expanded
 import uk.co.norralio.cyrilor.app.feature.map.service.conversion.CoordinateSystem
@@ -88,16 +91,16 @@ class DroppedLocationViewModel(
     fun onContentClick(action: LocationAction) {
         val lastLocation = lastLocation ?: return
         when (action) {
-            LocationAction.Share -> onShareClick(lastLocation.coordinates)
-            LocationAction.GetDirections -> onGetDirections(lastLocation.coordinates)
-            LocationAction.CreateRoute -> onCreateRoute(lastLocation.coordinates)
+            is LocationAction.Share -> onShareClick(lastLocation.coordinates)
+            is LocationAction.GetDirections -> onGetDirections(lastLocation.coordinates)
+            is LocationAction.CreateRoute -> onCreateRoute(lastLocation.coordinates)
         }
     }
 
     fun onValueClick(value: String) {
         clipboardHelper.copyToClipboard(value)
         toast {
-            messageRes = R.string.get_directions_copy_to_clipboard
+            message = R.string.get_directions_copy_to_clipboard
             type = ToastType.Success()
         }
     }
@@ -141,7 +144,7 @@ class DroppedLocationViewModel(
                 Expanded(
                     coordinates = location.coordinates,
                     placeName = location.name,
-                    primaryCoordinatesRepresentation = coordinateSystem.formatted() ?: CoordinatesConverter.format(location.coordinates),
+                    primaryCoordinatesRepresentation = coordinateSystem.formatted() ?: location.coordinates.toDegreesString(),
                     secondaryCoordinatesRepresentation = getSecondaryCoordinatesRepresentation(coordinateSystem),
                     actions = getLocationActionsUseCase(location.screenType),
                     zoom = location.zoom,
@@ -167,11 +170,11 @@ class DroppedLocationViewModel(
      */
     private fun toast(toastStyle: Toast.() -> Unit) {
         viewModelScope.launch {
-            val toast = buildToastMessage {
+            val toast = Toast().apply {
                 closeLabel = getString(R.string.toast_message_generic_close)
                 toastStyle(this)
             }
-            toastManager.emitMessage(toast)
+            toastManager.addToast(toast)
         }
     }
 
@@ -181,9 +184,9 @@ class DroppedLocationViewModel(
             analyticsHelper.logShareDroppedLocation()
 
             mutableEvent.value = DroppedLocationNavigation.Share(
-                shareLinkService.createCoordinateShareLink(
+                shareLinkService.generatePinUrl(
                     coordinates = currentCoords,
-                    zoomLevel = mutableViewState.value?.zoom ?: 13.0,
+                    zoom = mutableViewState.value?.zoom ?: 13.0,
                 ),
             )
         }

@@ -12,6 +12,7 @@ sealed class DroppedLocationViewState {
     abstract val placeName: String?
     abstract val primaryCoordinatesRepresentation: String
     abstract val secondaryCoordinatesRepresentation: String?
+    abstract val zoom: Double?
 
     data class Collapsed(
         override val coordinates: Coordinates = Coordinates(0.0, 0.0),
@@ -19,11 +20,11 @@ sealed class DroppedLocationViewState {
         override val primaryCoordinatesRepresentation: String = "",
         override val secondaryCoordinatesRepresentation: String? = null,
         override val actions: List<LocationAction> = emptyList(),
-        val zoom: Double? = null
+        override val zoom: Double? = null
     ) : DroppedLocationViewState()
 
     /**
-     * Zoom is not a shared member, so reading it needs the concrete state.
+     * The zoom a share link of the location opens at.
      */
     data class Expanded(
         override val coordinates: Coordinates,
@@ -31,6 +32,6 @@ sealed class DroppedLocationViewState {
         override val primaryCoordinatesRepresentation: String,
         override val secondaryCoordinatesRepresentation: String?,
         override val actions: List<LocationAction>,
-        val zoom: Double?
+        override val zoom: Double?
     ) : DroppedLocationViewState()
 }

@@ -1,5 +1,9 @@
 package uk.co.norralio.cyrilor.app.feature.profile.screen.profile.component;
 
+import uk.co.norralio.cyrilor.R;
+import uk.co.norralio.material.component.toast.Toast;
+import uk.co.norralio.material.component.toast.ToastType;
+
 public final class UserProfileToast {
     public UserProfileToast() {
     }
@@ -8,5 +12,23 @@ public final class UserProfileToast {
      * The int argument is never read, so both constructors build identical objects.
      */
     public UserProfileToast(int ignored) {
+    }
+
+    /** The toasts of the user's photos: a photo was deleted, or could not be. */
+    public enum Type {
+        PhotoDeleteSuccess,
+        PhotoDeleteError
+    }
+
+    public Toast from(Type type) {
+        Toast toast = new Toast();
+        if (type == Type.PhotoDeleteSuccess) {
+            toast.setType(new ToastType.Success(null));
+            toast.setMessage(R.string.user_profile_photo_deleted);
+        } else {
+            toast.setType(new ToastType.Error(null));
+            toast.setMessage(R.string.user_profile_photo_delete_error);
+        }
+        return toast;
     }
 }

@@ -1,0 +1,77 @@
+package uk.co.norralio.cyrilor.app.feature.offline.screen.maps
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import uk.co.norralio.cyrilor.R
+import uk.co.norralio.cyrilor.app.feature.offline.screen.maps.model.OfflineMapsMode
+import uk.co.norralio.cyrilor.app.feature.saved.model.SavedEvent
+import uk.co.norralio.cyrilor.app.feature.saved.navigation.OfflineMapsNavigation
+import uk.co.norralio.cyrilor.app.feature.saved.navigation.SavedNavigation
+import uk.co.norralio.material.component.OsEmptyState
+import uk.co.norralio.material.theme.OsMaterialTheme
+import uk.co.norralio.offlinemaps.model.OfflineMap
+import uk.co.norralio.offlinemaps.repository.MapRepositoryInjector
+
+/**
+ * The Saved screen's page of offline maps in the device's offline-map store whose name holds
+ * [searchClause]: in [OfflineMapsMode.CustomMaps] the maps downloaded here, in
+ * [OfflineMapsMode.SmartMaps] the ones that came from the back end (a remote id). A map opens
+ * it on the maps screen.
+ */
+@Composable
+fun OfflineMapsScreen(
+    mode: OfflineMapsMode,
+    searchClause: String,
+    scrollConnection: NestedScrollConnection?,
+    event: SavedEvent?,
+    onEventFinished: () -> Unit,
+    navigate: (SavedNavigation) -> Unit,
+) {
+    val context = LocalContext.current.applicationContext
+    val maps by produceState<List<OfflineMap>?>(null, mode) {
+        value = MapRepositoryInjector.get(context).getOfflineMaps()
+            .filter { (it.remoteId != null) == (mode == OfflineMapsMode.SmartMaps) }
+    }
+    LaunchedEffect(event) { if (event != null) onEventFinished() }
+    val shown = maps.orEmpty().filter { it.definition.mapName.contains(searchClause.trim(), ignoreCase = true) }
+    val spacing = OsMaterialTheme.getSpacings(currentComposer)
+    Box(modifier = (scrollConnection?.let { Modifier.nestedScroll(it) } ?: Modifier).fillMaxSize()) {
+        if (maps != null && shown.isEmpty()) {
+            OsEmptyState(
+                modifier = Modifier.align(Alignment.Center),
+                title = stringResource(R.string.saved_offline_maps_no_maps_found_title),
+                description = stringResource(R.string.saved_offline_maps_no_maps_found_description),
+            )
+        } else {
+            LazyColumn(modifier = Modifier.fillMaxSize()) {
+                items(shown, key = { it.id }) { map ->
+                    Text(
+                        text = map.definition.mapName,
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .clickable { navigate(OfflineMapsNavigation.OfflineMapScreen(map.id.toString())) }
+                            .padding(spacing.spacing4.dp),
+                    )
+                }
+            }
+        }
+    }
+}

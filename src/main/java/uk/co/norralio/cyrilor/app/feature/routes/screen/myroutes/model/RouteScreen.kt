@@ -1,0 +1,10 @@
+package uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.model
+
+/** Which routes a route list shows. */
+sealed interface RouteScreen {
+    /** The routes the user owns. */
+    data object MyRoutes : RouteScreen
+
+    /** The routes the user bookmarked. */
+    data object Bookmarked : RouteScreen
+}
