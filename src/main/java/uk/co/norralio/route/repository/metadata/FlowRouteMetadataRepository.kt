@@ -14,6 +14,9 @@ interface FlowRouteMetadataRepository {
 
     fun getRouteByServerIdFlow(serverId: String): Flow<RouteMetadata?>
 
+    /** The stored routes among [ids], kept up to date. */
+    fun routesByIds(ids: List<Long>): Flow<List<RouteMetadata>>
+
     /**
      * The local id of the stored route with this server id, or null when none is stored.
      */

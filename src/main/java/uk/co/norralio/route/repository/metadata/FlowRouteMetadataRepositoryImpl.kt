@@ -19,6 +19,9 @@ class FlowRouteMetadataRepositoryImpl(
     override fun getRouteByServerIdFlow(serverId: String) =
         localRouteMetadataRepository.getRouteByServerIdFlow(serverId).flowOn(dispatcher)
 
+    override fun routesByIds(ids: List<Long>) =
+        localRouteMetadataRepository.getRoutesByIdsFlow(ids).flowOn(dispatcher)
+
     /**
      * The routes the user made.
      */

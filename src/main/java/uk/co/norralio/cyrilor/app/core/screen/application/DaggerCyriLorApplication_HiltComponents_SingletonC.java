@@ -179,6 +179,14 @@ import uk.co.norralio.cyrilor.app.feature.map.domain.GetCoordinatesUseCase;
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedLocationViewModel;
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.location.GetLocationActionsUseCase;
 import uk.co.norralio.cyrilor.util.ShareLinkService;
+import uk.co.norralio.cyrilor.app.feature.aerial3d.Aerial3DProviderImpl;
+import uk.co.norralio.activities.worker.upload.ActivityUploadWorker;
+import uk.co.norralio.cyrilor.activities.ActivitiesApi;
+import uk.co.norralio.route.worker.bookmark.BookmarkUpdaterInjector;
+import uk.co.norralio.cyrilor.app.feature.routes.domain.load.GetRouteUseCase;
+import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.RouteDetailsViewModel;
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.control.LocalScopedLocationMapControlViewModel;
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapControlViewModel;
 
 /**
  * The program's component, written in the shape Dagger gives a Hilt root: SingletonCImpl is the
@@ -274,6 +282,8 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
 
     Provider<LocationModeProvider> locationModeProvider;
 
+    Provider<WorkerAssistedFactory<ActivityUploadWorker>> activityUploadWorkerAssistedFactoryProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize();
@@ -308,6 +318,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
       this.provideAnalyticsHelperProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 24));
       this.bookmarkWorkerAssistedFactoryProvider = dagger.internal.SingleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 25));
       this.locationModeProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 26));
+      this.activityUploadWorkerAssistedFactoryProvider = dagger.internal.SingleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 27));
     }
 
     /** The app's toast queue, one for the whole app. */
@@ -388,7 +399,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
      */
     private Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf(
         ) {
-      return ImmutableMap.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>of("uk.co.norralio.route.worker.upload.worker.UploadWorker", (Provider) uploadWorkerAssistedFactoryProvider, "uk.co.norralio.route.worker.download.worker.DownloadWorker", (Provider) downloadWorkerAssistedFactoryProvider, "uk.co.norralio.cyrilor.app.feature.profile.worker.PictureProfileWorker", (Provider) pictureProfileWorkerAssistedFactoryProvider, "uk.co.norralio.route.worker.photo.worker.RoutePhotoUpdateWorker", (Provider) routePhotoUpdateWorkerAssistedFactoryProvider, "uk.co.norralio.media.worker.delete.MediaRemoveWorker", (Provider) mediaRemoveWorkerAssistedFactoryProvider, "uk.co.norralio.media.worker.MediaUploadWorker", (Provider) mediaUploadWorkerAssistedFactoryProvider, "uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.service.MarketingPreferencesWorker", (Provider) marketingPreferencesWorkerAssistedFactoryProvider, "uk.co.norralio.route.worker.bookmark.BookmarkWorker", (Provider) bookmarkWorkerAssistedFactoryProvider);
+      return ImmutableMap.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>of("uk.co.norralio.route.worker.upload.worker.UploadWorker", (Provider) uploadWorkerAssistedFactoryProvider, "uk.co.norralio.route.worker.download.worker.DownloadWorker", (Provider) downloadWorkerAssistedFactoryProvider, "uk.co.norralio.cyrilor.app.feature.profile.worker.PictureProfileWorker", (Provider) pictureProfileWorkerAssistedFactoryProvider, "uk.co.norralio.route.worker.photo.worker.RoutePhotoUpdateWorker", (Provider) routePhotoUpdateWorkerAssistedFactoryProvider, "uk.co.norralio.media.worker.delete.MediaRemoveWorker", (Provider) mediaRemoveWorkerAssistedFactoryProvider, "uk.co.norralio.media.worker.MediaUploadWorker", (Provider) mediaUploadWorkerAssistedFactoryProvider, "uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.service.MarketingPreferencesWorker", (Provider) marketingPreferencesWorkerAssistedFactoryProvider, "uk.co.norralio.route.worker.bookmark.BookmarkWorker", (Provider) bookmarkWorkerAssistedFactoryProvider, "uk.co.norralio.activities.worker.upload.ActivityUploadWorker", (Provider) activityUploadWorkerAssistedFactoryProvider);
     }
 
     HiltWorkerFactory hiltWorkerFactory() {
@@ -529,6 +540,9 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
           case 26: // uk.co.norralio.map.tracker.LocationModeProvider (the map's my-location mode, one for the app)
           return new LocationModeProvider();
 
+          case 27: // uk.co.norralio.activities.worker.upload.ActivityUploadWorker_AssistedFactory
+          return (WorkerAssistedFactory<ActivityUploadWorker>) (context, params) -> new ActivityUploadWorker(context, params, impl.provideConsumerPlatformRetrofitProvider.get().create(ActivitiesApi.class));
+
           default: throw new AssertionError(id);
         }
       }
@@ -611,7 +625,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(17).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedLocationViewModel", true).put("uk.co.norralio.cyrilor.app.feature.saved.SavedViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListViewModel", true).put("uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.providers.ProvidersViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.sortOptions.SortOptionsViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.DiscoveryViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.legends.MapLegendsViewModel", true).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", true).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", true).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel", true).put("uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel", true).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.MarketingPreferencesViewModel", true).buildOrThrow());
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(20).put("uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.RouteDetailsViewModel", true).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapControlViewModel", true).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.control.LocalScopedLocationMapControlViewModel", true).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedLocationViewModel", true).put("uk.co.norralio.cyrilor.app.feature.saved.SavedViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListViewModel", true).put("uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.providers.ProvidersViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.sortOptions.SortOptionsViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.DiscoveryViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.legends.MapLegendsViewModel", true).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", true).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", true).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel", true).put("uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel", true).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.MarketingPreferencesViewModel", true).buildOrThrow());
     }
 
     @Override
@@ -681,6 +695,12 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
 
     Provider<DroppedLocationViewModel> droppedLocationViewModelProvider;
 
+    Provider<MapControlViewModel> mapControlViewModelProvider;
+
+    Provider<LocalScopedLocationMapControlViewModel> localScopedLocationMapControlViewModelProvider;
+
+    Provider<RouteDetailsViewModel> routeDetailsViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonImpl, ActivityRetainedCImpl activityRetainedImpl, SavedStateHandle savedStateHandleParam) {
       this.singletonImpl = singletonImpl;
       this.activityRetainedImpl = activityRetainedImpl;
@@ -707,6 +727,9 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
       this.savedViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 14);
       this.routeListViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 15);
       this.droppedLocationViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 16);
+      this.mapControlViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 17);
+      this.localScopedLocationMapControlViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 18);
+      this.routeDetailsViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 19);
     }
 
     /**
@@ -714,7 +737,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
      */
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(17).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedLocationViewModel", (Provider) droppedLocationViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.saved.SavedViewModel", (Provider) savedViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListViewModel", (Provider) routeListViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel", (Provider) homeViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.providers.ProvidersViewModel", (Provider) providersViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.sortOptions.SortOptionsViewModel", (Provider) sortOptionsViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.DiscoveryViewModel", (Provider) discoveryViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.legends.MapLegendsViewModel", (Provider) mapLegendsViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", (Provider) mainActivityViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", (Provider) onboardingViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", (Provider) welcomeViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel", (Provider) mainTabPreferenceViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel", (Provider) upsellViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel", (Provider) trackingControlViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel", (Provider) supportViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel", (Provider) aboutViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.MarketingPreferencesViewModel", (Provider) marketingPreferencesViewModelProvider).buildOrThrow());
+      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(20).put("uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.RouteDetailsViewModel", (Provider) routeDetailsViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapControlViewModel", (Provider) mapControlViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.control.LocalScopedLocationMapControlViewModel", (Provider) localScopedLocationMapControlViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedLocationViewModel", (Provider) droppedLocationViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.saved.SavedViewModel", (Provider) savedViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListViewModel", (Provider) routeListViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel", (Provider) homeViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.providers.ProvidersViewModel", (Provider) providersViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.sortOptions.SortOptionsViewModel", (Provider) sortOptionsViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.DiscoveryViewModel", (Provider) discoveryViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.legends.MapLegendsViewModel", (Provider) mapLegendsViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", (Provider) mainActivityViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", (Provider) onboardingViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", (Provider) welcomeViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel", (Provider) mainTabPreferenceViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel", (Provider) upsellViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel", (Provider) trackingControlViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel", (Provider) supportViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel", (Provider) aboutViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.MarketingPreferencesViewModel", (Provider) marketingPreferencesViewModelProvider).buildOrThrow());
     }
 
     @Override
@@ -770,7 +793,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
           return (T) new MarketingPreferencesViewModel(new GetMarketingPreferencesUseCase(singletonImpl.marketingPreferencesDataStoreProvider()), new UpdateMarketingPreferencesUseCase(new WorkEnqueuerImpl(WorkManager.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule))), singletonImpl.marketingPreferencesDataStoreProvider()), Dispatchers.getIO());
 
           case 9: // uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel
-          return (T) new HomeViewModel(new WelcomeTextProvider(new KotlinTimeProvider()), new PlanYourAdventureSectionUseCase(singletonImpl.inAppUriFactory()), new IsPremiumUserUseCase(singletonImpl.accountService()), new GetLastOpenedRoutesUseCase(singletonImpl.lastOpenedRouteDownloader()), new RouteListDetailsMapper(singletonImpl.unitPreferenceProvider(), System::currentTimeMillis));
+          return (T) new HomeViewModel(new WelcomeTextProvider(new KotlinTimeProvider()), new PlanYourAdventureSectionUseCase(singletonImpl.inAppUriFactory()), new IsPremiumUserUseCase(singletonImpl.accountService()), new GetLastOpenedRoutesUseCase(singletonImpl.lastOpenedRouteDownloader()), new RouteListDetailsMapper(singletonImpl.unitPreferenceProvider(), System::currentTimeMillis), null);
 
           case 10: // uk.co.norralio.cyrilor.app.feature.support.screen.legends.MapLegendsViewModel
           return (T) new MapLegendsViewModel(viewModelImpl.savedStateHandle, new GetMapLegendsUseCase());
@@ -790,6 +813,17 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
           case 16: { // uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedLocationViewModel
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule);
             return (T) new DroppedLocationViewModel((Application) context, viewModelImpl.savedStateHandle, singletonImpl.analyticsHelper(), new GetCoordinatesUseCase(), new ClipboardHelper((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)), singletonImpl.toastManager(), new GetLocationActionsUseCase(), new ShareLinkService(context.getResources(), new Configuration()), singletonImpl.locationModeProvider.get(), Dispatchers.getIO());
+          }
+
+          case 17: // uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapControlViewModel (the app's my-location mode)
+          return (T) new MapControlViewModel(singletonImpl.locationModeProvider.get(), new Aerial3DProviderImpl(singletonImpl.provideOsDataStoreProvider.get()));
+
+          case 18: // uk.co.norralio.cyrilor.app.feature.map.screen.component.control.LocalScopedLocationMapControlViewModel (a my-location mode of its own)
+          return (T) new LocalScopedLocationMapControlViewModel(new Aerial3DProviderImpl(singletonImpl.provideOsDataStoreProvider.get()));
+
+          case 19: { // uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.RouteDetailsViewModel
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule);
+            return (T) new RouteDetailsViewModel(viewModelImpl.savedStateHandle, new GetRouteUseCase(RouteRepositoryInjector.INSTANCE.getFlowRouteRepository(context)), RouteRepositoryInjector.INSTANCE.getRoutesService(), RouteRepositoryInjector.INSTANCE.getRouteRepository(context), BookmarkUpdaterInjector.INSTANCE.getInstance(context), new RouteListDetailsMapper(singletonImpl.unitPreferenceProvider(), System::currentTimeMillis), Dispatchers.getIO());
           }
 
           case 15: // uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListViewModel

@@ -4,4 +4,5 @@ package uk.co.norralio.cyrilor.app.feature.analytics.event
 sealed class AnalyticsScreen(val screenName: String) {
     data object MapLegends : AnalyticsScreen("map_legends")
     data object SavedScreen : AnalyticsScreen("saved")
+    data object UnitPreferences : AnalyticsScreen("unit_preferences")
 }

@@ -13,19 +13,20 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import uk.co.norralio.location.model.mapper.toCoordinates
+import uk.co.norralio.location.model.mapper.toCoordinatesModel
 import uk.co.norralio.location.provider.flow.FlowLocationProvider
 import uk.co.norralio.cyrilor.app.core.domain.UseCase
 import uk.co.norralio.cyrilor.app.feature.home.model.SavedRoutesNearbySectionState
 import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.model.RouteListItemDetails
 import uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListDetailsMapper
+import uk.co.norralio.route.api.v1.route.RoutesService
 import uk.co.norralio.route.model.mapper.toDomain
 import uk.co.norralio.route.repository.metadata.FlowRouteMetadataRepository
 import uk.co.norralio.trail.core.model.mapper.toRemote
 
 class GetNearbySavedRoutesSectionUseCase(
     private val locationProvider: FlowLocationProvider,
-    private val routeService: FlowRouteMetadataRepository,
+    private val routeService: RoutesService,
     private val routeListDetailsMapper: RouteListDetailsMapper,
     private val flowRouteMetadataRepository: FlowRouteMetadataRepository
 ) : UseCase<Flow<SavedRoutesNearbySectionState?>> {
@@ -37,10 +38,10 @@ class GetNearbySavedRoutesSectionUseCase(
             // flowOf(null).
             locationProvider.getCurrentLocation()?.let {
                 val collection =
-                    routeService.getNearbySavedRoutes(it.toCoordinates().toRemote())
+                    routeService.getNearbySavedRoutes(it.toCoordinatesModel().toRemote())
                 emit(
                     SavedRoutesNearbySectionState(
-                        collection.title,
+                        collection.collectionTitle,
                         routeListDetailsMapper.mapRoutes(collection.routes.toDomain())
                     )
                 )

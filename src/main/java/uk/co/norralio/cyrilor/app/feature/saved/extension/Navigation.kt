@@ -3,9 +3,12 @@ package uk.co.norralio.cyrilor.app.feature.saved.extension
 import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.NavGraph
 import kotlinx.coroutines.flow.Flow
 import uk.co.norralio.cyrilor.app.core.feature.navigation.Navigator
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model.Graph
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.list.RoutesDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.deeplink.Deeplink
 import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
@@ -16,7 +19,7 @@ import uk.co.norralio.cyrilor.app.feature.saved.navigation.SavedNavigation
 
 /**
  * Follows the Saved screen's navigation in the main nav host. A destination whose graph is not in
- * the host yet (route details, create route, offline maps, upsell) opens nothing, as the bottom
+ * the host yet (create route, offline maps, upsell) opens nothing, as the bottom
  * bar does for such tabs.
  */
 @Composable
@@ -36,16 +39,23 @@ fun HandleNavigationEvent(
                 SavedNavigation.DownloadMapScreen -> navigator.navigateToDeepLink(Deeplink.Maps.Download.INSTANCE)
                 SavedNavigation.RedeemScreen -> navigator.navigateToDeepLink(Deeplink.Saved.Redeem.INSTANCE)
                 SavedNavigation.CreateRouteScreen -> navigator.navigateToDeepLink(Deeplink.Routes.Create.INSTANCE)
-                SavedNavigation.Idle, is SavedNavigation.GoPremiumScreen, is RoutesNavigation.RouteDetailsScreen,
-                is OfflineMapsNavigation -> Unit
+                // Local routes by their local id, remote ones by their server id, as details tell them apart.
+                is RoutesNavigation.RouteDetailsScreen -> navigator.navigateIfInGraph(SingleRouteDestination.Details(routeId = target.id))
+                is OfflineMapsNavigation.LocalRouteDetailsScreen -> navigator.navigateIfInGraph(SingleRouteDestination.Details(routeId = target.id))
+                is OfflineMapsNavigation.RemoteRouteDetailsScreen -> navigator.navigateIfInGraph(SingleRouteDestination.Details(serverId = target.id))
+                SavedNavigation.Idle, is SavedNavigation.GoPremiumScreen, is OfflineMapsNavigation.OfflineMapScreen -> Unit
             }
         }
     }
 }
 
 private fun Navigator.navigateIfInGraph(route: Any) {
-    if (navController.graph.findNode(route) != null) navigate(route) { launchSingleTop = true }
+    if (navController.graph.holds(route)) navigate(route) { launchSingleTop = true }
 }
+
+/** Whether this graph, or a graph nested in it, has a destination of [route]'s class. */
+private fun NavGraph.holds(route: Any): Boolean =
+    any { it.hasRoute(route::class) || (it is NavGraph && it.holds(route)) }
 
 private fun Navigator.navigateToDeepLink(deeplink: Deeplink) {
     val uri = Uri.parse(deeplink.uri)

@@ -27,11 +27,30 @@ import uk.co.norralio.media.worker.MediaUploadWorker
 import uk.co.norralio.media.worker.delete.MediaRemoveWorker
 import uk.co.norralio.media.worker.workerParameters
 import uk.co.norralio.route.worker.bookmark.BookmarkWorker
+import uk.co.norralio.activities.worker.upload.ActivityUploadWorker
 import uk.co.norralio.route.worker.download.worker.DownloadWorker
 import uk.co.norralio.route.worker.photo.worker.RoutePhotoUpdateWorker
 import uk.co.norralio.route.worker.upload.worker.UploadWorker
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.service.MarketingPreferencesWorker
 import uk.co.norralio.cyrilor.app.feature.profile.worker.PictureProfileWorker
+import uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel
+import uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.control.LocalScopedLocationMapControlViewModel
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapControlViewModel
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedLocationViewModel
+import uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel
+import uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel
+import uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.MarketingPreferencesViewModel
+import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.DiscoveryViewModel
+import uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListViewModel
+import uk.co.norralio.cyrilor.app.feature.routes.screen.providers.ProvidersViewModel
+import uk.co.norralio.cyrilor.app.feature.routes.screen.sortOptions.SortOptionsViewModel
+import uk.co.norralio.cyrilor.app.feature.saved.SavedViewModel
+import uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel
+import uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel
+import uk.co.norralio.cyrilor.app.feature.support.screen.legends.MapLegendsViewModel
+import uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel
+import uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel
 
 /** The program's start: its Application, its Hilt component and the activities it starts. */
 @RunWith(AndroidJUnit4::class)
@@ -70,9 +89,24 @@ class CyriLorApplicationTest {
         listOf(
             UploadWorker::class, DownloadWorker::class, PictureProfileWorker::class, RoutePhotoUpdateWorker::class,
             MediaRemoveWorker::class, MediaUploadWorker::class, MarketingPreferencesWorker::class, BookmarkWorker::class,
+            ActivityUploadWorker::class,
         ).forEach { worker ->
             val built = app.workManagerConfiguration.workerFactory.createWorker(app, worker.java.name, workerParameters())
             assertTrue(worker.simpleName, worker.isInstance(built))
+        }
+    }
+
+    @Test
+    fun activityGetsEachViewModelOfTheComponent() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        listOf(
+            MainActivityViewModel::class, OnboardingViewModel::class, WelcomeViewModel::class, MainTabPreferenceViewModel::class,
+            UpsellViewModel::class, TrackingControlViewModel::class, SupportViewModel::class, AboutViewModel::class,
+            MarketingPreferencesViewModel::class, HomeViewModel::class, MapLegendsViewModel::class, DiscoveryViewModel::class,
+            SortOptionsViewModel::class, ProvidersViewModel::class, SavedViewModel::class, RouteListViewModel::class,
+            DroppedLocationViewModel::class, MapControlViewModel::class, LocalScopedLocationMapControlViewModel::class,
+        ).forEach { viewModel ->
+            assertTrue(viewModel.simpleName, viewModel.isInstance(ViewModelProvider(main)[viewModel.java]))
         }
     }
 }

@@ -10,7 +10,10 @@ import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.hom
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.home.HomeScreenContent
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.list.RoutesDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.list.routesGraph
+import androidx.hilt.navigation.compose.hiltViewModel
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.saved.SavedDestination
+import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.RouteDetailsScreen
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.saved.savedGraph
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.support.SupportDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.support.supportGraph
@@ -20,8 +23,8 @@ import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
  * The main activity's nav host: one nested graph a Graph, each with the destination it starts
  * at, starting at the home graph. It holds the graphs whose screens are in the build: the home
  * graph's Home destination (f-home's HomeScreen; HomeGraphBuilder takes this registration's
- * place when its tutorial and last-opened screens join), the Routes and Saved tabs' graphs and the
- * support graph; the Maps, Profile, single route, single activity, photos, report, offline,
+ * place when its tutorial and last-opened screens join), the Routes and Saved tabs' graphs, the
+ * single route graph's route details and the support graph; the Maps, Profile, single activity, photos, report, offline,
  * tracking, settings and tips graphs join with their parts.
  */
 @Composable
@@ -32,6 +35,9 @@ fun ApplicationNavHost(navController: NavHostController, mainActivityViewModel: 
         }
         navigation<Graph.Route.Routes>(startDestination = RoutesDestination.Routes()) { routesGraph() }
         navigation<Graph.Saved>(startDestination = SavedDestination.Saved()) { savedGraph() }
+        navigation<Graph.Route.SingleRoute>(startDestination = SingleRouteDestination.Details()) {
+            composable<SingleRouteDestination.Details> { RouteDetailsScreen(hiltViewModel()) }
+        }
         navigation<Graph.Support>(startDestination = SupportDestination.Support) { supportGraph() }
     }
 }

@@ -1,12 +1,11 @@
 /*
  * Renders the home-screen card of saved routes near the user: a subheading from state.title above
- * a SizedItemGrid of state.routes, each drawn as a preview RouteCard. Tapping a card sends the
- * route, the whole route list and its index to actions.onRouteClicked. Bookmark changes go to
- * actions.onRouteBookmarkClicked.
+ * a MeasuredHeightLazyRow of state.routes, each drawn as a preview RouteCard. Tapping a card sends the
+ * route, the section title and its index to actions.onRouteCarouselClick. Bookmark changes go to
+ * actions.onRouteSaveChanged.
  */
 package uk.co.norralio.cyrilor.app.feature.home.screen.component
 
-import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -16,7 +15,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
-import uk.co.norralio.material.compose.measured.SizedItemGrid
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.dp
+import uk.co.norralio.material.compose.measured.MeasuredHeightLazyRow
 import uk.co.norralio.material.theme.OsMaterialTheme
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.feature.home.model.SavedRoutesNearbyActions
@@ -34,31 +35,31 @@ internal fun SavedRoutesNearbySection(
     SectionCard(modifier = modifier) {
         SubheadingText(
             modifier = Modifier
-                .padding(horizontal = OsMaterialTheme.spacing.large)
+                .padding(horizontal = OsMaterialTheme.getSpacings(currentComposer).spacing4.dp)
                 .padding(
-                    top = OsMaterialTheme.spacing.medium,
-                    bottom = OsMaterialTheme.spacing.small,
+                    top = OsMaterialTheme.getSpacings(currentComposer).spacing3.dp,
+                    bottom = OsMaterialTheme.getSpacings(currentComposer).spacing2.dp,
                 ),
-            text = state.title,
+            title = state.title,
         )
 
         // The grid calls the item lambda with each route, its index and a height. That height
         // becomes the card height, while the width is a fixed dimension resource. The horizontal
         // inset is passed as content padding, not as a modifier.
-        SizedItemGrid(
-            modifier = Modifier.padding(bottom = OsMaterialTheme.spacing.large),
-            contentPadding = PaddingValues(horizontal = OsMaterialTheme.spacing.large),
-            horizontalArrangement = Arrangement.spacedBy(OsMaterialTheme.spacing.small),
+        MeasuredHeightLazyRow(
+            modifier = Modifier.padding(bottom = OsMaterialTheme.getSpacings(currentComposer).spacing4.dp),
+            contentPadding = PaddingValues(horizontal = OsMaterialTheme.getSpacings(currentComposer).spacing4.dp),
+            horizontalArrangement = Arrangement.spacedBy(OsMaterialTheme.getSpacings(currentComposer).spacing2.dp),
             items = state.routes,
         ) { route, index, height ->
-            val shape = RouteCardDefaults.Shapes.cardShape
+            val shape = RouteCardDefaults.Shapes.shape()
             // The remember keys include state and index because the callback reads state.routes
             // and index. A changed list or position therefore produces a new lambda instead of one
             // that reports stale values.
             val modifierCard = Modifier
                 .clickable(
                     onClick = remember(actions, route, state, index) {
-                        { actions.onRouteClicked(route, state.routes, index) }
+                        { actions.onRouteCarouselClick(route, state.title, index) }
                     },
                 )
                 .size(
@@ -66,24 +67,19 @@ internal fun SavedRoutesNearbySection(
                     height = height,
                 )
 
-            // A function reference to onRouteBookmarkClicked, remembered only under actions, so it
+            // A function reference to onRouteSaveChanged, remembered only under actions, so it
             // stays the same object across recompositions until actions changes.
-            val updatedOnBookmarkSaveChanged = remember(actions) { actions::onRouteBookmarkClicked }
-            val border = BorderStroke(
-                width = dimensionResource(id = R.dimen.route_card_preview_border_width),
-                color = OsMaterialTheme.colors.border.subtle,
-            )
+            val updatedOnBookmarkSaveChanged = remember(actions) { actions::onRouteSaveChanged }
+            val border = RouteCardDefaults.Borders.stroke()
 
-            // Shape and elevation come from RouteCardDefaults, and the border width comes from a
-            // dimension resource, so every preview card in the row looks the same.
+            // Shape and border come from RouteCardDefaults, so every preview card in the row looks the same.
             RouteCard(
                 modifier = modifierCard,
                 appearance = Appearance.Preview,
-                routeDetails = route,
+                details = route,
                 shape = shape,
-                elevation = RouteCardDefaults.Elevations.cardElevation,
                 border = border,
-                onSaveChanged = updatedOnBookmarkSaveChanged,
+                onBookmarkedChanged = updatedOnBookmarkSaveChanged,
             )
         }
     }

@@ -25,9 +25,12 @@ import uk.co.norralio.cyrilor.app.feature.home.model.LastOpenedRoutesSectionActi
 import uk.co.norralio.cyrilor.app.feature.home.model.LastOpenedRoutesSectionState
 import uk.co.norralio.cyrilor.app.feature.home.model.PlanYourAdventureSectionActions
 import uk.co.norralio.cyrilor.app.feature.home.model.PlanYourAdventureSectionState
+import uk.co.norralio.cyrilor.app.feature.home.model.SavedRoutesNearbyActions
+import uk.co.norralio.cyrilor.app.feature.home.model.SavedRoutesNearbySectionState
 import uk.co.norralio.cyrilor.app.feature.home.model.WelcomeBarState
 import uk.co.norralio.cyrilor.app.feature.home.screen.component.LastOpenedRoutesSection
 import uk.co.norralio.cyrilor.app.feature.home.screen.component.PlanYourAdventureSection
+import uk.co.norralio.cyrilor.app.feature.home.screen.component.SavedRoutesNearbySection
 
 /**
  * The home tab: the welcome bar over the home sections of [viewModel]'s view state.
@@ -40,6 +43,7 @@ fun HomeScreen(viewModel: HomeViewModel) {
         viewState.homeSections,
         viewModel.planYourAdventureSectionActions,
         viewModel.lastOpenedRoutesSectionActions,
+        viewModel.savedRoutesNearbyActions,
     )
 }
 
@@ -54,6 +58,7 @@ fun HomeScreen(
     sections: List<HomeSection>,
     planYourAdventureSectionActions: PlanYourAdventureSectionActions,
     lastOpenedRoutesSectionActions: LastOpenedRoutesSectionActions,
+    savedRoutesNearbyActions: SavedRoutesNearbyActions = SavedRoutesNearbyActions.NoOp,
 ) {
     LazyColumn(modifier = Modifier.fillMaxSize()) {
         if (welcomeBarState != null) {
@@ -66,6 +71,8 @@ fun HomeScreen(
                     PlanYourAdventureSection(modifier = modifier, state = section, actions = planYourAdventureSectionActions)
                 is LastOpenedRoutesSectionState ->
                     LastOpenedRoutesSection(modifier = modifier, state = section, actions = lastOpenedRoutesSectionActions)
+                is SavedRoutesNearbySectionState ->
+                    SavedRoutesNearbySection(modifier = modifier, state = section, actions = savedRoutesNearbyActions)
             }
         }
     }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import uk.co.norralio.material.component.profile.ImageState
 import uk.co.norralio.cyrilor.app.feature.account.domain.IsPremiumUserUseCase
+import uk.co.norralio.cyrilor.app.feature.home.domain.GetNearbySavedRoutesSectionUseCase
 import uk.co.norralio.cyrilor.app.feature.home.domain.PlanYourAdventureSectionUseCase
 import uk.co.norralio.cyrilor.app.feature.home.model.AdventureCard
 import uk.co.norralio.cyrilor.app.feature.home.model.HomeNavigation
@@ -21,6 +22,7 @@ import uk.co.norralio.cyrilor.app.feature.home.model.LastOpenedRoutesSectionActi
 import uk.co.norralio.cyrilor.app.feature.home.model.LastOpenedRoutesSectionState
 import uk.co.norralio.cyrilor.app.feature.home.model.LastOpenedSectionAction
 import uk.co.norralio.cyrilor.app.feature.home.model.PlanYourAdventureSectionActions
+import uk.co.norralio.cyrilor.app.feature.home.model.SavedRoutesNearbyActions
 import uk.co.norralio.cyrilor.app.feature.home.model.ViewState
 import uk.co.norralio.cyrilor.app.feature.home.model.WelcomeBarState
 import uk.co.norralio.cyrilor.app.feature.home.util.WelcomeTextProvider
@@ -31,7 +33,8 @@ import uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListDetail
 /**
  * The home screen's state: the welcome bar and the sections, kept one a section id and sorted by
  * [HomeSectionComparator]; the navigation it asks for goes out on [navigationFlow].
- * [isPremiumUserUseCase] absent (no account service) counts as not premium.
+ * [isPremiumUserUseCase] absent (no account service) counts as not premium; without
+ * [getNearbySavedRoutesSectionUseCase] (no device location provider) there is no saved-routes-nearby section.
  */
 class HomeViewModel(
     private val welcomeTextProvider: WelcomeTextProvider,
@@ -39,6 +42,7 @@ class HomeViewModel(
     private val isPremiumUserUseCase: IsPremiumUserUseCase?,
     private val getLastOpenedRoutesUseCase: GetLastOpenedRoutesUseCase,
     private val routeListDetailsMapper: RouteListDetailsMapper,
+    private val getNearbySavedRoutesSectionUseCase: GetNearbySavedRoutesSectionUseCase? = null,
 ) : ViewModel() {
 
     internal val navigationFlow = MutableSharedFlow<HomeNavigation>()
@@ -77,9 +81,33 @@ class HomeViewModel(
         override fun onBookmarkClick(route: RouteListItemDetails, bookmarked: Boolean) = Unit
     }
 
+    /** A saved route nearby opens the route's details. */
+    val savedRoutesNearbyActions = object : SavedRoutesNearbyActions {
+        override fun onRouteCarouselClick(route: RouteListItemDetails, carouselName: String, index: Int) =
+            navigate(HomeNavigation.RouteDetails(route.id))
+
+        // Bookmarking waits for the routes' bookmark use cases.
+        override fun onRouteSaveChanged(route: RouteListItemDetails, isSaved: Boolean) = Unit
+    }
+
     init {
         loadStaticSections()
         loadLastOpenedRoutesSection()
+        loadSavedRoutesNearbySection()
+    }
+
+    /** The user's saved routes around the current location; no section without a location or routes. */
+    private fun loadSavedRoutesNearbySection() {
+        val useCase = getNearbySavedRoutesSectionUseCase ?: return
+        viewModelScope.launch {
+            useCase.execute().collect { section ->
+                if (section == null || section.routes.isEmpty()) {
+                    removeSection("SAVED_ROUTES_NEARBY")
+                } else {
+                    updateState(SectionAction(section, 0))
+                }
+            }
+        }
     }
 
     /**

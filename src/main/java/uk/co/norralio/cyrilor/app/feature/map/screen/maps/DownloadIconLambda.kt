@@ -2,6 +2,8 @@ package uk.co.norralio.cyrilor.app.feature.map.screen.maps
 
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import uk.co.norralio.material.theme.OsMaterialTheme
@@ -18,7 +20,7 @@ internal class DownloadIconLambda :
         Icon(
             painter = painterResource(R.drawable.ic_download),
             contentDescription = stringResource(R.string.download_description),
-            tint = OsMaterialTheme.colors.icons.accent,
+            tint = Color(OsMaterialTheme.getColors(currentComposer).accent.accent.toULong()),
         )
     }
 }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
-import uk.co.norralio.material.adaptive.safePaddings
 import uk.co.norralio.cyrilor.app.feature.preferences.model.GridReferenceFormat
 
 @Composable
@@ -17,7 +16,7 @@ fun GridReferenceSelectorContent(
     // option.
     GridReferenceSelector(
         items = GridReferenceFormat.entries.toList(),
-        paddingValues = safePaddings(paddingValues),
+        paddingValues = paddingValues,
         selectedUnit = gridReference.value,
         onChange = remember(viewModel) { viewModel::gridReferenceChanged },
     )

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
-import uk.co.norralio.material.adaptive.safePaddings
 import uk.co.norralio.model.unit.Unit
 
 @Composable
@@ -15,7 +14,7 @@ fun UnitSelectorContent(
 ) {
     UnitSelector(
         items = Unit.entries.toList(),
-        paddingValues = safePaddings(paddingValues),
+        paddingValues = paddingValues,
         selectedUnit = selectedUnit.value,
         onChange = remember(viewModel) { viewModel::preferenceChanged },
     )

@@ -17,7 +17,7 @@ import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
 import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
 import uk.co.norralio.cyrilor.app.core.util.compose.MainActivityEffect
 import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsScreen
-import uk.co.norralio.cyrilor.app.feature.analytics.extension.TrackScreen
+import uk.co.norralio.cyrilor.app.feature.analytics.extension.TrackAnalyticsScreen
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import uk.co.norralio.cyrilor.app.feature.preferences.model.GridReferenceFormat
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.units.model.UnitPreferenceNavigation
@@ -43,7 +43,7 @@ fun UnitsScreenContent() {
     val navigator = rememberNavigator()
     MainActivityEffect(sharedViewModel)
 
-    TrackScreen(AnalyticsScreen.UnitPreferences)
+    TrackAnalyticsScreen(AnalyticsScreen.UnitPreferences)
 
     // Keyed on Unit, so sync runs once, when the screen leaves composition, not on every
     // selection.

@@ -1,6 +1,7 @@
 package uk.co.norralio.cyrilor.app.feature.preferences.service.unit
 
 import kotlinx.coroutines.flow.Flow
+import uk.co.norralio.cyrilor.app.feature.preferences.model.GridReferenceFormat
 import uk.co.norralio.cyrilor.app.feature.preferences.model.Unit
 
 /**
@@ -14,4 +15,9 @@ interface UnitPreferenceProvider {
     suspend fun clearLocalData()
 
     suspend fun updateUnitPreferences(unit: Unit)
+
+    /** The number of figures grid references are shown with; 10 until one is chosen. */
+    val gridReferenceFormatFlow: Flow<GridReferenceFormat>
+
+    suspend fun updateGridReferenceFormat(format: GridReferenceFormat)
 }

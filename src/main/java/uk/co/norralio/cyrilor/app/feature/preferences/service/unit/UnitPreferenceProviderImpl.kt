@@ -2,6 +2,7 @@ package uk.co.norralio.cyrilor.app.feature.preferences.service.unit
 
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
+import uk.co.norralio.cyrilor.app.feature.preferences.model.GridReferenceFormat
 import uk.co.norralio.cyrilor.app.feature.preferences.model.Unit
 import uk.co.norralio.preferences.datastore.OsDataStore
 import uk.co.norralio.preferences.datastore.PreferencesDataStore
@@ -16,6 +17,7 @@ class UnitPreferenceProviderImpl(
 ) : UnitPreferenceProvider {
 
     private val unitKey = stringKey("preferences_units_key")
+    private val gridReferenceKey = stringKey("preferences_grid_reference_key")
 
     // Falls back to metric when no unit has been stored yet
     override val unitFlow = (dataStore as PreferencesDataStore).preferencesFlow.map { preferences ->
@@ -43,5 +45,13 @@ class UnitPreferenceProviderImpl(
      */
     override suspend fun updateUnitPreferences(unit: Unit) {
         (dataStore as PreferencesDataStore).edit { set(unitKey, unit.toString()) }
+    }
+
+    override val gridReferenceFormatFlow = (dataStore as PreferencesDataStore).preferencesFlow.map { preferences ->
+        GridReferenceFormat.valueOf(preferences[gridReferenceKey] ?: GridReferenceFormat.FIGURE_10.name)
+    }
+
+    override suspend fun updateGridReferenceFormat(format: GridReferenceFormat) {
+        (dataStore as PreferencesDataStore).edit { set(gridReferenceKey, format.name) }
     }
 }

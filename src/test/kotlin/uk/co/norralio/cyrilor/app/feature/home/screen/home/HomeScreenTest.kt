@@ -1,6 +1,8 @@
 package uk.co.norralio.cyrilor.app.feature.home.screen.home
 
 import android.app.Application
+import android.location.Location
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -20,13 +22,17 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import uk.co.norralio.cyrilor.app.core.feature.navigation.InAppUriFactory
+import uk.co.norralio.cyrilor.app.feature.home.domain.GetNearbySavedRoutesSectionUseCase
 import uk.co.norralio.cyrilor.app.feature.home.domain.PlanYourAdventureSectionUseCase
 import uk.co.norralio.cyrilor.app.feature.home.model.HomeNavigation
 import uk.co.norralio.cyrilor.app.feature.home.model.LastOpenedRoutesSectionState
 import uk.co.norralio.cyrilor.app.feature.home.model.PlanYourAdventureSectionState
+import uk.co.norralio.cyrilor.app.feature.home.model.SavedRoutesNearbySectionState
 import uk.co.norralio.cyrilor.app.feature.home.model.WhatsNewSectionState
 import uk.co.norralio.cyrilor.app.feature.home.util.WelcomeTextProvider
 import uk.co.norralio.cyrilor.app.feature.routes.domain.lastOpened.GetLastOpenedRoutesUseCase
+import uk.co.norralio.cyrilor.app.feature.routes.routesServiceFor
+import uk.co.norralio.cyrilor.app.feature.routes.uploadGpx
 import uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListDetailsMapper
 import uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.model.IndividualBenefit
 import uk.co.norralio.cyrilor.wearcommon.feature.unit.UnitPreferenceProvider
@@ -37,9 +43,13 @@ import uk.co.norralio.route.model.map.Coordinates
 import uk.co.norralio.route.model.route.characteristics.Characteristics
 import uk.co.norralio.route.model.route.metadata.Metadata
 import uk.co.norralio.route.model.route.metadata.RouteMetadata
+import uk.co.norralio.route.repository.metadata.FlowRouteMetadataRepositoryInjector
 import uk.co.norralio.route.worker.WorkStatus
+import uk.co.norralio.stubserver.BackendServer
 import uk.co.norralio.route.worker.lastOpened.download.LastOpenedRouteDownloader
 import uk.co.norralio.time.provider.KotlinTimeProvider
+import uk.co.norralio.location.provider.flow.FlowLocationProvider
+import org.junit.rules.TemporaryFolder
 
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
@@ -136,5 +146,45 @@ class HomeScreenTest {
         lastOpened.value = emptyList()
         compose.waitForIdle()
         assertEquals(null, viewModel.viewState.value.homeSections.find { it.id == LastOpenedRoutesSectionState.Id })
+    }
+
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    /** HOME-3: the user's saved routes around the device's location show under the collection's title; a card opens its route. */
+    @Test
+    fun savedRoutesNearbyShowTheUsersBookmarkedRoutesAroundTheLocation() {
+        val server = BackendServer().start()
+        try {
+            val routes = server.routesServiceFor("home4@example.com")
+            runBlocking {
+                routes.updateBookmark(routes.uploadGpx(folder.root, "Derwent walk", 54.57 to -3.14, 54.58 to -3.15), true)
+                routes.uploadGpx(folder.root, "Not saved", 54.57 to -3.14, 54.58 to -3.15)
+            }
+            val here = object : FlowLocationProvider {
+                override fun locationUpdates() = flowOf(Location("test").apply { latitude = 54.57; longitude = -3.14 })
+            }
+            val context = ApplicationProvider.getApplicationContext<Application>()
+            val mapper = RouteListDetailsMapper(units)
+            val viewModel = HomeViewModel(
+                provider, PlanYourAdventureSectionUseCase(InAppUriFactory()), null, GetLastOpenedRoutesUseCase(downloader), mapper,
+                GetNearbySavedRoutesSectionUseCase(here, routes, mapper, FlowRouteMetadataRepositoryInjector.getInstance(context)),
+            )
+            viewModel.removeSection(PlanYourAdventureSectionState.Id)
+            compose.setContent { OsMaterialTheme { HomeScreen(viewModel) } }
+
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Derwent walk").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Saved routes").assertIsDisplayed()
+            assertEquals(0, compose.onAllNodesWithText("Not saved").fetchSemanticsNodes().size)
+            val route = viewModel.viewState.value.homeSections.filterIsInstance<SavedRoutesNearbySectionState>().single().routes.single()
+            val navigations = mutableListOf<HomeNavigation>()
+            val collecting = CoroutineScope(Dispatchers.Main.immediate).launch { viewModel.navigation.collect { navigations += it } }
+            compose.onNodeWithText("Derwent walk").performClick()
+            compose.waitForIdle()
+            collecting.cancel()
+            assertEquals(listOf(HomeNavigation.RouteDetails(route.id)), navigations)
+        } finally {
+            server.shutdown()
+        }
     }
 }

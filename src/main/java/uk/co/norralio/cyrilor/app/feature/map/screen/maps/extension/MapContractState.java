@@ -7,8 +7,8 @@ import androidx.compose.runtime.SnapshotStateKt;
  * Observable map states shared by the maps screen; each is built from a null argument.
  */
 public final class MapContractState {
-    public final MutableState activeMapState = SnapshotStateKt.g(null);
-    public final MutableState pendingMapState = SnapshotStateKt.g(null);
-    public final MutableState mapErrorState = SnapshotStateKt.g(null);
-    public final MutableState mapLoadingState = SnapshotStateKt.g(null);
+    public final MutableState activeMapState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState pendingMapState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState mapErrorState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState mapLoadingState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
 import uk.co.norralio.cyrilor.app.feature.home.model.HomeNavigation
 import uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeScreen
 import uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel
@@ -24,8 +25,8 @@ fun HomeScreenContent(navController: NavHostController) {
 
 /**
  * An adventure card opens the screen its in-app link names, when the host holds it. The settings
- * and upsell destinations join with the settings graph, route details and the last-opened routes
- * with the routes' graphs.
+ * and upsell destinations join with the settings graph, the last-opened routes with the home
+ * graph's screen; a route card opens the route's details.
  */
 internal fun navigateFromHome(navController: NavController, navigation: HomeNavigation) {
     when (navigation) {
@@ -33,7 +34,7 @@ internal fun navigateFromHome(navController: NavController, navigation: HomeNavi
             val uri = navigation.card.uri
             if (navController.graph.hasDeepLink(uri)) navController.navigate(uri)
         }
-        HomeNavigation.Settings, is HomeNavigation.Upsell, is HomeNavigation.RouteDetails,
-        HomeNavigation.LastOpenedRoutes -> Unit
+        is HomeNavigation.RouteDetails -> navController.navigate(SingleRouteDestination.Details(routeId = navigation.route))
+        HomeNavigation.Settings, is HomeNavigation.Upsell, HomeNavigation.LastOpenedRoutes -> Unit
     }
 }

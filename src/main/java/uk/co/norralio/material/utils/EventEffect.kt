@@ -1,0 +1,13 @@
+package uk.co.norralio.material.utils
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.flow.Flow
+
+/** Hands each value of [event] to [onEvent] while the caller is in the composition. */
+@Composable
+fun <T> EventEffect(event: Flow<T>, onEvent: suspend (T) -> Unit) {
+    LaunchedEffect(event) {
+        event.collect { onEvent(it) }
+    }
+}

@@ -1,0 +1,162 @@
+package uk.co.norralio.cyrilor.app.feature.saved
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.view.ViewGroup
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.Navigation
+import androidx.navigation.toRoute
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.list.RoutesDestination
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import java.io.File
+import java.nio.file.Files
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import uk.co.norralio.cyrilor.R
+import uk.co.norralio.cyrilor.app.feature.main.MainActivity
+import uk.co.norralio.cyrilor.app.feature.routes.routesServiceFor
+import uk.co.norralio.cyrilor.app.feature.routes.uploadGpx
+import uk.co.norralio.route.model.api.v1.search.PageParameters
+import uk.co.norralio.route.model.api.v1.search.SearchRequest
+import uk.co.norralio.route.repository.metadata.FlowRouteMetadataRepositoryInjector
+import uk.co.norralio.stubserver.BackendServer
+
+/**
+ * SV-1, RT-18, RT-19, DL-6: the Saved tab of the main screen lists, page by page, the routes of
+ * the local route store as the back end gave them to the signed-in user: bookmarked, and own; a
+ * Saved link opens it at its page; a search that finds none of a page's routes offers to find routes; the add menu imports a GPX file.
+ */
+@RunWith(AndroidJUnit4::class)
+class SavedTabTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = BackendServer().start()
+    private val dir: File = Files.createTempDirectory("saved").toFile()
+
+    private fun storeRoutesOfTheSignedInUser() = runBlocking {
+        val me = server.routesServiceFor("walker@example.org")
+        val other = server.routesServiceFor("other@example.org")
+        me.uploadGpx(dir, "Ridge walk", 54.45 to -3.21, 54.46 to -3.20)
+        other.uploadGpx(dir, "River loop", 51.50 to -0.12, 51.51 to -0.11)
+        val own = me.search(SearchRequest(name = "ridge", owned = true, pageParameters = PageParameters())).content.single()
+        val bookmarked = me.search(SearchRequest(name = "river", pageParameters = PageParameters())).content.single()
+            .apply { isBookmarked = true }
+        val store = FlowRouteMetadataRepositoryInjector.getLocalRouteMetadataRepository(ApplicationProvider.getApplicationContext<Application>())
+        withContext(Dispatchers.IO) {
+            store.insertRoute(own)
+            store.insertRoute(bookmarked)
+        }
+        Unit
+    }
+
+    @After
+    fun stop() {
+        server.shutdown()
+        dir.deleteRecursively()
+    }
+
+    private fun openSavedTab(): MainActivity {
+        storeRoutesOfTheSignedInUser()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        compose.onNodeWithText(main.getString(R.string.bottom_nav_saved)).performClick()
+        compose.waitForIdle()
+        return main
+    }
+
+    @Test
+    fun savedTabOpensOnTheBookmarkedRoutes() {
+        openSavedTab()
+        compose.onNodeWithText("Bookmarked").assertExists()
+        compose.waitUntil(5_000) { compose.onAllNodesWithTextCount("River loop") > 0 }
+        compose.onNodeWithText("Ridge walk").assertDoesNotExist()
+    }
+
+    @Test
+    fun aSavedRouteOpensItsDetails() {
+        val main = openSavedTab()
+        compose.waitUntil(5_000) { compose.onAllNodesWithTextCount("River loop") > 0 }
+        compose.onAllNodes(hasText("River loop")).onFirst().performClick()
+        compose.waitForIdle()
+
+        val composeView = main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        val entry = Navigation.findNavController(composeView.getChildAt(0)).currentBackStackEntry!!
+        assertTrue(entry.destination.hasRoute(SingleRouteDestination.Details::class))
+        assertTrue(entry.toRoute<SingleRouteDestination.Details>().routeId > 0)
+    }
+
+    @Test
+    fun myRoutesPageListsTheUsersOwnRoutes() {
+        openSavedTab()
+        compose.onNodeWithText("My routes").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithTextCount("Ridge walk") > 0 }
+        compose.onNodeWithText("River loop").assertDoesNotExist()
+    }
+
+    @Test
+    fun savedLinkOpensTheSavedScreenAtItsPage() {
+        storeRoutesOfTheSignedInUser()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("app://uk.co.norralio.cyrilor/saved/routes"))
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        compose.waitUntil(5_000) { compose.onAllNodesWithTextCount("Ridge walk") > 0 }
+        compose.onNodeWithText("River loop").assertDoesNotExist()
+    }
+
+    @Test
+    fun searchThatFindsNoBookmarkedRouteOffersToFindRoutes() {
+        val main = openSavedTab()
+        compose.waitUntil(5_000) { compose.onAllNodesWithTextCount("River loop") > 0 }
+        compose.onNodeWithContentDescription(main.getString(R.string.search_description)).performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("ridge")
+        compose.waitForIdle()
+        compose.onNodeWithText("River loop").assertDoesNotExist()
+        compose.waitUntil(5_000) { compose.onAllNodesWithTextCount(main.getString(R.string.saved_find_routes)) > 0 }
+        compose.onNodeWithText(main.getString(R.string.saved_find_routes)).performClick()
+        compose.waitForIdle()
+
+        val composeView = main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        val entry = Navigation.findNavController(composeView.getChildAt(0)).currentBackStackEntry!!
+        assertTrue(entry.destination.hasRoute(RoutesDestination.Routes::class))
+    }
+
+    @Test
+    fun addMenuImportsAGpxFileThroughTheDocumentPicker() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        compose.onNodeWithText(main.getString(R.string.bottom_nav_saved)).performClick()
+        compose.waitForIdle()
+        compose.onNodeWithContentDescription(main.getString(R.string.add_new_route_description)).performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText(main.getString(R.string.saved_add_create_route)).assertExists()
+        compose.onNodeWithText(main.getString(R.string.saved_add_import_gpx)).performClick()
+        compose.waitForIdle()
+
+        val picker = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.action)
+        assertTrue(picker.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.contains("application/gpx+xml"))
+        compose.onNodeWithText(main.getString(R.string.saved_add_create_route)).assertDoesNotExist()
+    }
+
+    private fun androidx.compose.ui.test.junit4.ComposeTestRule.onAllNodesWithTextCount(text: String) =
+        onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().size
+}
