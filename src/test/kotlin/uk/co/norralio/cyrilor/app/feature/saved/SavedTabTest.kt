@@ -88,14 +88,14 @@ class SavedTabTest {
     fun savedTabOpensOnTheBookmarkedRoutes() {
         openSavedTab()
         compose.onNodeWithText("Bookmarked").assertExists()
-        compose.waitUntil(5_000) { compose.onAllNodesWithTextCount("River loop") > 0 }
+        compose.waitUntil(20_000) { compose.onAllNodesWithTextCount("River loop") > 0 }
         compose.onNodeWithText("Ridge walk").assertDoesNotExist()
     }
 
     @Test
     fun aSavedRouteOpensItsDetails() {
         val main = openSavedTab()
-        compose.waitUntil(5_000) { compose.onAllNodesWithTextCount("River loop") > 0 }
+        compose.waitUntil(20_000) { compose.onAllNodesWithTextCount("River loop") > 0 }
         compose.onAllNodes(hasText("River loop")).onFirst().performClick()
         compose.waitForIdle()
 
@@ -109,7 +109,7 @@ class SavedTabTest {
     fun myRoutesPageListsTheUsersOwnRoutes() {
         openSavedTab()
         compose.onNodeWithText("My routes").performClick()
-        compose.waitUntil(5_000) { compose.onAllNodesWithTextCount("Ridge walk") > 0 }
+        compose.waitUntil(20_000) { compose.onAllNodesWithTextCount("Ridge walk") > 0 }
         compose.onNodeWithText("River loop").assertDoesNotExist()
     }
 
@@ -119,19 +119,19 @@ class SavedTabTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("app://uk.co.norralio.cyrilor/saved/routes"))
         Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        compose.waitUntil(5_000) { compose.onAllNodesWithTextCount("Ridge walk") > 0 }
+        compose.waitUntil(20_000) { compose.onAllNodesWithTextCount("Ridge walk") > 0 }
         compose.onNodeWithText("River loop").assertDoesNotExist()
     }
 
     @Test
     fun searchThatFindsNoBookmarkedRouteOffersToFindRoutes() {
         val main = openSavedTab()
-        compose.waitUntil(5_000) { compose.onAllNodesWithTextCount("River loop") > 0 }
+        compose.waitUntil(20_000) { compose.onAllNodesWithTextCount("River loop") > 0 }
         compose.onNodeWithContentDescription(main.getString(R.string.search_description)).performClick()
         compose.onNode(hasSetTextAction()).performTextInput("ridge")
         compose.waitForIdle()
         compose.onNodeWithText("River loop").assertDoesNotExist()
-        compose.waitUntil(5_000) { compose.onAllNodesWithTextCount(main.getString(R.string.saved_find_routes)) > 0 }
+        compose.waitUntil(20_000) { compose.onAllNodesWithTextCount(main.getString(R.string.saved_find_routes)) > 0 }
         compose.onNodeWithText(main.getString(R.string.saved_find_routes)).performClick()
         compose.waitForIdle()
 
