@@ -1,7 +1,6 @@
 package uk.co.norralio.route.repository
 
 import android.app.Application
-import android.util.Xml
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -23,34 +22,22 @@ import uk.co.norralio.route.api.v0.GpxPartProvider
 import uk.co.norralio.route.api.v1.route.RoutesService
 import uk.co.norralio.route.config.FileConfiguration
 import uk.co.norralio.route.di.GsonProvider
-import uk.co.norralio.route.format.GeoFormatResolver
 import uk.co.norralio.route.model.Route
 import uk.co.norralio.route.model.map.Bounds
 import uk.co.norralio.route.model.map.Coordinates
 import uk.co.norralio.route.model.route.characteristics.Activity
 import uk.co.norralio.route.model.route.characteristics.Characteristics
 import uk.co.norralio.route.model.route.metadata.Metadata
-import uk.co.norralio.route.reader.core.geojson.GeoJsonParser
-import uk.co.norralio.route.reader.core.geojson.segment.TrackParser
-import uk.co.norralio.route.reader.core.geojson.segment.WayPointsParser
-import uk.co.norralio.route.reader.core.gpx.GPXParser
 import uk.co.norralio.route.repository.database.RoutesDatabase
 import uk.co.norralio.route.repository.database.dao.RoutesDaoWithMemoryCacheImpl
-import uk.co.norralio.route.repository.database.repository.LocalRouteRepositoryImpl
 import uk.co.norralio.route.repository.database.repository.metadata.LocalRouteMetadataRepositoryImpl
 import uk.co.norralio.route.repository.file.FileMetadataProvider
 import uk.co.norralio.route.repository.file.path.GeoJsonPath
 import uk.co.norralio.route.repository.file.path.GpxPath
-import uk.co.norralio.route.repository.file.repository.RouteFileRepositoryImpl
 import uk.co.norralio.route.repository.file.repository.core.FileRepositoryImpl
 import uk.co.norralio.route.repository.metadata.FlowRouteMetadataRepositoryImpl
-import uk.co.norralio.route.repository.route.core.RouteRepository
-import uk.co.norralio.route.util.services.bounds.BoundsCalculatorImpl
-import uk.co.norralio.route.writer.core.geojson.GeoJsonWriter
-import uk.co.norralio.route.writer.core.geojson.segment.TrackWriter
-import uk.co.norralio.route.writer.core.geojson.segment.WayPointsWriter
-import uk.co.norralio.route.writer.core.gpx.GpxWriter
 import uk.co.norralio.trail.core.model.characteristics.Visibility
+import uk.co.norralio.cyrilor.app.feature.routes.routeRepository
 
 /** The device's route database under the route library's repositories. */
 @RunWith(AndroidJUnit4::class)
@@ -64,14 +51,7 @@ class RoutesDatabaseTest {
     private val fileMetadata = FileMetadataProvider(GeoJsonPath(FileConfiguration(dir.path)), GpxPath(FileConfiguration(dir.path)))
     private val gson = GsonProvider.gson
     private val api = Retrofit.Builder().baseUrl("http://localhost/").build()
-    private val routes = RouteRepository(
-        RoutesService(api.create(), api.create(), ApiResponseExtractor(gson), GpxPartProvider()),
-        LocalRouteRepositoryImpl(dao),
-        RouteFileRepositoryImpl(fileMetadata, files), GeoFormatResolver(),
-        GeoJsonParser(WayPointsParser(), TrackParser(gson), gson), GPXParser(Xml.newPullParser()),
-        GeoJsonWriter(WayPointsWriter(), TrackWriter(gson), gson, files, fileMetadata), GpxWriter(files, fileMetadata),
-        BoundsCalculatorImpl(),
-    )
+    private val routes = routeRepository(RoutesService(api.create(), api.create(), ApiResponseExtractor(gson), GpxPartProvider()), dao, fileMetadata, files)
     private val metadata = LocalRouteMetadataRepositoryImpl(dao)
 
     @After fun close() = database.close()

@@ -3,7 +3,6 @@ package uk.co.norralio.route.worker
 import uk.co.norralio.media.worker.workerParameters
 import android.app.Application
 import android.content.Context
-import android.util.Xml
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -40,7 +39,6 @@ import uk.co.norralio.route.api.v1.route.RoutesService
 import uk.co.norralio.route.config.BackoffConfiguration
 import uk.co.norralio.route.config.FileConfiguration
 import uk.co.norralio.route.di.GsonProvider
-import uk.co.norralio.route.format.GeoFormatResolver
 import uk.co.norralio.route.constant.WorkManagerConstants
 import uk.co.norralio.route.model.Route
 import uk.co.norralio.route.model.map.Coordinates
@@ -48,22 +46,14 @@ import uk.co.norralio.route.model.route.metadata.Metadata
 import uk.co.norralio.route.model.route.segment.track.TrackModel
 import uk.co.norralio.route.model.route.segment.track.TrackPoint
 import uk.co.norralio.route.model.route.segment.track.TrackSegmentModel
-import uk.co.norralio.route.reader.core.geojson.GeoJsonParser
-import uk.co.norralio.route.reader.core.geojson.segment.TrackParser
-import uk.co.norralio.route.reader.core.geojson.segment.WayPointsParser
-import uk.co.norralio.route.reader.core.gpx.GPXParser
 import uk.co.norralio.route.repository.database.RoutesDatabase
 import uk.co.norralio.route.repository.database.dao.RoutesDaoWithMemoryCacheImpl
-import uk.co.norralio.route.repository.database.repository.LocalRouteRepositoryImpl
 import uk.co.norralio.route.repository.database.repository.metadata.LocalRouteMetadataRepositoryImpl
 import uk.co.norralio.route.repository.file.FileMetadataProvider
 import uk.co.norralio.route.repository.file.path.GeoJsonPath
 import uk.co.norralio.route.repository.file.path.GpxPath
-import uk.co.norralio.route.repository.file.repository.RouteFileRepositoryImpl
 import uk.co.norralio.route.repository.file.repository.core.FileRepositoryImpl
-import uk.co.norralio.route.repository.route.core.RouteRepository
 import uk.co.norralio.route.repository.route.flow.FlowRouteRepositoryImpl
-import uk.co.norralio.route.util.services.bounds.BoundsCalculatorImpl
 import uk.co.norralio.media.worker.awaitWithNetwork
 import uk.co.norralio.media.worker.testWorkManager
 import uk.co.norralio.route.worker.bookmark.BookmarkUpdaterImpl
@@ -75,12 +65,9 @@ import uk.co.norralio.route.worker.upload.UploadRequestBuilder
 import uk.co.norralio.route.worker.upload.WorkerStatus
 import uk.co.norralio.route.worker.upload.worker.UploadWorker
 import uk.co.norralio.route.worker.upload.worker.WorkerType
-import uk.co.norralio.route.writer.core.geojson.GeoJsonWriter
-import uk.co.norralio.route.writer.core.geojson.segment.TrackWriter
-import uk.co.norralio.route.writer.core.geojson.segment.WayPointsWriter
-import uk.co.norralio.route.writer.core.gpx.GpxWriter
 import uk.co.norralio.stubserver.BackendServer
 import uk.co.norralio.trail.core.format.GeoFormat
+import uk.co.norralio.cyrilor.app.feature.routes.routeRepository
 
 /** The upload and download workers against the back-end replacement, over an in-memory route database. */
 @RunWith(AndroidJUnit4::class)
@@ -95,12 +82,7 @@ class RouteTransferWorkersTest {
     private val fileMetadata = FileMetadataProvider(GeoJsonPath(FileConfiguration(dir.path)), GpxPath(FileConfiguration(dir.path)))
     private val gson = GsonProvider.gson
     private val service = service(signIn())
-    private val routes = RouteRepository(
-        service, LocalRouteRepositoryImpl(dao), RouteFileRepositoryImpl(fileMetadata, files), GeoFormatResolver(),
-        GeoJsonParser(WayPointsParser(), TrackParser(gson), gson), GPXParser(Xml.newPullParser()),
-        GeoJsonWriter(WayPointsWriter(), TrackWriter(gson), gson, files, fileMetadata), GpxWriter(files, fileMetadata),
-        BoundsCalculatorImpl(),
-    )
+    private val routes = routeRepository(service, dao, fileMetadata, files)
     private val flowRoutes = FlowRouteRepositoryImpl(routes, LocalRouteMetadataRepositoryImpl(dao), fileMetadata, files, Dispatchers.Unconfined)
 
     @After fun stop() {

@@ -2,6 +2,7 @@ package uk.co.norralio.cyrilor.app.feature.routes
 
 import java.io.File
 import java.lang.reflect.Type
+import android.util.Xml
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -16,6 +17,22 @@ import uk.co.norralio.route.api.v0.RoutesApiV0
 import uk.co.norralio.route.api.v1.route.RoutesApiV1
 import uk.co.norralio.route.api.v1.route.RoutesService
 import uk.co.norralio.route.di.GsonProvider
+import uk.co.norralio.route.format.GeoFormatResolver
+import uk.co.norralio.route.reader.core.geojson.GeoJsonParser
+import uk.co.norralio.route.reader.core.geojson.segment.TrackParser
+import uk.co.norralio.route.reader.core.geojson.segment.WayPointsParser
+import uk.co.norralio.route.reader.core.gpx.GPXParser
+import uk.co.norralio.route.repository.database.dao.RoutesDaoWithMemoryCache
+import uk.co.norralio.route.repository.database.repository.LocalRouteRepositoryImpl
+import uk.co.norralio.route.repository.file.FileMetadataProvider
+import uk.co.norralio.route.repository.file.repository.RouteFileRepositoryImpl
+import uk.co.norralio.route.repository.file.repository.core.FileRepository
+import uk.co.norralio.route.repository.route.core.RouteRepository
+import uk.co.norralio.route.util.services.bounds.BoundsCalculatorImpl
+import uk.co.norralio.route.writer.core.geojson.GeoJsonWriter
+import uk.co.norralio.route.writer.core.geojson.segment.TrackWriter
+import uk.co.norralio.route.writer.core.geojson.segment.WayPointsWriter
+import uk.co.norralio.route.writer.core.gpx.GpxWriter
 import uk.co.norralio.route.model.map.Coordinates
 import uk.co.norralio.stubserver.BackendServer
 import uk.co.norralio.trail.core.model.characteristics.Visibility
@@ -46,4 +63,21 @@ suspend fun RoutesService.uploadGpx(dir: File, name: String, vararg points: Pair
         )
     }
     return createGpx(gpx, Visibility.PUBLIC, Coordinates(points[0].first, points[0].second)).serverId!!
+}
+
+/** The route repository as the program builds it: [service], the stored routes of [dao], route files under [fileMetadata]. */
+fun routeRepository(
+    service: RoutesService,
+    dao: RoutesDaoWithMemoryCache,
+    fileMetadata: FileMetadataProvider,
+    files: FileRepository,
+    gpxWriter: GpxWriter = GpxWriter(files, fileMetadata),
+): RouteRepository {
+    val gson = GsonProvider.gson
+    return RouteRepository(
+        service, LocalRouteRepositoryImpl(dao), RouteFileRepositoryImpl(fileMetadata, files), GeoFormatResolver(),
+        GeoJsonParser(WayPointsParser(), TrackParser(gson), gson), GPXParser(Xml.newPullParser()),
+        GeoJsonWriter(WayPointsWriter(), TrackWriter(gson), gson, files, fileMetadata), gpxWriter,
+        BoundsCalculatorImpl(),
+    )
 }

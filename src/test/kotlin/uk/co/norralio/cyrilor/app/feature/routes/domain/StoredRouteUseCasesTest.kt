@@ -1,7 +1,6 @@
 package uk.co.norralio.cyrilor.app.feature.routes.domain
 
 import android.app.Application
-import android.util.Xml
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -28,7 +27,6 @@ import uk.co.norralio.route.api.v1.route.RoutesService
 import uk.co.norralio.route.config.FileConfiguration
 import uk.co.norralio.route.di.GsonProvider
 import uk.co.norralio.route.export.flow.FlowRouteExportService
-import uk.co.norralio.route.format.GeoFormatResolver
 import uk.co.norralio.route.model.Route
 import uk.co.norralio.route.model.map.Coordinates
 import uk.co.norralio.route.model.route.metadata.Metadata
@@ -37,28 +35,18 @@ import uk.co.norralio.route.model.route.segment.track.TrackModel
 import uk.co.norralio.route.model.route.segment.track.TrackPoint
 import uk.co.norralio.route.model.route.segment.track.TrackSegmentModel
 import uk.co.norralio.route.model.route.segment.waypoint.WayPointModel
-import uk.co.norralio.route.reader.core.geojson.GeoJsonParser
-import uk.co.norralio.route.reader.core.geojson.segment.TrackParser
-import uk.co.norralio.route.reader.core.geojson.segment.WayPointsParser
-import uk.co.norralio.route.reader.core.gpx.GPXParser
 import uk.co.norralio.route.repository.database.RoutesDatabase
 import uk.co.norralio.route.repository.database.dao.RoutesDaoWithMemoryCacheImpl
-import uk.co.norralio.route.repository.database.repository.LocalRouteRepositoryImpl
 import uk.co.norralio.route.repository.database.repository.metadata.LocalRouteMetadataRepositoryImpl
 import uk.co.norralio.route.repository.file.FileMetadataProvider
 import uk.co.norralio.route.repository.file.path.GeoJsonPath
 import uk.co.norralio.route.repository.file.path.GpxPath
-import uk.co.norralio.route.repository.file.repository.RouteFileRepositoryImpl
 import uk.co.norralio.route.repository.file.repository.core.FileRepositoryImpl
 import uk.co.norralio.route.repository.metadata.FlowRouteMetadataRepositoryImpl
-import uk.co.norralio.route.repository.route.core.RouteRepository
 import uk.co.norralio.route.repository.route.flow.FlowRouteRepositoryImpl
-import uk.co.norralio.route.util.services.bounds.BoundsCalculatorImpl
-import uk.co.norralio.route.writer.core.geojson.GeoJsonWriter
-import uk.co.norralio.route.writer.core.geojson.segment.TrackWriter
-import uk.co.norralio.route.writer.core.geojson.segment.WayPointsWriter
 import uk.co.norralio.route.writer.core.gpx.GpxWriter
 import uk.co.norralio.trail.core.model.characteristics.Visibility
+import uk.co.norralio.cyrilor.app.feature.routes.routeRepository
 
 /** Jobs on the routes stored on the device: my shared routes (RT-18), GPX export (RT-8), following (RT-20). */
 @RunWith(AndroidJUnit4::class)
@@ -73,14 +61,7 @@ class StoredRouteUseCasesTest {
     private val gson = GsonProvider.gson
     private val api = Retrofit.Builder().baseUrl("http://localhost/").build()
     private val gpxWriter = GpxWriter(files, fileMetadata)
-    private val routes = RouteRepository(
-        RoutesService(api.create(), api.create(), ApiResponseExtractor(gson), GpxPartProvider()),
-        LocalRouteRepositoryImpl(dao),
-        RouteFileRepositoryImpl(fileMetadata, files), GeoFormatResolver(),
-        GeoJsonParser(WayPointsParser(), TrackParser(gson), gson), GPXParser(Xml.newPullParser()),
-        GeoJsonWriter(WayPointsWriter(), TrackWriter(gson), gson, files, fileMetadata), gpxWriter,
-        BoundsCalculatorImpl(),
-    )
+    private val routes = routeRepository(RoutesService(api.create(), api.create(), ApiResponseExtractor(gson), GpxPartProvider()), dao, fileMetadata, files, gpxWriter)
     private val metadata = LocalRouteMetadataRepositoryImpl(dao)
     private val flowMetadata = FlowRouteMetadataRepositoryImpl(metadata, Dispatchers.Unconfined)
     private val flowRoutes = FlowRouteRepositoryImpl(routes, metadata, fileMetadata, files, Dispatchers.Unconfined)

@@ -2,7 +2,6 @@ package uk.co.norralio.cyrilor.app.feature.routes.screen.details
 
 import android.app.Application
 import android.os.Looper
-import android.util.Xml
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -31,35 +30,23 @@ import uk.co.norralio.model.unit.Unit
 import uk.co.norralio.route.config.BackoffConfiguration
 import uk.co.norralio.route.config.FileConfiguration
 import uk.co.norralio.route.di.GsonProvider
-import uk.co.norralio.route.format.GeoFormatResolver
 import uk.co.norralio.route.model.Route
 import uk.co.norralio.route.model.map.Coordinates
 import uk.co.norralio.route.model.route.metadata.Metadata
 import uk.co.norralio.route.model.route.segment.track.TrackModel
 import uk.co.norralio.route.model.route.segment.track.TrackPoint
 import uk.co.norralio.route.model.route.segment.track.TrackSegmentModel
-import uk.co.norralio.route.reader.core.geojson.GeoJsonParser
-import uk.co.norralio.route.reader.core.geojson.segment.TrackParser
-import uk.co.norralio.route.reader.core.geojson.segment.WayPointsParser
-import uk.co.norralio.route.reader.core.gpx.GPXParser
 import uk.co.norralio.route.repository.database.RoutesDatabase
 import uk.co.norralio.route.repository.database.dao.RoutesDaoWithMemoryCacheImpl
-import uk.co.norralio.route.repository.database.repository.LocalRouteRepositoryImpl
 import uk.co.norralio.route.repository.database.repository.metadata.LocalRouteMetadataRepositoryImpl
 import uk.co.norralio.route.repository.file.FileMetadataProvider
 import uk.co.norralio.route.repository.file.path.GeoJsonPath
 import uk.co.norralio.route.repository.file.path.GpxPath
-import uk.co.norralio.route.repository.file.repository.RouteFileRepositoryImpl
 import uk.co.norralio.route.repository.file.repository.core.FileRepositoryImpl
-import uk.co.norralio.route.repository.route.core.RouteRepository
 import uk.co.norralio.route.repository.route.flow.FlowRouteRepositoryImpl
-import uk.co.norralio.route.util.services.bounds.BoundsCalculatorImpl
 import uk.co.norralio.route.worker.bookmark.BookmarkUpdaterImpl
-import uk.co.norralio.route.writer.core.geojson.GeoJsonWriter
-import uk.co.norralio.route.writer.core.geojson.segment.TrackWriter
-import uk.co.norralio.route.writer.core.geojson.segment.WayPointsWriter
-import uk.co.norralio.route.writer.core.gpx.GpxWriter
 import uk.co.norralio.stubserver.BackendServer
+import uk.co.norralio.cyrilor.app.feature.routes.routeRepository
 
 /** RT-5: route details show the route of the destination (stored or on the server) and bookmark it. */
 @RunWith(AndroidJUnit4::class)
@@ -74,12 +61,7 @@ class RouteDetailsViewModelTest {
     private val files = FileRepositoryImpl()
     private val fileMetadata = FileMetadataProvider(GeoJsonPath(FileConfiguration(dir.path)), GpxPath(FileConfiguration(dir.path)))
     private val gson = GsonProvider.gson
-    private val routes = RouteRepository(
-        service, LocalRouteRepositoryImpl(dao), RouteFileRepositoryImpl(fileMetadata, files), GeoFormatResolver(),
-        GeoJsonParser(WayPointsParser(), TrackParser(gson), gson), GPXParser(Xml.newPullParser()),
-        GeoJsonWriter(WayPointsWriter(), TrackWriter(gson), gson, files, fileMetadata), GpxWriter(files, fileMetadata),
-        BoundsCalculatorImpl(),
-    )
+    private val routes = routeRepository(service, dao, fileMetadata, files)
     private val flowRoutes = FlowRouteRepositoryImpl(routes, LocalRouteMetadataRepositoryImpl(dao), fileMetadata, files, Dispatchers.Unconfined)
     private val metric = object : UnitPreferenceProvider {
         override fun getUnitFlow(): Flow<Unit> = flowOf(Unit.METRIC)
