@@ -114,6 +114,7 @@ class BackendServer {
             p.endsWith("me/profile") || p.endsWith("me/profile/picture") -> c.account?.let { profile(c, it) } ?: unauthorized()
             p.startsWith("path-conditions-api/") -> pathConditions(c) ?: store(c)
             p == "offline-maps" || p.startsWith("offline-maps/") -> c.account?.let { offlineMaps(c, it.id) } ?: unauthorized()
+            p == "preference-api/v1/users/me/preferences" -> c.account?.let { preferences(c, it.id) } ?: unauthorized()
             else -> store(c)
         }
     }
@@ -715,6 +716,49 @@ class BackendServer {
     /** The user's offline-map areas: their list here (a JSON array, with an ETag), the rest in the store. */
     private fun offlineMaps(c: Call, user: String): MockResponse = if (c.method != "GET" || c.path != "offline-maps") store(c) else
         withETag(c, gson.toJson(JsonArray().apply { collections["offline-maps"]?.values?.filter { it.str("owner") == user }?.sortedBy { it.str("createdAt") }?.forEach { add(it) } }), "application/json")
+
+    /**
+     * The user's preferences: one document (empty until first changed), read with an ETag, changed by
+     * a JSON Patch (RFC 6902: add, remove, replace, move, copy), sent alone or as the body's "jsonPatch".
+     */
+    private fun preferences(c: Call, user: String): MockResponse {
+        val key = "$user|${c.path}"
+        val current = documents[key] as? JsonObject ?: JsonObject()
+        return when (c.method) {
+            "GET" -> withETag(c, gson.toJson(current), "application/json")
+            "PATCH" -> {
+                val body = c.json()
+                val ops = (if (body?.isJsonObject == true) body.asJsonObject.get("jsonPatch") else body)
+                    ?.takeIf { it.isJsonArray }?.asJsonArray ?: return error(400, "VALIDATION", "a JSON Patch is required")
+                val patched = current.deepCopy()
+                for (op in ops.map { it.asJsonObject }) {
+                    val path = op.str("path") ?: return error(400, "VALIDATION", "a patch operation needs a path")
+                    when (op.str("op")) {
+                        "add", "replace" -> pointerSet(patched, path, op.get("value"))
+                        "remove" -> pointerSet(patched, path, null)
+                        "move" -> { val v = pointerGet(patched, op.str("from")!!); pointerSet(patched, op.str("from")!!, null); pointerSet(patched, path, v) }
+                        "copy" -> pointerSet(patched, path, pointerGet(patched, op.str("from")!!)?.deepCopy())
+                        else -> return error(400, "VALIDATION", "unsupported patch operation")
+                    }
+                }
+                documents[key] = patched
+                json(200, patched)
+            }
+            else -> error(405, "METHOD", "method not allowed")
+        }
+    }
+
+    private fun pointer(path: String) = path.split('/').drop(1).map { it.replace("~1", "/").replace("~0", "~") }
+
+    private fun pointerGet(root: JsonObject, path: String): JsonElement? =
+        pointer(path).fold(root as JsonElement?) { at, name -> (at as? JsonObject)?.get(name) }
+
+    /** Sets (or, for a null value, removes) the member at [path], making the objects on the way. */
+    private fun pointerSet(root: JsonObject, path: String, value: JsonElement?) {
+        val names = pointer(path)
+        val parent = names.dropLast(1).fold(root) { at, name -> at.getAsJsonObject(name) ?: JsonObject().also { at.add(name, it) } }
+        if (value == null) parent.remove(names.last()) else parent.add(names.last(), value)
+    }
 
     /** Items of the collections that hold one user's own records, and items marked private, are shown to their owner only. */
     private fun hidden(c: Call, collection: String, item: JsonObject): Boolean {

@@ -7,4 +7,6 @@ import android.Manifest
  */
 sealed class Permission(val names: List<String>) {
     data object Camera : Permission(listOf(Manifest.permission.CAMERA))
+
+    data object Location : Permission(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
 }

@@ -1,9 +1,34 @@
 package uk.co.norralio.cyrilor.wearcommon.model
 
+import uk.co.norralio.cyrilor.wearcommon.feature.distance.DistanceUtil
+import uk.co.norralio.model.unit.Unit
+
 /**
  * Statistics of a tracking session, one kind per tracking mode.
  */
 sealed class TrackStatistics {
+    /**
+     * The statistics in [unit] as they are shown: distances in kilometres or miles, elevation in
+     * metres or feet, speed in km/h or mph; times stay as they are.
+     */
+    fun convertToUnits(unit: Unit): TrackStatistics = when (this) {
+        is Recording -> inUnits(unit)
+        is Following -> inUnits(unit)
+        is FollowingAndRecording -> FollowingAndRecording(following.inUnits(unit), recording.inUnits(unit))
+    }
+
+    private fun Recording.inUnits(unit: Unit) = copy(
+        elevation = DistanceUtil.meterAscentToUnit(elevation, unit),
+        distance = DistanceUtil.metersToUnit(distance, unit),
+        averageSpeed = DistanceUtil.speedFromMeterPerSecond(averageSpeed, unit),
+    )
+
+    private fun Following.inUnits(unit: Unit) = copy(
+        remainingDistance = DistanceUtil.metersToUnit(remainingDistance, unit),
+        currentRouteDistance = DistanceUtil.metersToUnit(currentRouteDistance, unit),
+        elevation = DistanceUtil.meterAscentToUnit(elevation, unit),
+    )
+
     /** Recording only: metres, milliseconds and metres per second. */
     data class Recording(
         val elevation: Double = 0.0,

@@ -83,4 +83,18 @@ class MainActivityTest {
         compose.waitForIdle()
         compose.onNodeWithText("Great Britain").assertExists()
     }
+
+    /** DL-10: the map legends' link opens them in the support graph. */
+    @Test
+    fun mapLegendsLinkOpensTheLegends() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("app://uk.co.norralio.cyrilor/support/legends"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        compose.waitForIdle()
+
+        val composeView = main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        val entry = Navigation.findNavController(composeView.getChildAt(0)).currentBackStackEntry!!
+        assertTrue(entry.destination.hasRoute(SupportDestination.MapLegends::class))
+        compose.onNodeWithText("Great Britain").assertExists()
+    }
 }

@@ -26,6 +26,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 import uk.co.norralio.cyrilor.app.core.feature.network.api.ApiResponseHandler
 import uk.co.norralio.cyrilor.app.feature.analytics.event.OsEvent
 import uk.co.norralio.cyrilor.app.feature.analytics.event.UserProfileEvent
+import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsEvent
+import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsClient
 import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsHelper
 import uk.co.norralio.cyrilor.app.feature.profile.api.UserProfileApi
 import uk.co.norralio.cyrilor.app.feature.profile.di.UserProfile
@@ -73,6 +75,8 @@ class UserProfileApiTest {
         val useCase = EditProfileUseCase(api, object : AnalyticsHelper {
             override fun send(event: OsEvent) { events += event }
             override fun getDeviceId() = "device"
+            override val client = AnalyticsClient { }
+            override fun trackEvent(event: AnalyticsEvent) = Unit
         })
 
         useCase(EditProfileUseCase.Params("Ann", "Lee"))

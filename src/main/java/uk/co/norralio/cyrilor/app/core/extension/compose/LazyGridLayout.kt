@@ -13,6 +13,6 @@ inline fun <T : Any> LazyGridScope.itemsIndexed(
     pagingItems: LazyPagingItems<T>,
     noinline key: ((index: Int, item: T) -> Any)? = null,
     noinline itemContent: @Composable LazyGridItemScope.(index: Int, item: T?) -> Unit
-) = items(pagingItems.itemCount, key = PagingItemKey(pagingItems, key), itemContent = { index ->
+) = items(pagingItems.itemCount, key = key?.let { PagingItemMapper(pagingItems, it) as (Int) -> Any }, itemContent = { index ->
     itemContent(this, index, pagingItems[index])
 })

@@ -26,7 +26,7 @@ public final class PagingItemMapper implements Function1 {
         Integer boxedIndex = (Integer) index;
         int it = boxedIndex;
         // Reads the current snapshot directly so no page load is triggered
-        Object item = ((ItemSnapshotList) ((SnapshotMutableStateImpl) this.pagingItems.c).getValue()).get(it);
+        Object item = this.pagingItems.getItemSnapshotList().get(it);
         // A null item means the slot has not loaded yet. The placeholder stays distinct per index.
         if (item == null) {
             return new PagingPlaceholderKey(it);

@@ -23,6 +23,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import uk.co.norralio.ui.bottomSheet.anchor.AnchorBottomSheetFragment_GeneratedInjector;
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity_GeneratedInjector;
 import uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingActivity_GeneratedInjector;
+import uk.co.norralio.permissions.PermissionActivity_GeneratedInjector;
 
 /**
  * The component hierarchy of the program: SingletonC at the root, ActivityRetainedC and ServiceC
@@ -47,10 +48,7 @@ public final class CyriLorApplication_HiltComponents {
   public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
   }
 
-  /**
-   * PermissionActivity_GeneratedInjector joins this clause with PermissionActivity.
-   */
-  public abstract static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, MainActivity_GeneratedInjector, OnboardingActivity_GeneratedInjector {
+  public abstract static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, MainActivity_GeneratedInjector, OnboardingActivity_GeneratedInjector, PermissionActivity_GeneratedInjector {
   }
 
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {

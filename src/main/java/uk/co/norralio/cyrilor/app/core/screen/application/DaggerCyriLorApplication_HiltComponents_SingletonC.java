@@ -101,6 +101,7 @@ import uk.co.norralio.cyrilor.app.feature.preferences.domain.GetMarketingPrefere
 import uk.co.norralio.cyrilor.app.feature.preferences.domain.UpdateMarketingPreferencesUseCase;
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.MarketingPreferencesViewModel;
 import uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel;
+import uk.co.norralio.cyrilor.app.feature.home.domain.PopularRoutesSectionUseCase;
 import uk.co.norralio.cyrilor.app.feature.home.util.WelcomeTextProvider;
 import uk.co.norralio.cyrilor.app.feature.home.domain.PlanYourAdventureSectionUseCase;
 import uk.co.norralio.cyrilor.app.feature.routes.domain.lastOpened.GetLastOpenedRoutesUseCase;
@@ -187,6 +188,40 @@ import uk.co.norralio.cyrilor.app.feature.routes.domain.load.GetRouteUseCase;
 import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.RouteDetailsViewModel;
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.control.LocalScopedLocationMapControlViewModel;
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapControlViewModel;
+import uk.co.norralio.cyrilor.app.core.feature.network.NetworkService;
+import uk.co.norralio.cyrilor.app.feature.onboarding.screen.login.LoginViewModel;
+import uk.co.norralio.cyrilor.app.feature.onboarding.screen.register.RegisterViewModel;
+import uk.co.norralio.cyrilor.app.feature.onboarding.screen.reset.ResetPasswordViewModel;
+import uk.co.norralio.cyrilor.app.feature.onboarding.domain.ResetPasswordUseCase;
+import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.ProfileUpdateEventProvider;
+import uk.co.norralio.cyrilor.app.feature.profile.screen.edit.ProfilePictureManager;
+import uk.co.norralio.cyrilor.app.feature.profile.domain.GetProfilePictureUseCase;
+import uk.co.norralio.cyrilor.app.feature.profile.domain.UploadProfilePictureUseCase;
+import uk.co.norralio.cyrilor.app.feature.profile.domain.DeleteProfilePictureUseCase;
+import uk.co.norralio.cyrilor.app.feature.profile.worker.ProfilePictureUploader;
+import uk.co.norralio.media.worker.MediaUploader;
+import uk.co.norralio.cyrilor.app.core.feature.network.api.ApiResponseHandler;
+import uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.service.image.ImageConversionServiceImpl;
+import uk.co.norralio.cyrilor.device.DeviceDetailsImpl;
+import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.component.UserProfileToast;
+import uk.co.norralio.cyrilor.app.core.feature.storage.image.ImageCacheImpl;
+import uk.co.norralio.cyrilor.app.feature.profile.provider.ContentAuthorProvider;
+import uk.co.norralio.time.formatter.KotlinDateFormatter;
+import uk.co.norralio.cyrilor.app.feature.profile.screen.photos.UserPhotosViewModel;
+import uk.co.norralio.cyrilor.app.feature.profile.domain.GetUserMediaUseCase;
+import uk.co.norralio.cyrilor.app.feature.profile.domain.ManageUserPhotoOptionsUseCase;
+import uk.co.norralio.cyrilor.app.feature.profile.domain.DeleteUserPhotoUseCase;
+import uk.co.norralio.cyrilor.app.feature.profile.screen.photos.LocallyDeletedContentRepository;
+import uk.co.norralio.media.worker.delete.MediaRemover;
+import uk.co.norralio.cyrilor.app.feature.profile.screen.edit.EditProfileViewModel;
+import uk.co.norralio.cyrilor.app.feature.account.domain.GetUserDetailsUseCase;
+import uk.co.norralio.cyrilor.app.feature.profile.domain.EditProfileUseCase;
+import uk.co.norralio.cyrilor.app.feature.profile.domain.AddProfilePictureOptionsUseCase;
+import uk.co.norralio.permissions.AndroidFlowPermission;
+import uk.co.norralio.permissions.PermissionActivity;
+import uk.co.norralio.cyrilor.app.feature.profile.screen.routes.SharedRoutesViewModel;
+import uk.co.norralio.permissions.AndroidFlowPermission;
+import uk.co.norralio.permissions.PermissionActivity;
 
 /**
  * The program's component, written in the shape Dagger gives a Hilt root: SingletonCImpl is the
@@ -284,6 +319,16 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
 
     Provider<WorkerAssistedFactory<ActivityUploadWorker>> activityUploadWorkerAssistedFactoryProvider;
 
+    Provider<AndroidFlowPermission> androidFlowPermissionProvider;
+
+    Provider<ContentAuthorProvider> contentAuthorProviderProvider;
+
+    Provider<ProfilePictureManager> profilePictureManagerProvider;
+
+    Provider<ProfileUpdateEventProvider> profileUpdateEventProvider;
+
+    Provider<NetworkService> networkServiceProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize();
@@ -319,6 +364,27 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
       this.bookmarkWorkerAssistedFactoryProvider = dagger.internal.SingleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 25));
       this.locationModeProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 26));
       this.activityUploadWorkerAssistedFactoryProvider = dagger.internal.SingleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 27));
+      this.androidFlowPermissionProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 28));
+      this.contentAuthorProviderProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 32));
+      this.profilePictureManagerProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 31));
+      this.profileUpdateEventProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 30));
+      this.networkServiceProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 29));
+    }
+
+    NetworkService networkService() {
+      return networkServiceProvider.get();
+    }
+
+    ProfileUpdateEventProvider profileUpdateEventProvider() {
+      return profileUpdateEventProvider.get();
+    }
+
+    ProfilePictureManager profilePictureManager() {
+      return profilePictureManagerProvider.get();
+    }
+
+    ContentAuthorProvider contentAuthorProvider() {
+      return contentAuthorProviderProvider.get();
     }
 
     /** The app's toast queue, one for the whole app. */
@@ -543,6 +609,32 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
           case 27: // uk.co.norralio.activities.worker.upload.ActivityUploadWorker_AssistedFactory
           return (WorkerAssistedFactory<ActivityUploadWorker>) (context, params) -> new ActivityUploadWorker(context, params, impl.provideConsumerPlatformRetrofitProvider.get().create(ActivitiesApi.class));
 
+          case 29: { // uk.co.norralio.cyrilor.app.core.feature.network.NetworkService
+            // the app's network service (G2, in the list) tells whether the device is online
+            final uk.co.norralio.cyrilor.network.NetworkServiceImpl network = new uk.co.norralio.cyrilor.network.NetworkServiceImpl(ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule));
+            return new NetworkService() {
+              @Override
+              public boolean isNetworkConnected() {
+                return network.hasInternetConnection();
+              }
+            };
+          }
+
+          case 30: // uk.co.norralio.cyrilor.app.feature.profile.screen.profile.ProfileUpdateEventProvider
+          return new ProfileUpdateEventProvider();
+
+          case 31: { // uk.co.norralio.cyrilor.app.feature.profile.screen.edit.ProfilePictureManager
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule);
+            WorkManager workManager = WorkManager.getInstance(context);
+            return new ProfilePictureManager(new GetProfilePictureUseCase(impl.userProfileApi(), new ApiResponseHandler()), new UploadProfilePictureUseCase(new ProfilePictureUploader(new WorkEnqueuerImpl(workManager), new MediaUploader(workManager, impl.parser()))), new DeleteProfilePictureUseCase(impl.userProfileApi()), new ImageConversionServiceImpl(context), impl.androidFlowPermissionProvider.get(), new DeviceDetailsImpl(), impl.toastManager(), new UserProfileToast(), impl.analyticsHelper(), new ImageCacheImpl(context, new OkHttpClient()), context);
+          }
+
+          case 32: // uk.co.norralio.cyrilor.app.feature.profile.provider.ContentAuthorProvider
+          return new ContentAuthorProvider(impl.accountService(), impl.profilePictureManager(), new KotlinDateFormatter());
+
+          case 28: // uk.co.norralio.permissions.AndroidFlowPermission (one for the app: PermissionActivity answers its requests)
+          return new AndroidFlowPermission(ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule));
+
           default: throw new AssertionError(id);
         }
       }
@@ -600,8 +692,8 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
   /**
    * The activity component. Its members come from the checked-in ActivityCImpl.kt as the parts
    * they need join: the interceptor factories and injectMainActivity's navigationInterceptorFactory
-   * (app-navigation interceptors over SingletonCImpl.inAppUriFactory()), injectPermissionActivity
-   * (PermissionActivity), and the view model keys of the parts not in yet.
+   * (app-navigation interceptors over SingletonCImpl.inAppUriFactory()) and the view model keys of
+   * the parts not in yet.
    */
   public static final class ActivityCImpl extends CyriLorApplication_HiltComponents.ActivityC {
     public final SingletonCImpl singletonCImpl;
@@ -625,7 +717,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(20).put("uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.RouteDetailsViewModel", true).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapControlViewModel", true).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.control.LocalScopedLocationMapControlViewModel", true).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedLocationViewModel", true).put("uk.co.norralio.cyrilor.app.feature.saved.SavedViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListViewModel", true).put("uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.providers.ProvidersViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.sortOptions.SortOptionsViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.DiscoveryViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.legends.MapLegendsViewModel", true).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", true).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", true).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel", true).put("uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel", true).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.MarketingPreferencesViewModel", true).buildOrThrow());
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(20).put("uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.RouteDetailsViewModel", true).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapControlViewModel", true).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.control.LocalScopedLocationMapControlViewModel", true).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedLocationViewModel", true).put("uk.co.norralio.cyrilor.app.feature.saved.SavedViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListViewModel", true).put("uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.providers.ProvidersViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.sortOptions.SortOptionsViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.DiscoveryViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.legends.MapLegendsViewModel", true).put("uk.co.norralio.cyrilor.app.feature.profile.screen.routes.SharedRoutesViewModel", true).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.login.LoginViewModel", true).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.register.RegisterViewModel", true).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.reset.ResetPasswordViewModel", true).put("uk.co.norralio.cyrilor.app.feature.profile.screen.photos.UserPhotosViewModel", true).put("uk.co.norralio.cyrilor.app.feature.profile.screen.edit.EditProfileViewModel", true).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", true).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", true).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel", true).put("uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel", true).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.MarketingPreferencesViewModel", true).buildOrThrow());
     }
 
     @Override
@@ -649,6 +741,12 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
      */
     @Override
     public void injectMainActivity(MainActivity mainActivity) {
+    }
+
+    /** The permission requests' one AndroidFlowPermission, which the activity answers. */
+    @Override
+    public void injectPermissionActivity(PermissionActivity activity) {
+      activity.androidFlowPermission = singletonCImpl.androidFlowPermissionProvider.get();
     }
   }
 
@@ -701,6 +799,18 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
 
     Provider<RouteDetailsViewModel> routeDetailsViewModelProvider;
 
+    Provider<EditProfileViewModel> editProfileViewModelProvider;
+
+    Provider<UserPhotosViewModel> userPhotosViewModelProvider;
+
+    Provider<ResetPasswordViewModel> resetPasswordViewModelProvider;
+
+    Provider<RegisterViewModel> registerViewModelProvider;
+
+    Provider<LoginViewModel> loginViewModelProvider;
+
+    Provider<SharedRoutesViewModel> sharedRoutesViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonImpl, ActivityRetainedCImpl activityRetainedImpl, SavedStateHandle savedStateHandleParam) {
       this.singletonImpl = singletonImpl;
       this.activityRetainedImpl = activityRetainedImpl;
@@ -730,6 +840,12 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
       this.mapControlViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 17);
       this.localScopedLocationMapControlViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 18);
       this.routeDetailsViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 19);
+      this.editProfileViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 25);
+      this.userPhotosViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 24);
+      this.resetPasswordViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 23);
+      this.registerViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 22);
+      this.loginViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 21);
+      this.sharedRoutesViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 20);
     }
 
     /**
@@ -737,7 +853,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
      */
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(20).put("uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.RouteDetailsViewModel", (Provider) routeDetailsViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapControlViewModel", (Provider) mapControlViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.control.LocalScopedLocationMapControlViewModel", (Provider) localScopedLocationMapControlViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedLocationViewModel", (Provider) droppedLocationViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.saved.SavedViewModel", (Provider) savedViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListViewModel", (Provider) routeListViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel", (Provider) homeViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.providers.ProvidersViewModel", (Provider) providersViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.sortOptions.SortOptionsViewModel", (Provider) sortOptionsViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.DiscoveryViewModel", (Provider) discoveryViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.legends.MapLegendsViewModel", (Provider) mapLegendsViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", (Provider) mainActivityViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", (Provider) onboardingViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", (Provider) welcomeViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel", (Provider) mainTabPreferenceViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel", (Provider) upsellViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel", (Provider) trackingControlViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel", (Provider) supportViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel", (Provider) aboutViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.MarketingPreferencesViewModel", (Provider) marketingPreferencesViewModelProvider).buildOrThrow());
+      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(20).put("uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.RouteDetailsViewModel", (Provider) routeDetailsViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapControlViewModel", (Provider) mapControlViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.control.LocalScopedLocationMapControlViewModel", (Provider) localScopedLocationMapControlViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedLocationViewModel", (Provider) droppedLocationViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.saved.SavedViewModel", (Provider) savedViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListViewModel", (Provider) routeListViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel", (Provider) homeViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.providers.ProvidersViewModel", (Provider) providersViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.sortOptions.SortOptionsViewModel", (Provider) sortOptionsViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.DiscoveryViewModel", (Provider) discoveryViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.legends.MapLegendsViewModel", (Provider) mapLegendsViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.profile.screen.routes.SharedRoutesViewModel", (Provider) sharedRoutesViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.login.LoginViewModel", (Provider) loginViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.register.RegisterViewModel", (Provider) registerViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.reset.ResetPasswordViewModel", (Provider) resetPasswordViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.profile.screen.photos.UserPhotosViewModel", (Provider) userPhotosViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.profile.screen.edit.EditProfileViewModel", (Provider) editProfileViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", (Provider) mainActivityViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", (Provider) onboardingViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", (Provider) welcomeViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel", (Provider) mainTabPreferenceViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel", (Provider) upsellViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel", (Provider) trackingControlViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel", (Provider) supportViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel", (Provider) aboutViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.MarketingPreferencesViewModel", (Provider) marketingPreferencesViewModelProvider).buildOrThrow());
     }
 
     @Override
@@ -793,7 +909,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
           return (T) new MarketingPreferencesViewModel(new GetMarketingPreferencesUseCase(singletonImpl.marketingPreferencesDataStoreProvider()), new UpdateMarketingPreferencesUseCase(new WorkEnqueuerImpl(WorkManager.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule))), singletonImpl.marketingPreferencesDataStoreProvider()), Dispatchers.getIO());
 
           case 9: // uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel
-          return (T) new HomeViewModel(new WelcomeTextProvider(new KotlinTimeProvider()), new PlanYourAdventureSectionUseCase(singletonImpl.inAppUriFactory()), new IsPremiumUserUseCase(singletonImpl.accountService()), new GetLastOpenedRoutesUseCase(singletonImpl.lastOpenedRouteDownloader()), new RouteListDetailsMapper(singletonImpl.unitPreferenceProvider(), System::currentTimeMillis), null);
+          return (T) new HomeViewModel(new WelcomeTextProvider(new KotlinTimeProvider()), new PlanYourAdventureSectionUseCase(singletonImpl.inAppUriFactory()), new IsPremiumUserUseCase(singletonImpl.accountService()), new GetLastOpenedRoutesUseCase(singletonImpl.lastOpenedRouteDownloader()), new RouteListDetailsMapper(singletonImpl.unitPreferenceProvider(), System::currentTimeMillis), null, new PopularRoutesSectionUseCase(null, RouteRepositoryInjector.INSTANCE.getRoutesService(), new RouteListDetailsMapper(singletonImpl.unitPreferenceProvider(), System::currentTimeMillis)), singletonImpl.androidFlowPermissionProvider.get());
 
           case 10: // uk.co.norralio.cyrilor.app.feature.support.screen.legends.MapLegendsViewModel
           return (T) new MapLegendsViewModel(viewModelImpl.savedStateHandle, new GetMapLegendsUseCase());
@@ -825,6 +941,24 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule);
             return (T) new RouteDetailsViewModel(viewModelImpl.savedStateHandle, new GetRouteUseCase(RouteRepositoryInjector.INSTANCE.getFlowRouteRepository(context)), RouteRepositoryInjector.INSTANCE.getRoutesService(), RouteRepositoryInjector.INSTANCE.getRouteRepository(context), BookmarkUpdaterInjector.INSTANCE.getInstance(context), new RouteListDetailsMapper(singletonImpl.unitPreferenceProvider(), System::currentTimeMillis), Dispatchers.getIO());
           }
+
+          case 20: // uk.co.norralio.cyrilor.app.feature.profile.screen.routes.SharedRoutesViewModel
+          return (T) new SharedRoutesViewModel();
+
+          case 21: // uk.co.norralio.cyrilor.app.feature.onboarding.screen.login.LoginViewModel
+          return (T) new LoginViewModel(singletonImpl.accountService(), singletonImpl.networkService());
+
+          case 22: // uk.co.norralio.cyrilor.app.feature.onboarding.screen.register.RegisterViewModel
+          return (T) new RegisterViewModel(singletonImpl.accountService(), singletonImpl.networkService());
+
+          case 23: // uk.co.norralio.cyrilor.app.feature.onboarding.screen.reset.ResetPasswordViewModel
+          return (T) new ResetPasswordViewModel(new ResetPasswordUseCase(singletonImpl.accountService()), singletonImpl.provideAnalyticsServiceProvider.get(), singletonImpl.networkService(), (Application) ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule), Dispatchers.getIO());
+
+          case 24: // uk.co.norralio.cyrilor.app.feature.profile.screen.photos.UserPhotosViewModel
+          return (T) new UserPhotosViewModel(viewModelImpl.savedStateHandle, new GetUserMediaUseCase(singletonImpl.userMediaApi(), new ApiResponseHandler(), LocallyDeletedContentRepository.INSTANCE), new ManageUserPhotoOptionsUseCase(singletonImpl.accountService()), new DeleteUserPhotoUseCase(new MediaRemover(WorkManager.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule))), LocallyDeletedContentRepository.INSTANCE), LocallyDeletedContentRepository.INSTANCE, singletonImpl.contentAuthorProvider(), new UserProfileToast(), singletonImpl.toastManager(), singletonImpl.profileUpdateEventProvider(), singletonImpl.analyticsHelper(), Dispatchers.getIO(), (Application) ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule));
+
+          case 25: // uk.co.norralio.cyrilor.app.feature.profile.screen.edit.EditProfileViewModel
+          return (T) new EditProfileViewModel(viewModelImpl.savedStateHandle, new GetUserDetailsUseCase(singletonImpl.accountService()), new EditProfileUseCase(singletonImpl.userProfileApi(), singletonImpl.analyticsHelper()), new AddProfilePictureOptionsUseCase(), singletonImpl.profilePictureManager(), singletonImpl.toastManager(), new UserProfileToast(), singletonImpl.analyticsHelper(), singletonImpl.profileUpdateEventProvider(), Dispatchers.getIO(), (Application) ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule));
 
           case 15: // uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListViewModel
           return (T) new RouteListViewModel(FlowRouteMetadataRepositoryInjector.INSTANCE.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule)), new RouteListDetailsMapper(singletonImpl.unitPreferenceProvider(), System::currentTimeMillis), Dispatchers.getIO());

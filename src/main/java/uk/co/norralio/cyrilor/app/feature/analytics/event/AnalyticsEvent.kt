@@ -1,5 +1,7 @@
 package uk.co.norralio.cyrilor.app.feature.analytics.event
 
+import android.content.Context
+import uk.co.norralio.analytics.model.Event
 import uk.co.norralio.cyrilor.app.feature.analytics.event.legacy.LegacyEventName
 import uk.co.norralio.cyrilor.app.feature.analytics.event.legacy.LegacyParameterKey
 
@@ -23,5 +25,19 @@ class AnalyticsEvent(val eventName: String) {
 
     fun putLegacyParameter(key: LegacyParameterKey, value: String) {
         parameters[key.key] = value
+    }
+
+    /** The event as the analytics service takes it, in the older scheme's category, named for the app of [context]. */
+    fun copyWith(context: Context): Event =
+        Event(name = eventName, category = LEGACY_CATEGORY, parameters = parameters + (APP_PARAMETER to context.packageName))
+
+    /** Adds a parameter of the older scheme and gives this event back, so calls can be chained. */
+    fun addParameter(parameter: Pair<LegacyParameterKey, String>): AnalyticsEvent = apply {
+        putLegacyParameter(parameter.first, parameter.second)
+    }
+
+    private companion object {
+        const val LEGACY_CATEGORY = "legacy"
+        const val APP_PARAMETER = "app"
     }
 }

@@ -17,4 +17,5 @@ enum class AnalyticsParameterKey(val key: String) {
     FilterRouteRecommended("filter_route_recommended"),
     FilterRouteSortType("filter_route_sort_type"),
     FilterRouteType("filter_route_type"),
+    MapName("map_name"),
 }

@@ -23,4 +23,10 @@ interface Parameter {
             AnalyticsParameterKey.NotificationAction to action.name,
         )
     }
+
+    /** The map an event is about, by its map type's name. */
+    @Parcelize
+    data class MapInfo(val mapName: String) : Parameter, Parcelable {
+        override fun params(): Map<AnalyticsParameterKey, Any?> = mapOf(AnalyticsParameterKey.MapName to mapName)
+    }
 }

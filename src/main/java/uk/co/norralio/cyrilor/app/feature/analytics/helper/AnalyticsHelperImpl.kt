@@ -36,12 +36,26 @@ class AnalyticsHelperImpl(
     /** An event of the older scheme, told apart by its category. */
     fun logLegacyEvent(event: AnalyticsEvent) = track(event, LEGACY_CATEGORY)
 
+    override fun trackEvent(event: AnalyticsEvent) = logLegacyEvent(event)
+
+    /** Hands each user property to the analytics service as an entry of its own category. */
+    override val client: AnalyticsClient = AnalyticsClient { property ->
+        analyticsService.track(
+            Event(
+                name = property.property.key,
+                category = USER_PROPERTY_CATEGORY,
+                parameters = listOfNotNull("value" to property.value, property.source?.let { "source" to it }).toMap(),
+            )
+        )
+    }
+
     private fun track(event: AnalyticsEvent, category: String) =
         analyticsService.track(Event(name = event.eventName, category = category, parameters = event.parameters.toMap()))
 
     private companion object {
         const val CATEGORY = "app"
         const val LEGACY_CATEGORY = "legacy"
+        const val USER_PROPERTY_CATEGORY = "user_property"
         const val DEVICE_ID_KEY = "analytics_device_id"
     }
 }

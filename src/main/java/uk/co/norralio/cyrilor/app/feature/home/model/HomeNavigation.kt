@@ -1,6 +1,7 @@
 package uk.co.norralio.cyrilor.app.feature.home.model
 
 import uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.model.IndividualBenefit
+import uk.co.norralio.model.route.SearchFilter
 
 /**
  * Where the home screen asks to go; the screen's host turns each into a destination.
@@ -12,8 +13,14 @@ sealed interface HomeNavigation {
     /** The screen that an adventure card links to (its in-app uri). */
     data class AdventureDetails(val card: AdventureCard) : HomeNavigation
 
-    /** The details of the route with local id [route]. */
-    data class RouteDetails(val route: Long) : HomeNavigation
+    /** The details of the route with local id [route] (0 when it is not stored), or else server id [serverId]. */
+    data class RouteDetails(val route: Long, val serverId: String? = null) : HomeNavigation
+
+    /** Route discovery with [searchOptions]. */
+    data class Discovery(val searchOptions: SearchFilter?) : HomeNavigation
+
+    /** The app's page of the system settings (its permissions). */
+    data object SystemSettings : HomeNavigation
 
     /** All the routes opened last. */
     data object LastOpenedRoutes : HomeNavigation

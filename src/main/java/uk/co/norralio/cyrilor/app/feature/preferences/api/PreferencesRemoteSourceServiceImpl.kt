@@ -24,7 +24,7 @@ class PreferencesRemoteSourceServiceImpl(
         return if (extractedResponse != null) {
             // Cache the fresh preferences together with their ETag
             dataStore.edit {
-                it.set(preferencesKey, parser.toJson(extractedResponse))
+                it.set(preferencesKey, parser.toJson(extractedResponse, UserPreferences::class.java))
                 // The body and its ETag are written in the same edit so the stored tag describes
                 // the stored body. A fresh response without the ETag header throws here.
                 it.set(eTagPreferencesKey, response.headers()[OS_ETAG_HEADER]!!)

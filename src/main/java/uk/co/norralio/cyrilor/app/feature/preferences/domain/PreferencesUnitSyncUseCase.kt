@@ -16,7 +16,7 @@ internal class PreferencesUnitSyncUseCase(
      */
     override suspend fun execute() {
         // Store the current time as the sync date.
-        dateDataStoreProvider.scheduleSyncForUnit(timeProvider.now().value)
+        dateDataStoreProvider.scheduleSyncForUnit(timeProvider.now().epochMillis)
         // Perform the sync.
         preferencesSync.synchronize()
     }

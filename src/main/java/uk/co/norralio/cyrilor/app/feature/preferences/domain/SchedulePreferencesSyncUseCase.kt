@@ -19,7 +19,7 @@ internal class SchedulePreferencesSyncUseCase(
      */
     override suspend fun execute() {
         // Store the current time as the sync date.
-        dateDataStoreProvider.scheduleSyncForUnit(timeProvider.now().value)
+        dateDataStoreProvider.scheduleSyncForUnit(timeProvider.now().epochMillis)
         // Perform the sync.
         preferencesSync.synchronize()
     }

@@ -89,7 +89,7 @@ class TrackingNotificationServiceImpl(
                 // combine emits only after both the statistics and the unit flow have emitted
                 // once. A later unit change alone re-emits the last statistics, converted to the
                 // new units.
-                val statsFlow = combine(manager.trackStatisticsFlow, unitPreferenceProvider.unitFlow) { statistics, unit ->
+                val statsFlow = combine(manager.trackStatisticsFlow, unitPreferenceProvider.getUnitFlow()) { statistics, unit ->
                     Pair(statistics.convertToUnits(unit), unit)
                 }
                 // Only the status is de-duplicated. Every statistics update still emits, so the
@@ -108,6 +108,7 @@ class TrackingNotificationServiceImpl(
                         TrackingState.Idle,
                         TrackingState.Discard,
                         TrackingState.Stopped,
+                        TrackingState.Shutdown,
                         is TrackingState.Saved,
                         is TrackingState.Saving,
                         is TrackingState.Stopping -> {

@@ -34,5 +34,11 @@ interface TrackingManager {
 
     fun pause()
 
+    /** Ends the session: a recording stops (to be saved or discarded), following finishes. */
+    fun stop()
+
+    /** Drops the session's recording. */
+    fun discard()
+
     fun shutdown()
 }

@@ -1,6 +1,8 @@
 package uk.co.norralio.cyrilor.app.core.screen.application
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotSelected
 import androidx.compose.ui.test.assertIsSelected
@@ -17,6 +19,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import uk.co.norralio.permissions.PermissionActivity
+import uk.co.norralio.permissions.model.Permission
+import uk.co.norralio.permissions.model.PermissionState
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
@@ -51,6 +59,11 @@ import uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel
 import uk.co.norralio.cyrilor.app.feature.support.screen.legends.MapLegendsViewModel
 import uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel
 import uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel
+import uk.co.norralio.cyrilor.app.feature.profile.screen.routes.SharedRoutesViewModel
+import uk.co.norralio.cyrilor.app.feature.profile.screen.photos.UserPhotosViewModel
+import uk.co.norralio.cyrilor.app.feature.profile.screen.edit.EditProfileViewModel
+import uk.co.norralio.cyrilor.app.feature.onboarding.screen.login.LoginViewModel
+import uk.co.norralio.cyrilor.app.feature.onboarding.screen.register.RegisterViewModel
 
 /** The program's start: its Application, its Hilt component and the activities it starts. */
 @RunWith(AndroidJUnit4::class)
@@ -105,8 +118,29 @@ class CyriLorApplicationTest {
             MarketingPreferencesViewModel::class, HomeViewModel::class, MapLegendsViewModel::class, DiscoveryViewModel::class,
             SortOptionsViewModel::class, ProvidersViewModel::class, SavedViewModel::class, RouteListViewModel::class,
             DroppedLocationViewModel::class, MapControlViewModel::class, LocalScopedLocationMapControlViewModel::class,
+            SharedRoutesViewModel::class, LoginViewModel::class, RegisterViewModel::class, UserPhotosViewModel::class,
+            EditProfileViewModel::class,
         ).forEach { viewModel ->
             assertTrue(viewModel.simpleName, viewModel.isInstance(ViewModelProvider(main)[viewModel.java]))
         }
+    }
+
+    /** SH-3: a permission the app does not hold is asked for in PermissionActivity, whose answer the request gets. */
+    @Test
+    fun permissionRequestIsAskedInPermissionActivity() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<CyriLorApplication>()
+        val permissions = (app.generatedComponent() as DaggerCyriLorApplication_HiltComponents_SingletonC.SingletonCImpl)
+            .androidFlowPermissionProvider.get()
+        val answer = async(start = CoroutineStart.UNDISPATCHED) { permissions.request(Permission.Camera) }
+
+        val activity = Robolectric.buildActivity(PermissionActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        @Suppress("DEPRECATION")
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+
+        assertEquals(PermissionState.Granted, answer.await())
+        assertTrue(activity.isFinishing)
     }
 }

@@ -3,7 +3,9 @@ package uk.co.norralio.cyrilor.app.core.feature.navigation.compose
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import androidx.compose.ui.window.DialogProperties
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.dialog
 import androidx.navigation.compose.navigation
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model.Graph
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.home.HomeDestination
@@ -18,13 +20,15 @@ import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.sav
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.support.SupportDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.support.supportGraph
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
+import uk.co.norralio.cyrilor.app.core.feature.navigation.Navigator
+import uk.co.norralio.cyrilor.app.feature.routes.screen.difficulty.DifficultyGuideScreen
 
 /**
  * The main activity's nav host: one nested graph a Graph, each with the destination it starts
  * at, starting at the home graph. It holds the graphs whose screens are in the build: the home
  * graph's Home destination (f-home's HomeScreen; HomeGraphBuilder takes this registration's
  * place when its tutorial and last-opened screens join), the Routes and Saved tabs' graphs, the
- * single route graph's route details and the support graph; the Maps, Profile, single activity, photos, report, offline,
+ * single route graph's route details and difficulty guide, and the support graph; the Maps, Profile, single activity, photos, report, offline,
  * tracking, settings and tips graphs join with their parts.
  */
 @Composable
@@ -37,6 +41,9 @@ fun ApplicationNavHost(navController: NavHostController, mainActivityViewModel: 
         navigation<Graph.Saved>(startDestination = SavedDestination.Saved()) { savedGraph() }
         navigation<Graph.Route.SingleRoute>(startDestination = SingleRouteDestination.Details()) {
             composable<SingleRouteDestination.Details> { RouteDetailsScreen(hiltViewModel()) }
+            dialog<SingleRouteDestination.Difficulty>(dialogProperties = DialogProperties(usePlatformDefaultWidth = false)) {
+                DifficultyGuideScreen(Navigator(navController))
+            }
         }
         navigation<Graph.Support>(startDestination = SupportDestination.Support) { supportGraph() }
     }

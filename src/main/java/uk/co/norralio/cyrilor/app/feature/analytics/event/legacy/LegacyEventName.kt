@@ -6,4 +6,6 @@ package uk.co.norralio.cyrilor.app.feature.analytics.event.legacy
 enum class LegacyEventName(val eventName: String) {
     RouteFilter("route_filter"),
     FIND_ROUTES_CLICKED("find_routes_clicked"),
+    LayerSelected("layer_selected"),
+    ResetPassword("reset_password"),
 }

@@ -13,4 +13,5 @@ enum class LegacyParameterKey(val key: String) {
     Rating("rating"),
     RouteSortType("route_sort_type"),
     TrustedRoute("trusted_route"),
+    MapLayerName("map_layer_name"),
 }

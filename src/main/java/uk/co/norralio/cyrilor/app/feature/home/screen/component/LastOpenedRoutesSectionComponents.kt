@@ -37,7 +37,7 @@ import uk.co.norralio.cyrilor.app.feature.home.screen.component.SectionTitle
  * the tappable area.
  */
 @Composable
-private fun ClickableLinkText(
+internal fun ClickableLinkText(
     modifier: Modifier = Modifier,
     text: String,
     onClick: () -> Unit,

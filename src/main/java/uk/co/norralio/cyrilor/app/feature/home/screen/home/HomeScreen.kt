@@ -25,11 +25,14 @@ import uk.co.norralio.cyrilor.app.feature.home.model.LastOpenedRoutesSectionActi
 import uk.co.norralio.cyrilor.app.feature.home.model.LastOpenedRoutesSectionState
 import uk.co.norralio.cyrilor.app.feature.home.model.PlanYourAdventureSectionActions
 import uk.co.norralio.cyrilor.app.feature.home.model.PlanYourAdventureSectionState
+import uk.co.norralio.cyrilor.app.feature.home.model.PopularRoutesSectionActions
+import uk.co.norralio.cyrilor.app.feature.home.model.PopularRoutesSectionState
 import uk.co.norralio.cyrilor.app.feature.home.model.SavedRoutesNearbyActions
 import uk.co.norralio.cyrilor.app.feature.home.model.SavedRoutesNearbySectionState
 import uk.co.norralio.cyrilor.app.feature.home.model.WelcomeBarState
 import uk.co.norralio.cyrilor.app.feature.home.screen.component.LastOpenedRoutesSection
 import uk.co.norralio.cyrilor.app.feature.home.screen.component.PlanYourAdventureSection
+import uk.co.norralio.cyrilor.app.feature.home.screen.component.PopularRoutesSection
 import uk.co.norralio.cyrilor.app.feature.home.screen.component.SavedRoutesNearbySection
 
 /**
@@ -44,13 +47,14 @@ fun HomeScreen(viewModel: HomeViewModel) {
         viewModel.planYourAdventureSectionActions,
         viewModel.lastOpenedRoutesSectionActions,
         viewModel.savedRoutesNearbyActions,
+        viewModel.popularRoutesSectionActions,
     )
 }
 
 /**
  * The sections are shown in the order they come (the view model sorts them), one item a section
- * id. Sections whose composable is not in yet (quick actions, popular routes, learn,
- * premium, notifications, banners, what's new) show nothing.
+ * id. Sections whose composable is not in yet (quick actions, learn, premium, notifications,
+ * banners, what's new) and the placeholders show nothing.
  */
 @Composable
 fun HomeScreen(
@@ -59,6 +63,7 @@ fun HomeScreen(
     planYourAdventureSectionActions: PlanYourAdventureSectionActions,
     lastOpenedRoutesSectionActions: LastOpenedRoutesSectionActions,
     savedRoutesNearbyActions: SavedRoutesNearbyActions = SavedRoutesNearbyActions.NoOp,
+    popularRoutesSectionActions: PopularRoutesSectionActions? = null,
 ) {
     LazyColumn(modifier = Modifier.fillMaxSize()) {
         if (welcomeBarState != null) {
@@ -73,6 +78,9 @@ fun HomeScreen(
                     LastOpenedRoutesSection(modifier = modifier, state = section, actions = lastOpenedRoutesSectionActions)
                 is SavedRoutesNearbySectionState ->
                     SavedRoutesNearbySection(modifier = modifier, state = section, actions = savedRoutesNearbyActions)
+                is PopularRoutesSectionState -> popularRoutesSectionActions?.let {
+                    PopularRoutesSection(modifier = modifier, state = section, actions = it)
+                }
             }
         }
     }

@@ -2,6 +2,8 @@ package uk.co.norralio.cyrilor.app.feature.home.screen.home
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -9,12 +11,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import uk.co.norralio.material.component.profile.ImageState
 import uk.co.norralio.cyrilor.app.feature.account.domain.IsPremiumUserUseCase
 import uk.co.norralio.cyrilor.app.feature.home.domain.GetNearbySavedRoutesSectionUseCase
 import uk.co.norralio.cyrilor.app.feature.home.domain.PlanYourAdventureSectionUseCase
+import uk.co.norralio.cyrilor.app.feature.home.domain.PopularRoutesSectionUseCase
 import uk.co.norralio.cyrilor.app.feature.home.model.AdventureCard
 import uk.co.norralio.cyrilor.app.feature.home.model.HomeNavigation
 import uk.co.norralio.cyrilor.app.feature.home.model.HomeSection
@@ -22,6 +27,8 @@ import uk.co.norralio.cyrilor.app.feature.home.model.LastOpenedRoutesSectionActi
 import uk.co.norralio.cyrilor.app.feature.home.model.LastOpenedRoutesSectionState
 import uk.co.norralio.cyrilor.app.feature.home.model.LastOpenedSectionAction
 import uk.co.norralio.cyrilor.app.feature.home.model.PlanYourAdventureSectionActions
+import uk.co.norralio.cyrilor.app.feature.home.model.PopularRoutesSectionActions
+import uk.co.norralio.cyrilor.app.feature.home.model.RouteSectionAction
 import uk.co.norralio.cyrilor.app.feature.home.model.SavedRoutesNearbyActions
 import uk.co.norralio.cyrilor.app.feature.home.model.ViewState
 import uk.co.norralio.cyrilor.app.feature.home.model.WelcomeBarState
@@ -29,12 +36,16 @@ import uk.co.norralio.cyrilor.app.feature.home.util.WelcomeTextProvider
 import uk.co.norralio.cyrilor.app.feature.routes.domain.lastOpened.GetLastOpenedRoutesUseCase
 import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.model.RouteListItemDetails
 import uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListDetailsMapper
+import uk.co.norralio.permissions.FlowPermission
+import uk.co.norralio.permissions.model.Permission
+import uk.co.norralio.permissions.model.PermissionState
 
 /**
  * The home screen's state: the welcome bar and the sections, kept one a section id and sorted by
  * [HomeSectionComparator]; the navigation it asks for goes out on [navigationFlow].
  * [isPremiumUserUseCase] absent (no account service) counts as not premium; without
  * [getNearbySavedRoutesSectionUseCase] (no device location provider) there is no saved-routes-nearby section.
+ * The location-dependent sections (popular routes) load again whenever the location permission changes.
  */
 class HomeViewModel(
     private val welcomeTextProvider: WelcomeTextProvider,
@@ -42,8 +53,17 @@ class HomeViewModel(
     private val isPremiumUserUseCase: IsPremiumUserUseCase?,
     private val getLastOpenedRoutesUseCase: GetLastOpenedRoutesUseCase,
     private val routeListDetailsMapper: RouteListDetailsMapper,
-    private val getNearbySavedRoutesSectionUseCase: GetNearbySavedRoutesSectionUseCase? = null,
+    private val getNearbySavedRoutesSectionUseCase: GetNearbySavedRoutesSectionUseCase?,
+    internal val popularRoutesSectionUseCase: PopularRoutesSectionUseCase,
+    private val flowPermission: FlowPermission,
 ) : ViewModel() {
+
+    enum class LocationPermission { GRANTED, DENIED }
+
+    internal val locationPermission = MutableStateFlow(
+        if (flowPermission.isGranted(Permission.Location)) LocationPermission.GRANTED else LocationPermission.DENIED
+    )
+    internal val locationPermissionFlow: Flow<LocationPermission> = locationPermission
 
     internal val navigationFlow = MutableSharedFlow<HomeNavigation>()
     val navigation: SharedFlow<HomeNavigation> = navigationFlow
@@ -90,10 +110,56 @@ class HomeViewModel(
         override fun onRouteSaveChanged(route: RouteListItemDetails, isSaved: Boolean) = Unit
     }
 
+    /**
+     * A card opens the route's details, "see all" route discovery with the tab's search; the
+     * location prompt asks for the permission and, refused, opens the app's system settings.
+     */
+    val popularRoutesSectionActions = object : PopularRoutesSectionActions {
+        override fun onRouteCardSelected(details: RouteListItemDetails, sectionName: String, index: Int, activityTab: String) =
+            navigate(HomeNavigation.RouteDetails(details.id, details.routeId))
+
+        override fun onSeeAllSelected(action: RouteSectionAction.Search) = navigate(HomeNavigation.Discovery(action.searchOptions))
+
+        override fun requestPermissions() {
+            viewModelScope.launch {
+                if (flowPermission.request(Permission.Location) == PermissionState.Granted) {
+                    locationPermission.value = LocationPermission.GRANTED
+                } else {
+                    navigate(HomeNavigation.SystemSettings)
+                }
+            }
+        }
+
+        override fun openSystemSettings() = navigate(HomeNavigation.SystemSettings)
+    }
+
     init {
         loadStaticSections()
         loadLastOpenedRoutesSection()
         loadSavedRoutesNearbySection()
+        viewModelScope.launch { HomeViewModelLocationObserver(this@HomeViewModel).observe() }
+    }
+
+    /** The popular routes; their placeholder goes once they have come, and so do earlier ones when none come. */
+    internal suspend fun loadLocationDependentSections() = coroutineScope {
+        var loaded = false
+        LaunchSectionFlowAction(
+            {
+                loadPopularRoutesSection().onEach { loaded = true }.onCompletion {
+                    removeSection(POPULAR_ROUTES_PLACEHOLDER)
+                    if (!loaded) removeSection("POPULAR_ROUTES")
+                }
+            },
+            this@HomeViewModel,
+        )(this)
+    }
+
+    /** Holds a section's place (shown as nothing) until the section comes. */
+    internal fun addPlaceholder(id: String) = updateState(SectionAction(Placeholder(id), 0))
+
+    internal data class Placeholder(override val id: String) : HomeSection {
+        override val priority: Int
+            get() = Int.MAX_VALUE
     }
 
     /** The user's saved routes around the current location; no section without a location or routes. */
@@ -156,5 +222,9 @@ class HomeViewModel(
 
     fun navigate(navigation: HomeNavigation) {
         viewModelScope.launch { navigationFlow.emit(navigation) }
+    }
+
+    companion object {
+        private const val POPULAR_ROUTES_PLACEHOLDER = "POPULAR_ROUTES_PLACEHOLDER"
     }
 }

@@ -6,7 +6,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -18,13 +20,21 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import uk.co.norralio.cyrilor.R
+import uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.model.OnboardingNavigation
+import uk.co.norralio.material.compose.button.OsButton
+import uk.co.norralio.material.compose.button.OsTextButton
 import uk.co.norralio.material.theme.OsMaterialTheme
 
 /**
- * The onboarding landing screen: the home background with the app's welcome text over it.
+ * The onboarding landing screen: the home background with the app's welcome text over it, and
+ * the ways in: log in with email, or create an account ([onNavigate] follows them).
  */
 @Composable
-fun OnboardingScreen(@DrawableRes backgroundRes: Int, modifier: Modifier = Modifier) {
+fun OnboardingScreen(
+    @DrawableRes backgroundRes: Int,
+    modifier: Modifier = Modifier,
+    onNavigate: (OnboardingNavigation) -> Unit = {},
+) {
     OsMaterialTheme {
         Box(modifier = modifier.fillMaxSize()) {
             Image(
@@ -46,6 +56,17 @@ fun OnboardingScreen(@DrawableRes backgroundRes: Int, modifier: Modifier = Modif
                     text = stringResource(R.string.onboarding_subtitle),
                     style = MaterialTheme.typography.bodyLarge,
                     color = Color.White,
+                )
+                OsButton(
+                    text = stringResource(R.string.onboarding_login_button),
+                    modifier = Modifier.fillMaxWidth(),
+                    onClick = { onNavigate(OnboardingNavigation.Login(null)) },
+                )
+                OsTextButton(
+                    text = stringResource(R.string.onboarding_register_button),
+                    modifier = Modifier.fillMaxWidth(),
+                    colors = ButtonDefaults.textButtonColors(contentColor = Color.White),
+                    onClick = { onNavigate(OnboardingNavigation.Register) },
                 )
             }
         }

@@ -37,6 +37,23 @@ class OnboardingViewModel @Inject constructor(
         viewModelScope.launch { navigationEvents.send(navigation) }
     }
 
+    /** A new account is signed in: it goes on to the permission steps, as a login does. */
+    fun onRegister() = navigate(OnboardingNavigation.RequestLocationPermission)
+
+    /** The location step is done whether the permission was granted, refused or held already. */
+    fun onTurnOnLocation() = navigate(OnboardingNavigation.RequestNotificationPermission)
+
+    fun onLocationPermissionSkip() = navigate(OnboardingNavigation.RequestNotificationPermission)
+
+    fun onLocationPermissionReset() = navigate(OnboardingNavigation.RequestNotificationPermission)
+
+    /** After the notification step comes the welcome step. */
+    fun onTurnOnNotification() = navigate(OnboardingNavigation.Welcome)
+
+    fun onNotificationPermissionSkip() = navigate(OnboardingNavigation.Welcome)
+
+    fun onNotificationPermissionReset() = navigate(OnboardingNavigation.Welcome)
+
     /** The welcome step is the last one: once it is finished, onboarding hands over to MainActivity. */
     fun finishWelcome(isFinished: Boolean) {
         if (isFinished) navigate(OnboardingNavigation.Main)

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -29,6 +30,7 @@ import uk.co.norralio.cyrilor.app.feature.onboarding.domain.ResetPasswordUseCase
 import uk.co.norralio.cyrilor.app.feature.onboarding.screen.reset.model.ResetPasswordDialog
 import uk.co.norralio.cyrilor.app.feature.onboarding.screen.reset.model.ResetPasswordNavigation
 import uk.co.norralio.cyrilor.app.feature.onboarding.screen.reset.model.ResetPasswordViewState
+import uk.co.norralio.validation.validate
 import uk.co.norralio.validation.validator.Result
 import uk.co.norralio.validation.validator.config.ValidationMeta
 
@@ -113,9 +115,30 @@ internal class ResetPasswordViewModel(
         }
     }
 
+    fun dismissDialog() {
+        mutableDialog.value = null
+    }
+
     fun navigate(navigation: ResetPasswordNavigation) {
         viewModelScope.launch {
             mutableNavigation.emit(navigation)
+        }
+    }
+
+    /** Sends the link to the form's email: a success shows the summary, a failure its dialog. */
+    fun resetPassword() {
+        if (fallbackJob?.isActive == true) return
+        fallbackJob = viewModelScope.launch {
+            loading(true)
+            try {
+                reset(viewState.value.email)
+                loading(false)
+                handleReset()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                fallback(e)
+            }
         }
     }
 
@@ -144,18 +167,18 @@ internal class ResetPasswordViewModel(
 
         when (throwable) {
             is PasswordException.Reset.UserNotFoundException -> {
-                publish(ResetPasswordDialog.IncorrectEmail)
+                publish(ResetPasswordDialog.IncorrectEmail.INSTANCE)
             }
             is IOException -> {
                 // Only report a missing connection when the device is actually offline
                 if (networkService.isNetworkConnected) {
-                    publish(ResetPasswordDialog.GeneralError)
+                    publish(ResetPasswordDialog.GeneralError.INSTANCE)
                 } else {
-                    publish(ResetPasswordDialog.NoInternetConnection)
+                    publish(ResetPasswordDialog.NoInternetConnection.INSTANCE)
                 }
             }
             else -> {
-                publish(ResetPasswordDialog.GeneralError)
+                publish(ResetPasswordDialog.GeneralError.INSTANCE)
             }
         }
     }

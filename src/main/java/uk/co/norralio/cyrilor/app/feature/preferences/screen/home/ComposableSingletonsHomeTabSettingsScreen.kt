@@ -3,7 +3,9 @@ package uk.co.norralio.cyrilor.app.feature.preferences.screen.home
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -14,10 +16,10 @@ import uk.co.norralio.map.extension.getComponentActivity
 import uk.co.norralio.material.component.toolbar.OsMaterialToolbar
 import uk.co.norralio.material.scaffold.OsMaterialScaffold
 import uk.co.norralio.material.theme.OsMaterialTheme
-import uk.co.norralio.material.utils.CollectFlow
+import uk.co.norralio.material.utils.CollectFlowEffect
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
-import uk.co.norralio.cyrilor.app.core.util.compose.HandleEffects
+import uk.co.norralio.cyrilor.app.core.util.compose.MainActivityEffect
 import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.home.model.Navigation
@@ -50,27 +52,27 @@ val homeTabSettingsScreen: @Composable () -> Unit = {
     val selected by viewModel.selectedTab.collectAsStateWithLifecycle()
 
     // LIFECYCLE
-    mainActivityViewModel.HandleEffects()
+    MainActivityEffect(mainActivityViewModel)
 
     // UI EVENTS
-    viewModel.navigationEvents.CollectFlow { navigation ->
+    CollectFlowEffect(viewModel.navigationEvents) { navigation ->
         when (navigation) {
             // The navigator is used only here, so the toolbar's back click pops the screen only
             // through this view model event.
-            Navigation.GoBack -> navigator.navigateBack()
+            is Navigation.GoBack -> navigator.navigateBack()
         }
     }
 
     OsMaterialScaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = {
-            OsMaterialToolbar(title = stringResource(id = R.string.preference_home_tab), onBackClick = viewModel::onBackClicked)
+            OsMaterialToolbar(title = stringResource(id = R.string.preference_home_tab), onBackPressed = viewModel::onBackClicked)
         },
-    ) {
+    ) { padding ->
         // Selection is not held locally. Taps go to the view model, and the selector shows
         // whatever selectedTab emits next.
         TabsSelector(
-            modifier = Modifier.padding(top = OsMaterialTheme.spacings.medium),
+            modifier = Modifier.padding(padding).padding(top = OsMaterialTheme.getSpacings(currentComposer).spacing3.dp),
             tabs = items,
             selected = selected,
             onTabSelected = viewModel::onTabSelected,

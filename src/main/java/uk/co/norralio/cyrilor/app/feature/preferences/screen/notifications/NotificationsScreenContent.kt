@@ -8,6 +8,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -17,16 +21,16 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.hilt.navigation.compose.hiltViewModel
 import uk.co.norralio.map.extension.getComponentActivity
-import uk.co.norralio.material.compose.button.PrimaryButton
+import uk.co.norralio.material.compose.button.OsButton
 import uk.co.norralio.material.scaffold.OsMaterialScaffold
-import uk.co.norralio.material.component.toolbar.TopAppBar
+import uk.co.norralio.material.component.toolbar.OsMaterialToolbar
 import uk.co.norralio.material.theme.OsMaterialTheme
-import uk.co.norralio.cyrilor.app.core.extension.navigation.navigator
-import uk.co.norralio.cyrilor.app.core.util.compose.onUnregisterSideEffect
+import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
+import uk.co.norralio.cyrilor.app.core.util.compose.MainActivityEffect
 import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
 import uk.co.norralio.cyrilor.app.core.util.navigation.navigateToNotificationsSettings
 import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsScreen
-import uk.co.norralio.cyrilor.app.feature.analytics.extension.analyticsScreen
+import uk.co.norralio.cyrilor.app.feature.analytics.extension.TrackAnalyticsScreen
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import uk.co.norralio.cyrilor.R
 
@@ -41,32 +45,32 @@ fun NotificationsScreenContent() {
     // using that owner, rather than one tied to this screen's navigation entry.
     val mainActivityViewModel: MainActivityViewModel = hiltViewModel<MainActivityViewModel>(activity)
 
-    val navigator by navigator()
+    val navigator by rememberNavigator()
     val context = LocalContext.current
 
     // The side-effect and analytics calls run with the shared view model in scope.
     with(mainActivityViewModel) {
-        onUnregisterSideEffect()
-        AnalyticsScreen.MyPreferencesNotifications.analyticsScreen()
+        MainActivityEffect(this)
+        TrackAnalyticsScreen(AnalyticsScreen.MyPreferencesNotifications)
 
         OsMaterialScaffold(
             modifier = Modifier.fillMaxSize(),
-            appBar = {
-                TopAppBar(
+            topBar = {
+                OsMaterialToolbar(
                     title = stringResource(R.string.preference_notifications),
-                    onBackClick = navigator::navigateBack
+                    onBackPressed = { navigator.navigateBack() }
                 )
             },
-            content = {
+            content = { padding ->
                 Box(
-                    modifier = Modifier.fillMaxSize(),
+                    modifier = Modifier.fillMaxSize().padding(padding),
                     contentAlignment = Alignment.Center
                 ) {
                     // The outer spacing separates the icon from the text-and-button group; the
                     // inner column uses the tighter content spacing.
                     Column(
-                        modifier = Modifier.padding(horizontal = OsMaterialTheme.spacing.screenPadding),
-                        verticalArrangement = Arrangement.spacedBy(OsMaterialTheme.spacing.sectionSpacing),
+                        modifier = Modifier.padding(horizontal = OsMaterialTheme.getSpacings(currentComposer).spacing4.dp),
+                        verticalArrangement = Arrangement.spacedBy(OsMaterialTheme.getSpacings(currentComposer).spacing6.dp),
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         // Decorative only; the title text carries the meaning, so screen readers
@@ -74,10 +78,10 @@ fun NotificationsScreenContent() {
                         Icon(
                             painter = painterResource(R.drawable.ic_bell),
                             contentDescription = null,
-                            tint = OsMaterialTheme.colors.icon.primary
+                            tint = Color(OsMaterialTheme.getColors(currentComposer).icon.primary.toULong())
                         )
                         Column(
-                            verticalArrangement = Arrangement.spacedBy(OsMaterialTheme.spacing.contentSpacing),
+                            verticalArrangement = Arrangement.spacedBy(OsMaterialTheme.getSpacings(currentComposer).spacing4.dp),
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
                             // No spacing is set here, so the title and description stay directly
@@ -85,24 +89,23 @@ fun NotificationsScreenContent() {
                             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                                 Text(
                                     text = stringResource(R.string.notifications_preference_title),
-                                    style = OsMaterialTheme.typography.text.title,
-                                    fontWeight = FontWeight.h,
-                                    color = OsMaterialTheme.colors.text.primary,
-                                    lineHeight = OsMaterialTheme.typography.sizes.titleLineHeight,
+                                    style = OsMaterialTheme.getTypography(currentComposer).textTypography.title,
+                                    fontWeight = FontWeight.SemiBold,
+                                    color = Color(OsMaterialTheme.getColors(currentComposer).text.primary.toULong()),
                                     textAlign = TextAlign.Center
                                 )
                                 Text(
                                     text = stringResource(R.string.notifications_preference_description),
-                                    style = OsMaterialTheme.typography.text.body,
-                                    color = OsMaterialTheme.colors.text.secondary,
+                                    style = OsMaterialTheme.getTypography(currentComposer).textTypography.body,
+                                    color = Color(OsMaterialTheme.getColors(currentComposer).text.secondary.toULong()),
                                     textAlign = TextAlign.Center
                                 )
                             }
                             // This screen holds no toggle of its own; the button only hands off to
                             // notification settings.
-                            PrimaryButton(
+                            OsButton(
                                 text = stringResource(R.string.notifications_preference_button),
-                                onClick = context::navigateToNotificationsSettings
+                                onClick = { context.navigateToNotificationsSettings() }
                             )
                         }
                     }

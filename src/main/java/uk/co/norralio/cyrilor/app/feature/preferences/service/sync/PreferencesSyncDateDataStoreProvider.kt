@@ -7,4 +7,7 @@ interface PreferencesSyncDateDataStoreProvider {
     suspend fun saveLastSyncDate(date: Long)
 
     suspend fun scheduleSyncForUnit(date: Long)
+
+    /** The date stored last; 0 when none is. */
+    suspend fun getSyncDate(): Long
 }

@@ -14,4 +14,6 @@ class PreferencesSyncDateDataStoreProviderImpl(
     override suspend fun saveLastSyncDate(date: Long) = dataStore.edit(syncKey, date)
 
     override suspend fun scheduleSyncForUnit(date: Long) = dataStore.edit(syncKey, date)
+
+    override suspend fun getSyncDate(): Long = dataStore.get(syncKey, 0L)
 }

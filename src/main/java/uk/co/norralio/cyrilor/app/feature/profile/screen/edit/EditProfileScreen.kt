@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActions
@@ -14,8 +15,11 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
+import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -31,26 +35,28 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentType
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import uk.co.norralio.material.component.profile.ProfilePicture
 import uk.co.norralio.material.compose.VerticalSpacer
-import uk.co.norralio.material.compose.button.PrimaryButton
+import uk.co.norralio.material.compose.button.OsButton
 import uk.co.norralio.material.compose.textField.OsTextField
-import uk.co.norralio.material.theme.OsAppTheme
 import uk.co.norralio.material.theme.OsMaterialTheme
 import uk.co.norralio.material.theme.Screen
-import uk.co.norralio.material.utils.SystemBackHandler
+import uk.co.norralio.material.utils.CollectFlowEffect
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.screen.component.bottomsheet.OsMaterialOptionBottomSheet
 import uk.co.norralio.cyrilor.app.core.screen.component.bottomsheet.model.Option
+import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
+import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
+import uk.co.norralio.cyrilor.app.feature.profile.screen.edit.model.EditProfilePictureOption
 import uk.co.norralio.cyrilor.app.feature.profile.screen.edit.model.EditProfileError
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.component.UserProfileBottomSheet
 
@@ -58,7 +64,9 @@ import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.component.UserP
 fun EditProfileScreen() {
     Screen {
         val viewModel: EditProfileViewModel = hiltViewModel()
-        val state by viewModel.state.collectAsStateWithLifecycle()
+        val state by viewModel.viewState.collectAsStateWithLifecycle()
+        val navigator by rememberNavigator()
+        CollectFlowEffect(viewModel.navigation) { if (it == Navigation.Back) navigator.navigateBack() }
         // Null means no sheet is shown; the sheet is composed only while this holds a value.
         var sheet by remember { mutableStateOf<UserProfileBottomSheet?>(null) }
         // Skipping the partially expanded state makes show() open the sheet fully at once.
@@ -89,10 +97,10 @@ fun EditProfileScreen() {
                 changePhoto = openPhotoOptions,
                 onPictureClicked = openPhotoOptions,
                 onFirstNameEdited = {
-                    editFirstName(it)
+                    onFirstNameChanged(it)
                 },
                 onLastNameEdited = {
-                    editLastName(it)
+                    onLastNameChanged(it)
                 },
                 onNavigateToPrevious = {
                     showBackDialog()
@@ -112,10 +120,10 @@ fun EditProfileScreen() {
                 },
                 onOptionSelected = { options ->
                     when (options) {
-                        is Option.DeletePhoto -> {
+                        is EditProfilePictureOption.DeletePhoto -> {
                             // Only DeletePhoto starts an action here; every other option just
                             // closes the sheet below.
-                            deletePhoto()
+                            handleAction(EditProfileAction.ConfirmDelete)
                         }
 
                         else -> Unit
@@ -165,49 +173,40 @@ private fun EditScreen(
     }
 
     // Drop the keyboard focus before leaving the screen
-    SystemBackHandler {
+    val spacings = OsMaterialTheme.getSpacings(currentComposer)
+    BackHandler {
         focusManager.clearFocus()
         onNavigateToPrevious()
     }
 
     Column(
         modifier = modifier
-            .padding(horizontal = OsMaterialTheme.spacings.medium)
+            .padding(horizontal = spacings.spacing4.dp)
             .verticalScroll(state = rememberScrollState()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = CenterHorizontally,
     ) {
-        VerticalSpacer(OsMaterialTheme.spacings.xxxLarge)
+        VerticalSpacer(spacings.spacing10.dp)
 
         ProfilePicture(
             modifier = Modifier.size(dimensionResource(R.dimen.user_profile_profile_big_picture_size)),
-            resolver = state.profile.profileImage,
+            state = state.profile.profileImage,
+            isEnabled = !state.isPhotoUploading,
             isEditable = false,
-            isLoading = state.isPhotoUploading,
-            iconSize = dimensionResource(R.dimen.user_profile_profile_big_icon_size),
+            size = dimensionResource(R.dimen.user_profile_profile_big_picture_size),
             onClick = onPictureClicked,
         )
 
-        VerticalSpacer(OsMaterialTheme.spacings.xSmall)
+        VerticalSpacer(spacings.spacing2.dp)
 
-        PrimaryButton(
+        OsButton(
             text = stringResource(id = changePhotoKey),
+            modifier = Modifier.height(dimensionResource(R.dimen.button_medium_height)),
             enabled = state.isChangePhotoEnabled,
-            height = dimensionResource(R.dimen.button_medium_height),
-            textStyle = OsMaterialTheme.typography.text.body.copy(
-                fontWeight = FontWeight.Normal,
-                lineHeight = OsMaterialTheme.typography.sizes.bodyLineHeight,
-            ),
-            contentPadding = PaddingValues(
-                start = OsMaterialTheme.spacings.small,
-                top = OsMaterialTheme.spacings.xxSmall,
-                end = OsMaterialTheme.spacings.small,
-                bottom = OsMaterialTheme.spacings.xxSmall,
-            ),
-            ctaClicked = changePhoto,
+            onClick = changePhoto,
         )
 
-        VerticalSpacer(OsMaterialTheme.spacings.xxxLarge)
+        VerticalSpacer(spacings.spacing10.dp)
 
         // Next on the keyboard moves focus down to the last name field; if focus cannot move, the
         // failure is logged instead of thrown.
@@ -217,28 +216,32 @@ private fun EditScreen(
                 .semantics {
                     contentType = ContentType.PersonFirstName
                 },
-            labelText = stringResource(id = R.string.user_profile_edit_name_placeholder),
-            supportText = firstNameError?.let {
+            hint = stringResource(id = R.string.user_profile_edit_name_placeholder),
+            label = if (firstNameError == null) null else {
                 // The message is formatted with the length of the name held in the state, not the
                 // text in the field.
-                stringResource(
-                    id = it.messageRes,
-                    state.profile.firstName.length,
-                )
+                {
+                    Text(
+                        stringResource(
+                            id = firstNameError.messageRes,
+                            state.profile.firstName.length,
+                        ),
+                    )
+                }
             },
-            input = editedFirstName,
-            enabled = !state.isValidFirstName,
-            onValueChanged = {
+            text = editedFirstName,
+            isError = !state.isValidFirstName,
+            onValueChange = {
                 editedFirstName = it
 
                 onFirstNameEdited(it)
             },
-            keyboardOptions = KeyboardOptions(
+            options = KeyboardOptions(
                 capitalization = KeyboardCapitalization.None,
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Next,
             ),
-            keyboardActions = KeyboardActions(
+            actions = KeyboardActions(
                 onNext = {
                     runCatching { focusManager.moveFocus(FocusDirection.Down) }
                         .onFailure { Timber.w("Cannot move focus, reason = $it") }
@@ -246,7 +249,7 @@ private fun EditScreen(
             ),
         )
 
-        VerticalSpacer(OsMaterialTheme.spacings.xSmall)
+        VerticalSpacer(spacings.spacing2.dp)
 
         // No IME action is set here, so this last field leaves the keyboard's default action in
         // place.
@@ -256,27 +259,31 @@ private fun EditScreen(
                 .semantics {
                     contentType = ContentType.PersonLastName
                 },
-            labelText = stringResource(id = R.string.user_profile_edit_surname_placeholder),
-            supportText = lastNameError?.let {
-                stringResource(
-                    id = it.messageRes,
-                    state.profile.lastName.length,
-                )
+            hint = stringResource(id = R.string.user_profile_edit_surname_placeholder),
+            label = if (lastNameError == null) null else {
+                {
+                    Text(
+                        stringResource(
+                            id = lastNameError.messageRes,
+                            state.profile.lastName.length,
+                        ),
+                    )
+                }
             },
-            input = editedLastName,
-            enabled = !state.isValidLastName,
-            onValueChanged = {
+            text = editedLastName,
+            isError = !state.isValidLastName,
+            onValueChange = {
                 editedLastName = it
 
                 onLastNameEdited(it)
             },
-            keyboardOptions = KeyboardOptions(
+            options = KeyboardOptions(
                 capitalization = KeyboardCapitalization.None,
                 keyboardType = KeyboardType.Text,
             ),
         )
 
-        VerticalSpacer(OsMaterialTheme.spacings.xSmall)
+        VerticalSpacer(spacings.spacing2.dp)
     }
 }
 
@@ -317,7 +324,7 @@ private fun BottomSheet(
 @Preview
 @Composable
 fun EditProfileScreenPreview() {
-    OsAppTheme {
+    OsMaterialTheme {
         // The preview relies on the default view state and the empty default callbacks.
         EditScreen(
             state = EditViewState(),

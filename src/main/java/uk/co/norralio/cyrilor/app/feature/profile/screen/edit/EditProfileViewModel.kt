@@ -24,15 +24,18 @@ import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsHelper
 import uk.co.norralio.cyrilor.app.feature.profile.domain.AddProfilePictureOptionsUseCase
 import uk.co.norralio.cyrilor.app.feature.profile.domain.EditProfileUseCase
 import uk.co.norralio.cyrilor.app.feature.profile.screen.edit.model.EditProfileError
+import uk.co.norralio.cyrilor.app.feature.profile.screen.edit.model.EditProfilePictureOption
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.ProfileUpdateEventProvider
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.component.UserProfileBottomSheet
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.component.UserProfileToast
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.model.UpdateEvent
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.model.UserProfile
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.navigation.UserProfileDestination
-import uk.co.norralio.cyrilor.wearcommon.feature.toast.manager.ToastManager
+import uk.co.norralio.cyrilor.app.feature.toast.manager.ToastManager
+import uk.co.norralio.cyrilor.app.feature.analytics.event.UserProfileEvent
+import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.component.UserProfileDialog
 
-internal class EditProfileViewModel(
+class EditProfileViewModel(
     savedStateHandle: SavedStateHandle,
     private val getUserProfileUseCase: GetUserDetailsUseCase,
     private val editProfileUseCase: EditProfileUseCase,
@@ -115,20 +118,38 @@ internal class EditProfileViewModel(
 
             is EditProfileAction.Options -> {
                 showOptions()
-                analyticsHelper.sendEvent(AnalyticEvent.EditProfileMenu())
+                analyticsHelper.send(UserProfileEvent.EditProfileMenu)
             }
 
             is EditProfileAction.TakePhoto -> takePhoto().also {
-                analyticsHelper.sendEvent(AnalyticEvent.EditProfileCamera())
+                analyticsHelper.send(UserProfileEvent.EditProfileCamera)
             }
 
             is EditProfileAction.UploadPhoto -> uploadPhoto(action.uri).also {
-                analyticsHelper.sendEvent(AnalyticEvent.EditProfileLocalStorage())
+                analyticsHelper.send(UserProfileEvent.EditProfileLocalStorage)
             }
 
             is EditProfileAction.DismissDialog -> mutableDialog.value = null
             is EditProfileAction.ConfirmDelete -> onDeleteConfirmed()
             is EditProfileAction.ClearFocus -> {}
+        }
+    }
+
+    /** The picture options of the sheet: camera and upload, and delete where asked for and there is a picture. */
+    suspend fun profileOptions(hasDeleteAction: Boolean, hasChangePhotoAction: Boolean): List<EditProfilePictureOption> =
+        addProfilePictureOptionsUseCase.execute(
+            AddProfilePictureOptionsUseCase.Params(hasDeleteAction && viewState.value.profile.hasPicture),
+        ).filter { hasChangePhotoAction || it is EditProfilePictureOption.DeletePhoto }
+
+    /** Leaving the screen: changed, valid names are saved first. */
+    fun showBackDialog() {
+        if (!viewState.value.isSaveButtonEnabled) {
+            navigate(Navigation.Back)
+            return
+        }
+        viewModelScope.launch {
+            onSaveClicked().join()
+            navigate(Navigation.Back)
         }
     }
 
@@ -138,12 +159,12 @@ internal class EditProfileViewModel(
             // first name clears first-name errors.
             val errors = viewState.value.errors.toMutableSet()
             when {
-                name.isEmpty() -> errors.add(EditProfileError.FirstName.TooShort)
+                name.isEmpty() -> errors.add(EditProfileError.FirstName.TooShort.INSTANCE)
                 // 64 characters is accepted and 65 adds TooLong.
-                name.length > 64 -> errors.add(EditProfileError.FirstName.TooLong)
+                name.length > 64 -> errors.add(EditProfileError.FirstName.TooLong.INSTANCE)
                 else -> errors.removeAll { it is EditProfileError.FirstName }
             }
-            publish(EditViewStateReducer.setFirstName(name, errors))
+            publish(EditViewStateReducer.setFirstName(this@EditProfileViewModel, name, errors))
         }
     }
 
@@ -152,11 +173,11 @@ internal class EditProfileViewModel(
         viewModelScope.launch(dispatchers) {
             val errors = viewState.value.errors.toMutableSet()
             when {
-                lastName.isEmpty() -> errors.add(EditProfileError.LastName.TooShort)
-                lastName.length > 64 -> errors.add(EditProfileError.LastName.TooLong)
+                lastName.isEmpty() -> errors.add(EditProfileError.LastName.TooShort.INSTANCE)
+                lastName.length > 64 -> errors.add(EditProfileError.LastName.TooLong.INSTANCE)
                 else -> errors.removeAll { it is EditProfileError.LastName }
             }
-            publish(EditViewStateReducer.setLastName(lastName, errors))
+            publish(EditViewStateReducer.setLastName(this@EditProfileViewModel, lastName, errors))
         }
     }
 
@@ -180,13 +201,13 @@ internal class EditProfileViewModel(
 
     private fun onPhotoAdded(uri: Uri) {
         viewModelScope.launch {
-            pictureManager.onPhotoAdded(uri) {}.onSuccess(
-                EditViewStateReducer.setProfilePicture
-            )
+            pictureManager.onPhotoAdded(uri) {}.onSuccess {
+                publish(EditViewStateReducer.setProfilePicture(it))
+            }
         }
     }
 
-    private fun onSaveClicked() {
+    private fun onSaveClicked(): Job =
         viewModelScope.launch(dispatchers) {
             try {
                 publish(EditViewStateReducer.setUploadState(UploadState.InProgress))
@@ -194,17 +215,15 @@ internal class EditProfileViewModel(
             } catch (error: Throwable) {
                 Timber.w("Cannot update user account, reason = $error")
                 userProfileToast
-                    .genericError
-                    .copy(text = R.string.user_profile_upload_error)
-                    .also(toastManager::add)
+                    .from(UserProfileToast.Type.UploadError)
+                    .also(toastManager::addToast)
                 return@launch
             }
             publish(EditViewStateReducer.setUploadState(UploadState.Success))
             // Emitted only after a successful save, so listeners of updateEventProvider never
             // refresh on a failed one.
-            updateEventProvider.events.emit(UpdateEvent.Details)
+            updateEventProvider.events.emit(UpdateEvent.Details.INSTANCE)
         }
-    }
 
     private suspend fun saveProfile() {
         val first = viewState.value.profile.firstName
@@ -264,7 +283,7 @@ internal class EditProfileViewModel(
 
     private fun showDeleteDialog() {
         mutableDialog.value =
-            UserProfileDialog.Delete
+            UserProfileDialog.Delete.INSTANCE
     }
 
     private fun showOptions() {
@@ -288,7 +307,7 @@ internal class EditProfileViewModel(
     private fun takePhoto() {
         viewModelScope.launch {
             pictureManager.takePhoto {
-                it.onSuccess(EditViewStateReducer.setProfilePicture)
+                publish(EditViewStateReducer.setProfilePicture(it))
             }
         }
     }
@@ -300,8 +319,8 @@ internal class EditProfileViewModel(
             // The upload is skipped only when the chosen URI is already the source of the original
             // profile image.
             if (profile == null || image !is ImageState.Success || image.image.source != uri) {
-                pictureManager.uploadPhoto(uri) {
-                    it.onSuccess(EditViewStateReducer.setProfilePicture)
+                pictureManager.uploadPhoto(uri) { uploaded ->
+                    if (uploaded) publish(EditViewStateReducer.setProfilePicture(uri.uri))
                 }
             }
         }

@@ -1,9 +1,12 @@
 package uk.co.norralio.cyrilor.app.feature.profile.screen.edit
 
+import android.net.Uri
 import uk.co.norralio.material.component.profile.ImageState
 import uk.co.norralio.model.image.Image
 import uk.co.norralio.model.image.OsImageSource
 import uk.co.norralio.model.media.MediaSourceType
+import uk.co.norralio.cyrilor.app.feature.account.model.user.User
+import uk.co.norralio.cyrilor.app.feature.profile.screen.edit.model.EditProfileError
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.mapper.UserProfileMapper
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.model.UserProfile
 
@@ -49,3 +52,42 @@ fun EditViewState.userProfileReceived(userProfile: Image?): EditViewState {
             ),
     )
 }
+
+/** Where saving the profile stands. */
+enum class UploadState { InProgress, Success }
+
+/**
+ * The edit view model's state changes, each a function of the current state, over the reducers
+ * above.
+ */
+object EditViewStateReducer {
+    fun setUserProfile(userProfile: UserProfile): (EditViewState) -> EditViewState = { it.dataLoaded(userProfile) }
+
+    fun setFirstName(viewModel: EditProfileViewModel, name: String, errors: Set<EditProfileError>): (EditViewState) -> EditViewState =
+        { it.firstNameChanged(viewModel, name, errors) }
+
+    fun setLastName(viewModel: EditProfileViewModel, name: String, errors: Set<EditProfileError>): (EditViewState) -> EditViewState =
+        { it.lastNameChanged(viewModel, name, errors) }
+
+    fun setProfilePicture(uri: Uri): (EditViewState) -> EditViewState = { it.photoSelected(OsImageSource.ImageUri(uri)) }
+
+    fun setProfilePicState(imageState: ImageState): (EditViewState) -> EditViewState = { it.imageStateUpdated(imageState) }
+
+    fun setPhotoImage(image: Image?): (EditViewState) -> EditViewState = { it.userProfileReceived(image) }
+
+    fun setLoadingError(): (EditViewState) -> EditViewState = { it.imageStateUpdated(ImageState.Error) }
+
+    val setPhotoDeleteError: (EditViewState) -> EditViewState = { it.copy(isPhotoUploading = false) }
+
+    fun setUploadState(state: UploadState): (EditViewState) -> EditViewState =
+        { it.copy(isUpdateInProgress = state == UploadState.InProgress, isSaveButtonEnabled = false) }
+}
+
+/** A deleted profile photo leaves the profile with none. */
+class DeleteProfilePhotoEventReducer : (EditViewState) -> EditViewState {
+    override fun invoke(state: EditViewState): EditViewState = state.imageStateUpdated(ImageState.NoPhoto)
+}
+
+/** The signed-in user's names and e-mail, as loaded, in place of the profile shown. */
+fun setUserProfileState(user: User): (EditViewState) -> EditViewState =
+    { it.dataLoaded(UserProfileMapper.withUser(it.profile, user)) }

@@ -5,25 +5,29 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.collectAsLazyPagingItems
-import uk.co.norralio.material.compose.dialog.CyriLorDialogHandler
-import uk.co.norralio.material.theme.ScreenWithLoadingState
-import uk.co.norralio.material.utils.ObserveAsEvents
+import uk.co.norralio.map.extension.getComponentActivity
+import uk.co.norralio.material.compose.dialog.OsAlertDialog
+import uk.co.norralio.material.theme.Screen
+import uk.co.norralio.material.utils.CollectFlowEffect
 import uk.co.norralio.model.review.TargetType
 import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
-import uk.co.norralio.cyrilor.app.core.extension.view.findActivity
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
+import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
 import uk.co.norralio.cyrilor.app.core.screen.component.bottomsheet.OsMaterialOptionBottomSheet
 import uk.co.norralio.cyrilor.app.core.screen.component.bottomsheet.model.Option
-import uk.co.norralio.cyrilor.app.core.util.compose.AppliedEffects
+import uk.co.norralio.cyrilor.app.core.util.compose.MainActivityEffect
 import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsScreen
-import uk.co.norralio.cyrilor.app.feature.analytics.extension.ScreenAnalytics
+import uk.co.norralio.cyrilor.app.feature.analytics.extension.TrackAnalyticsScreen
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import uk.co.norralio.cyrilor.app.feature.photosOnRoutes.screen.photo.Gallery
 import uk.co.norralio.cyrilor.app.feature.profile.screen.photos.Navigation
 import uk.co.norralio.cyrilor.app.feature.profile.screen.photos.UserPhotosViewModel
+import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.navigation.UserProfileDestination
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -36,18 +40,19 @@ private fun BottomSheet(
     OsMaterialOptionBottomSheet(
         options = it.options,
         sheetState = sheetState,
-        onOptionSelected = onOptionSelected,
-        onDismiss = onDismiss,
+        onSheetDismissed = onDismiss,
+        onOptionClicked = onOptionSelected,
+        onCancelClicked = onDismiss,
     )
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SinglePhotoScreen(viewModel: UserPhotosViewModel) {
-    ScreenWithLoadingState {
+    Screen {
         // This throws if the context has no activity. Scoping to the activity shares
         // MainActivityViewModel with it instead of this screen.
-        val activity = requireNotNull(LocalContext.current.findActivity())
+        val activity = requireNotNull(LocalContext.current.getComponentActivity())
         val mainViewModel = hiltViewModel<MainActivityViewModel>(activity)
         val navigator by rememberNavigator()
         // userPhotosFlow may be null. userPhotos is then null and the gallery falls back to the
@@ -66,10 +71,10 @@ fun SinglePhotoScreen(viewModel: UserPhotosViewModel) {
         // The pager's start index is the first element of the selected photo, else of the dialog,
         // else 0. It is raised to at least 0, so -1 becomes 0, because the pager cannot start on a
         // negative page.
-        val initialPage = (selectedPhoto.value?.first ?: dialog.value?.first ?: 0).coerceAtLeast(0)
+        val initialPage = (selectedPhoto.value?.first ?: 0).coerceAtLeast(0)
         // The page count given to the gallery uses the user photo list size, else the update
         // value, else 0.
-        val noOfPages = userPhotos?.size ?: isUpdate.value ?: 0
+        val noOfPages = userPhotos?.size ?: 0
         // The pager's page count uses the loaded user photo list when present, otherwise the paged
         // item count.
         val mediaSize = userPhotos?.size ?: photos.itemCount
@@ -77,11 +82,15 @@ fun SinglePhotoScreen(viewModel: UserPhotosViewModel) {
             mediaSize
         }
 
-        AppliedEffects(mainViewModel)
-        ScreenAnalytics(AnalyticsScreen.PhotoOverviewScreen)
+        MainActivityEffect(mainViewModel)
+        TrackAnalyticsScreen(AnalyticsScreen.PhotoOverviewScreen)
 
-        ObserveAsEvents(viewModel.statefulNavigation) { navigation ->
-            navigator.navigate(navigation)
+        CollectFlowEffect(viewModel.statefulNavigation) { navigation ->
+            when (navigation) {
+                Navigation.Back -> navigator.navigateBack()
+                is Navigation.RouteDetails -> navigator.navigate(SingleRouteDestination.Details(serverId = navigation.serverID))
+                is Navigation.SinglePhotoScreen -> navigator.navigate(UserProfileDestination.UserSinglePhoto(initialImage = navigation.image))
+            }
         }
 
         BottomSheet(
@@ -93,11 +102,13 @@ fun SinglePhotoScreen(viewModel: UserPhotosViewModel) {
 
         // This dialog shows the deleting state from deletingFlow. dialogFlow only affects the
         // initial page.
-        CyriLorDialogHandler(
-            dialog = deletingImage.value,
-            onDialogAction = viewModel::onDialogPositiveClicked,
-            onDismiss = viewModel::onDialogNegativeClicked,
-            onCancel = viewModel::onDialogDismissed)
+        dialog.value?.let {
+            OsAlertDialog(
+                dialog = it,
+                onPositiveClicked = viewModel::onDialogPositiveClicked,
+                onNegativeClicked = viewModel::onDialogNegativeClicked,
+                onDismissed = viewModel::onDialogDismissed)
+        }
 
         Gallery(
             routesFlow.value,

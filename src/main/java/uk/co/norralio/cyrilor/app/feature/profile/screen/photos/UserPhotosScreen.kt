@@ -18,6 +18,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -38,22 +39,26 @@ import uk.co.norralio.material.adaptive.safeWindowInsets
 import uk.co.norralio.material.component.OsEmptyState
 import uk.co.norralio.material.component.image.ImageDefaults
 import uk.co.norralio.material.component.image.ImageMapper
-import uk.co.norralio.material.component.image.OsMaterialImage
+import uk.co.norralio.material.component.image.ImageComponent
 import uk.co.norralio.material.component.toolbar.OsMaterialToolbar
 import uk.co.norralio.material.compose.imageGradient
 import uk.co.norralio.material.compose.loading.OsMaterialPullToRefreshContainer
 import uk.co.norralio.material.theme.OsMaterialTheme
-import uk.co.norralio.material.theme.ScreenWithNavBar
-import uk.co.norralio.material.utils.observeAsEvent
+import uk.co.norralio.material.theme.Screen
+import uk.co.norralio.material.utils.CollectFlowEffect
+import uk.co.norralio.model.image.OsImageSource
 import uk.co.norralio.model.image.Image
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.extension.compose.itemsIndexed
-import uk.co.norralio.cyrilor.app.core.extension.navigation.localFragmentNavigator
+import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
+import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
+import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.navigation.UserProfileDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.Navigator
 import uk.co.norralio.cyrilor.app.core.screen.component.adaptive.navigationBarSafeInsets
 import uk.co.norralio.cyrilor.app.core.util.compose.MainActivityEffect
 import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsScreen
-import uk.co.norralio.cyrilor.app.feature.analytics.extension.AnalyticsEffect
+import uk.co.norralio.cyrilor.app.feature.analytics.extension.TrackAnalyticsScreen
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import uk.co.norralio.cyrilor.app.feature.photosOnRoutes.screen.photos.section
 import uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.all.isLoading
@@ -66,12 +71,12 @@ const val GALLERY_COLUMN_SIZE = 3
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun UserPhotosScreen(viewModel: UserPhotosViewModel) {
-    ScreenWithNavBar {
+    Screen {
         // Throws if the context does not resolve to a ComponentActivity. The view model below is
         // scoped to that activity, so it is shared rather than created per screen.
         val componentActivity = requireNotNull(LocalContext.current.getComponentActivity())
         val mainActivityViewModel: MainActivityViewModel = hiltViewModel(componentActivity)
-        val navigator: Navigator by localFragmentNavigator()
+        val navigator: Navigator by rememberNavigator()
         val coroutineScope = rememberCoroutineScope()
 
         val lazyGridState = rememberLazyGridState()
@@ -84,7 +89,7 @@ fun UserPhotosScreen(viewModel: UserPhotosViewModel) {
         }
 
         MainActivityEffect(mainActivityViewModel)
-        AnalyticsEffect(AnalyticsScreen.MyPhotoGalleryScreen)
+        TrackAnalyticsScreen(AnalyticsScreen.MyPhotoGalleryScreen)
 
         // Runs in the composition's scope, so it is cancelled if this screen leaves composition.
         fun refresh(): Job = coroutineScope.launch { photos.refresh() }
@@ -95,8 +100,12 @@ fun UserPhotosScreen(viewModel: UserPhotosViewModel) {
         )
 
         // Observe the stateful navigation from the ViewModel and handle it
-        viewModel.statefulNavigation.observeAsEvent {
-            navigator.navigate(it)
+        CollectFlowEffect(viewModel.statefulNavigation) { navigation ->
+            when (navigation) {
+                Navigation.Back -> navigator.navigateBack()
+                is Navigation.RouteDetails -> navigator.navigate(SingleRouteDestination.Details(serverId = navigation.serverID))
+                is Navigation.SinglePhotoScreen -> navigator.navigate(UserProfileDestination.UserSinglePhoto(initialImage = navigation.image))
+            }
         }
 
         // Insets combine the navigation bar area with the safe window area, so content avoids
@@ -107,9 +116,8 @@ fun UserPhotosScreen(viewModel: UserPhotosViewModel) {
                 .union(safeWindowInsets()),
             topBar = {
                 OsMaterialToolbar(
-                    elevation = 0.dp,
                     title = stringResource(id = R.string.user_profile_all_photos_screen),
-                    onBackClick = viewModel::onBackClicked
+                    onBackPressed = viewModel::onBackClicked
                 )
             }
         ) { innerPadding ->
@@ -155,9 +163,9 @@ private fun Gallery(
             columns = GridCells.Fixed(GALLERY_COLUMN_SIZE),
             modifier = modifier,
             state = gridState,
-            contentPadding = PaddingValues(OsMaterialTheme.spacing.small),
-            verticalArrangement = Arrangement.spacedBy(OsMaterialTheme.spacing.small),
-            horizontalArrangement = Arrangement.spacedBy(OsMaterialTheme.spacing.small)
+            contentPadding = PaddingValues(OsMaterialTheme.getSpacings(currentComposer).spacing2.dp),
+            verticalArrangement = Arrangement.spacedBy(OsMaterialTheme.getSpacings(currentComposer).spacing2.dp),
+            horizontalArrangement = Arrangement.spacedBy(OsMaterialTheme.getSpacings(currentComposer).spacing2.dp)
         ) {
             val refreshState = photos.loadState.refresh
             // The refresh error is reported while the grid content is being built, not from an
@@ -200,7 +208,7 @@ private fun EmptyPlaceholder(modifier: Modifier) {
         OsEmptyState(
             Modifier
                 .align(Alignment.Center)
-                .padding(horizontal = OsMaterialTheme.spacing.large),
+                .padding(horizontal = OsMaterialTheme.getSpacings(currentComposer).spacing6.dp),
             stringResource(id = R.string.user_profile_photos_screen_no_photos_title),
             stringResource(id = R.string.user_profile_photos_screen_no_photos_description)
         )
@@ -217,9 +225,9 @@ private fun GalleryImage(modifier: Modifier, image: Image, onClick: () -> Unit) 
         val mediaSources = image.mediaSources
         // Mapped media sources are preferred. The plain image source is used only when
         // mediaSources is null.
-        OsMaterialImage(
+        ImageComponent(
             modifier.imageGradient(null).aspectRatio(1f),
-            if (mediaSources != null) ImageMapper.map(mediaSources) else image.source
+            if (mediaSources != null) OsImageSource.ImageUrl(ImageMapper.selectMediaSource(mediaSources).url) else image.source
         )
     }
 }

@@ -19,7 +19,11 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import uk.co.norralio.material.compose.dialog.AlertDialog
 import uk.co.norralio.model.image.Image
+import uk.co.norralio.model.review.ContentAuthor
+import uk.co.norralio.cyrilor.app.core.screen.component.bottomsheet.model.Option
+import uk.co.norralio.cyrilor.app.feature.profile.screen.photos.model.SinglePhotoOption
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.util.flow.StatefulFlowImpl
 import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsHelper
@@ -130,6 +134,48 @@ class UserPhotosViewModel(
             // collecting is dropped.
             navigationFlow.emit(navigation)
         }
+    }
+
+    fun onBackClicked() = navigate(Navigation.Back)
+
+    /** A gallery photo opens on its own. */
+    fun onGalleryImageClicked(index: Int, image: Image) = navigate(Navigation.SinglePhotoScreen(image))
+
+    fun onLoadingFailed(throwable: Throwable) {
+        Timber.d("Cannot load photos, reason = $throwable")
+    }
+
+    fun onBottomSheetClosed() {
+        bottomSheetState.value = null
+    }
+
+    /** A photo option: delete asks first; view route opens the photo's route. */
+    fun onOptionSelected(option: Option) {
+        bottomSheetState.value = null
+        when (option) {
+            is SinglePhotoOption.DeletePhoto -> dialogState.value = UserPhotoDialog.DeletePhoto(option.image)
+            is SinglePhotoOption.ViewRoute -> navigate(Navigation.RouteDetails(option.serverID))
+        }
+    }
+
+    fun onDialogPositiveClicked(dialog: AlertDialog) {
+        dialogState.value = null
+        if (dialog is UserPhotoDialog) onDialogAction(dialog)
+    }
+
+    fun onDialogNegativeClicked(dialog: AlertDialog) {
+        dialogState.value = null
+    }
+
+    fun onDialogDismissed(dialog: AlertDialog) {
+        dialogState.value = null
+    }
+
+    /** The photo's author: its uploader's name as the photo carries it. */
+    fun getAuthor(image: Image): ContentAuthor = contentAuthorProvider.createContentAuthor(name = image.origin?.author)
+
+    fun onViewRouteClicked(image: Image) {
+        image.associations?.targetId?.let { navigate(Navigation.RouteDetails(it)) }
     }
 
     fun onDialogAction(dialog: UserPhotoDialog) {

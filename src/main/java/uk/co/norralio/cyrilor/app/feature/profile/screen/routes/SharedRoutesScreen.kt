@@ -2,11 +2,12 @@ package uk.co.norralio.cyrilor.app.feature.profile.screen.routes
 
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.union
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -14,8 +15,8 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import uk.co.norralio.map.extension.getComponentActivity
 import uk.co.norralio.material.adaptive.safeWindowInsets
-import uk.co.norralio.material.component.toolbar.osMaterialToolbar
-import uk.co.norralio.material.utils.handleNavigation
+import uk.co.norralio.material.component.toolbar.OsMaterialToolbar
+import uk.co.norralio.material.utils.CollectFlowEffect
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
@@ -37,17 +38,14 @@ internal fun SharedRoutesScreen() {
     // Keyed on Unit, so this runs once each time the screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        mainActivityViewModel.setBottomBarVisible(false)
+        mainActivityViewModel.setBottomNavigationVisible(false)
     }
 
     // Clicks only emit events from the view model; where each event leads is decided here.
-    viewModel.navigationState.handleNavigation { navigation ->
+    CollectFlowEffect(viewModel.navigationState) { navigation ->
         when (navigation) {
-            Navigation.Back -> navigateBack(navigator)
-            is Navigation.RouteDetails -> navigator.navigate(
-                {},
-                SingleRouteDestination.Details(navigation.id),
-            )
+            Navigation.Back -> navigator.navigateBack()
+            is Navigation.RouteDetails -> navigator.navigate(SingleRouteDestination.Details(navigation.id))
         }
     }
 
@@ -56,13 +54,12 @@ internal fun SharedRoutesScreen() {
             Modifier
                 .fillMaxSize(),
         topBar = {
-            osMaterialToolbar(
-                elevation = 0.dp,
+            OsMaterialToolbar(
                 title = stringResource(id = R.string.user_profile_shared_routes_screen),
-                onBackClick = viewModel::onBackClicked,
+                onBackPressed = viewModel::onBackClicked,
             )
         },
-        contentWindowInsets = WindowInsets.navigationBarSafeInsets().h(WindowInsets.safeWindowInsets())
+        contentWindowInsets = navigationBarSafeInsets().union(safeWindowInsets())
     ) { paddingValues ->
         UserSharedRoutesScreen(
             modifier = Modifier.padding(paddingValues),

@@ -22,11 +22,13 @@ import uk.co.norralio.material.theme.OsMaterialTheme
 import uk.co.norralio.cyrilor.app.feature.routes.screen.component.Appearance
 import uk.co.norralio.cyrilor.app.feature.routes.screen.component.RouteCard
 import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.model.DiscoveryNavigation
+import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.extension.DiscoveryNavigationEffect
+import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
 
 /**
  * The Routes tab's content until the discovery map (DiscoveryScreenContent) has the map's view
  * models: the discovery sheet's list of the routes that the route filter finds, with a progress
- * bar while a search runs. A card opens the route's details.
+ * bar while a search runs. A card opens the route's details by its server id.
  */
 @Composable
 fun DiscoveredRoutesList(
@@ -36,6 +38,8 @@ fun DiscoveredRoutesList(
     val routes by discoveryViewModel.discoveredRouteItems.collectAsStateWithLifecycle()
     val isLoading by discoveryViewModel.isLoading.observeAsState(false)
     val spacing = OsMaterialTheme.getSpacings(currentComposer)
+    val navigator by rememberNavigator()
+    DiscoveryNavigationEffect(discoveryViewModel.navigationEvents, navigator)
     Box(modifier = modifier.fillMaxSize()) {
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
@@ -47,7 +51,7 @@ fun DiscoveredRoutesList(
                     details = route,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickable { discoveryViewModel.navigate(DiscoveryNavigation.RouteDetails(route.id)) },
+                        .clickable { discoveryViewModel.navigate(DiscoveryNavigation.RouteDetails(route.id, route.routeId)) },
                     appearance = Appearance.Preview,
                 )
             }

@@ -473,7 +473,7 @@ class RoutesFragment : Hilt_RoutesFragment() {
             is DiscoveryNavigation.RouteDetails ->
                 navigateToRouteDetails(
                     discoveryRouteId = navigation.routeId,
-                    discoveryAreaName = navigation.areaName,
+                    discoveryAreaName = navigation.serverId,
                 )
 
             else -> Unit

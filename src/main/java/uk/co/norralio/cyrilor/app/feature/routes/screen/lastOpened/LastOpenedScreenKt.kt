@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.union
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyColumn
@@ -18,6 +18,8 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -33,18 +35,18 @@ import uk.co.norralio.material.adaptive.safePaddings
 import uk.co.norralio.material.adaptive.safeWindowInsets
 import uk.co.norralio.material.component.OsEmptyState
 import uk.co.norralio.material.component.toolbar.OsMaterialToolbar
-import uk.co.norralio.material.compose.loading.LoadingComponent
+import uk.co.norralio.material.compose.loading.Loading
 import uk.co.norralio.material.compose.loading.OsMaterialPullToRefreshContainer
 import uk.co.norralio.material.theme.OsMaterialTheme
-import uk.co.norralio.material.utils.ComposeCollectAsEffect
-import uk.co.norralio.material.utils.add
+import uk.co.norralio.material.utils.CollectFlowEffect
+import uk.co.norralio.material.utils.paddingValuesWith
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
 import uk.co.norralio.cyrilor.app.core.screen.component.adaptive.navigationBarSafeInsets
-import uk.co.norralio.cyrilor.app.core.util.navigation.popBackStack
+import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
 import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsScreen
-import uk.co.norralio.cyrilor.app.feature.analytics.extension.TrackScreen
+import uk.co.norralio.cyrilor.app.feature.analytics.extension.TrackAnalyticsScreen
 import uk.co.norralio.cyrilor.app.feature.routes.screen.component.Appearance
 import uk.co.norralio.cyrilor.app.feature.routes.screen.component.MediaMode
 import uk.co.norralio.cyrilor.app.feature.routes.screen.component.RouteCard
@@ -74,17 +76,14 @@ fun LastOpenedScreen(
         viewModel.refresh()
     }
 
-    TrackScreen(event = AnalyticsScreen.LastOpenedRoutesScreen)
+    TrackAnalyticsScreen(AnalyticsScreen.LastOpenedRoutesScreen)
 
     // Navigation events arrive from the view model. Back pops this screen, and RouteDetails pushes
     // the details destination for the given route id.
-    viewModel.navigation.ComposeCollectAsEffect { navigation ->
+    CollectFlowEffect(viewModel.navigation) { navigation ->
         when (navigation) {
-            Navigation.Back -> navigator.popBackStack()
-            is Navigation.RouteDetails -> navigator.addNavigateTo(
-                {},
-                SingleRouteDestination.Details(navigation.routeId),
-            )
+            is Navigation.Back -> navigator.navigateBack()
+            is Navigation.RouteDetails -> navigator.navigate(SingleRouteDestination.Details(navigation.routeID))
         }
     }
 
@@ -101,15 +100,14 @@ fun LastOpenedScreen(
             .fillMaxSize(),
         topBar = {
             OsMaterialToolbar(
-                elevation = 0.dp,
                 title = stringResource(id = R.string.recently_viewed_screen),
-                onBackButtonClicked = {
+                onBackPressed = {
                     viewModel.onBackClicked()
                 },
             )
         },
         contentWindowInsets = navigationBarSafeInsets()
-            .h(safeWindowInsets()),
+            .union(safeWindowInsets()),
         content = { paddingValues ->
             val modifier = Modifier.padding(paddingValues)
 
@@ -144,7 +142,7 @@ fun LoadingPlaceholder(modifier: Modifier) {
         modifier = modifier,
         contentAlignment = Alignment.Center,
     ) {
-        LoadingComponent(
+        Loading(
             modifier = Modifier
                 .align(Alignment.Center),
         )
@@ -170,7 +168,7 @@ fun ErrorPlaceholder(
         refreshing = refreshing,
         content = {
             val interactionSource = remember { MutableInteractionSource() }
-            OsEmptyState(
+            Box(modifier = Modifier.fillMaxSize()) { OsEmptyState(
                 modifier = Modifier
                     .wrapContentSize()
                     .align(Alignment.Center)
@@ -181,7 +179,7 @@ fun ErrorPlaceholder(
                     ),
                 title = stringResource(id = R.string.recently_viewed_no_routes_title),
                 description = stringResource(id = R.string.recently_viewed_no_routes_text),
-            )
+            ) }
         },
     )
 }
@@ -198,22 +196,23 @@ private fun LastOpenedSection(
 ) {
     // The container fills the available space without the scaffold padding. The passed modifier,
     // which carries that padding, is applied to the list instead.
+    val spacing = OsMaterialTheme.getSpacings(currentComposer)
     OsMaterialPullToRefreshContainer(
         modifier = Modifier
             .fillMaxSize(),
         state = state,
         refreshing = refreshing,
-        pullToRefreshEnabled = true,
+        enabled = true,
         content = {
             LazyColumn(
                 modifier = modifier.fillMaxSize(),
                 contentPadding = PaddingValues(
-                    start = OsMaterialTheme.spacing.medium,
-                    top = OsMaterialTheme.spacing.extraLarge,
-                    end = OsMaterialTheme.spacing.medium,
-                    bottom = OsMaterialTheme.spacing.extraLarge,
-                ).add(safePaddings()),
-                verticalArrangement = Arrangement.spacedBy(OsMaterialTheme.spacing.small),
+                    start = spacing.spacing3.dp,
+                    top = spacing.spacing6.dp,
+                    end = spacing.spacing3.dp,
+                    bottom = spacing.spacing6.dp,
+                ).paddingValuesWith(safePaddings()),
+                verticalArrangement = Arrangement.spacedBy(spacing.spacing2.dp),
             ) {
                 // Keys are route ids, so an id must not appear twice in the list. The header is
                 // emitted inside the same item as its card, so it moves and animates together with
@@ -239,12 +238,12 @@ private fun LastOpenedSection(
                         Text(
                             text = stringResource(id = route.lastOpened.labelResId),
                             modifier = Modifier.padding(
-                                top = OsMaterialTheme.spacing.extraExtraSmall,
-                                bottom = OsMaterialTheme.spacing.extraSmall,
+                                top = spacing.spacing1.dp,
+                                bottom = spacing.spacing1.dp,
                             ),
-                            fontWeight = FontWeight.h,
-                            style = OsMaterialTheme.typography.bodyContent.mBold,
-                            color = OsMaterialTheme.colors.text.primary,
+                            fontWeight = FontWeight.Bold,
+                            style = OsMaterialTheme.getTypography(currentComposer).textTypography.title,
+                            color = Color(OsMaterialTheme.getColors(currentComposer).text.primary.toULong()),
                         )
                     }
 

@@ -47,10 +47,10 @@ class LastOpenedViewModel(
     private val _navigation = MutableSharedFlow<Navigation>()
     private val _syncing = MutableStateFlow(false)
 
-    val state = _state.asStateFlow()
-    val items = _items.asStateFlow()
+    val viewState = _state.asStateFlow()
+    val groupedLastOpenedRoutes = _items.asStateFlow()
     val navigation = StatefulFlowImpl(_navigation.asSharedFlow())
-    val syncing = _syncing.asStateFlow()
+    val isRefreshing = _syncing.asStateFlow()
 
     init {
         viewModelScope.launch(dispatchers) {
@@ -76,7 +76,7 @@ class LastOpenedViewModel(
             }
         }
         // Runs alongside the loader launched above, not after it finishes.
-        syncLastOpenedRoutes()
+        refresh()
     }
 
     private fun setState(newState: ViewState) {
@@ -86,7 +86,7 @@ class LastOpenedViewModel(
     /**
      * Each call starts a separate collection. Overlapping calls all write the same syncing flag.
      */
-    fun syncLastOpenedRoutes() = viewModelScope.launch(dispatchers) {
+    fun refresh() = viewModelScope.launch(dispatchers) {
         try {
             syncLastOpenedRoutesUseCase.execute()
                 .onEach { _syncing.value = true }
@@ -108,7 +108,11 @@ class LastOpenedViewModel(
         }
     }
 
-    fun onBookmarkedChanged(isBookmarked: Boolean, details: RouteListItemDetails) {
+    fun onBackClicked() = navigate(Navigation.Back.INSTANCE)
+
+    fun onRouteCardClicked(details: RouteListItemDetails) = navigate(Navigation.RouteDetails(details.id))
+
+    fun onBookmarkedChanged(details: RouteListItemDetails, isBookmarked: Boolean) {
         viewModelScope.launch {
             val id = details.id
             try {

@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.itemsIndexed
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.material3.Button
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
@@ -102,6 +103,35 @@ fun BookmarkedRoutesScreen(
         actionLabel = stringResource(R.string.saved_find_routes),
         onActionClicked = onFindRoutesClicked,
     )
+}
+
+/**
+ * The profile's list of the user's shared (public or unlisted) routes, newest first; a card opens
+ * its route.
+ */
+@Composable
+fun UserSharedRoutesScreen(
+    modifier: Modifier,
+    onRouteClick: (RouteListItemDetails, Int) -> Unit,
+    viewModel: RouteListViewModel = hiltViewModel(key = RouteScreen.Shared.toString()),
+) {
+    Box(modifier = modifier) {
+        RouteList(
+            viewModel = viewModel,
+            routeScreen = RouteScreen.Shared,
+            listState = rememberLazyGridState(),
+            searchClause = "",
+            scrollConnection = null,
+            onRouteClicked = onRouteClick,
+            onEventFinished = {},
+            listsTitle = null,
+            event = null,
+            emptyTitle = stringResource(R.string.user_profile_shared_routes_empty_title),
+            emptyDescription = stringResource(R.string.user_profile_shared_routes_empty_description),
+            actionLabel = null,
+            onActionClicked = {},
+        )
+    }
 }
 
 /**

@@ -45,6 +45,7 @@ class RouteListViewModel(
                 RouteScreen.Bookmarked -> flowRouteMetadataRepository.getAllRoutesFlow()
                     .map { all -> all.filter { it.isBookmarked }.sortedByDescending { it.bookmarkedAt ?: 0L } }
                     .toDomain()
+                RouteScreen.Shared -> SharedRoutesUseCase(flowRouteMetadataRepository).execute()
             }
             routes
                 .map { list -> routeListDetailsMapper.mapRoutes(list.sortedIfOwned(routeScreen)) }

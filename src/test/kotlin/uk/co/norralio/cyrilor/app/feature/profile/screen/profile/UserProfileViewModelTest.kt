@@ -41,6 +41,8 @@ import uk.co.norralio.cyrilor.app.feature.account.service.AccountServiceImpl
 import uk.co.norralio.cyrilor.app.feature.account.service.AndroidComponentTerminatorService
 import uk.co.norralio.cyrilor.app.feature.account.service.MetadataRemovalService
 import uk.co.norralio.cyrilor.app.feature.analytics.event.OsEvent
+import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsEvent
+import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsClient
 import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsHelper
 import uk.co.norralio.cyrilor.app.feature.preferences.service.sync.PreferencesSyncDateDataStoreProviderImpl
 import uk.co.norralio.cyrilor.app.feature.preferences.service.unit.UnitPreferenceProviderImpl
@@ -99,6 +101,8 @@ class UserProfileViewModelTest {
     private val analytics = object : AnalyticsHelper {
         override fun send(event: OsEvent) = Unit
         override fun getDeviceId() = "device"
+        override val client = AnalyticsClient { }
+        override fun trackEvent(event: AnalyticsEvent) = Unit
     }
     private val notTracking = object : TrackingManager {
         override val followedRouteID: Long? = null
@@ -110,6 +114,8 @@ class UserProfileViewModelTest {
         override fun start() = Unit
         override fun startFollowing(routeId: Long?, activityType: uk.co.norralio.model.core.characterictics.ActivityType?) = Unit
         override fun pause() = Unit
+        override fun stop() = Unit
+        override fun discard() = Unit
         override fun shutdown() = Unit
     }
 

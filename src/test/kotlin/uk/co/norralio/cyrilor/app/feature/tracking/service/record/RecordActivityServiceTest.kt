@@ -3,7 +3,6 @@ package uk.co.norralio.cyrilor.app.feature.tracking.service.record
 import android.app.Application
 import android.content.Context
 import android.location.Location
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.work.WorkManager
@@ -25,22 +24,6 @@ import uk.co.norralio.media.worker.awaitWithNetwork
 import uk.co.norralio.media.worker.testWorkManager
 import uk.co.norralio.model.route.Route
 import uk.co.norralio.stubserver.BackendServer
-import android.net.Uri
-import com.google.android.gms.common.api.GoogleApi
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
-import com.google.android.gms.wearable.Asset
-import com.google.android.gms.wearable.DataClient
-import com.google.android.gms.wearable.DataItem
-import com.google.android.gms.wearable.DataItemAsset
-import com.google.android.gms.wearable.DataItemBuffer
-import com.google.android.gms.wearable.Node
-import com.google.android.gms.wearable.NodeClient
-import com.google.android.gms.wearable.PutDataRequest
-import com.google.android.gms.wearable.Wearable
-import java.lang.reflect.Proxy
-import java.nio.file.Files
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
@@ -53,30 +36,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import uk.co.norralio.activities.repository.file.draft.ActivityDraftInjector
-import uk.co.norralio.cyrilor.app.feature.account.service.AccountService
-import uk.co.norralio.cyrilor.app.feature.activities.domain.create.AddActivityUseCase
-import uk.co.norralio.cyrilor.app.feature.activities.screen.save.model.mapper.ActivityMapper
-import uk.co.norralio.cyrilor.app.feature.activities.screen.save.util.ActivitySaver
-import uk.co.norralio.cyrilor.app.feature.activities.screen.save.util.ActivitySavingRequestBuilder
-import uk.co.norralio.cyrilor.app.feature.activities.screen.save.util.DayPeriodProvider
-import uk.co.norralio.cyrilor.app.feature.draft.ActivityDraftServiceImpl
-import uk.co.norralio.cyrilor.app.feature.preferences.service.unit.UnitPreferenceProviderImpl
-import uk.co.norralio.cyrilor.app.feature.routes.domain.activitytype.GetActivityTypesUseCase
-import uk.co.norralio.cyrilor.app.feature.routes.domain.follow.PersistFollowedRouteUseCase
-import uk.co.norralio.cyrilor.app.feature.routes.domain.load.GetRouteMetadataFlowUseCase
 import uk.co.norralio.cyrilor.app.feature.tracking.model.RecordingState
-import uk.co.norralio.cyrilor.app.feature.wear.service.WearServiceBridge
-import uk.co.norralio.cyrilor.connectivity.WearableDataClient
-import uk.co.norralio.cyrilor.wearcommon.WearableMessageClient
-import uk.co.norralio.cyrilor.wearcommon.data.WearDataMapper
-import uk.co.norralio.location.provider.flow.FlowLocationProvider
 import uk.co.norralio.model.core.characterictics.ActivityType
-import uk.co.norralio.preferences.datastore.PreferencesDataStore
-import uk.co.norralio.route.repository.metadata.FlowRouteMetadataRepositoryInjector
-import uk.co.norralio.route.util.services.distance.DistanceService
-import uk.co.norralio.time.formatter.KotlinDateFormatter
-import uk.co.norralio.time.provider.KotlinTimeProvider
 import uk.co.norralio.trail.core.model.mapper.toDomain
 
 @RunWith(AndroidJUnit4::class)
@@ -86,58 +47,9 @@ class RecordActivityServiceTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val fixes = MutableSharedFlow<Location?>(extraBufferCapacity = 8)
 
-    /** A phone with no watch: Play services (absent here) answers at once that none is connected and holds no data. */
-    private fun <T> none(): Task<T> = Tasks.forException(IllegalStateException("no watch"))
-    private val noWatch = object : NodeClient(context, GoogleApi.Settings.DEFAULT_SETTINGS) {
-        override fun getConnectedNodes(): Task<List<Node>> = Tasks.forResult(emptyList())
-        override fun getLocalNode(): Task<Node> = none()
-        override fun getCompanionPackageForNode(nodeId: String): Task<String> = none()
-        override fun getNodeId(name: String): Task<String> = none()
-    }
-    private val noWatchData = object : DataClient(context, GoogleApi.Settings.DEFAULT_SETTINGS) {
-        override fun putDataItem(request: PutDataRequest): Task<DataItem> = none()
-        override fun getDataItem(uri: Uri): Task<DataItem> = none()
-        override fun getDataItems(): Task<DataItemBuffer> = none()
-        override fun getDataItems(uri: Uri): Task<DataItemBuffer> = none()
-        override fun getDataItems(uri: Uri, filter: Int): Task<DataItemBuffer> = none()
-        override fun deleteDataItems(uri: Uri): Task<Int> = none()
-        override fun deleteDataItems(uri: Uri, filter: Int): Task<Int> = none()
-        override fun getFdForAsset(asset: Asset): Task<GetFdForAssetResponse> = none()
-        override fun getFdForAsset(asset: DataItemAsset): Task<GetFdForAssetResponse> = none()
-        override fun addListener(listener: OnDataChangedListener): Task<Void> = none()
-        override fun addListener(listener: OnDataChangedListener, uri: Uri, filter: Int): Task<Void> = none()
-        override fun removeListener(listener: OnDataChangedListener): Task<Boolean> = none()
-    }
-
-    /** The signed-in user, as far as saving an activity asks (its id). */
-    private val account = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AccountService::class.java)) { _, method, _ ->
-        if (method.name == "getUserId") "walker" else throw UnsupportedOperationException(method.name)
-    } as AccountService
-
     private fun service(workManager: WorkManager = testWorkManager(context, object : WorkerFactory() {
         override fun createWorker(context: Context, name: String, params: WorkerParameters): ListenableWorker? = null
-    })): RecordActivityServiceImpl {
-        val routes = FlowRouteMetadataRepositoryInjector.getInstance(context)
-        val mapper = ActivityMapper(GetActivityTypesUseCase(), KotlinDateFormatter(), DayPeriodProvider(context.resources), context.resources)
-        val units = UnitPreferenceProviderImpl(
-            PreferencesDataStore(PreferenceDataStoreFactory.create { Files.createTempDirectory("units").resolve("units.preferences_pb").toFile() }),
-        )
-        return RecordActivityServiceImpl(
-            locationProvider = object : FlowLocationProvider { override fun locationUpdates() = fixes },
-            draftService = ActivityDraftServiceImpl(ActivityDraftInjector.getDraft(context)),
-            dispatcher = Dispatchers.Default,
-            activityStatisticsService = RecordActivityStatisticsService(DistanceService()),
-            timeProvider = KotlinTimeProvider(),
-            wearBridge = WearServiceBridge(
-                WearableMessageClient(Wearable.getMessageClient(context), noWatch),
-                WearableDataClient(noWatchData, WearDataMapper()), units, context.resources, mapper,
-            ),
-            activitySaver = ActivitySaver(
-                AddActivityUseCase(context, workManager), PersistFollowedRouteUseCase(routes), GetRouteMetadataFlowUseCase(routes),
-                ActivitySavingRequestBuilder(account, KotlinTimeProvider()), mapper,
-            ),
-        )
-    }
+    })): RecordActivityServiceImpl = recordActivityService(context, fixes, workManager)
 
     private suspend fun RecordActivityServiceImpl.reaches(state: RecordingState) =
         withTimeout(5_000) { getRecordingStateFlow().first { it == state } }

@@ -7,7 +7,16 @@ sealed interface OnboardingNavigation {
     /** Log in, with the email to prefill. */
     data class Login(val email: String?) : OnboardingNavigation
 
+    data object Register : OnboardingNavigation
+
+    /** Reset the password, with the email to prefill. */
+    data class ResetPassword(val email: String?) : OnboardingNavigation
+
     data object Welcome : OnboardingNavigation
+
+    data object RequestLocationPermission : OnboardingNavigation
+
+    data object RequestNotificationPermission : OnboardingNavigation
 
     /** Onboarding is done: hand over to MainActivity. */
     data object Main : OnboardingNavigation

@@ -14,10 +14,11 @@ public final class UserProfileToast {
     public UserProfileToast(int ignored) {
     }
 
-    /** The toasts of the user's photos: a photo was deleted, or could not be. */
+    /** The toasts of the user's photos: a photo was deleted, or could not be; the profile could not be saved. */
     public enum Type {
         PhotoDeleteSuccess,
-        PhotoDeleteError
+        PhotoDeleteError,
+        UploadError
     }
 
     public Toast from(Type type) {
@@ -25,6 +26,9 @@ public final class UserProfileToast {
         if (type == Type.PhotoDeleteSuccess) {
             toast.setType(new ToastType.Success(null));
             toast.setMessage(R.string.user_profile_photo_deleted);
+        } else if (type == Type.UploadError) {
+            toast.setType(new ToastType.Error(null));
+            toast.setMessage(R.string.user_profile_upload_error);
         } else {
             toast.setType(new ToastType.Error(null));
             toast.setMessage(R.string.user_profile_photo_delete_error);

@@ -1,5 +1,6 @@
 package uk.co.norralio.cyrilor.app.feature.routes.feature.style.service
 
+import kotlinx.coroutines.runBlocking
 import uk.co.norralio.model.route.Route
 import uk.co.norralio.cyrilor.app.feature.preferences.model.PreferenceColor
 import uk.co.norralio.cyrilor.app.feature.preferences.model.StyleSettings
@@ -23,9 +24,9 @@ class StylePreferencesServiceImpl(
     /**
      * Public so StyleSettingsEditor writes under the same keys that getStyle reads.
      */
-    val colorKey: DataStorePreferences.Key = configuration.colorKey
-    val widthKey: DataStorePreferences.Key = configuration.widthKey
-    val opacityKey: DataStorePreferences.Key = configuration.opacityKey
+    val colorKey: DataStorePreferences.Key<String> = configuration.colorKey
+    val widthKey: DataStorePreferences.Key<Int> = configuration.widthKey
+    val opacityKey: DataStorePreferences.Key<Float> = configuration.opacityKey
     private val defaultColor: PreferenceColor = configuration.defaultColor
 
     /**
@@ -85,10 +86,13 @@ class StylePreferencesServiceImpl(
             opacity == current.opacity
         ) return current
 
-        (dataStore as PreferencesDataStore).edit(StyleSettingsEditor(this, color, width, opacity))
+        (dataStore as PreferencesDataStore).edit { StyleSettingsEditor(this@StylePreferencesServiceImpl, color, width, opacity)(it) }
 
         return StyleSettings(color, opacity, width)
     }
+
+    /** The style stored now (the configured default until one is saved), read at once. */
+    private fun defaultStyle(): StyleSettings = runBlocking { getStyle() }
 
     companion object {
         private const val DEFAULT_WIDTH = 4

@@ -7,4 +7,7 @@ sealed interface RouteScreen {
 
     /** The routes the user bookmarked. */
     data object Bookmarked : RouteScreen
+
+    /** The user's own routes that others can see (public or unlisted). */
+    data object Shared : RouteScreen
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Serializable, as navigation carries it as an argument.
  */
 @Serializable
-sealed class IndividualBenefit {
+sealed class IndividualBenefit : Benefit {
     @Serializable
     data object Aerial3D : IndividualBenefit()
 

@@ -24,6 +24,8 @@ import uk.co.norralio.configuration.core.Configuration
 import uk.co.norralio.cyrilor.app.core.util.clipboard.ClipboardHelper
 import uk.co.norralio.cyrilor.app.feature.analytics.event.DroppedLocationShared
 import uk.co.norralio.cyrilor.app.feature.analytics.event.OsEvent
+import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsEvent
+import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsClient
 import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsHelper
 import uk.co.norralio.cyrilor.app.feature.map.domain.GetCoordinatesUseCase
 import uk.co.norralio.cyrilor.app.feature.map.model.converter.toDegreesString
@@ -58,6 +60,8 @@ class DroppedLocationViewModelTest {
         object : AnalyticsHelper {
             override fun send(event: OsEvent) { events += event }
             override fun getDeviceId() = "device"
+            override val client = AnalyticsClient { }
+            override fun trackEvent(event: AnalyticsEvent) = Unit
         },
         GetCoordinatesUseCase(),
         ClipboardHelper(app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager),

@@ -1,11 +1,15 @@
 package uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.home
 
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.list.RoutesDestination
 import uk.co.norralio.cyrilor.app.feature.home.model.HomeNavigation
 import uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeScreen
 import uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel
@@ -26,7 +30,8 @@ fun HomeScreenContent(navController: NavHostController) {
 /**
  * An adventure card opens the screen its in-app link names, when the host holds it. The settings
  * and upsell destinations join with the settings graph, the last-opened routes with the home
- * graph's screen; a route card opens the route's details.
+ * graph's screen; a route card opens the route's details, "see all" of popular routes route discovery, and
+ * the location prompt the app's page of the system settings.
  */
 internal fun navigateFromHome(navController: NavController, navigation: HomeNavigation) {
     when (navigation) {
@@ -34,7 +39,15 @@ internal fun navigateFromHome(navController: NavController, navigation: HomeNavi
             val uri = navigation.card.uri
             if (navController.graph.hasDeepLink(uri)) navController.navigate(uri)
         }
-        is HomeNavigation.RouteDetails -> navController.navigate(SingleRouteDestination.Details(routeId = navigation.route))
+        is HomeNavigation.RouteDetails ->
+            navController.navigate(SingleRouteDestination.Details(routeId = navigation.route, serverId = navigation.serverId))
+        is HomeNavigation.Discovery -> navController.navigate(RoutesDestination.Routes(searchFilter = navigation.searchOptions))
+        HomeNavigation.SystemSettings -> navController.context.let { context ->
+            context.startActivity(
+                Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+            )
+        }
         HomeNavigation.Settings, is HomeNavigation.Upsell, HomeNavigation.LastOpenedRoutes -> Unit
     }
 }

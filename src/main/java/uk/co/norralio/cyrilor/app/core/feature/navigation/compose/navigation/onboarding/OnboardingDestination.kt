@@ -18,6 +18,10 @@ sealed interface OnboardingDestination {
     @Serializable
     data object Register : OnboardingDestination
 
+    /** Reset the password, with the email to prefill. */
+    @Serializable
+    data class ResetPassword(val email: String? = null) : OnboardingDestination
+
     @Serializable
     data object Welcome : OnboardingDestination
 

@@ -13,10 +13,10 @@ internal class OnboardingHomeRoute(
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
 
-        // Only the home background comes from the view model, and this route passes the screen no
-        // callbacks.
+        // The home background comes from the view model, which also follows the screen's buttons.
         OnboardingScreen(
             backgroundRes = viewModel.backgrounds.homeBackgroundRes,
+            onNavigate = viewModel::navigate,
         )
     }
 }

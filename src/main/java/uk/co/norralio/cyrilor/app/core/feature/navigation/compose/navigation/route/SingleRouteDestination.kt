@@ -25,4 +25,8 @@ sealed class SingleRouteDestination {
             val deepLinks: List<NavDeepLink> = emptyList()
         }
     }
+
+    /** The difficulty guide, a dialog over the route's screens. */
+    @Serializable
+    data object Difficulty : SingleRouteDestination()
 }
