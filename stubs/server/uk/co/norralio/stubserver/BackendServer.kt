@@ -603,6 +603,19 @@ class BackendServer {
             return json(200, item)
         }
         return when {
+            c.path == root && c.method == "POST" -> {
+                val user = c.user ?: return unauthorized()
+                val request = c.obj() ?: JsonObject()
+                val at = request.get("location")?.let { readPoint(it) }
+                val hourAgo = iso(System.currentTimeMillis() - 3_600_000)
+                when {
+                    at == null || request.str("category") == null -> error(400, "PC-400", "a category and a location are required")
+                    items.values.any { it.str("owner") == user && it.str("category") == request.str("category") && it.get("location")?.let { l -> readPoint(l) }?.let { p -> haversine(p, at) < 50 } == true } ->
+                        error(409, "PC-409", "this was reported already")
+                    items.values.count { it.str("owner") == user && (it.str("createdAt") ?: "") > hourAgo } >= 10 -> error(429, "PC-429", "too many reports this hour")
+                    else -> store(c)
+                }
+            }
             c.path == "$root/search-queries" && c.method == "POST" -> {
                 val request = c.obj() ?: JsonObject()
                 val bounds = (request.get("boundingBox") ?: request.get("bbox"))?.let { readBounds(it) }

@@ -24,6 +24,7 @@ import uk.co.norralio.ui.bottomSheet.anchor.AnchorBottomSheetFragment_GeneratedI
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity_GeneratedInjector;
 import uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingActivity_GeneratedInjector;
 import uk.co.norralio.permissions.PermissionActivity_GeneratedInjector;
+import uk.co.norralio.cyrilor.app.feature.tracking.service.TrackingAndroidService_GeneratedInjector;
 
 /**
  * The component hierarchy of the program: SingletonC at the root, ActivityRetainedC and ServiceC
@@ -54,7 +55,7 @@ public final class CyriLorApplication_HiltComponents {
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
   }
 
-  public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
+  public abstract static class ServiceC implements ServiceComponent, GeneratedComponent, TrackingAndroidService_GeneratedInjector {
   }
 
   public abstract static class SingletonC implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent, CyriLorApplication_GeneratedInjector {

@@ -188,6 +188,57 @@ import uk.co.norralio.cyrilor.app.feature.routes.domain.load.GetRouteUseCase;
 import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.RouteDetailsViewModel;
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.control.LocalScopedLocationMapControlViewModel;
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapControlViewModel;
+import uk.co.norralio.location.provider.flow.FlowLocationProvider;
+import uk.co.norralio.location.provider.flow.FlowLocationProviderWrapper;
+import uk.co.norralio.location.provider.core.GoogleLocationProvider;
+import uk.co.norralio.cyrilor.app.feature.tracking.service.record.RecordActivityServiceImpl;
+import uk.co.norralio.route.repository.metadata.FlowRouteMetadataRepository;
+import uk.co.norralio.cyrilor.app.feature.activities.screen.save.model.mapper.ActivityMapper;
+import uk.co.norralio.cyrilor.app.feature.routes.domain.activitytype.GetActivityTypesUseCase;
+import uk.co.norralio.cyrilor.app.feature.activities.screen.save.util.DayPeriodProvider;
+import uk.co.norralio.cyrilor.app.feature.draft.ActivityDraftServiceImpl;
+import uk.co.norralio.activities.repository.file.draft.ActivityDraftInjector;
+import uk.co.norralio.cyrilor.app.feature.tracking.service.record.RecordActivityStatisticsService;
+import uk.co.norralio.route.util.services.distance.DistanceService;
+import uk.co.norralio.cyrilor.app.feature.wear.service.WearServiceBridge;
+import uk.co.norralio.cyrilor.wearcommon.WearableMessageClient;
+import com.google.android.gms.wearable.Wearable;
+import uk.co.norralio.cyrilor.connectivity.WearableDataClient;
+import uk.co.norralio.cyrilor.wearcommon.data.WearDataMapper;
+import uk.co.norralio.cyrilor.app.feature.activities.screen.save.util.ActivitySaver;
+import uk.co.norralio.cyrilor.app.feature.activities.domain.create.AddActivityUseCase;
+import uk.co.norralio.cyrilor.app.feature.routes.domain.follow.PersistFollowedRouteUseCase;
+import uk.co.norralio.cyrilor.app.feature.routes.domain.load.GetRouteMetadataFlowUseCase;
+import uk.co.norralio.cyrilor.app.feature.activities.screen.save.util.ActivitySavingRequestBuilder;
+import uk.co.norralio.cyrilor.app.feature.tracking.service.TrackingManager;
+import uk.co.norralio.cyrilor.app.feature.tracking.service.TrackingManagerImpl;
+import uk.co.norralio.cyrilor.wearcommon.feature.tracking.service.follow.statistics.FollowRouteStatisticsServiceImpl;
+import uk.co.norralio.cyrilor.wearcommon.feature.preferences.service.speed.provider.SpeedDataStoreProviderImpl;
+import uk.co.norralio.cyrilor.wearcommon.feature.measurment.MeasurementsServiceImpl;
+import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.UserProfileViewModel;
+import uk.co.norralio.cyrilor.app.feature.profile.domain.AddOptionsUseCase;
+import uk.co.norralio.cyrilor.app.feature.profile.domain.GetProfileActionsUseCase;
+import uk.co.norralio.cyrilor.app.feature.profile.domain.GetUserReviewsCounterUseCase;
+import uk.co.norralio.ratings.repository.rating.RatingRepositoryImpl;
+import uk.co.norralio.ratings.api.v4.RatingApiV4;
+import uk.co.norralio.cyrilor.app.feature.routes.screen.lastOpened.LastOpenedViewModel;
+import uk.co.norralio.cyrilor.app.feature.routes.domain.lastOpened.SyncLastOpenedRoutesUseCase;
+import uk.co.norralio.cyrilor.app.feature.routes.domain.bookmark.AddBookmarkUseCase;
+import uk.co.norralio.cyrilor.app.feature.routes.domain.bookmark.RemoveBookmarkUseCase;
+import uk.co.norralio.cyrilor.app.feature.routes.service.download.DownloadRouteServiceImpl;
+import uk.co.norralio.route.worker.download.RouteDownloaderImpl;
+import uk.co.norralio.cyrilor.app.feature.home.domain.GetNearbySavedRoutesSectionUseCase;
+import uk.co.norralio.cyrilor.app.core.feature.notification.tracked.TrackedActivityNotification;
+import uk.co.norralio.cyrilor.app.core.feature.notification.tracked.TrackedActivityNotificationImpl;
+import uk.co.norralio.cyrilor.app.feature.tracking.notification.TrackingNotificationService;
+import uk.co.norralio.cyrilor.app.feature.tracking.notification.TrackingNotificationServiceImpl;
+import uk.co.norralio.cyrilor.app.core.feature.notification.tracked.follow.FollowNotificationImpl;
+import uk.co.norralio.cyrilor.app.core.feature.notification.tracked.followAndRecord.TelleVoImpl;
+import uk.co.norralio.cyrilor.app.core.feature.notification.tracked.record.RecordNotificationImpl;
+import uk.co.norralio.cyrilor.app.core.feature.notification.tracked.alerts.TrackingAlertsNotificationImpl;
+import uk.co.norralio.cyrilor.app.feature.tracking.service.TrackingAndroidService;
+import uk.co.norralio.permissions.AndroidFlowPermission;
+import uk.co.norralio.permissions.PermissionActivity;
 import uk.co.norralio.cyrilor.app.core.feature.network.NetworkService;
 import uk.co.norralio.cyrilor.app.feature.onboarding.screen.login.LoginViewModel;
 import uk.co.norralio.cyrilor.app.feature.onboarding.screen.register.RegisterViewModel;
@@ -217,11 +268,7 @@ import uk.co.norralio.cyrilor.app.feature.profile.screen.edit.EditProfileViewMod
 import uk.co.norralio.cyrilor.app.feature.account.domain.GetUserDetailsUseCase;
 import uk.co.norralio.cyrilor.app.feature.profile.domain.EditProfileUseCase;
 import uk.co.norralio.cyrilor.app.feature.profile.domain.AddProfilePictureOptionsUseCase;
-import uk.co.norralio.permissions.AndroidFlowPermission;
-import uk.co.norralio.permissions.PermissionActivity;
 import uk.co.norralio.cyrilor.app.feature.profile.screen.routes.SharedRoutesViewModel;
-import uk.co.norralio.permissions.AndroidFlowPermission;
-import uk.co.norralio.permissions.PermissionActivity;
 
 /**
  * The program's component, written in the shape Dagger gives a Hilt root: SingletonCImpl is the
@@ -321,6 +368,21 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
 
     Provider<AndroidFlowPermission> androidFlowPermissionProvider;
 
+    Provider<WorkerAssistedFactory<ListenableWorker>> signUpForNewsletterWorkerAssistedFactoryProvider;
+
+    /** The user service under the name the checked-in worker factories read. */
+    Provider<UserService> userServiceProvider;
+
+    Provider<TrackingNotificationService> trackingNotificationServiceProvider;
+
+    Provider<TrackedActivityNotification> trackedActivityNotificationProvider;
+
+    Provider<TrackingManager> trackingManagerProvider;
+
+    Provider<RecordActivityServiceImpl> recordActivityServiceProvider;
+
+    Provider<FlowLocationProvider> flowLocationProviderProvider;
+
     Provider<ContentAuthorProvider> contentAuthorProviderProvider;
 
     Provider<ProfilePictureManager> profilePictureManagerProvider;
@@ -365,6 +427,13 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
       this.locationModeProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 26));
       this.activityUploadWorkerAssistedFactoryProvider = dagger.internal.SingleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 27));
       this.androidFlowPermissionProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 28));
+      this.signUpForNewsletterWorkerAssistedFactoryProvider = dagger.internal.SingleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 38));
+      this.userServiceProvider = provideUserServiceProvider;
+      this.trackingNotificationServiceProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 37));
+      this.trackedActivityNotificationProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 36));
+      this.trackingManagerProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 35));
+      this.recordActivityServiceProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 34));
+      this.flowLocationProviderProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 33));
       this.contentAuthorProviderProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 32));
       this.profilePictureManagerProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 31));
       this.profileUpdateEventProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 30));
@@ -385,6 +454,26 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
 
     ContentAuthorProvider contentAuthorProvider() {
       return contentAuthorProviderProvider.get();
+    }
+
+    FlowLocationProvider flowLocationProvider() {
+      return flowLocationProviderProvider.get();
+    }
+
+    RecordActivityServiceImpl recordActivityService() {
+      return recordActivityServiceProvider.get();
+    }
+
+    TrackingManager trackingManager() {
+      return trackingManagerProvider.get();
+    }
+
+    TrackedActivityNotification trackedActivityNotification() {
+      return trackedActivityNotificationProvider.get();
+    }
+
+    TrackingNotificationService trackingNotificationService() {
+      return trackingNotificationServiceProvider.get();
     }
 
     /** The app's toast queue, one for the whole app. */
@@ -465,7 +554,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
      */
     private Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf(
         ) {
-      return ImmutableMap.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>of("uk.co.norralio.route.worker.upload.worker.UploadWorker", (Provider) uploadWorkerAssistedFactoryProvider, "uk.co.norralio.route.worker.download.worker.DownloadWorker", (Provider) downloadWorkerAssistedFactoryProvider, "uk.co.norralio.cyrilor.app.feature.profile.worker.PictureProfileWorker", (Provider) pictureProfileWorkerAssistedFactoryProvider, "uk.co.norralio.route.worker.photo.worker.RoutePhotoUpdateWorker", (Provider) routePhotoUpdateWorkerAssistedFactoryProvider, "uk.co.norralio.media.worker.delete.MediaRemoveWorker", (Provider) mediaRemoveWorkerAssistedFactoryProvider, "uk.co.norralio.media.worker.MediaUploadWorker", (Provider) mediaUploadWorkerAssistedFactoryProvider, "uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.service.MarketingPreferencesWorker", (Provider) marketingPreferencesWorkerAssistedFactoryProvider, "uk.co.norralio.route.worker.bookmark.BookmarkWorker", (Provider) bookmarkWorkerAssistedFactoryProvider, "uk.co.norralio.activities.worker.upload.ActivityUploadWorker", (Provider) activityUploadWorkerAssistedFactoryProvider);
+      return ImmutableMap.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>of("uk.co.norralio.route.worker.upload.worker.UploadWorker", (Provider) uploadWorkerAssistedFactoryProvider, "uk.co.norralio.route.worker.download.worker.DownloadWorker", (Provider) downloadWorkerAssistedFactoryProvider, "uk.co.norralio.cyrilor.app.feature.profile.worker.PictureProfileWorker", (Provider) pictureProfileWorkerAssistedFactoryProvider, "uk.co.norralio.route.worker.photo.worker.RoutePhotoUpdateWorker", (Provider) routePhotoUpdateWorkerAssistedFactoryProvider, "uk.co.norralio.media.worker.delete.MediaRemoveWorker", (Provider) mediaRemoveWorkerAssistedFactoryProvider, "uk.co.norralio.media.worker.MediaUploadWorker", (Provider) mediaUploadWorkerAssistedFactoryProvider, "uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.service.MarketingPreferencesWorker", (Provider) marketingPreferencesWorkerAssistedFactoryProvider, "uk.co.norralio.route.worker.bookmark.BookmarkWorker", (Provider) bookmarkWorkerAssistedFactoryProvider, "uk.co.norralio.activities.worker.upload.ActivityUploadWorker", (Provider) activityUploadWorkerAssistedFactoryProvider, "uk.co.norralio.cyrilor.app.feature.onboarding.worker.SignUpForNewsletterWorker", (Provider) signUpForNewsletterWorkerAssistedFactoryProvider);
     }
 
     HiltWorkerFactory hiltWorkerFactory() {
@@ -531,8 +620,8 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
           case 3: // com.google.gson.Gson
           return new Gson();
 
-          case 4: // retrofit2.Retrofit of the back end
-          return new Retrofit.Builder().baseUrl(new Configuration().CONSUMER_PLATFORM_URL).client(new OkHttpClient()).addConverterFactory(GsonConverterFactory.create(impl.provideGsonProvider.get())).build();
+          case 4: // retrofit2.Retrofit of the back end, sending the signed-in user's token (refreshed on a 401) as UserService's client does
+          return new Retrofit.Builder().baseUrl(new Configuration().CONSUMER_PLATFORM_URL).client(new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(impl.provideSessionStorageProvider.get())).authenticator(new Authenticator(impl.provideAuthServiceProvider.get(), impl.provideAdb2cServiceProvider.get(), impl.provideSessionStorageProvider.get(), null)).build()).addConverterFactory(GsonConverterFactory.create(impl.provideGsonProvider.get())).build();
 
           case 5: // uk.co.norralio.cyrilor.app.feature.toast.manager.ToastManager
           return new ToastManagerImpl(new KotlinTimeProvider());
@@ -609,6 +698,33 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
           case 27: // uk.co.norralio.activities.worker.upload.ActivityUploadWorker_AssistedFactory
           return (WorkerAssistedFactory<ActivityUploadWorker>) (context, params) -> new ActivityUploadWorker(context, params, impl.provideConsumerPlatformRetrofitProvider.get().create(ActivitiesApi.class));
 
+          case 33: // uk.co.norralio.location.provider.flow.FlowLocationProvider
+          return new FlowLocationProviderWrapper(new GoogleLocationProvider(ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule)));
+
+          case 34: { // uk.co.norralio.cyrilor.app.feature.tracking.service.record.RecordActivityServiceImpl
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule);
+            FlowRouteMetadataRepository routes = FlowRouteMetadataRepositoryInjector.INSTANCE.getInstance(context);
+            ActivityMapper activityMapper = new ActivityMapper(new GetActivityTypesUseCase(), new KotlinDateFormatter(), new DayPeriodProvider(context.getResources()), context.getResources());
+            return new RecordActivityServiceImpl(impl.flowLocationProvider(), new ActivityDraftServiceImpl(ActivityDraftInjector.INSTANCE.getDraft(context)), Dispatchers.getDefault(), new RecordActivityStatisticsService(new DistanceService(), () -> System.currentTimeMillis()), new KotlinTimeProvider(), new WearServiceBridge(new WearableMessageClient(Wearable.getMessageClient(context), Wearable.getNodeClient(context)), new WearableDataClient(Wearable.getDataClient(context), new WearDataMapper()), new uk.co.norralio.cyrilor.app.feature.preferences.service.unit.UnitPreferenceProviderImpl(impl.provideOsDataStoreProvider.get()), context.getResources(), activityMapper), new ActivitySaver(new AddActivityUseCase(context, WorkManager.getInstance(context)), new PersistFollowedRouteUseCase(routes), new GetRouteMetadataFlowUseCase(routes), new ActivitySavingRequestBuilder(impl.accountService(), new KotlinTimeProvider()), activityMapper));
+          }
+
+          case 35: // uk.co.norralio.cyrilor.app.feature.tracking.service.TrackingManager
+          return new TrackingManagerImpl(impl.recordActivityService(), impl.flowLocationProvider(), new GetRouteUseCase(RouteRepositoryInjector.INSTANCE.getFlowRouteRepository(ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule))), new FollowRouteStatisticsServiceImpl(new SpeedDataStoreProviderImpl(impl.provideOsDataStoreProvider.get(), ParserInjector.INSTANCE.getInstance(), PreferencesKeysKt.stringPreferencesKey("SPEED_KEY")), new MeasurementsServiceImpl()), Dispatchers.getDefault());
+
+          case 36: // uk.co.norralio.cyrilor.app.core.feature.notification.tracked.TrackedActivityNotification
+          return new TrackedActivityNotificationImpl(ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule));
+
+          case 37: { // uk.co.norralio.cyrilor.app.feature.tracking.notification.TrackingNotificationService
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule);
+            return new TrackingNotificationServiceImpl(impl.trackingManager(), new FollowNotificationImpl(context), new TelleVoImpl(context), new RecordNotificationImpl(context), impl.trackedActivityNotification(), new TrackingAlertsNotificationImpl(context), impl.unitPreferenceProvider(), new WearableMessageClient(Wearable.getMessageClient(context), Wearable.getNodeClient(context)), Dispatchers.getDefault());
+          }
+
+          case 38: // uk.co.norralio.cyrilor.app.feature.onboarding.worker.SignUpForNewsletterWorker_AssistedFactory
+          return new SignUpForNewsletterWorkerFactory(this);
+
+          case 28: // uk.co.norralio.permissions.AndroidFlowPermission (one for the app: PermissionActivity answers its requests)
+          return new AndroidFlowPermission(ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule));
+
           case 29: { // uk.co.norralio.cyrilor.app.core.feature.network.NetworkService
             // the app's network service (G2, in the list) tells whether the device is online
             final uk.co.norralio.cyrilor.network.NetworkServiceImpl network = new uk.co.norralio.cyrilor.network.NetworkServiceImpl(ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule));
@@ -631,9 +747,6 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
 
           case 32: // uk.co.norralio.cyrilor.app.feature.profile.provider.ContentAuthorProvider
           return new ContentAuthorProvider(impl.accountService(), impl.profilePictureManager(), new KotlinDateFormatter());
-
-          case 28: // uk.co.norralio.permissions.AndroidFlowPermission (one for the app: PermissionActivity answers its requests)
-          return new AndroidFlowPermission(ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule));
 
           default: throw new AssertionError(id);
         }
@@ -717,7 +830,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(20).put("uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.RouteDetailsViewModel", true).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapControlViewModel", true).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.control.LocalScopedLocationMapControlViewModel", true).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedLocationViewModel", true).put("uk.co.norralio.cyrilor.app.feature.saved.SavedViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListViewModel", true).put("uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.providers.ProvidersViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.sortOptions.SortOptionsViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.DiscoveryViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.legends.MapLegendsViewModel", true).put("uk.co.norralio.cyrilor.app.feature.profile.screen.routes.SharedRoutesViewModel", true).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.login.LoginViewModel", true).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.register.RegisterViewModel", true).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.reset.ResetPasswordViewModel", true).put("uk.co.norralio.cyrilor.app.feature.profile.screen.photos.UserPhotosViewModel", true).put("uk.co.norralio.cyrilor.app.feature.profile.screen.edit.EditProfileViewModel", true).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", true).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", true).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel", true).put("uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel", true).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.MarketingPreferencesViewModel", true).buildOrThrow());
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(20).put("uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.RouteDetailsViewModel", true).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapControlViewModel", true).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.control.LocalScopedLocationMapControlViewModel", true).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedLocationViewModel", true).put("uk.co.norralio.cyrilor.app.feature.saved.SavedViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListViewModel", true).put("uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.providers.ProvidersViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.sortOptions.SortOptionsViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.DiscoveryViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.legends.MapLegendsViewModel", true).put("uk.co.norralio.cyrilor.app.feature.profile.screen.routes.SharedRoutesViewModel", true).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.login.LoginViewModel", true).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.register.RegisterViewModel", true).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.reset.ResetPasswordViewModel", true).put("uk.co.norralio.cyrilor.app.feature.profile.screen.photos.UserPhotosViewModel", true).put("uk.co.norralio.cyrilor.app.feature.profile.screen.edit.EditProfileViewModel", true).put("uk.co.norralio.cyrilor.app.feature.profile.screen.profile.UserProfileViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.lastOpened.LastOpenedViewModel", true).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", true).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", true).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel", true).put("uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel", true).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.MarketingPreferencesViewModel", true).buildOrThrow());
     }
 
     @Override
@@ -799,6 +912,10 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
 
     Provider<RouteDetailsViewModel> routeDetailsViewModelProvider;
 
+    Provider<LastOpenedViewModel> lastOpenedViewModelProvider;
+
+    Provider<UserProfileViewModel> userProfileViewModelProvider;
+
     Provider<EditProfileViewModel> editProfileViewModelProvider;
 
     Provider<UserPhotosViewModel> userPhotosViewModelProvider;
@@ -840,6 +957,8 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
       this.mapControlViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 17);
       this.localScopedLocationMapControlViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 18);
       this.routeDetailsViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 19);
+      this.lastOpenedViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 27);
+      this.userProfileViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 26);
       this.editProfileViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 25);
       this.userPhotosViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 24);
       this.resetPasswordViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 23);
@@ -853,7 +972,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
      */
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(20).put("uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.RouteDetailsViewModel", (Provider) routeDetailsViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapControlViewModel", (Provider) mapControlViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.control.LocalScopedLocationMapControlViewModel", (Provider) localScopedLocationMapControlViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedLocationViewModel", (Provider) droppedLocationViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.saved.SavedViewModel", (Provider) savedViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListViewModel", (Provider) routeListViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel", (Provider) homeViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.providers.ProvidersViewModel", (Provider) providersViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.sortOptions.SortOptionsViewModel", (Provider) sortOptionsViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.DiscoveryViewModel", (Provider) discoveryViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.legends.MapLegendsViewModel", (Provider) mapLegendsViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.profile.screen.routes.SharedRoutesViewModel", (Provider) sharedRoutesViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.login.LoginViewModel", (Provider) loginViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.register.RegisterViewModel", (Provider) registerViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.reset.ResetPasswordViewModel", (Provider) resetPasswordViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.profile.screen.photos.UserPhotosViewModel", (Provider) userPhotosViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.profile.screen.edit.EditProfileViewModel", (Provider) editProfileViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", (Provider) mainActivityViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", (Provider) onboardingViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", (Provider) welcomeViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel", (Provider) mainTabPreferenceViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel", (Provider) upsellViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel", (Provider) trackingControlViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel", (Provider) supportViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel", (Provider) aboutViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.MarketingPreferencesViewModel", (Provider) marketingPreferencesViewModelProvider).buildOrThrow());
+      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(20).put("uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.RouteDetailsViewModel", (Provider) routeDetailsViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapControlViewModel", (Provider) mapControlViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.control.LocalScopedLocationMapControlViewModel", (Provider) localScopedLocationMapControlViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedLocationViewModel", (Provider) droppedLocationViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.saved.SavedViewModel", (Provider) savedViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListViewModel", (Provider) routeListViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel", (Provider) homeViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.providers.ProvidersViewModel", (Provider) providersViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.sortOptions.SortOptionsViewModel", (Provider) sortOptionsViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.DiscoveryViewModel", (Provider) discoveryViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.legends.MapLegendsViewModel", (Provider) mapLegendsViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.profile.screen.routes.SharedRoutesViewModel", (Provider) sharedRoutesViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.login.LoginViewModel", (Provider) loginViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.register.RegisterViewModel", (Provider) registerViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.reset.ResetPasswordViewModel", (Provider) resetPasswordViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.profile.screen.photos.UserPhotosViewModel", (Provider) userPhotosViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.profile.screen.edit.EditProfileViewModel", (Provider) editProfileViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.profile.screen.profile.UserProfileViewModel", (Provider) userProfileViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.lastOpened.LastOpenedViewModel", (Provider) lastOpenedViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", (Provider) mainActivityViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", (Provider) onboardingViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", (Provider) welcomeViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel", (Provider) mainTabPreferenceViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel", (Provider) upsellViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel", (Provider) trackingControlViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel", (Provider) supportViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel", (Provider) aboutViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.MarketingPreferencesViewModel", (Provider) marketingPreferencesViewModelProvider).buildOrThrow());
     }
 
     @Override
@@ -909,7 +1028,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
           return (T) new MarketingPreferencesViewModel(new GetMarketingPreferencesUseCase(singletonImpl.marketingPreferencesDataStoreProvider()), new UpdateMarketingPreferencesUseCase(new WorkEnqueuerImpl(WorkManager.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule))), singletonImpl.marketingPreferencesDataStoreProvider()), Dispatchers.getIO());
 
           case 9: // uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel
-          return (T) new HomeViewModel(new WelcomeTextProvider(new KotlinTimeProvider()), new PlanYourAdventureSectionUseCase(singletonImpl.inAppUriFactory()), new IsPremiumUserUseCase(singletonImpl.accountService()), new GetLastOpenedRoutesUseCase(singletonImpl.lastOpenedRouteDownloader()), new RouteListDetailsMapper(singletonImpl.unitPreferenceProvider(), System::currentTimeMillis), null, new PopularRoutesSectionUseCase(null, RouteRepositoryInjector.INSTANCE.getRoutesService(), new RouteListDetailsMapper(singletonImpl.unitPreferenceProvider(), System::currentTimeMillis)), singletonImpl.androidFlowPermissionProvider.get());
+          return (T) new HomeViewModel(new WelcomeTextProvider(new KotlinTimeProvider()), new PlanYourAdventureSectionUseCase(singletonImpl.inAppUriFactory()), new IsPremiumUserUseCase(singletonImpl.accountService()), new GetLastOpenedRoutesUseCase(singletonImpl.lastOpenedRouteDownloader()), new RouteListDetailsMapper(singletonImpl.unitPreferenceProvider(), System::currentTimeMillis), new GetNearbySavedRoutesSectionUseCase(singletonImpl.flowLocationProvider(), RouteRepositoryInjector.INSTANCE.getRoutesService(), new RouteListDetailsMapper(singletonImpl.unitPreferenceProvider(), System::currentTimeMillis), FlowRouteMetadataRepositoryInjector.INSTANCE.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule))), new PopularRoutesSectionUseCase(singletonImpl.flowLocationProvider(), RouteRepositoryInjector.INSTANCE.getRoutesService(), new RouteListDetailsMapper(singletonImpl.unitPreferenceProvider(), System::currentTimeMillis)), singletonImpl.androidFlowPermissionProvider.get());
 
           case 10: // uk.co.norralio.cyrilor.app.feature.support.screen.legends.MapLegendsViewModel
           return (T) new MapLegendsViewModel(viewModelImpl.savedStateHandle, new GetMapLegendsUseCase());
@@ -959,6 +1078,14 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
 
           case 25: // uk.co.norralio.cyrilor.app.feature.profile.screen.edit.EditProfileViewModel
           return (T) new EditProfileViewModel(viewModelImpl.savedStateHandle, new GetUserDetailsUseCase(singletonImpl.accountService()), new EditProfileUseCase(singletonImpl.userProfileApi(), singletonImpl.analyticsHelper()), new AddProfilePictureOptionsUseCase(), singletonImpl.profilePictureManager(), singletonImpl.toastManager(), new UserProfileToast(), singletonImpl.analyticsHelper(), singletonImpl.profileUpdateEventProvider(), Dispatchers.getIO(), (Application) ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule));
+
+          case 26: // uk.co.norralio.cyrilor.app.feature.profile.screen.profile.UserProfileViewModel
+          return (T) new UserProfileViewModel(new AddOptionsUseCase(singletonImpl.trackingManager()), new AddProfilePictureOptionsUseCase(), new GetProfileActionsUseCase(), new GetUserMediaUseCase(singletonImpl.userMediaApi(), new ApiResponseHandler(), LocallyDeletedContentRepository.INSTANCE), new GetUserDetailsUseCase(singletonImpl.accountService()), new GetUserReviewsCounterUseCase(new RatingRepositoryImpl(singletonImpl.provideConsumerPlatformRetrofitProvider.get().create(RatingApiV4.class))), singletonImpl.profilePictureManager(), singletonImpl.contentAuthorProvider(), singletonImpl.analyticsHelper(), singletonImpl.profileUpdateEventProvider(), Dispatchers.getIO());
+
+          case 27: { // uk.co.norralio.cyrilor.app.feature.routes.screen.lastOpened.LastOpenedViewModel
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule);
+            return (T) new LastOpenedViewModel(new GetLastOpenedRoutesUseCase(singletonImpl.lastOpenedRouteDownloader()), new SyncLastOpenedRoutesUseCase(singletonImpl.lastOpenedRouteDownloader()), new AddBookmarkUseCase(BookmarkUpdaterInjector.INSTANCE.getInstance(context)), new RemoveBookmarkUseCase(BookmarkUpdaterInjector.INSTANCE.getInstance(context)), new DownloadRouteServiceImpl(new RouteDownloaderImpl(WorkManager.getInstance(context), RoutesLibrary.Companion.getConfiguration().getBackoffConfiguration(), new RouteWorkerHelper(RoutesLibrary.Companion.getConfiguration().getBackoffConfiguration()))), new RouteListDetailsMapper(singletonImpl.unitPreferenceProvider(), System::currentTimeMillis), Dispatchers.getIO());
+          }
 
           case 15: // uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListViewModel
           return (T) new RouteListViewModel(FlowRouteMetadataRepositoryInjector.INSTANCE.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule)), new RouteListDetailsMapper(singletonImpl.unitPreferenceProvider(), System::currentTimeMillis), Dispatchers.getIO());
@@ -1129,6 +1256,13 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
 
     private ServiceCImpl(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
+    }
+
+    /** The tracking service's notifications over the app's one tracking manager. */
+    @Override
+    public void injectTrackingAndroidService(TrackingAndroidService trackingAndroidService) {
+      trackingAndroidService.manager = singletonCImpl.trackingNotificationService();
+      trackingAndroidService.trackedActivityNotification = singletonCImpl.trackedActivityNotification();
     }
   }
 }

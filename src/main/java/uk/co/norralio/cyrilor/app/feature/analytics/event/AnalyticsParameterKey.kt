@@ -18,4 +18,6 @@ enum class AnalyticsParameterKey(val key: String) {
     FilterRouteSortType("filter_route_sort_type"),
     FilterRouteType("filter_route_type"),
     MapName("map_name"),
+    ObstacleCategory("obstacle_category"),
+    ObstacleOtherText("obstacle_other_text"),
 }

@@ -18,6 +18,12 @@ sealed class OsEvent(val name: String) : Parcelable {
     /** Create route was chosen from an add menu. */
     @Parcelize
     data object CreateRouteSelected : OsEvent("create_route_selected")
+
+    /** A path condition report was uploaded. */
+    @Parcelize
+    data class ObstacleReportCompleted(val pathCondition: AnalyticsPathCondition) : OsEvent("obstacle_report_completed") {
+        override fun params(): Map<AnalyticsParameterKey, Any?> = pathCondition.params()
+    }
 }
 
 fun AnalyticsHelper.sendOsEvent(event: OsEvent) = send(event)

@@ -8,7 +8,7 @@ import uk.co.norralio.model.map.Bounds
 import uk.co.norralio.model.route.Route
 import uk.co.norralio.network.pageable.PageableResponse
 import uk.co.norralio.cyrilor.app.core.feature.work.WorkEnqueuerImpl
-import uk.co.norralio.cyrilor.app.core.util.work.workConstraints
+import uk.co.norralio.cyrilor.app.core.util.work.defaultWorkConstraints
 import uk.co.norralio.cyrilor.app.feature.livedata.api.PathConditionsApi
 import uk.co.norralio.cyrilor.app.feature.livedata.api.PathConditionsResponseHandler
 import uk.co.norralio.cyrilor.app.feature.livedata.api.model.PageRequest
@@ -87,9 +87,9 @@ internal class PathConditionsServiceImpl(
         // The caller's eTag is sent as the checksum, so an unchanged result can be served from
         // cache.
         val reports = api.searchRouteConditions(
-            routeId = serverRouteId,
-            limit = MAX_REPORTS_DOWNLOAD_COUNT,
-            md5Checksum = eTag
+            serverRouteId,
+            MAX_REPORTS_DOWNLOAD_COUNT,
+            eTag
         )
 
         val newETag = reports.headers()["ETag"]
@@ -110,7 +110,7 @@ internal class PathConditionsServiceImpl(
         // Retries back off linearly from 60 s, giving delays of 60 s, 120 s, 180 s and so on.
         val uploadReportWork =
             OneTimeWorkRequestBuilder<UploadReportResponseWorker>()
-                .setConstraints(workConstraints())
+                .setConstraints(defaultWorkConstraints())
                 .setInputData(data)
                 .setBackoffCriteria(
                     BackoffPolicy.LINEAR,
@@ -123,9 +123,9 @@ internal class PathConditionsServiceImpl(
         // One job per report id. REPLACE drops any earlier queued answer for the same report, so
         // only the latest one is uploaded.
         workEnqueuer.enqueueUniqueWork(
-            uniqueWorkName = "report_response_work_$id",
-            existingWorkPolicy = ExistingWorkPolicy.REPLACE,
-            work = uploadReportWork
+            name = "report_response_work_$id",
+            policy = ExistingWorkPolicy.REPLACE,
+            request = uploadReportWork
         )
     }
 

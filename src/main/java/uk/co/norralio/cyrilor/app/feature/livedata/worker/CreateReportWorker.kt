@@ -6,11 +6,13 @@ import androidx.work.WorkerParameters
 import kotlinx.coroutines.flow.MutableSharedFlow
 import timber.log.Timber
 import uk.co.norralio.model.event.PathConditionsEvent
-import uk.co.norralio.cyrilor.app.core.util.work.executeWork
+import uk.co.norralio.cyrilor.app.core.util.work.runWork
 import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsParameterKey
 import uk.co.norralio.cyrilor.app.feature.analytics.event.OsEvent
 import uk.co.norralio.cyrilor.app.feature.analytics.event.toAnalyticsEvent
 import uk.co.norralio.cyrilor.app.feature.analytics.event.toAnalyticsPathCondition
+import uk.co.norralio.cyrilor.app.feature.analytics.event.addParameter
+import uk.co.norralio.cyrilor.app.feature.analytics.event.track
 import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsHelper
 import uk.co.norralio.cyrilor.app.feature.livedata.api.PathConditionsApi
 import uk.co.norralio.cyrilor.app.feature.livedata.api.PathConditionsResponseHandler
@@ -38,12 +40,12 @@ internal class CreateReportWorker(
     params
 ) {
 
-    override suspend fun doWork(): Result = executeWork {
+    override suspend fun doWork(): Result = runWork {
         try {
             // Missing input can never succeed, so it fails at once rather than retrying.
             val request = inputData.getString(REPORT_KEY)
                 ?.let { parser.fromJson(it, CreatePathConditionRequest::class.java) }
-                ?: return@executeWork Result.failure()
+                ?: return@runWork Result.failure()
 
             val updatedPathCondition =
                 responseHandler.extractModel(api.createPathCondition(request)) as ApiPathCondition

@@ -13,7 +13,7 @@ public abstract class LocateMeModule_ProvideEmergencyApiFactory implements Provi
     // Builds the API from the given Retrofit through the module, calling the module afresh on
     // every call.
     EmergencyApi api = instance.provideEmergencyApi(retrofit);
-    Preconditions.b(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -164,10 +165,15 @@ class TrackingManagerImpl(
     private fun startRecording(activityType: ActivityType?) {
         if (recordActivityService.getRecordingState() == RecordingState.Shutdown) {
             recordActivityService.init(activityType)
-        } else if (activityType != null) {
-            recordActivityService.updateActivityType(activityType)
+            // init works in the background: record once the session is set up, so its Idle can't follow the recording.
+            launch {
+                recordActivityService.getRecordingStateFlow().first { it == RecordingState.Idle }
+                recordActivityService.record()
+            }
+        } else {
+            activityType?.let { recordActivityService.updateActivityType(it) }
+            recordActivityService.record()
         }
-        recordActivityService.record()
     }
 
     private fun recordingStatistics(): Flow<TrackStatistics.Recording> =

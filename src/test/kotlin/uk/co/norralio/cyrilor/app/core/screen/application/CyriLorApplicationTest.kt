@@ -41,6 +41,7 @@ import uk.co.norralio.route.worker.photo.worker.RoutePhotoUpdateWorker
 import uk.co.norralio.route.worker.upload.worker.UploadWorker
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.service.MarketingPreferencesWorker
 import uk.co.norralio.cyrilor.app.feature.profile.worker.PictureProfileWorker
+import uk.co.norralio.cyrilor.app.feature.onboarding.worker.SignUpForNewsletterWorker
 import uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel
 import uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.control.LocalScopedLocationMapControlViewModel
@@ -62,6 +63,8 @@ import uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel
 import uk.co.norralio.cyrilor.app.feature.profile.screen.routes.SharedRoutesViewModel
 import uk.co.norralio.cyrilor.app.feature.profile.screen.photos.UserPhotosViewModel
 import uk.co.norralio.cyrilor.app.feature.profile.screen.edit.EditProfileViewModel
+import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.UserProfileViewModel
+import uk.co.norralio.cyrilor.app.feature.routes.screen.lastOpened.LastOpenedViewModel
 import uk.co.norralio.cyrilor.app.feature.onboarding.screen.login.LoginViewModel
 import uk.co.norralio.cyrilor.app.feature.onboarding.screen.register.RegisterViewModel
 
@@ -102,7 +105,7 @@ class CyriLorApplicationTest {
         listOf(
             UploadWorker::class, DownloadWorker::class, PictureProfileWorker::class, RoutePhotoUpdateWorker::class,
             MediaRemoveWorker::class, MediaUploadWorker::class, MarketingPreferencesWorker::class, BookmarkWorker::class,
-            ActivityUploadWorker::class,
+            ActivityUploadWorker::class, SignUpForNewsletterWorker::class,
         ).forEach { worker ->
             val built = app.workManagerConfiguration.workerFactory.createWorker(app, worker.java.name, workerParameters())
             assertTrue(worker.simpleName, worker.isInstance(built))
@@ -119,7 +122,7 @@ class CyriLorApplicationTest {
             SortOptionsViewModel::class, ProvidersViewModel::class, SavedViewModel::class, RouteListViewModel::class,
             DroppedLocationViewModel::class, MapControlViewModel::class, LocalScopedLocationMapControlViewModel::class,
             SharedRoutesViewModel::class, LoginViewModel::class, RegisterViewModel::class, UserPhotosViewModel::class,
-            EditProfileViewModel::class,
+            EditProfileViewModel::class, UserProfileViewModel::class, LastOpenedViewModel::class,
         ).forEach { viewModel ->
             assertTrue(viewModel.simpleName, viewModel.isInstance(ViewModelProvider(main)[viewModel.java]))
         }

@@ -1,8 +1,6 @@
 package uk.co.norralio.cyrilor.app.feature.map.domain
 
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import java.nio.file.Files
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -16,31 +14,21 @@ import uk.co.norralio.model.map.MapType
 import uk.co.norralio.cyrilor.app.feature.aerial3d.Aerial3DProviderImpl
 import uk.co.norralio.cyrilor.app.feature.livedata.service.PathConditionsPreferenceProviderImpl
 import uk.co.norralio.cyrilor.app.feature.map.config.MapStyleConfiguration
-import uk.co.norralio.cyrilor.app.feature.map.config.style.MapStyle
-import uk.co.norralio.cyrilor.app.feature.map.config.style.SelectorInfo
 import uk.co.norralio.cyrilor.app.feature.map.config.style.overlay.Overlay
 import uk.co.norralio.cyrilor.app.feature.map.model.style.MapConfig
 import uk.co.norralio.cyrilor.app.feature.map.model.style.MapMode
 import uk.co.norralio.cyrilor.app.feature.map.style.provider.ActiveStyleProviderImpl
 import uk.co.norralio.cyrilor.app.feature.preferences.service.compass.CompassDataStoreProvider
-import uk.co.norralio.preferences.datastore.PreferencesDataStore
+import uk.co.norralio.cyrilor.app.feature.map.TestMapStyle
+import uk.co.norralio.cyrilor.app.feature.map.temporaryPreferencesDataStore
 
 @RunWith(AndroidJUnit4::class)
 class ApplyMapConfigUseCaseTest {
 
-    private class Style(override val type: MapType, override val overlays: List<Overlay>) : MapStyle {
-        override val id = type.value
-        override val selectorInfo = SelectorInfo(null, 0, null, 0, 0)
-    }
-
-    private val standard = Style(MapType.STANDARD, listOf(Overlay.NationalCycleNetwork))
-    private val leisure = Style(MapType.LEISURE, listOf(Overlay.NationalCycleNetwork, Overlay.USNationalParks))
+    private val standard = TestMapStyle(MapType.STANDARD, listOf(Overlay.NationalCycleNetwork))
+    private val leisure = TestMapStyle(MapType.LEISURE, listOf(Overlay.NationalCycleNetwork, Overlay.USNationalParks))
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    private val store = PreferencesDataStore(
-        PreferenceDataStoreFactory.create(scope = scope) {
-            Files.createTempDirectory("map").resolve("map.preferences_pb").toFile()
-        },
-    )
+    private val store = temporaryPreferencesDataStore(scope)
     private val styles = ActiveStyleProviderImpl(store, MapStyleConfiguration(listOf(standard, leisure)), standard, scope)
     private val aerial3D = Aerial3DProviderImpl(store)
     private val pathConditions = PathConditionsPreferenceProviderImpl(store)

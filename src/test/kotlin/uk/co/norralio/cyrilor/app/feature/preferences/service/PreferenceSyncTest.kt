@@ -97,8 +97,12 @@ class PreferenceSyncTest {
 
     private suspend fun remote() = withContext(Dispatchers.IO) { api.getPreferences("").body()!! }
 
+    /** Waits for [read] to give [expected], then for the sync work to end, so that none of it outlives the test. */
     private fun <T> awaitValue(expected: T, read: suspend () -> T?) = awaitWithNetwork(context) {
-        withContext(Dispatchers.IO) { while (read() != expected) delay(50) }
+        withContext(Dispatchers.IO) {
+            while (read() != expected) delay(50)
+            while (workManager.getWorkInfosForUniqueWork(PreferenceSyncWorker.TAG).get().any { !it.state.isFinished }) delay(50)
+        }
     }
 
     @Test

@@ -22,13 +22,16 @@ import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.sup
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import uk.co.norralio.cyrilor.app.core.feature.navigation.Navigator
 import uk.co.norralio.cyrilor.app.feature.routes.screen.difficulty.DifficultyGuideScreen
+import uk.co.norralio.cyrilor.app.feature.routes.screen.lastOpened.LastOpenedScreen
+import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.navigation.UserProfileDestination
+import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.navigation.userProfileGraph
 
 /**
  * The main activity's nav host: one nested graph a Graph, each with the destination it starts
  * at, starting at the home graph. It holds the graphs whose screens are in the build: the home
- * graph's Home destination (f-home's HomeScreen; HomeGraphBuilder takes this registration's
- * place when its tutorial and last-opened screens join), the Routes and Saved tabs' graphs, the
- * single route graph's route details and difficulty guide, and the support graph; the Maps, Profile, single activity, photos, report, offline,
+ * graph's Home destination (f-home's HomeScreen) and the last-opened routes (HomeGraphBuilder takes
+ * these registrations' place when its tutorial screens join), the Routes, Saved and Profile tabs' graphs, the
+ * single route graph's route details and difficulty guide, and the support graph; the Maps, single activity, photos, report, offline,
  * tracking, settings and tips graphs join with their parts.
  */
 @Composable
@@ -36,6 +39,7 @@ fun ApplicationNavHost(navController: NavHostController, mainActivityViewModel: 
     NavHost(navController = navController, startDestination = Graph.Home.INSTANCE) {
         navigation<Graph.Home>(startDestination = HomeDestination.Home()) {
             composable<HomeDestination.Home>(deepLinks = HomeDestination.Home.deepLinks) { HomeScreenContent(navController) }
+            composable<HomeDestination.LastOpenedRoutes> { LastOpenedScreen() }
         }
         navigation<Graph.Route.Routes>(startDestination = RoutesDestination.Routes()) { routesGraph() }
         navigation<Graph.Saved>(startDestination = SavedDestination.Saved()) { savedGraph() }
@@ -46,5 +50,6 @@ fun ApplicationNavHost(navController: NavHostController, mainActivityViewModel: 
             }
         }
         navigation<Graph.Support>(startDestination = SupportDestination.Support) { supportGraph() }
+        navigation<Graph.Profile>(startDestination = UserProfileDestination.Profile) { userProfileGraph(navController) }
     }
 }

@@ -89,9 +89,9 @@ private fun LoginDialogContent(dialog: LoginDialog, onDismiss: () -> Unit) {
         is LoginDialog.InvalidCredentials -> R.string.login_invalid_credentials_title to R.string.login_invalid_credentials_message
         is LoginDialog.NoInternetConnection -> R.string.login_no_internet_title to R.string.login_no_internet_message
         is LoginDialog.TooManyAttempts -> R.string.login_too_many_attempts_title to R.string.onboarding_register_too_many_attempts_error
-        else -> R.string.login_general_error_title to R.string.generic_error_message
+        else -> R.string.error_something_went_wrong_title to R.string.generic_error_message
     }
     OsVerticalAlertDialog(stringResource(title), stringResource(message), onDismissRequest = onDismiss) {
-        OsButton(text = stringResource(R.string.login_dialog_ok), modifier = Modifier.fillMaxWidth(), onClick = onDismiss)
+        OsButton(text = stringResource(R.string.ok), modifier = Modifier.fillMaxWidth(), onClick = onDismiss)
     }
 }

@@ -54,7 +54,7 @@ fun OnboardingNavHost(viewModel: OnboardingViewModel, onFinished: () -> Unit) {
         }
         composable<OnboardingDestination.ResetPassword> { entry ->
             ResetPasswordEmailScreen(entry.toRoute<OnboardingDestination.ResetPassword>().email, hiltViewModel()) { navigation ->
-                // back to the login form, with the email of the link
+                // "back to log in": the login form that opened it
                 if (navigation is ResetPasswordNavigation.Login) navController.popBackStack()
             }
         }

@@ -100,7 +100,7 @@ internal fun ResetPasswordEmailScreen(
             }
             val dismiss = viewModel::dismissDialog
             OsVerticalAlertDialog(stringResource(R.string.reset_password_title), stringResource(message), onDismissRequest = dismiss) {
-                OsButton(text = stringResource(R.string.login_dialog_ok), modifier = Modifier.fillMaxWidth(), onClick = dismiss)
+                OsButton(text = stringResource(R.string.ok), modifier = Modifier.fillMaxWidth(), onClick = dismiss)
             }
         }
     }

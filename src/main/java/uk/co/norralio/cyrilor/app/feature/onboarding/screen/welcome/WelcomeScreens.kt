@@ -42,10 +42,11 @@ internal fun OnboardingStep(
     message: String,
     primaryText: String,
     onPrimary: () -> Unit,
+    modifier: Modifier = Modifier,
     secondary: @Composable () -> Unit = {},
 ) {
     OsMaterialTheme {
-        Box(modifier = Modifier.fillMaxSize()) {
+        Box(modifier = modifier.fillMaxSize()) {
             Image(
                 painter = painterResource(backgroundRes),
                 contentDescription = null,

@@ -9,9 +9,12 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -30,6 +33,18 @@ import androidx.compose.ui.unit.dp
 import uk.co.norralio.material.theme.OsMaterialTheme
 import uk.co.norralio.model.route.Difficulty
 import uk.co.norralio.cyrilor.R
+
+/** The difficulty guide: each of [difficulties], easiest first, with what it means, under a title that closes it. */
+@Composable
+fun DifficultyGuideContent(modifier: Modifier = Modifier, difficulties: List<Difficulty>, onCloseClick: () -> Unit) {
+    val spacing = OsMaterialTheme.getSpacings(currentComposer)
+    Surface(modifier = modifier.fillMaxWidth()) {
+        Column(modifier = Modifier.verticalScroll(rememberScrollState()).padding(spacing.spacing4.dp)) {
+            DifficultyGuideHeader(onClick = onCloseClick)
+            difficulties.forEach { DifficultyItem(it) }
+        }
+    }
+}
 
 /** The guide's title with its close button. */
 @Composable

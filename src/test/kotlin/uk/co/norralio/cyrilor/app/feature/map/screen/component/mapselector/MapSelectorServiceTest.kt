@@ -1,9 +1,7 @@
 package uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector
 
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.lang.reflect.Proxy
-import java.nio.file.Files
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -15,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import uk.co.norralio.model.map.MapType
-import uk.co.norralio.preferences.datastore.PreferencesDataStore
 import uk.co.norralio.cyrilor.app.feature.account.domain.IsPremiumUserUseCase
 import uk.co.norralio.cyrilor.app.feature.account.service.AccountService
 import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsEvent
@@ -28,8 +25,6 @@ import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsClient
 import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsHelper
 import uk.co.norralio.cyrilor.app.feature.livedata.service.PathConditionsPreferenceProviderImpl
 import uk.co.norralio.cyrilor.app.feature.map.config.MapStyleConfiguration
-import uk.co.norralio.cyrilor.app.feature.map.config.style.MapStyle
-import uk.co.norralio.cyrilor.app.feature.map.config.style.SelectorInfo
 import uk.co.norralio.cyrilor.app.feature.map.config.style.overlay.Overlay
 import uk.co.norralio.cyrilor.app.feature.map.domain.GetMapInfoUseCase
 import uk.co.norralio.cyrilor.app.feature.map.domain.ResetMapActiveStyleUseCase
@@ -43,22 +38,17 @@ import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.servi
 import uk.co.norralio.cyrilor.app.feature.map.style.provider.ActiveStyleProviderImpl
 import uk.co.norralio.cyrilor.app.feature.pins.screen.map.filter.PinFilterProviderImpl
 import uk.co.norralio.cyrilor.app.feature.preferences.service.offline.OfflinePreferenceProviderImpl
+import uk.co.norralio.cyrilor.app.feature.map.TestMapStyle
+import uk.co.norralio.cyrilor.app.feature.map.temporaryPreferencesDataStore
 
 /** MAP-2: the map selector's service switches base maps and overlays and reports the base map to analytics. */
 @RunWith(AndroidJUnit4::class)
 class MapSelectorServiceTest {
-    private class Style(override val type: MapType, override val overlays: List<Overlay>) : MapStyle {
-        override val id = type.value
-        override val selectorInfo = SelectorInfo(null, 0, null, 0, 0)
-    }
-
-    private val standard = Style(MapType.STANDARD, listOf(Overlay.NationalCycleNetwork))
-    private val leisure = Style(MapType.LEISURE, listOf(Overlay.NationalCycleNetwork))
+    private val standard = TestMapStyle(MapType.STANDARD, listOf(Overlay.NationalCycleNetwork))
+    private val leisure = TestMapStyle(MapType.LEISURE, listOf(Overlay.NationalCycleNetwork))
     private val configuration = MapStyleConfiguration(listOf(standard, leisure))
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    private val store = PreferencesDataStore(
-        PreferenceDataStoreFactory.create(scope = scope) { Files.createTempDirectory("selector").resolve("s.preferences_pb").toFile() },
-    )
+    private val store = temporaryPreferencesDataStore(scope)
     private val styles = ActiveStyleProviderImpl(store, configuration, standard, scope)
     private val pins = PinFilterProviderImpl(store)
     private val alerts = PathConditionsPreferenceProviderImpl(store)

@@ -29,8 +29,8 @@ fun HomeScreenContent(navController: NavHostController) {
 
 /**
  * An adventure card opens the screen its in-app link names, when the host holds it. The settings
- * and upsell destinations join with the settings graph, the last-opened routes with the home
- * graph's screen; a route card opens the route's details, "see all" of popular routes route discovery, and
+ * and upsell destinations join with the settings graph; "see all" of the last-opened routes opens
+ * their full list; a route card opens the route's details, "see all" of popular routes route discovery, and
  * the location prompt the app's page of the system settings.
  */
 internal fun navigateFromHome(navController: NavController, navigation: HomeNavigation) {
@@ -48,6 +48,7 @@ internal fun navigateFromHome(navController: NavController, navigation: HomeNavi
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
             )
         }
-        HomeNavigation.Settings, is HomeNavigation.Upsell, HomeNavigation.LastOpenedRoutes -> Unit
+        HomeNavigation.LastOpenedRoutes -> navController.navigate(HomeDestination.LastOpenedRoutes)
+        HomeNavigation.Settings, is HomeNavigation.Upsell -> Unit
     }
 }

@@ -1,0 +1,63 @@
+package uk.co.norralio.cyrilor.app.feature.onboarding.screen.reset
+
+import android.app.Application
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import uk.co.norralio.authenticator.SignInServices
+import uk.co.norralio.authenticator.registration.RegistrationRequest
+import uk.co.norralio.cyrilor.R
+import uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingActivity
+import uk.co.norralio.stubserver.ProgramBackEnd
+
+/** ON-10: from the login form, ask for a reset link: an unknown email gets its dialog, the account's email the link. */
+@RunWith(AndroidJUnit4::class)
+class ResetPasswordScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @get:Rule
+    val backEnd = ProgramBackEnd()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun text(id: Int) = app.getString(id)
+
+    private fun showsText(text: String) = compose.waitUntil(10_000) {
+        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test
+    fun anUnknownEmailShowsItsDialogAndTheAccountsEmailGetsTheLink() {
+        SignInServices(backEnd.server, app).authService.run {
+            runBlocking { confirmRegistration(RegistrationRequest("al@example.org", "Al", "Ng", "Secret123", "Secret123", "GB", true, "", "")) }
+            logoutUser()
+        }
+        fun mailsToAl() = backEnd.server.outbox.values.count { it == "al@example.org" }
+        val mailed = mailsToAl()
+        Robolectric.buildActivity(OnboardingActivity::class.java, Intent(app, OnboardingActivity::class.java)).setup()
+        compose.onNodeWithText(text(R.string.onboarding_login_button)).performClick()
+        compose.onNodeWithText(text(R.string.login_email_label)).performTextInput("bo@example.org")
+        compose.onNodeWithText(text(R.string.login_forgot_password)).performClick()
+        showsText(text(R.string.reset_password_send))
+        compose.onNodeWithText(text(R.string.reset_password_send)).performClick()
+        showsText(text(R.string.reset_password_incorrect_email))
+
+        compose.onNodeWithText(text(R.string.ok)).performClick()
+        compose.onNodeWithText("bo@example.org").performTextReplacement("al@example.org")
+        compose.onNodeWithText(text(R.string.reset_password_send)).performClick()
+        showsText(text(R.string.reset_password_summary_title))
+        assertEquals(mailed + 1, mailsToAl())
+    }
+}
