@@ -3,14 +3,12 @@ package uk.co.norralio.cyrilor.app.feature.main
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination.Companion.hasRoute
-import androidx.navigation.Navigation
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
@@ -38,8 +36,7 @@ class MainActivityTest {
         compose.waitForIdle()
 
         assertEquals(Uri.parse("app://uk.co.norralio.cyrilor/home/premium"), main.intent.data)
-        val composeView = main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        val entry = Navigation.findNavController(composeView.getChildAt(0)).currentBackStackEntry!!
+        val entry = main.appNavController().currentBackStackEntry!!
         assertTrue(entry.destination.hasRoute(HomeDestination.Home::class))
         assertTrue(entry.arguments!!.containsKey(NavController.KEY_DEEP_LINK_INTENT))
     }
@@ -51,8 +48,7 @@ class MainActivityTest {
         compose.waitForIdle()
 
         compose.onNodeWithText(main.getString(R.string.bottom_nav_routes)).assertIsSelected()
-        val composeView = main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        val entry = Navigation.findNavController(composeView.getChildAt(0)).currentBackStackEntry!!
+        val entry = main.appNavController().currentBackStackEntry!!
         assertTrue(entry.destination.hasRoute(RoutesDestination.Routes::class))
     }
 
@@ -63,8 +59,7 @@ class MainActivityTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         compose.waitForIdle()
 
-        val composeView = main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        val entry = Navigation.findNavController(composeView.getChildAt(0)).currentBackStackEntry!!
+        val entry = main.appNavController().currentBackStackEntry!!
         assertTrue(entry.destination.hasRoute(RoutesDestination.Routes::class))
     }
 
@@ -72,8 +67,7 @@ class MainActivityTest {
     fun supportDestinationShowsTheSupportEntriesAndOpensMapLegends() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         compose.waitForIdle()
-        val composeView = main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        Navigation.findNavController(composeView.getChildAt(0)).navigate(SupportDestination.Support)
+        main.appNavController().navigate(SupportDestination.Support)
         compose.waitForIdle()
 
         compose.onNodeWithText("Send feedback").assertExists()
@@ -92,8 +86,7 @@ class MainActivityTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         compose.waitForIdle()
 
-        val composeView = main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        val entry = Navigation.findNavController(composeView.getChildAt(0)).currentBackStackEntry!!
+        val entry = main.appNavController().currentBackStackEntry!!
         assertTrue(entry.destination.hasRoute(SupportDestination.MapLegends::class))
         compose.onNodeWithText("Great Britain").assertExists()
     }

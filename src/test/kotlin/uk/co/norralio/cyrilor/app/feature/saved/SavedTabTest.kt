@@ -3,9 +3,7 @@ package uk.co.norralio.cyrilor.app.feature.saved
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import android.view.ViewGroup
 import androidx.navigation.NavDestination.Companion.hasRoute
-import androidx.navigation.Navigation
 import androidx.navigation.toRoute
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
 import org.junit.Assert.assertEquals
@@ -34,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity
+import uk.co.norralio.cyrilor.app.feature.main.appNavController
 import uk.co.norralio.cyrilor.app.feature.routes.routesServiceFor
 import uk.co.norralio.cyrilor.app.feature.routes.uploadGpx
 import uk.co.norralio.route.model.api.v1.search.PageParameters
@@ -99,8 +98,7 @@ class SavedTabTest {
         compose.onAllNodes(hasText("River loop")).onFirst().performClick()
         compose.waitForIdle()
 
-        val composeView = main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        val entry = Navigation.findNavController(composeView.getChildAt(0)).currentBackStackEntry!!
+        val entry = main.appNavController().currentBackStackEntry!!
         assertTrue(entry.destination.hasRoute(SingleRouteDestination.Details::class))
         assertTrue(entry.toRoute<SingleRouteDestination.Details>().routeId > 0)
     }
@@ -135,8 +133,7 @@ class SavedTabTest {
         compose.onNodeWithText(main.getString(R.string.saved_find_routes)).performClick()
         compose.waitForIdle()
 
-        val composeView = main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        val entry = Navigation.findNavController(composeView.getChildAt(0)).currentBackStackEntry!!
+        val entry = main.appNavController().currentBackStackEntry!!
         assertTrue(entry.destination.hasRoute(RoutesDestination.Routes::class))
     }
 

@@ -1,11 +1,9 @@
 package uk.co.norralio.cyrilor.app.feature.support
 
-import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.NavDestination.Companion.hasRoute
-import androidx.navigation.Navigation
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -14,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.support.SupportDestination
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity
+import uk.co.norralio.cyrilor.app.feature.main.appNavController
 
 @RunWith(AndroidJUnit4::class)
 class SupportGraphTest {
@@ -26,8 +25,7 @@ class SupportGraphTest {
     fun aboutEntryOpensTheAboutPage() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         compose.waitForIdle()
-        val composeView = main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        val navController = Navigation.findNavController(composeView.getChildAt(0))
+        val navController = main.appNavController()
         navController.navigate(SupportDestination.Support)
         compose.waitForIdle()
 

@@ -3,14 +3,12 @@ package uk.co.norralio.cyrilor.app.feature.profile.screen.routes
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import android.view.ViewGroup
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.NavDestination.Companion.hasRoute
-import androidx.navigation.Navigation
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.io.File
@@ -26,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity
+import uk.co.norralio.cyrilor.app.feature.main.appNavController
 import uk.co.norralio.cyrilor.app.feature.routes.routesServiceFor
 import uk.co.norralio.cyrilor.app.feature.routes.uploadGpx
 import uk.co.norralio.route.model.api.v1.search.PageParameters
@@ -71,8 +70,7 @@ class SharedRoutesScreenTest {
 
         compose.onAllNodes(hasText("Ridge walk")).onFirst().performClick()
         compose.waitForIdle()
-        val composeView = main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        val entry = Navigation.findNavController(composeView.getChildAt(0)).currentBackStackEntry!!
+        val entry = main.appNavController().currentBackStackEntry!!
         assertTrue(entry.destination.hasRoute(SingleRouteDestination.Details::class))
     }
 }
