@@ -17,6 +17,7 @@ class MapView(context: Context) : FrameLayout(context) {
         super.onSizeChanged(w, h, oldw, oldh)
         mapboxMap.width = w / resources.displayMetrics.density.toDouble()
         mapboxMap.height = h / resources.displayMetrics.density.toDouble()
+        mapboxMap.pixelRatio = resources.displayMetrics.density.toDouble()
     }
 
     fun onStart() = Unit

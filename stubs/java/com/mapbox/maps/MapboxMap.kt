@@ -83,6 +83,9 @@ class MapboxMap {
     internal var width = 0.0
     internal var height = 0.0
 
+    /** The view's pixels per logical pixel (set by its MapView). */
+    internal var pixelRatio = 1.0
+
     /**
      * The camera moves at once (nothing animates), so the camera-change listeners are told, then
      * the map-idle ones.
@@ -117,6 +120,22 @@ class MapboxMap {
         return CoordinateBounds(
             Point.fromLngLat(longitude(x - width / 2), latitude(y + height / 2)),
             Point.fromLngLat(longitude(x + width / 2), latitude(y - height / 2))
+        )
+    }
+
+    /**
+     * The point under pixel (the map view's own pixels from its top left), north up and unpitched,
+     * in Web Mercator with 512-pixel tiles, as coordinateBoundsForCamera.
+     */
+    fun coordinateForPixel(pixel: ScreenCoordinate): Point {
+        val worldSize = TILE_SIZE * 2.0.pow(cameraState.zoom)
+        val center = cameraState.center
+        val x = (center.longitude() + 180.0) / 360.0 * worldSize + pixel.x / pixelRatio - width / 2
+        val y = (PI - ln(tan(PI / 4 + Math.toRadians(center.latitude()) / 2))) / (2 * PI) * worldSize +
+            pixel.y / pixelRatio - height / 2
+        return Point.fromLngLat(
+            x / worldSize * 360.0 - 180.0,
+            Math.toDegrees(2 * atan(exp(PI - 2 * PI * y / worldSize)) - PI / 2)
         )
     }
 

@@ -54,6 +54,8 @@ class BackendServer {
     private val collections = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     /** The bytes of uploaded files (photos ...), keyed by their item's id. */
     private val files = ConcurrentHashMap<String, ByteArray>()
+    /** Ratings (with their reviews) by target id, then by user. */
+    private val ratings = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
 
     val url: String get() = "http://127.0.0.1:${web.port}/"
 
@@ -113,6 +115,7 @@ class BackendServer {
             p.startsWith("route-api/") || p == "routes" || p.startsWith("routes/") -> routeEndpoints(c)
             p.endsWith("me/profile") || p.endsWith("me/profile/picture") -> c.account?.let { profile(c, it) } ?: unauthorized()
             p.startsWith("path-conditions-api/") -> pathConditions(c) ?: store(c)
+            p.startsWith("ratings-api/") -> ratings(c)
             p == "offline-maps" || p.startsWith("offline-maps/") -> c.account?.let { offlineMaps(c, it.id) } ?: unauthorized()
             p == "preference-api/v1/users/me/preferences" -> c.account?.let { preferences(c, it.id) } ?: unauthorized()
             else -> store(c)
@@ -444,6 +447,47 @@ class BackendServer {
             addProperty("count", route.ratings.size)
             c.user?.let { route.ratings[it] }?.let { addProperty("value", it) }
         })
+    }
+
+    /** Ratings and reviews (v3 and v4 paths): one per user and target, set with PUT .../ratings/me, listed by target or the caller's own, summed up by target. */
+    private fun ratings(c: Call): MockResponse {
+        val rest = c.path.substringAfter("/ratings").trim('/')
+        val target = c.q("targetId")
+        val ofTarget = target?.let { ratings[it] }.orEmpty()
+        fun newestFirst(items: Collection<JsonObject>) = items.sortedByDescending { it.str("ratingDate") }
+        fun paged(items: List<JsonObject>) = json(200, page(items, c.q("page")?.toIntOrNull() ?: 0, c.q("size")?.toIntOrNull() ?: 20))
+        return when {
+            rest == "me" && c.method == "PUT" -> requireUser(c) { user ->
+                val body = c.obj() ?: return@requireUser error(400, "VALIDATION", "a JSON object is required")
+                val value = body.num("rating")?.toInt()?.takeIf { it in 1..5 } ?: return@requireUser error(400, "VALIDATION", "rating must be 1 to 5")
+                val id = target ?: return@requireUser error(400, "VALIDATION", "targetId required")
+                val old = ratings[id]?.get(user)
+                val names = c.account!!.profile.let { listOfNotNull(it.str("firstName"), it.str("lastName")) }.joinToString(" ")
+                val rating = body.deepCopy().apply {
+                    addProperty("id", old?.str("id") ?: UUID.randomUUID().toString())
+                    addProperty("rating", value)
+                    addProperty("targetId", id); addProperty("targetType", c.q("targetType") ?: "ROUTE")
+                    addProperty("userId", user); addProperty("author", names.ifBlank { c.account!!.email })
+                    if (str("ratingDate") == null) addProperty("ratingDate", iso(System.currentTimeMillis()))
+                    if (!has("media")) add("media", JsonArray())
+                }
+                ratings.getOrPut(id) { ConcurrentHashMap() }[user] = rating
+                routes.routes[id]?.ratings?.put(user, value)
+                json(if (old == null) 201 else 200, rating)
+            }
+            rest == "me" && c.method == "GET" && target != null -> requireUser(c) { user -> ofTarget[user]?.let { json(200, it) } ?: error(404, "NOT_FOUND", "no rating of $target by this user") }
+            rest == "me" && c.method == "GET" -> requireUser(c) { user -> paged(newestFirst(ratings.values.mapNotNull { it[user] })) }
+            rest == "me" && c.method == "DELETE" -> requireUser(c) { user ->
+                val id = target ?: return@requireUser error(400, "VALIDATION", "targetId required")
+                if (ratings[id]?.remove(user) == null) error(404, "NOT_FOUND", "no rating of $id by this user") else { routes.routes[id]?.ratings?.remove(user); empty(200) }
+            }
+            rest == "summary" && c.method == "GET" -> if (ofTarget.isEmpty()) error(404, "NOT_FOUND", "no ratings of $target") else json(200, JsonObject().apply {
+                addProperty("averageRating", ofTarget.values.map { it.num("rating")!! }.average())
+                addProperty("count", ofTarget.size)
+            })
+            rest.isEmpty() && c.method == "GET" -> paged(newestFirst(ofTarget.values))
+            else -> error(405, "METHOD", "method not allowed")
+        }
     }
 
     /** The discovery collections around a point: popular routes, the caller's saved routes, and route providers. */

@@ -1,5 +1,6 @@
 package pl.solnobex.maps.extensions
 
+import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.CameraState
 import com.mapbox.maps.MapboxMap
@@ -12,6 +13,10 @@ object MapboxExtensions {
 
     @JvmStatic
     fun cameraState(mapboxMap: MapboxMap): CameraState = mapboxMap.cameraState
+
+    /** The point at the centre of what the map shows. */
+    @JvmStatic
+    fun center(mapboxMap: MapboxMap): Point = mapboxMap.cameraState.center
 
     /**
      * The area the map shows with its current camera.

@@ -13,6 +13,9 @@ import pl.solnobex.maps.model.Camera
  */
 class MapBoxMapManager(val mapView: MapView) : MapManager {
 
+    /** The map view this manager drives. */
+    val mapContainer: MapView get() = mapView
+
     override val markerManager = MarkerManager(mapView)
 
     override val cameraManager = CameraManager(mapView.mapboxMap)

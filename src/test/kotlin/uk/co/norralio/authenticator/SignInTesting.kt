@@ -2,15 +2,18 @@ package uk.co.norralio.authenticator
 
 import android.content.Context
 import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import uk.co.norralio.authenticator.auth2Api.Adb2cServiceImpl
 import uk.co.norralio.authenticator.auth2Api.Auth2Api
 import uk.co.norralio.authenticator.authapi.ApiConfiguration
 import uk.co.norralio.authenticator.authapi.AuthServiceProvider
+import uk.co.norralio.authenticator.login.LoginResponse
 import uk.co.norralio.authenticator.marketing.EditMarketingPreferencesResponseHandler
 import uk.co.norralio.authenticator.networking.CommonGetResponseHandler
 import uk.co.norralio.authenticator.password.change.ChangePasswordResponseHandler
+import uk.co.norralio.authenticator.registration.RegistrationRequest
 import uk.co.norralio.authenticator.session.AuthInterceptor
 import uk.co.norralio.authenticator.session.Authenticator
 import uk.co.norralio.authenticator.session.SessionStorage
@@ -34,3 +37,8 @@ internal class SignInServices(server: BackendServer, context: Context) {
         ChangePasswordResponseHandler(gson), VerifyChangeEmailResponseHandler(gson),
     )
 }
+
+/** Registers [email] on the back end and keeps the new session as the signed-in user's; gives the session. */
+internal fun SignInServices.signInNewUser(email: String, firstName: String = "Pat", lastName: String = "Hill"): LoginResponse =
+    runBlocking { authService.confirmRegistration(RegistrationRequest(email, firstName, lastName, "pw", "pw", "GB", true, "", "")) }
+        .also { sessionStorage.saveToken(it) }

@@ -35,7 +35,7 @@ class RatingRoundTripTest {
         val token = JsonParser.parseString(login).asJsonObject["accessToken"].asString
         val ratings = server.url + "ratings-api/v4/ratings?targetId=42&targetType=ROUTE"
         val sent = UpdateRatingRequest(rating = 4, review = "Steep but worth it", date = 1_700_000_000_000L).toRatingRequest()
-        call(Request.Builder().url(ratings).post(gson.toJson(sent).toRequestBody(json)), token)
+        call(Request.Builder().url(server.url + "ratings-api/v3/ratings/me?targetId=42&targetType=ROUTE").put(gson.toJson(sent).toRequestBody(json)), token)
 
         val page = JsonParser.parseString(call(Request.Builder().url(ratings), token)).asJsonObject
         val received: List<RatingResponse> = gson.fromJson(page["content"], object : TypeToken<List<RatingResponse>>() {}.type)

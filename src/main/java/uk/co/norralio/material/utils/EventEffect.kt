@@ -11,3 +11,7 @@ fun <T> EventEffect(event: Flow<T>, onEvent: suspend (T) -> Unit) {
         event.collect { onEvent(it) }
     }
 }
+
+/** Hands each navigation event of this flow to [onEvent] while the caller is in the composition. */
+@Composable
+fun <T> Flow<T>.handleNavigationEvents(onEvent: suspend (T) -> Unit) = EventEffect(this, onEvent)

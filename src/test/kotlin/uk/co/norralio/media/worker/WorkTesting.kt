@@ -63,3 +63,13 @@ fun workerParameters(input: Data = Data.EMPTY): WorkerParameters {
         },
         ProgressUpdater { _, _, _ -> error("no progress") }, ForegroundUpdater { _, _, _ -> error("no foreground") })
 }
+
+/**
+ * WorkManager keeps the instance of the first application that asked for it, with that application's network callbacks,
+ * for the process: forgets it, so that this test's application makes its own.
+ */
+fun forgetWorkManagerOfEarlierTests() {
+    listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+    }
+}

@@ -46,6 +46,10 @@ class ActivityUploadWorker(
             return id
         }
 
+        /** The local ids of the activities kept on the device, newest first. */
+        fun storedIds(context: Context): List<Long> =
+            File(context.filesDir, "activities").list().orEmpty().mapNotNull { it.removeSuffix(".json").toLongOrNull() }.sortedDescending()
+
         fun load(context: Context, id: Long): Activity? =
             file(context, id).takeIf { it.exists() }?.let { Gson().fromJson(it.readText(), Activity::class.java) }
 

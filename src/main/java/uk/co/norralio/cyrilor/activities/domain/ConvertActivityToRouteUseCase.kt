@@ -12,7 +12,7 @@ import uk.co.norralio.model.route.TrackSegment
 import uk.co.norralio.model.route.WayPoint
 import uk.co.norralio.model.route.TrackPoint as ModelTrackPoint
 import uk.co.norralio.cyrilor.activities.exception.InvalidActivityGeometryException
-import uk.co.norralio.cyrilor.domain.ParametrizedUseCase
+import uk.co.norralio.cyrilor.wearcommon.core.domain.ParametrizedUseCase
 import uk.co.norralio.trail.core.elevation.service.ElevationService
 
 class ConvertActivityToRouteUseCase @Inject constructor(
@@ -47,18 +47,18 @@ class ConvertActivityToRouteUseCase @Inject constructor(
         val wayPoints = toWayPoints(trackPoints)
 
         return Route(
-            info = characteristics,
+            characteristics = characteristics,
             metadata = metadata,
-            boundingBox = bounds,
-            startCoordinate = start,
-            endCoordinate = end,
+            bounds = bounds,
+            startCoordinates = start,
+            endCoordinates = end,
             wayPoints = wayPoints,
             tracks = tracks,
         )
     }
 
     private fun flattenToSingleTrack(trackPoints: List<TrackPoint>): Track = Track(
-        mutableListOf(
+        trackSegments = mutableListOf(
             TrackSegment(
                 trackPoints.map {
                     ModelTrackPoint(it.coordinates)

@@ -13,3 +13,9 @@ fun OsMaterialToolbar(
 ) {
     OsMaterialToolbarWithBackButton(modifier = modifier, title = title, onBackClicked = onBackPressed)
 }
+
+/** The screens' toolbar, its back button calling [navigationClick]. */
+@Composable
+fun OsMaterialToolbar(title: String, navigationClick: () -> Unit) {
+    OsMaterialToolbar(title = title, onBackPressed = navigationClick)
+}

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
@@ -23,3 +24,9 @@ fun OsMaterialModalBottomSheet(
         content = content,
     )
 }
+
+/** The same sheet with a sheet state of its own, made fully open. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun OsMaterialModalBottomSheet(onDismissRequest: () -> Unit, content: @Composable ColumnScope.() -> Unit) =
+    OsMaterialModalBottomSheet(state = rememberModalBottomSheetState(skipPartiallyExpanded = true), onDismiss = onDismissRequest, content = content)

@@ -3,22 +3,33 @@ package uk.co.norralio.cyrilor.app.feature.main
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import uk.co.norralio.cyrilor.app.core.di.interceptor.NavigationInterceptorFactory
+import uk.co.norralio.cyrilor.wearcommon.feature.unit.UnitPreferenceProvider
 import uk.co.norralio.material.theme.OsMaterialTheme
 import uk.co.norralio.cyrilor.app.core.extension.deeplink.resolveLocalDeepLink
 
 /**
  * The program's main activity: it hosts the tabs and every G3 screen. OnboardingActivity starts
  * it once onboarding is done, passing on the deep link it was opened with, which is first turned
- * into the app's own form (dynamic links, older paths) for the nav host to open. Its content is
- * MainScreen (mainActivityLambda) in the app's theme; the injected navigationInterceptorFactory
- * joins with the interceptors' parts.
+ * into the app's own form (dynamic links, older paths); a link interceptor (create route, map
+ * download, find routes with a filter) opens its screen itself, any other link is left to the nav
+ * host. Its content is MainScreen (mainActivityLambda) in the app's theme.
  */
 class MainActivity : Hilt_MainActivity() {
     val viewModel: MainActivityViewModel by viewModels()
 
+    lateinit var navigationInterceptorFactory: NavigationInterceptorFactory
+
+    /** The user's unit, in which a find-routes link's distances are read. */
+    lateinit var unitPreferenceProvider: UnitPreferenceProvider
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        intent.data?.let { intent.data = it.resolveLocalDeepLink() }
+        intent.data?.let { link ->
+            val uri = link.resolveLocalDeepLink()
+            val interceptor = navigationInterceptorFactory.create(viewModel) { unitPreferenceProvider.getUnitBlocking() }
+            intent.data = if (savedInstanceState == null && interceptor.intercept(uri)) null else uri
+        }
         setContent {
             OsMaterialTheme {
                 mainActivityLambda()

@@ -3,7 +3,10 @@ package uk.co.norralio.cyrilor.app.feature.main
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -42,6 +45,14 @@ class MainActivityViewModel @Inject constructor() : ViewModel() {
     /** The snackbar host that MainScreen's SnackbarComponent shows. */
     val snackbarHostState = OsSnackbarHostState()
 
+    private val backHandledByScreen = MutableStateFlow(false)
+    /** Whether the screen shown handles the back button itself. */
+    val isBackHandledByScreen: StateFlow<Boolean> = backHandledByScreen.asStateFlow()
+
+    fun setHandlerForBackButton(isHandled: Boolean) {
+        backHandledByScreen.value = isHandled
+    }
+
     fun setFullScreen(isFullScreen: Boolean) {
         fullScreen.value = isFullScreen
     }
@@ -52,6 +63,15 @@ class MainActivityViewModel @Inject constructor() : ViewModel() {
 
     fun setBottomNavigationVisible(isVisible: Boolean) {
         bottomNavigationVisible.value = isVisible
+    }
+
+    private val navigationRequests = Channel<Any>(Channel.BUFFERED)
+
+    /** Destinations asked for outside the nav host (the link interceptors); MainScreen opens each once. */
+    val navigation: Flow<Any> = navigationRequests.receiveAsFlow()
+
+    fun navigate(route: Any) {
+        navigationRequests.trySend(route)
     }
 
     fun requestTracking(action: TrackingAction) {

@@ -20,6 +20,7 @@ import uk.co.norralio.cyrilor.app.core.screen.component.adaptive.windowAwareComp
 import uk.co.norralio.cyrilor.app.feature.main.component.NavigationComponent
 import uk.co.norralio.cyrilor.app.feature.main.component.SnackbarComponent
 import uk.co.norralio.cyrilor.app.feature.main.extension.observeNavigationActions
+import uk.co.norralio.cyrilor.app.feature.main.extension.observeNavigationRequests
 import uk.co.norralio.cyrilor.app.feature.main.extension.observeTracking
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel
 import uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel
@@ -48,6 +49,7 @@ internal val mainScreenLambda: @Composable () -> Unit = {
     val isFullScreen by mainActivityViewModel.isFullScreen.collectAsStateWithLifecycle()
 
     observeNavigationActions(upsellViewModel.navigation, navigator, mainActivityViewModel)
+    observeNavigationRequests(mainActivityViewModel.navigation, navigator)
 
     observeTracking(
         mainActivityViewModel.trackingEvents,

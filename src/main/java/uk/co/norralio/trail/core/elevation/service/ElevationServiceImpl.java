@@ -4,6 +4,7 @@
  */
 package uk.co.norralio.trail.core.elevation.service;
 
+import uk.co.norralio.trail.core.elevation.api.ElevationResponse;
 import uk.co.norralio.trail.core.elevation.file.ElevationFileRepository;
 import uk.co.norralio.trail.core.elevation.repository.ElevationRepository;
 
@@ -18,5 +19,14 @@ public final class ElevationServiceImpl implements ElevationService {
     public ElevationServiceImpl(ElevationRepository elevationRepository, ElevationFileRepository elevationFileRepository) {
         this.elevationRepository = elevationRepository;
         this.elevationFileRepository = elevationFileRepository;
+    }
+
+    /**
+     * No elevation profile of an activity is kept: the file repository declares no lookups, so
+     * callers fall back to the activity's own track.
+     */
+    @Override
+    public ElevationResponse getElevation(long localId) {
+        return null;
     }
 }

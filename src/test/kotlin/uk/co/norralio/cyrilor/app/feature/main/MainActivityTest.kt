@@ -21,6 +21,11 @@ import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.hom
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.support.SupportDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.list.RoutesDestination
 import uk.co.norralio.cyrilor.R
+import androidx.navigation.toRoute
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
+import uk.co.norralio.model.core.characterictics.ActivityType
+import uk.co.norralio.model.map.Coordinates
+import uk.co.norralio.model.route.Difficulty
 
 /** SH-1/SH-5: MainActivity turns a dynamic link into the app's own link, which its nav host opens. */
 @RunWith(AndroidJUnit4::class)
@@ -52,15 +57,33 @@ class MainActivityTest {
         assertTrue(entry.destination.hasRoute(RoutesDestination.Routes::class))
     }
 
+    /** SH-7: a find-routes link opens route discovery with the filter its parameters give. */
     @Test
-    fun findRoutesLinkOpensRouteDiscovery() {
+    fun findRoutesLinkOpensRouteDiscoveryWithItsFilter() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("https://example.org/find-routes?lat=51.5&lon=-0.12"))
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val link = "https://example.org/find-routes?lat=51.5&lon=-0.12&activity=CYCLING_ONROAD&difficulty=EASY&difficulty=DIFFICULT"
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).setData(Uri.parse(link))).setup().get()
         compose.waitForIdle()
 
         val entry = main.appNavController().currentBackStackEntry!!
         assertTrue(entry.destination.hasRoute(RoutesDestination.Routes::class))
+        val filter = entry.toRoute<RoutesDestination.Routes>().searchFilter!!
+        assertEquals(ActivityType.CyclingOnRoad, filter.activityType)
+        assertEquals(setOf(Difficulty.Easy, Difficulty.Difficult), filter.difficulties)
+        assertEquals(Coordinates(51.5, -0.12), filter.nearPoint)
+    }
+
+    /** SH-6: a create-route link opens Create Route for the activity it names. */
+    @Test
+    fun createRouteLinkOpensCreateRouteForItsActivity() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val link = Uri.parse("app://uk.co.norralio.cyrilor/routes/create?activity=CYCLING_ONROAD")
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).setData(link)).setup().get()
+        compose.waitForIdle()
+
+        val entry = main.appNavController().currentBackStackEntry!!
+        assertTrue(entry.destination.hasRoute(SingleRouteDestination.Create::class))
+        assertEquals(ActivityType.CyclingOnRoad, entry.toRoute<SingleRouteDestination.Create>().key.activityType)
     }
 
     @Test

@@ -1,6 +1,9 @@
 package uk.co.norralio.cyrilor.app.feature.map
 
+import android.view.View
+import android.view.ViewGroup
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import com.mapbox.maps.MapView
 import java.nio.file.Files
 import kotlinx.coroutines.CoroutineScope
 import uk.co.norralio.cyrilor.app.feature.map.config.style.MapStyle
@@ -19,3 +22,8 @@ internal class TestMapStyle(override val type: MapType, override val overlays: L
 internal fun temporaryPreferencesDataStore(scope: CoroutineScope) = PreferencesDataStore(
     PreferenceDataStoreFactory.create(scope = scope) { Files.createTempDirectory("map").resolve("map.preferences_pb").toFile() },
 )
+
+/** The map view under this view (a screen's map), or null. */
+internal fun View.mapView(): MapView? = this as? MapView ?: (this as? ViewGroup)?.let { group ->
+    (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).mapView() }
+}

@@ -3,6 +3,11 @@ package uk.co.norralio.cyrilor.app.feature.routes
 import java.io.File
 import java.lang.reflect.Type
 import android.util.Xml
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -11,6 +16,10 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import org.robolectric.Robolectric
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
+import uk.co.norralio.cyrilor.app.feature.main.MainActivity
+import uk.co.norralio.cyrilor.app.feature.main.appNavController
 import uk.co.norralio.route.api.response.ApiResponseExtractor
 import uk.co.norralio.route.api.v0.GpxPartProvider
 import uk.co.norralio.route.api.v0.RoutesApiV0
@@ -80,4 +89,43 @@ fun routeRepository(
         GeoJsonWriter(WayPointsWriter(), TrackWriter(gson), gson, files, fileMetadata), gpxWriter,
         BoundsCalculatorImpl(),
     )
+}
+
+/**
+ * The route library's services and WorkManager are kept for the process: forgets them, so that this test's application
+ * talks to this test's server and runs its work on its own WorkManager.
+ */
+fun forgetRouteServicesOfEarlierTests() {
+    fun forget(injector: Any, vararg fields: String) = fields.forEach {
+        injector::class.java.getDeclaredField(it).apply { isAccessible = true }.set(injector, null)
+    }
+    forget(uk.co.norralio.route.repository.route.RouteRepositoryInjector, "routesService", "routeRepository", "flowRouteRepository")
+    forget(uk.co.norralio.route.api.v1.report.ReportServiceInjector, "service")
+    forget(uk.co.norralio.route.api.v1.rating.RatingServiceInjector, "service")
+    forget(uk.co.norralio.route.repository.rating.RatingRepositoryInjector, "repository")
+    forget(uk.co.norralio.route.api.usage.AppUsageInjector, "service")
+    forget(uk.co.norralio.route.elevation.RouteElevationRepositoryInjector, "elevationRepositoryImpl")
+    uk.co.norralio.media.worker.forgetWorkManagerOfEarlierTests()
+}
+
+/** What [value] gives first that is not null, within 10 s, while the main looper turns (work resumed on it from other threads runs). */
+fun <T : Any> androidx.compose.ui.test.junit4.ComposeTestRule.awaitValue(value: () -> T?): T =
+    (1..100).firstNotNullOfOrNull {
+        waitForIdle()
+        Thread.sleep(100)
+        value()
+    } ?: error("nothing came within 10 s")
+
+/** The next activity the program starts (a chooser, a share), within 10 s. */
+fun androidx.compose.ui.test.junit4.ComposeTestRule.awaitStartedActivity(app: android.app.Application): android.content.Intent =
+    awaitValue { org.robolectric.Shadows.shadowOf(app).nextStartedActivity }
+
+/** MainActivity on the route details of [details], with the option of string [option] tapped once it shows. */
+fun ComposeTestRule.openRouteOption(details: SingleRouteDestination.Details, option: Int): MainActivity {
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    main.appNavController().navigate(details)
+    val text = main.getString(option)
+    waitUntil(20_000) { onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    onNodeWithText(text).performScrollTo().performClick()
+    return main
 }

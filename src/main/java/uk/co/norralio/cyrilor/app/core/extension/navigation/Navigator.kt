@@ -17,3 +17,10 @@ fun rememberNavigator(): State<Navigator> {
     val view = LocalView.current
     return remember(view) { mutableStateOf(Navigator(Navigation.findNavController(view))) }
 }
+
+/** The Navigator of the nav controller registered on this view or one of its parents, looked up on first use. */
+@Composable
+fun navigator(): Lazy<Navigator> {
+    val view = LocalView.current
+    return remember(view) { lazy { Navigator(Navigation.findNavController(view)) } }
+}

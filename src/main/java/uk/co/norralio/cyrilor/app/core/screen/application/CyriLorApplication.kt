@@ -5,6 +5,7 @@ import androidx.work.Configuration
 import uk.co.norralio.configuration.core.Configuration as AppConfiguration
 import javax.inject.Inject
 import okhttp3.OkHttpClient
+import uk.co.norralio.cyrilor.app.core.feature.notification.channel.TrackedActivityChannelManager
 import uk.co.norralio.route.config.BackoffConfiguration
 import uk.co.norralio.route.config.FileConfiguration
 import uk.co.norralio.route.config.RoutesConfiguration
@@ -13,7 +14,8 @@ import uk.co.norralio.route.config.SnapConfiguration
 
 /**
  * The program's Application. Its singleton component is built by Hilt_CyriLorApplication, which
- * injects the members below in onCreate. WorkManager initialises itself on demand from
+ * injects the members below in onCreate; it creates the app's notification channel and sets up the
+ * routes library. WorkManager initialises itself on demand from
  * workManagerConfiguration, so every worker is created by the Hilt worker factory (the manifest
  * declares no WorkManager startup provider).
  */
@@ -21,15 +23,23 @@ class CyriLorApplication : Hilt_CyriLorApplication(), Configuration.Provider {
     @Inject
     lateinit var workerFactory: HiltWorkerFactory
 
+    /** The routes library's HTTP client: it sends the signed-in user's token (a route's owner changes, private routes). */
+    @Inject
+    lateinit var routesHttpClient: OkHttpClient
+
+    @Inject
+    lateinit var trackedActivityChannelManager: TrackedActivityChannelManager
+
     override fun onCreate() {
         super.onCreate()
+        trackedActivityChannelManager.createChannel()
         RoutesLibrary.setup(
             RoutesConfiguration(
                 FileConfiguration(getExternalFilesDir(null)?.absolutePath.orEmpty()),
                 SnapConfiguration(),
                 BackoffConfiguration(),
             ),
-            OkHttpClient(),
+            routesHttpClient,
             AppConfiguration().ROUTES_API_URL,
         )
     }

@@ -269,6 +269,28 @@ import uk.co.norralio.cyrilor.app.feature.account.domain.GetUserDetailsUseCase;
 import uk.co.norralio.cyrilor.app.feature.profile.domain.EditProfileUseCase;
 import uk.co.norralio.cyrilor.app.feature.profile.domain.AddProfilePictureOptionsUseCase;
 import uk.co.norralio.cyrilor.app.feature.profile.screen.routes.SharedRoutesViewModel;
+import uk.co.norralio.cyrilor.app.feature.preferences.service.PreferenceSyncWorker;
+import androidx.core.app.NotificationManagerCompat;
+import uk.co.norralio.cyrilor.app.core.feature.notification.channel.TrackedActivityChannelManager;
+import uk.co.norralio.cyrilor.app.core.di.interceptor.CreateRouteInterceptorFactory;
+import uk.co.norralio.cyrilor.app.core.di.interceptor.CreateRouteUriInterceptorFactory;
+import uk.co.norralio.cyrilor.app.core.di.interceptor.MapDownloadUriInterceptorFactory;
+import uk.co.norralio.cyrilor.app.core.di.interceptor.NavigationInterceptorFactory;
+import uk.co.norralio.cyrilor.app.core.feature.navigation.interceptor.FindRouteUriInterceptor;
+import uk.co.norralio.cyrilor.app.feature.preferences.model.PreferenceColor;
+import uk.co.norralio.cyrilor.app.feature.preferences.api.PreferencesApi;
+import uk.co.norralio.cyrilor.app.feature.preferences.api.PreferencesRemoteSourceServiceImpl;
+import uk.co.norralio.cyrilor.app.feature.preferences.domain.PreferencesUnitSyncUseCase;
+import uk.co.norralio.cyrilor.app.feature.preferences.screen.units.UnitPreferenceViewModel;
+import uk.co.norralio.cyrilor.app.feature.account.preferences.PreferencesSyncImpl;
+import uk.co.norralio.cyrilor.app.feature.account.preferences.UserPreferencesRepository;
+import uk.co.norralio.cyrilor.app.feature.routes.feature.style.StyleConfiguration;
+import uk.co.norralio.cyrilor.app.feature.routes.feature.style.service.StylePreferencesServiceImpl;
+import uk.co.norralio.cyrilor.app.feature.livedata.api.PathConditionsApi;
+import uk.co.norralio.cyrilor.app.feature.livedata.api.PathConditionsResponseHandler;
+import uk.co.norralio.cyrilor.app.feature.livedata.worker.CreateReportWorker;
+import uk.co.norralio.cyrilor.app.feature.livedata.worker.UploadReportResponseWorker;
+import uk.co.norralio.model.event.PathConditionsEvent;
 
 /**
  * The program's component, written in the shape Dagger gives a Hilt root: SingletonCImpl is the
@@ -370,6 +392,14 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
 
     Provider<WorkerAssistedFactory<ListenableWorker>> signUpForNewsletterWorkerAssistedFactoryProvider;
 
+    Provider<WorkerAssistedFactory<PreferenceSyncWorker>> preferenceSyncWorkerAssistedFactoryProvider;
+
+    Provider<WorkerAssistedFactory<ListenableWorker>> createReportWorkerAssistedFactoryProvider;
+
+    Provider<WorkerAssistedFactory<ListenableWorker>> uploadReportResponseWorkerAssistedFactoryProvider;
+
+    Provider<MutableSharedFlow<PathConditionsEvent>> pathConditionsEventsProvider;
+
     /** The user service under the name the checked-in worker factories read. */
     Provider<UserService> userServiceProvider;
 
@@ -390,6 +420,9 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
     Provider<ProfileUpdateEventProvider> profileUpdateEventProvider;
 
     Provider<NetworkService> networkServiceProvider;
+
+    /** The account service under the name the checked-in interceptor factories read. */
+    Provider<AccountService> accountService;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -428,6 +461,10 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
       this.activityUploadWorkerAssistedFactoryProvider = dagger.internal.SingleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 27));
       this.androidFlowPermissionProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 28));
       this.signUpForNewsletterWorkerAssistedFactoryProvider = dagger.internal.SingleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 38));
+      this.preferenceSyncWorkerAssistedFactoryProvider = dagger.internal.SingleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 39));
+      this.createReportWorkerAssistedFactoryProvider = dagger.internal.SingleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 40));
+      this.uploadReportResponseWorkerAssistedFactoryProvider = dagger.internal.SingleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 41));
+      this.pathConditionsEventsProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 42));
       this.userServiceProvider = provideUserServiceProvider;
       this.trackingNotificationServiceProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 37));
       this.trackedActivityNotificationProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 36));
@@ -438,6 +475,40 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
       this.profilePictureManagerProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 31));
       this.profileUpdateEventProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 30));
       this.networkServiceProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 29));
+      this.accountService = provideAccountServiceProvider;
+    }
+
+    /** The user's unit and grid reference format, as the preferences screens and sync read them (the app's data store). */
+    uk.co.norralio.cyrilor.app.feature.preferences.service.unit.UnitPreferenceProviderImpl preferencesUnitProvider() {
+      return new uk.co.norralio.cyrilor.app.feature.preferences.service.unit.UnitPreferenceProviderImpl(provideOsDataStoreProvider.get());
+    }
+
+    /** When the preferences were last synced or changed here (the app's data store). */
+    PreferencesSyncDateDataStoreProviderImpl preferencesSyncDateDataStoreProvider() {
+      return new PreferencesSyncDateDataStoreProviderImpl(provideOsDataStoreProvider.get(), new DataStorePreferences.Key<>(PreferencesKeys.longKey("synchronization_date_key")));
+    }
+
+    /** Queues a sync of the user's preferences with the back end (PreferenceSyncWorker). */
+    PreferencesSyncImpl preferencesSync() {
+      return new PreferencesSyncImpl(new WorkEnqueuerImpl(WorkManager.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))));
+    }
+
+    /** A line style kept in the app's data store under the keys [prefix]_color, _width and _opacity. */
+    StylePreferencesServiceImpl stylePreferencesService(String prefix, PreferenceColor defaultColor) {
+      return new StylePreferencesServiceImpl(provideOsDataStoreProvider.get(), new StyleConfiguration(PreferencesKeysKt.stringKey(prefix + "_color"), new DataStorePreferences.Key<>(PreferencesKeys.intKey(prefix + "_width")), new DataStorePreferences.Key<>(PreferencesKeys.floatKey(prefix + "_opacity")), defaultColor));
+    }
+
+    /** Maps a recorded activity to what the app shows and saves of it. */
+    ActivityMapper activityMapper() {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      return new ActivityMapper(new GetActivityTypesUseCase(), new KotlinDateFormatter(), new DayPeriodProvider(context.getResources()), context.getResources());
+    }
+
+    /** Saves a recorded activity (the activities' upload worker) and the route it followed. */
+    ActivitySaver activitySaver() {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      FlowRouteMetadataRepository routes = FlowRouteMetadataRepositoryInjector.INSTANCE.getInstance(context);
+      return new ActivitySaver(new AddActivityUseCase(context, WorkManager.getInstance(context)), new PersistFollowedRouteUseCase(routes), new GetRouteMetadataFlowUseCase(routes), new ActivitySavingRequestBuilder(accountService(), new KotlinTimeProvider()), activityMapper());
     }
 
     NetworkService networkService() {
@@ -522,6 +593,28 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
     }
 
     /** The app's analytics events and user properties. */
+    private volatile Object mapsStyleConfiguration;
+    private volatile Object mapsActiveStyleProvider;
+    private volatile Object mapsOfflineMapsRepository;
+
+    /** The map styles the selector offers (maps6). */
+    synchronized uk.co.norralio.cyrilor.app.feature.map.config.MapStyleConfiguration mapsStyleConfiguration() {
+      if (mapsStyleConfiguration == null) mapsStyleConfiguration = new uk.co.norralio.cyrilor.app.feature.map.config.MapStyleConfiguration(uk.co.norralio.cyrilor.app.feature.map.config.style.BaseMapStyle.Companion.getAll());
+      return (uk.co.norralio.cyrilor.app.feature.map.config.MapStyleConfiguration) mapsStyleConfiguration;
+    }
+
+    /** The active map style and overlays, in the app's data store (maps6). */
+    synchronized uk.co.norralio.cyrilor.app.feature.map.style.provider.ActiveStyleProvider mapsActiveStyleProvider() {
+      if (mapsActiveStyleProvider == null) mapsActiveStyleProvider = new uk.co.norralio.cyrilor.app.feature.map.style.provider.ActiveStyleProviderImpl(provideOsDataStoreProvider.get(), mapsStyleConfiguration(), uk.co.norralio.cyrilor.app.feature.map.config.style.BaseMapStyle.Companion.getStandard(), kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null))));
+      return (uk.co.norralio.cyrilor.app.feature.map.style.provider.ActiveStyleProvider) mapsActiveStyleProvider;
+    }
+
+    /** The offline map products the user holds (maps6). */
+    synchronized uk.co.norralio.offline.repository.OfflineMapsRepository mapsOfflineMapsRepository() {
+      if (mapsOfflineMapsRepository == null) mapsOfflineMapsRepository = new uk.co.norralio.offline.repository.OfflineMapsRepository();
+      return (uk.co.norralio.offline.repository.OfflineMapsRepository) mapsOfflineMapsRepository;
+    }
+
     AnalyticsHelper analyticsHelper() {
       return provideAnalyticsHelperProvider.get();
     }
@@ -554,7 +647,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
      */
     private Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf(
         ) {
-      return ImmutableMap.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>of("uk.co.norralio.route.worker.upload.worker.UploadWorker", (Provider) uploadWorkerAssistedFactoryProvider, "uk.co.norralio.route.worker.download.worker.DownloadWorker", (Provider) downloadWorkerAssistedFactoryProvider, "uk.co.norralio.cyrilor.app.feature.profile.worker.PictureProfileWorker", (Provider) pictureProfileWorkerAssistedFactoryProvider, "uk.co.norralio.route.worker.photo.worker.RoutePhotoUpdateWorker", (Provider) routePhotoUpdateWorkerAssistedFactoryProvider, "uk.co.norralio.media.worker.delete.MediaRemoveWorker", (Provider) mediaRemoveWorkerAssistedFactoryProvider, "uk.co.norralio.media.worker.MediaUploadWorker", (Provider) mediaUploadWorkerAssistedFactoryProvider, "uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.service.MarketingPreferencesWorker", (Provider) marketingPreferencesWorkerAssistedFactoryProvider, "uk.co.norralio.route.worker.bookmark.BookmarkWorker", (Provider) bookmarkWorkerAssistedFactoryProvider, "uk.co.norralio.activities.worker.upload.ActivityUploadWorker", (Provider) activityUploadWorkerAssistedFactoryProvider, "uk.co.norralio.cyrilor.app.feature.onboarding.worker.SignUpForNewsletterWorker", (Provider) signUpForNewsletterWorkerAssistedFactoryProvider);
+      return ImmutableMap.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>builderWithExpectedSize(13).put("uk.co.norralio.route.worker.upload.worker.UploadWorker", (Provider) uploadWorkerAssistedFactoryProvider).put("uk.co.norralio.route.worker.download.worker.DownloadWorker", (Provider) downloadWorkerAssistedFactoryProvider).put("uk.co.norralio.cyrilor.app.feature.profile.worker.PictureProfileWorker", (Provider) pictureProfileWorkerAssistedFactoryProvider).put("uk.co.norralio.route.worker.photo.worker.RoutePhotoUpdateWorker", (Provider) routePhotoUpdateWorkerAssistedFactoryProvider).put("uk.co.norralio.media.worker.delete.MediaRemoveWorker", (Provider) mediaRemoveWorkerAssistedFactoryProvider).put("uk.co.norralio.media.worker.MediaUploadWorker", (Provider) mediaUploadWorkerAssistedFactoryProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.service.MarketingPreferencesWorker", (Provider) marketingPreferencesWorkerAssistedFactoryProvider).put("uk.co.norralio.route.worker.bookmark.BookmarkWorker", (Provider) bookmarkWorkerAssistedFactoryProvider).put("uk.co.norralio.activities.worker.upload.ActivityUploadWorker", (Provider) activityUploadWorkerAssistedFactoryProvider).put("uk.co.norralio.cyrilor.app.feature.onboarding.worker.SignUpForNewsletterWorker", (Provider) signUpForNewsletterWorkerAssistedFactoryProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.service.PreferenceSyncWorker", (Provider) preferenceSyncWorkerAssistedFactoryProvider).put("uk.co.norralio.cyrilor.app.feature.livedata.worker.CreateReportWorker", (Provider) createReportWorkerAssistedFactoryProvider).put("uk.co.norralio.cyrilor.app.feature.livedata.worker.UploadReportResponseWorker", (Provider) uploadReportResponseWorkerAssistedFactoryProvider).buildOrThrow();
     }
 
     HiltWorkerFactory hiltWorkerFactory() {
@@ -583,7 +676,23 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
 
     private CyriLorApplication injectCyriLorApplication2(CyriLorApplication instance) {
       instance.workerFactory = hiltWorkerFactory();
+      instance.routesHttpClient = signedInHttpClient();
+      instance.trackedActivityChannelManager = trackedActivityChannelManager();
       return instance;
+    }
+
+    /**
+     * An HTTP client that sends the signed-in user's token, refreshed on a 401, as UserService's
+     * client does; the sign-in services are taken on the first request, not when the app starts.
+     */
+    OkHttpClient signedInHttpClient() {
+      return new OkHttpClient.Builder().addInterceptor(chain -> new AuthInterceptor(provideSessionStorageProvider.get()).intercept(chain)).authenticator((route, response) -> new Authenticator(provideAuthServiceProvider.get(), provideAdb2cServiceProvider.get(), provideSessionStorageProvider.get(), null).authenticate(route, response)).build();
+    }
+
+    /** The tracked activity's notification channel (TrackedActivityNotification's), which the app creates at start. */
+    TrackedActivityChannelManager trackedActivityChannelManager() {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      return new TrackedActivityChannelManager(context, NotificationManagerCompat.from(context), TrackedActivityNotification.CHANNEL_ID, context.getString(uk.co.norralio.cyrilor.R.string.tracking_notification_channel_name), NotificationManagerCompat.IMPORTANCE_LOW, false, false);
     }
 
     /**
@@ -594,7 +703,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
      */
     public static final class SwitchingProvider implements Provider<Object> {
       /** The sign-in API key and client id: not configured in this build (see the README). */
-      private static final String SIGN_IN_NOT_CONFIGURED = "not-configured";
+      static final String SIGN_IN_NOT_CONFIGURED = "not-configured";
 
       public final SingletonCImpl impl;
 
@@ -621,7 +730,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
           return new Gson();
 
           case 4: // retrofit2.Retrofit of the back end, sending the signed-in user's token (refreshed on a 401) as UserService's client does
-          return new Retrofit.Builder().baseUrl(new Configuration().CONSUMER_PLATFORM_URL).client(new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(impl.provideSessionStorageProvider.get())).authenticator(new Authenticator(impl.provideAuthServiceProvider.get(), impl.provideAdb2cServiceProvider.get(), impl.provideSessionStorageProvider.get(), null)).build()).addConverterFactory(GsonConverterFactory.create(impl.provideGsonProvider.get())).build();
+          return new Retrofit.Builder().baseUrl(new Configuration().CONSUMER_PLATFORM_URL).client(impl.signedInHttpClient()).addConverterFactory(GsonConverterFactory.create(impl.provideGsonProvider.get())).build();
 
           case 5: // uk.co.norralio.cyrilor.app.feature.toast.manager.ToastManager
           return new ToastManagerImpl(new KotlinTimeProvider());
@@ -703,9 +812,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
 
           case 34: { // uk.co.norralio.cyrilor.app.feature.tracking.service.record.RecordActivityServiceImpl
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule);
-            FlowRouteMetadataRepository routes = FlowRouteMetadataRepositoryInjector.INSTANCE.getInstance(context);
-            ActivityMapper activityMapper = new ActivityMapper(new GetActivityTypesUseCase(), new KotlinDateFormatter(), new DayPeriodProvider(context.getResources()), context.getResources());
-            return new RecordActivityServiceImpl(impl.flowLocationProvider(), new ActivityDraftServiceImpl(ActivityDraftInjector.INSTANCE.getDraft(context)), Dispatchers.getDefault(), new RecordActivityStatisticsService(new DistanceService(), () -> System.currentTimeMillis()), new KotlinTimeProvider(), new WearServiceBridge(new WearableMessageClient(Wearable.getMessageClient(context), Wearable.getNodeClient(context)), new WearableDataClient(Wearable.getDataClient(context), new WearDataMapper()), new uk.co.norralio.cyrilor.app.feature.preferences.service.unit.UnitPreferenceProviderImpl(impl.provideOsDataStoreProvider.get()), context.getResources(), activityMapper), new ActivitySaver(new AddActivityUseCase(context, WorkManager.getInstance(context)), new PersistFollowedRouteUseCase(routes), new GetRouteMetadataFlowUseCase(routes), new ActivitySavingRequestBuilder(impl.accountService(), new KotlinTimeProvider()), activityMapper));
+            return new RecordActivityServiceImpl(impl.flowLocationProvider(), new ActivityDraftServiceImpl(ActivityDraftInjector.INSTANCE.getDraft(context)), Dispatchers.getDefault(), new RecordActivityStatisticsService(new DistanceService(), () -> System.currentTimeMillis()), new KotlinTimeProvider(), new WearServiceBridge(new WearableMessageClient(Wearable.getMessageClient(context), Wearable.getNodeClient(context)), new WearableDataClient(Wearable.getDataClient(context), new WearDataMapper()), new uk.co.norralio.cyrilor.app.feature.preferences.service.unit.UnitPreferenceProviderImpl(impl.provideOsDataStoreProvider.get()), context.getResources(), impl.activityMapper()), impl.activitySaver());
           }
 
           case 35: // uk.co.norralio.cyrilor.app.feature.tracking.service.TrackingManager
@@ -718,6 +825,18 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule);
             return new TrackingNotificationServiceImpl(impl.trackingManager(), new FollowNotificationImpl(context), new TelleVoImpl(context), new RecordNotificationImpl(context), impl.trackedActivityNotification(), new TrackingAlertsNotificationImpl(context), impl.unitPreferenceProvider(), new WearableMessageClient(Wearable.getMessageClient(context), Wearable.getNodeClient(context)), Dispatchers.getDefault());
           }
+
+          case 39: // uk.co.norralio.cyrilor.app.feature.preferences.service.PreferenceSyncWorker_AssistedFactory
+          return (WorkerAssistedFactory<PreferenceSyncWorker>) (context, params) -> new PreferenceSyncWorker(context, params, new SpeedDataStoreProviderImpl(impl.provideOsDataStoreProvider.get(), impl.parser(), PreferencesKeysKt.stringPreferencesKey("SPEED_KEY")), impl.preferencesUnitProvider(), impl.stylePreferencesService("activity", PreferenceColor.PURPLE), impl.stylePreferencesService("route", PreferenceColor.RED), impl.preferencesSyncDateDataStoreProvider(), new UserPreferencesRepository(new PreferencesRemoteSourceServiceImpl(impl.provideOsDataStoreProvider.get(), impl.parser(), impl.provideConsumerPlatformRetrofitProvider.get().create(PreferencesApi.class), new ApiResponseHandler()), impl.provideGsonProvider.get()), new WearableMessageClient(Wearable.getMessageClient(context), Wearable.getNodeClient(context)));
+
+          case 40: // uk.co.norralio.cyrilor.app.feature.livedata.worker.CreateReportWorker_AssistedFactory
+          return (WorkerAssistedFactory<ListenableWorker>) (context, params) -> new CreateReportWorker(context, params, impl.provideConsumerPlatformRetrofitProvider.get().create(PathConditionsApi.class), impl.parser(), new PathConditionsResponseHandler(impl.provideGsonProvider.get()), impl.analyticsHelper(), impl.pathConditionsEventsProvider.get());
+
+          case 41: // uk.co.norralio.cyrilor.app.feature.livedata.worker.UploadReportResponseWorker_AssistedFactory
+          return (WorkerAssistedFactory<ListenableWorker>) (context, params) -> new UploadReportResponseWorker(context, params, impl.provideConsumerPlatformRetrofitProvider.get().create(PathConditionsApi.class), new PathConditionsResponseHandler(impl.provideGsonProvider.get()));
+
+          case 42: // the path-condition reports' events (kotlinx.coroutines.flow.MutableSharedFlow<PathConditionsEvent>), one for the app
+          return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
           case 38: // uk.co.norralio.cyrilor.app.feature.onboarding.worker.SignUpForNewsletterWorker_AssistedFactory
           return new SignUpForNewsletterWorkerFactory(this);
@@ -811,13 +930,27 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
   public static final class ActivityCImpl extends CyriLorApplication_HiltComponents.ActivityC {
     public final SingletonCImpl singletonCImpl;
 
+    /** The singleton component under the name the checked-in interceptor factories read. */
+    public final SingletonCImpl singletonComponent;
+
     public final ActivityRetainedCImpl activityRetainedCImpl;
 
     public final ActivityCImpl activityCImpl = this;
 
+    Provider<CreateRouteUriInterceptorFactory> createRouteUriInterceptorFactoryProvider;
+
+    Provider<CreateRouteInterceptorFactory> createRouteInterceptorFactoryProvider;
+
+    Provider<MapDownloadUriInterceptorFactory> mapDownloadUriInterceptorFactoryProvider;
+
+    @SuppressWarnings("unchecked")
     public ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
       this.singletonCImpl = singletonCImpl;
+      this.singletonComponent = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
+      this.createRouteUriInterceptorFactoryProvider = dagger.internal.SingleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, activityCImpl, 0));
+      this.createRouteInterceptorFactoryProvider = dagger.internal.SingleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, activityCImpl, 1));
+      this.mapDownloadUriInterceptorFactoryProvider = dagger.internal.SingleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, activityCImpl, 2));
     }
 
     @Override
@@ -830,7 +963,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(20).put("uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.RouteDetailsViewModel", true).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapControlViewModel", true).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.control.LocalScopedLocationMapControlViewModel", true).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedLocationViewModel", true).put("uk.co.norralio.cyrilor.app.feature.saved.SavedViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListViewModel", true).put("uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.providers.ProvidersViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.sortOptions.SortOptionsViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.DiscoveryViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.legends.MapLegendsViewModel", true).put("uk.co.norralio.cyrilor.app.feature.profile.screen.routes.SharedRoutesViewModel", true).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.login.LoginViewModel", true).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.register.RegisterViewModel", true).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.reset.ResetPasswordViewModel", true).put("uk.co.norralio.cyrilor.app.feature.profile.screen.photos.UserPhotosViewModel", true).put("uk.co.norralio.cyrilor.app.feature.profile.screen.edit.EditProfileViewModel", true).put("uk.co.norralio.cyrilor.app.feature.profile.screen.profile.UserProfileViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.lastOpened.LastOpenedViewModel", true).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", true).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", true).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel", true).put("uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel", true).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.MarketingPreferencesViewModel", true).buildOrThrow());
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(20).put("uk.co.norralio.cyrilor.app.feature.routes.screen.create.CreateRouteViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.save.SaveRouteViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.create.waypoint.EditWaypointViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.component.activitytype.ActivityTypeBottomSheetViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.RouteDetailsViewModel", true).put("uk.co.norralio.cyrilor.app.feature.activities.gpx.ActivityExportViewModel", true).put("uk.co.norralio.cyrilor.app.feature.activities.screen.manual.AddActivityViewModel", true).put("uk.co.norralio.cyrilor.app.feature.activities.screen.overview.ActivityOverviewViewModel", true).put("uk.co.norralio.cyrilor.app.feature.activities.screen.list.MyActivitiesViewModel", true).put("uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.add.AddReviewViewModel", true).put("uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.all.ReviewsViewModel", true).put("uk.co.norralio.cyrilor.app.feature.profile.screen.reviews.UserReviewsViewModel", true).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapControlViewModel", true).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.control.LocalScopedLocationMapControlViewModel", true).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedLocationViewModel", true).put("uk.co.norralio.cyrilor.app.feature.saved.SavedViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListViewModel", true).put("uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.providers.ProvidersViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.sortOptions.SortOptionsViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.flythrough.FlyThroughViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.DiscoveryViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.legends.MapLegendsViewModel", true).put("uk.co.norralio.cyrilor.app.feature.profile.screen.routes.SharedRoutesViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.units.UnitPreferenceViewModel", true).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingViewModel", true).put("uk.co.norralio.cyrilor.app.feature.activities.screen.save.SaveActivityViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.filter.FindRoutesFilterViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.report.ReportViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.feature.gpx.exporter.app.RouteExportViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.visibility.ChangeVisibilityToShareViewModel", true).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.login.LoginViewModel", true).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.register.RegisterViewModel", true).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.reset.ResetPasswordViewModel", true).put("uk.co.norralio.cyrilor.app.feature.profile.screen.photos.UserPhotosViewModel", true).put("uk.co.norralio.cyrilor.app.feature.profile.screen.edit.EditProfileViewModel", true).put("uk.co.norralio.cyrilor.app.feature.profile.screen.profile.UserProfileViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.lastOpened.LastOpenedViewModel", true).put("uk.co.norralio.cyrilor.app.feature.map.screen.maps.MapsViewModel", true).put("uk.co.norralio.map.screen.MapViewModel", true).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.compass.MiniCompassViewModel", true).put("uk.co.norralio.cyrilor.app.feature.locateMe.screen.compass.CompassViewModel", true).put("uk.co.norralio.cyrilor.app.feature.search.screen.SearchViewModel", true).put("uk.co.norralio.cyrilor.app.feature.search.screen.RouteSearchViewModel", true).put("uk.co.norralio.cyrilor.app.feature.search.screen.LocationSearchViewModel", true).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.MapOptionsViewModel", true).put("uk.co.norralio.cyrilor.app.feature.pins.screen.details.PinDetailsViewModel", true).put("uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.directions.GetDirectionsViewModel", true).put("uk.co.norralio.cyrilor.app.feature.livedata.screen.create.CreateReportViewModel", true).put("uk.co.norralio.cyrilor.app.feature.livedata.screen.map.PathConditionsViewModel", true).put("uk.co.norralio.cyrilor.app.feature.pois.map.POIMapViewModel", true).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.MapSelectorViewModel", true).put("uk.co.norralio.cyrilor.app.feature.map.screen.legends.MapLegendsViewModel", true).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", true).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", true).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.analytics.AnalyticsViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.speed.SpeedSettingsViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.aerial3d.Aerial3DPreferenceViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.style.RouteStylingViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.record.AutoRecordViewModel", true).put("uk.co.norralio.cyrilor.app.feature.settings.screen.SettingsViewModel", true).put("uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel", true).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel", true).put("uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel", true).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.MarketingPreferencesViewModel", true).buildOrThrow());
     }
 
     @Override
@@ -849,11 +982,39 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
     }
 
     /**
-     * MainActivity's navigationInterceptorFactory joins with NavigationInterceptorFactory and the
-     * interceptors it is built from.
+     * A new NavigationInterceptorFactory for each injection, over this component's cached
+     * interceptor factories; FindRouteUriInterceptor is built directly. The user's unit reads a
+     * find-routes link's distances.
      */
     @Override
     public void injectMainActivity(MainActivity mainActivity) {
+      mainActivity.navigationInterceptorFactory = new NavigationInterceptorFactory(createRouteUriInterceptorFactoryProvider.get(), createRouteInterceptorFactoryProvider.get(), mapDownloadUriInterceptorFactoryProvider.get(), new FindRouteUriInterceptor(singletonCImpl.inAppUriFactoryProvider.get()));
+      mainActivity.unitPreferenceProvider = singletonCImpl.unitPreferenceProvider();
+    }
+
+    /** The interceptor factories by id (the checked-in factory classes beside this file). */
+    public static final class SwitchingProvider implements Provider<Object> {
+      public final SingletonCImpl singletonComponent;
+
+      public final ActivityCImpl activityCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonComponent, ActivityCImpl activityCImpl, int id) {
+        this.singletonComponent = singletonComponent;
+        this.activityCImpl = activityCImpl;
+        this.id = id;
+      }
+
+      @Override
+      public Object get() {
+        switch (id) {
+          case 0: return new DaggerCyriLorApplication_HiltComponents_SingletonC_ActivityCImpl_SwitchingProvider_1(this);
+          case 1: return new DaggerCyriLorApplication_HiltComponents_SingletonC_ActivityCImpl_SwitchingProvider_2();
+          case 2: return new DaggerCyriLorApplication_HiltComponents_SingletonC_ActivityCImpl_SwitchingProvider_3(this);
+          default: throw new AssertionError(id);
+        }
+      }
     }
 
     /** The permission requests' one AndroidFlowPermission, which the activity answers. */
@@ -879,6 +1040,11 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
     Provider<WelcomeViewModel> welcomeViewModelProvider;
 
     Provider<MainTabPreferenceViewModel> mainTabPreferenceViewModelProvider;
+    Provider<uk.co.norralio.cyrilor.app.feature.preferences.screen.analytics.AnalyticsViewModel> analyticsViewModelProvider;
+    Provider<uk.co.norralio.cyrilor.app.feature.preferences.screen.speed.SpeedSettingsViewModel> speedSettingsViewModelProvider;
+    Provider<uk.co.norralio.cyrilor.app.feature.preferences.screen.aerial3d.Aerial3DPreferenceViewModel> aerial3DPreferenceViewModelProvider;
+    Provider<uk.co.norralio.cyrilor.app.feature.preferences.screen.record.AutoRecordViewModel> autoRecordViewModelProvider;
+    Provider<uk.co.norralio.cyrilor.app.feature.settings.screen.SettingsViewModel> settingsViewModelProvider;
 
     Provider<UpsellViewModel> upsellViewModelProvider;
 
@@ -897,6 +1063,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
     Provider<DiscoveryViewModel> discoveryViewModelProvider;
 
     Provider<SortOptionsViewModel> sortOptionsViewModelProvider;
+    Provider<uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.flythrough.FlyThroughViewModel> flyThroughViewModelProvider;
 
     Provider<ProvidersViewModel> providersViewModelProvider;
 
@@ -911,8 +1078,18 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
     Provider<LocalScopedLocationMapControlViewModel> localScopedLocationMapControlViewModelProvider;
 
     Provider<RouteDetailsViewModel> routeDetailsViewModelProvider;
+    Provider<uk.co.norralio.cyrilor.app.feature.activities.gpx.ActivityExportViewModel> activityExportViewModelProvider;
+    Provider<uk.co.norralio.cyrilor.app.feature.activities.screen.manual.AddActivityViewModel> addActivityViewModelProvider;
+    Provider<uk.co.norralio.cyrilor.app.feature.activities.screen.overview.ActivityOverviewViewModel> activityOverviewViewModelProvider;
+    Provider<uk.co.norralio.cyrilor.app.feature.activities.screen.list.MyActivitiesViewModel> myActivitiesViewModelProvider;
+    Provider<uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.add.AddReviewViewModel> addReviewViewModelProvider;
+    Provider<uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.all.ReviewsViewModel> reviewsViewModelProvider;
 
     Provider<LastOpenedViewModel> lastOpenedViewModelProvider;
+    Provider<uk.co.norralio.cyrilor.app.feature.routes.screen.create.CreateRouteViewModel> createRouteViewModelProvider;
+    Provider<uk.co.norralio.cyrilor.app.feature.routes.screen.save.SaveRouteViewModel> saveRouteViewModelProvider;
+    Provider<uk.co.norralio.cyrilor.app.feature.routes.screen.create.waypoint.EditWaypointViewModel> editWaypointViewModelProvider;
+    Provider<uk.co.norralio.cyrilor.app.feature.routes.screen.component.activitytype.ActivityTypeBottomSheetViewModel> activityTypeBottomSheetViewModelProvider;
 
     Provider<UserProfileViewModel> userProfileViewModelProvider;
 
@@ -928,6 +1105,20 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
 
     Provider<SharedRoutesViewModel> sharedRoutesViewModelProvider;
 
+    Provider<UnitPreferenceViewModel> unitPreferenceViewModelProvider;
+
+    Provider<uk.co.norralio.cyrilor.app.feature.tracking.TrackingViewModel> trackingViewModelProvider;
+
+    Provider<uk.co.norralio.cyrilor.app.feature.activities.screen.save.SaveActivityViewModel> saveActivityViewModelProvider;
+
+    Provider<uk.co.norralio.cyrilor.app.feature.routes.screen.filter.FindRoutesFilterViewModel> findRoutesFilterViewModelProvider;
+
+    Provider<uk.co.norralio.cyrilor.app.feature.routes.screen.report.ReportViewModel> reportViewModelProvider;
+
+    Provider<uk.co.norralio.cyrilor.app.feature.routes.feature.gpx.exporter.app.RouteExportViewModel> routeExportViewModelProvider;
+
+    Provider<uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.visibility.ChangeVisibilityToShareViewModel> changeVisibilityToShareViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonImpl, ActivityRetainedCImpl activityRetainedImpl, SavedStateHandle savedStateHandleParam) {
       this.singletonImpl = singletonImpl;
       this.activityRetainedImpl = activityRetainedImpl;
@@ -941,6 +1132,11 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
       this.onboardingViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 1);
       this.welcomeViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 2);
       this.mainTabPreferenceViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 3);
+      this.analyticsViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 9104);
+      this.speedSettingsViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 9103);
+      this.aerial3DPreferenceViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 9102);
+      this.autoRecordViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 9101);
+      this.settingsViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 9100);
       this.upsellViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 4);
       this.trackingControlViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 5);
       this.supportViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 6);
@@ -950,6 +1146,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
       this.mapLegendsViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 10);
       this.discoveryViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 11);
       this.sortOptionsViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 12);
+      this.flyThroughViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 9004);
       this.providersViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 13);
       this.savedViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 14);
       this.routeListViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 15);
@@ -957,7 +1154,17 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
       this.mapControlViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 17);
       this.localScopedLocationMapControlViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 18);
       this.routeDetailsViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 19);
+      this.activityExportViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 9305);
+      this.addActivityViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 9304);
+      this.activityOverviewViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 9303);
+      this.myActivitiesViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 9302);
+      this.addReviewViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 9301);
+      this.reviewsViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 9300);
       this.lastOpenedViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 27);
+      this.createRouteViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 9601);
+      this.saveRouteViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 9602);
+      this.editWaypointViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 9603);
+      this.activityTypeBottomSheetViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 9604);
       this.userProfileViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 26);
       this.editProfileViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 25);
       this.userPhotosViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 24);
@@ -965,6 +1172,13 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
       this.registerViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 22);
       this.loginViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 21);
       this.sharedRoutesViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 20);
+      this.unitPreferenceViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 28);
+      this.trackingViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 30);
+      this.saveActivityViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 31);
+      this.findRoutesFilterViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 32);
+      this.reportViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 33);
+      this.routeExportViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 34);
+      this.changeVisibilityToShareViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 35);
     }
 
     /**
@@ -972,7 +1186,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
      */
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(20).put("uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.RouteDetailsViewModel", (Provider) routeDetailsViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapControlViewModel", (Provider) mapControlViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.control.LocalScopedLocationMapControlViewModel", (Provider) localScopedLocationMapControlViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedLocationViewModel", (Provider) droppedLocationViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.saved.SavedViewModel", (Provider) savedViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListViewModel", (Provider) routeListViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel", (Provider) homeViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.providers.ProvidersViewModel", (Provider) providersViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.sortOptions.SortOptionsViewModel", (Provider) sortOptionsViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.DiscoveryViewModel", (Provider) discoveryViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.legends.MapLegendsViewModel", (Provider) mapLegendsViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.profile.screen.routes.SharedRoutesViewModel", (Provider) sharedRoutesViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.login.LoginViewModel", (Provider) loginViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.register.RegisterViewModel", (Provider) registerViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.reset.ResetPasswordViewModel", (Provider) resetPasswordViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.profile.screen.photos.UserPhotosViewModel", (Provider) userPhotosViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.profile.screen.edit.EditProfileViewModel", (Provider) editProfileViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.profile.screen.profile.UserProfileViewModel", (Provider) userProfileViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.lastOpened.LastOpenedViewModel", (Provider) lastOpenedViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", (Provider) mainActivityViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", (Provider) onboardingViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", (Provider) welcomeViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel", (Provider) mainTabPreferenceViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel", (Provider) upsellViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel", (Provider) trackingControlViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel", (Provider) supportViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel", (Provider) aboutViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.MarketingPreferencesViewModel", (Provider) marketingPreferencesViewModelProvider).buildOrThrow());
+      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(20).put("uk.co.norralio.cyrilor.app.feature.routes.screen.create.CreateRouteViewModel", (Provider) createRouteViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.save.SaveRouteViewModel", (Provider) saveRouteViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.create.waypoint.EditWaypointViewModel", (Provider) editWaypointViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.component.activitytype.ActivityTypeBottomSheetViewModel", (Provider) activityTypeBottomSheetViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.RouteDetailsViewModel", (Provider) routeDetailsViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.activities.gpx.ActivityExportViewModel", (Provider) activityExportViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.activities.screen.manual.AddActivityViewModel", (Provider) addActivityViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.activities.screen.overview.ActivityOverviewViewModel", (Provider) activityOverviewViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.activities.screen.list.MyActivitiesViewModel", (Provider) myActivitiesViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.add.AddReviewViewModel", (Provider) addReviewViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.all.ReviewsViewModel", (Provider) reviewsViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.profile.screen.reviews.UserReviewsViewModel", (Provider) new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 9320)).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapControlViewModel", (Provider) mapControlViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.control.LocalScopedLocationMapControlViewModel", (Provider) localScopedLocationMapControlViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedLocationViewModel", (Provider) droppedLocationViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.saved.SavedViewModel", (Provider) savedViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListViewModel", (Provider) routeListViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel", (Provider) homeViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.providers.ProvidersViewModel", (Provider) providersViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.sortOptions.SortOptionsViewModel", (Provider) sortOptionsViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.flythrough.FlyThroughViewModel", (Provider) flyThroughViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.DiscoveryViewModel", (Provider) discoveryViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.legends.MapLegendsViewModel", (Provider) mapLegendsViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.profile.screen.routes.SharedRoutesViewModel", (Provider) sharedRoutesViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.units.UnitPreferenceViewModel", (Provider) unitPreferenceViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingViewModel", (Provider) trackingViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.activities.screen.save.SaveActivityViewModel", (Provider) saveActivityViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.filter.FindRoutesFilterViewModel", (Provider) findRoutesFilterViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.report.ReportViewModel", (Provider) reportViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.feature.gpx.exporter.app.RouteExportViewModel", (Provider) routeExportViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.visibility.ChangeVisibilityToShareViewModel", (Provider) changeVisibilityToShareViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.login.LoginViewModel", (Provider) loginViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.register.RegisterViewModel", (Provider) registerViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.reset.ResetPasswordViewModel", (Provider) resetPasswordViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.profile.screen.photos.UserPhotosViewModel", (Provider) userPhotosViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.profile.screen.edit.EditProfileViewModel", (Provider) editProfileViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.profile.screen.profile.UserProfileViewModel", (Provider) userProfileViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.routes.screen.lastOpened.LastOpenedViewModel", (Provider) lastOpenedViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.map.screen.maps.MapsViewModel", (Provider) new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 200)).put("uk.co.norralio.map.screen.MapViewModel", (Provider) new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 201)).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.compass.MiniCompassViewModel", (Provider) new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 202)).put("uk.co.norralio.cyrilor.app.feature.locateMe.screen.compass.CompassViewModel", (Provider) new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 203)).put("uk.co.norralio.cyrilor.app.feature.search.screen.SearchViewModel", (Provider) new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 204)).put("uk.co.norralio.cyrilor.app.feature.search.screen.RouteSearchViewModel", (Provider) new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 205)).put("uk.co.norralio.cyrilor.app.feature.search.screen.LocationSearchViewModel", (Provider) new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 206)).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.MapOptionsViewModel", (Provider) new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 207)).put("uk.co.norralio.cyrilor.app.feature.pins.screen.details.PinDetailsViewModel", (Provider) new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 208)).put("uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.directions.GetDirectionsViewModel", (Provider) new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 209)).put("uk.co.norralio.cyrilor.app.feature.livedata.screen.create.CreateReportViewModel", (Provider) new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 210)).put("uk.co.norralio.cyrilor.app.feature.livedata.screen.map.PathConditionsViewModel", (Provider) new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 211)).put("uk.co.norralio.cyrilor.app.feature.pois.map.POIMapViewModel", (Provider) new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 212)).put("uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.MapSelectorViewModel", (Provider) new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 213)).put("uk.co.norralio.cyrilor.app.feature.map.screen.legends.MapLegendsViewModel", (Provider) new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 214)).put("uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel", (Provider) mainActivityViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel", (Provider) onboardingViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel", (Provider) welcomeViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel", (Provider) mainTabPreferenceViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.analytics.AnalyticsViewModel", (Provider) analyticsViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.speed.SpeedSettingsViewModel", (Provider) speedSettingsViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.aerial3d.Aerial3DPreferenceViewModel", (Provider) aerial3DPreferenceViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.style.RouteStylingViewModel", (Provider) new SwitchingProvider<>(singletonImpl, activityRetainedImpl, viewModelImpl, 9110)).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.record.AutoRecordViewModel", (Provider) autoRecordViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.settings.screen.SettingsViewModel", (Provider) settingsViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel", (Provider) upsellViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.tracking.TrackingControlViewModel", (Provider) trackingControlViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.support.SupportViewModel", (Provider) supportViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.support.screen.about.AboutViewModel", (Provider) aboutViewModelProvider).put("uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.MarketingPreferencesViewModel", (Provider) marketingPreferencesViewModelProvider).buildOrThrow());
     }
 
     @Override
@@ -1009,6 +1223,24 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
           case 2: // uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel
           return (T) new WelcomeViewModel(new GetWelcomeBulletsUseCase());
 
+          case 9100: // uk.co.norralio.cyrilor.app.feature.settings.screen.SettingsViewModel
+          return (T) new uk.co.norralio.cyrilor.app.feature.settings.screen.SettingsViewModel(singletonImpl.provideOsDataStoreProvider.get(), new uk.co.norralio.cyrilor.app.feature.preferences.domain.UpdateCompassVisibilityUseCase(new uk.co.norralio.cyrilor.app.feature.preferences.service.compass.CompassDataStoreProvider(singletonImpl.provideOsDataStoreProvider.get()), singletonImpl.analyticsHelper()), new uk.co.norralio.cyrilor.account.accounthub.AccountHubProviderImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule), new uk.co.norralio.configuration.core.Configuration()), singletonImpl.accountService());
+
+          case 9101: // uk.co.norralio.cyrilor.app.feature.preferences.screen.record.AutoRecordViewModel
+          return (T) new uk.co.norralio.cyrilor.app.feature.preferences.screen.record.AutoRecordViewModel(singletonImpl.provideOsDataStoreProvider.get());
+
+          case 9102: // uk.co.norralio.cyrilor.app.feature.preferences.screen.aerial3d.Aerial3DPreferenceViewModel
+          return (T) new uk.co.norralio.cyrilor.app.feature.preferences.screen.aerial3d.Aerial3DPreferenceViewModel(singletonImpl.provideOsDataStoreProvider.get());
+
+          case 9110: // uk.co.norralio.cyrilor.app.feature.preferences.screen.style.RouteStylingViewModel
+          return (T) new uk.co.norralio.cyrilor.app.feature.preferences.screen.style.RouteStylingViewModel(singletonImpl.stylePreferencesService("route", PreferenceColor.RED), singletonImpl.stylePreferencesService("activity", PreferenceColor.PURPLE), new uk.co.norralio.cyrilor.app.feature.preferences.domain.SchedulePreferencesSyncUseCase(singletonImpl.preferencesSync(), singletonImpl.preferencesSyncDateDataStoreProvider(), new KotlinTimeProvider()), Dispatchers.getIO());
+
+          case 9103: // uk.co.norralio.cyrilor.app.feature.preferences.screen.speed.SpeedSettingsViewModel
+          return (T) new uk.co.norralio.cyrilor.app.feature.preferences.screen.speed.SpeedSettingsViewModel(new uk.co.norralio.cyrilor.wearcommon.feature.preferences.service.speed.provider.SpeedDataStoreProviderImpl(singletonImpl.provideOsDataStoreProvider.get(), singletonImpl.parser(), uk.co.norralio.preferences.datastore.PreferencesKeysKt.stringPreferencesKey("SPEED_KEY")));
+
+          case 9104: // uk.co.norralio.cyrilor.app.feature.preferences.screen.analytics.AnalyticsViewModel
+          return (T) new uk.co.norralio.cyrilor.app.feature.preferences.screen.analytics.AnalyticsViewModel(new uk.co.norralio.preferences.AndroidPreferences(singletonImpl.sharedPreferences()));
+
           case 3: // uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel
           return (T) new MainTabPreferenceViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule));
 
@@ -1028,13 +1260,16 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
           return (T) new MarketingPreferencesViewModel(new GetMarketingPreferencesUseCase(singletonImpl.marketingPreferencesDataStoreProvider()), new UpdateMarketingPreferencesUseCase(new WorkEnqueuerImpl(WorkManager.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule))), singletonImpl.marketingPreferencesDataStoreProvider()), Dispatchers.getIO());
 
           case 9: // uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel
-          return (T) new HomeViewModel(new WelcomeTextProvider(new KotlinTimeProvider()), new PlanYourAdventureSectionUseCase(singletonImpl.inAppUriFactory()), new IsPremiumUserUseCase(singletonImpl.accountService()), new GetLastOpenedRoutesUseCase(singletonImpl.lastOpenedRouteDownloader()), new RouteListDetailsMapper(singletonImpl.unitPreferenceProvider(), System::currentTimeMillis), new GetNearbySavedRoutesSectionUseCase(singletonImpl.flowLocationProvider(), RouteRepositoryInjector.INSTANCE.getRoutesService(), new RouteListDetailsMapper(singletonImpl.unitPreferenceProvider(), System::currentTimeMillis), FlowRouteMetadataRepositoryInjector.INSTANCE.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule))), new PopularRoutesSectionUseCase(singletonImpl.flowLocationProvider(), RouteRepositoryInjector.INSTANCE.getRoutesService(), new RouteListDetailsMapper(singletonImpl.unitPreferenceProvider(), System::currentTimeMillis)), singletonImpl.androidFlowPermissionProvider.get());
+          return (T) new HomeViewModel(new WelcomeTextProvider(new KotlinTimeProvider()), new PlanYourAdventureSectionUseCase(singletonImpl.inAppUriFactory()), new IsPremiumUserUseCase(singletonImpl.accountService()), new GetLastOpenedRoutesUseCase(singletonImpl.lastOpenedRouteDownloader()), new RouteListDetailsMapper(singletonImpl.unitPreferenceProvider(), System::currentTimeMillis), new GetNearbySavedRoutesSectionUseCase(singletonImpl.flowLocationProvider(), RouteRepositoryInjector.INSTANCE.getRoutesService(), new RouteListDetailsMapper(singletonImpl.unitPreferenceProvider(), System::currentTimeMillis), FlowRouteMetadataRepositoryInjector.INSTANCE.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule))), new PopularRoutesSectionUseCase(singletonImpl.flowLocationProvider(), RouteRepositoryInjector.INSTANCE.getRoutesService(), new RouteListDetailsMapper(singletonImpl.unitPreferenceProvider(), System::currentTimeMillis)), singletonImpl.androidFlowPermissionProvider.get(), new uk.co.norralio.cyrilor.app.feature.home.domain.GetPartnersNearbySectionStateUseCase(new uk.co.norralio.cyrilor.app.feature.userMetadata.service.UserMetadataServiceImpl(singletonImpl.provideOsDataStoreProvider.get(), singletonImpl.parser()), new uk.co.norralio.cyrilor.app.feature.account.domain.GetUserOriginUseCase(singletonImpl.provideOsDataStoreProvider.get()), singletonImpl.flowLocationProvider(), RouteRepositoryInjector.INSTANCE.getRoutesService()), singletonImpl.analyticsHelper(), new uk.co.norralio.cyrilor.app.feature.home.domain.GetHomeBannersUseCase(new uk.co.norralio.cyrilor.app.feature.preferences.service.locateMe.LocateMePreferenceProviderImpl(singletonImpl.provideOsDataStoreProvider.get()), new uk.co.norralio.cyrilor.app.feature.remoteConfig.config.AppFeatureConfig(new uk.co.norralio.cyrilor.app.feature.remoteConfig.config.FeatureConfigPreferences(new uk.co.norralio.preferences.AndroidPreferences(singletonImpl.sharedPreferences()), singletonImpl.parser()))), new uk.co.norralio.cyrilor.app.feature.home.domain.DismissLocateMeBannerUseCase(new uk.co.norralio.cyrilor.app.feature.preferences.service.locateMe.LocateMePreferenceProviderImpl(singletonImpl.provideOsDataStoreProvider.get())), new uk.co.norralio.cyrilor.app.feature.home.domain.GetWhatsNewSectionUseCase(new uk.co.norralio.cyrilor.app.feature.remoteConfig.config.AppFeatureConfig(new uk.co.norralio.cyrilor.app.feature.remoteConfig.config.FeatureConfigPreferences(new uk.co.norralio.preferences.AndroidPreferences(singletonImpl.sharedPreferences()), singletonImpl.parser())), new uk.co.norralio.cyrilor.app.feature.home.service.whatsnew.WhatsNewServiceImpl(singletonImpl.provideOsDataStoreProvider.get(), singletonImpl.parser(), new uk.co.norralio.time.provider.KotlinTimeProvider(), uk.co.norralio.preferences.datastore.PreferencesKeysKt.stringKey("whats_new"))), new uk.co.norralio.cyrilor.app.feature.home.domain.DismissWhatsNewBannerUseCase(new uk.co.norralio.cyrilor.app.feature.home.service.whatsnew.WhatsNewServiceImpl(singletonImpl.provideOsDataStoreProvider.get(), singletonImpl.parser(), new uk.co.norralio.time.provider.KotlinTimeProvider(), uk.co.norralio.preferences.datastore.PreferencesKeysKt.stringKey("whats_new"))), new uk.co.norralio.cyrilor.app.feature.home.domain.NotificationsSectionUseCase(singletonImpl.provideUserServiceProvider.get(), new uk.co.norralio.cyrilor.app.feature.preferences.service.userMetadata.UserMetadataPreferenceProviderImpl(singletonImpl.provideOsDataStoreProvider.get())), new uk.co.norralio.cyrilor.app.feature.home.domain.DismissUserMetadataSurveyBannerUseCase(new uk.co.norralio.cyrilor.app.feature.preferences.service.userMetadata.UserMetadataPreferenceProviderImpl(singletonImpl.provideOsDataStoreProvider.get())), singletonImpl.inAppUriFactory(), new uk.co.norralio.cyrilor.app.feature.userMetadata.service.UserMetadataServiceImpl(singletonImpl.provideOsDataStoreProvider.get(), singletonImpl.parser()), viewModelImpl.savedStateHandle, Dispatchers.getIO());
 
           case 10: // uk.co.norralio.cyrilor.app.feature.support.screen.legends.MapLegendsViewModel
           return (T) new MapLegendsViewModel(viewModelImpl.savedStateHandle, new GetMapLegendsUseCase());
 
           case 11: // uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.DiscoveryViewModel
           return (T) new DiscoveryViewModel(viewModelImpl.savedStateHandle, singletonImpl.routeDiscoveryManager(), new RouteListDetailsMapper(singletonImpl.unitPreferenceProvider(), System::currentTimeMillis), Dispatchers.getIO());
+
+          case 9004: // uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.flythrough.FlyThroughViewModel
+          return (T) new uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.flythrough.FlyThroughViewModel(new uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.flythrough.domain.GetFlyThroughSpeedsUseCase(), new uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.flythrough.domain.GetFlyThroughDefaultSpeedUseCase(), Dispatchers.getDefault());
 
           case 12: // uk.co.norralio.cyrilor.app.feature.routes.screen.sortOptions.SortOptionsViewModel
           return (T) new SortOptionsViewModel(singletonImpl.routeDiscoveryManager(), Dispatchers.getIO());
@@ -1056,6 +1291,28 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
           case 18: // uk.co.norralio.cyrilor.app.feature.map.screen.component.control.LocalScopedLocationMapControlViewModel (a my-location mode of its own)
           return (T) new LocalScopedLocationMapControlViewModel(new Aerial3DProviderImpl(singletonImpl.provideOsDataStoreProvider.get()));
 
+          case 9300: { // uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.all.ReviewsViewModel
+            return (T) new uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.all.ReviewsViewModel(new uk.co.norralio.route.api.v1.rating.RatingService(singletonImpl.provideConsumerPlatformRetrofitProvider.get().create(uk.co.norralio.route.api.v1.rating.RatingApi.class), new uk.co.norralio.route.api.response.ApiResponseExtractor(uk.co.norralio.route.di.GsonProvider.INSTANCE.getGson())), new uk.co.norralio.ratings.repository.rating.RatingRepositoryImpl(singletonImpl.provideConsumerPlatformRetrofitProvider.get().create(uk.co.norralio.ratings.api.v4.RatingApiV4.class)), new uk.co.norralio.cyrilor.app.feature.routes.domain.load.GetRouteUseCase(uk.co.norralio.route.repository.route.RouteRepositoryInjector.INSTANCE.getFlowRouteRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule))), kotlinx.coroutines.Dispatchers.getIO());
+          }
+          case 9320: { // uk.co.norralio.cyrilor.app.feature.profile.screen.reviews.UserReviewsViewModel
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule);
+            return (T) new uk.co.norralio.cyrilor.app.feature.profile.screen.reviews.UserReviewsViewModel(new uk.co.norralio.cyrilor.app.feature.profile.domain.GetUserReviewsUseCase(new RatingRepositoryImpl(singletonImpl.provideConsumerPlatformRetrofitProvider.get().create(RatingApiV4.class)), singletonImpl.unitPreferenceProvider(), FlowRouteMetadataRepositoryInjector.INSTANCE.getInstance(context), singletonImpl.contentAuthorProvider()), singletonImpl.analyticsHelper(), new AddBookmarkUseCase(BookmarkUpdaterInjector.INSTANCE.getInstance(context)), new RemoveBookmarkUseCase(BookmarkUpdaterInjector.INSTANCE.getInstance(context)), new DownloadRouteServiceImpl(new RouteDownloaderImpl(WorkManager.getInstance(context), RoutesLibrary.Companion.getConfiguration().getBackoffConfiguration(), new RouteWorkerHelper(RoutesLibrary.Companion.getConfiguration().getBackoffConfiguration()))), Dispatchers.getIO());
+          }
+          case 9301: { // uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.add.AddReviewViewModel
+            return (T) new uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.add.AddReviewViewModel(new uk.co.norralio.route.api.v1.rating.RatingService(singletonImpl.provideConsumerPlatformRetrofitProvider.get().create(uk.co.norralio.route.api.v1.rating.RatingApi.class), new uk.co.norralio.route.api.response.ApiResponseExtractor(uk.co.norralio.route.di.GsonProvider.INSTANCE.getGson())), new uk.co.norralio.cyrilor.app.feature.routes.domain.rating.UpdateRouteRatingUseCase(new uk.co.norralio.route.worker.rating.RouteRatingUpdater(new uk.co.norralio.route.api.v1.rating.RatingService(singletonImpl.provideConsumerPlatformRetrofitProvider.get().create(uk.co.norralio.route.api.v1.rating.RatingApi.class), new uk.co.norralio.route.api.response.ApiResponseExtractor(uk.co.norralio.route.di.GsonProvider.INSTANCE.getGson()))), new uk.co.norralio.time.provider.KotlinTimeProvider()), kotlinx.coroutines.Dispatchers.getIO());
+          }
+          case 9302: { // uk.co.norralio.cyrilor.app.feature.activities.screen.list.MyActivitiesViewModel
+            return (T) new uk.co.norralio.cyrilor.app.feature.activities.screen.list.MyActivitiesViewModel((android.app.Application) ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule), kotlinx.coroutines.Dispatchers.getIO());
+          }
+          case 9303: { // uk.co.norralio.cyrilor.app.feature.activities.screen.overview.ActivityOverviewViewModel
+            return (T) new uk.co.norralio.cyrilor.app.feature.activities.screen.overview.ActivityOverviewViewModel(viewModelImpl.savedStateHandle, (android.app.Application) ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule), new uk.co.norralio.cyrilor.activities.domain.ConvertActivityToRouteUseCase(new uk.co.norralio.trail.core.elevation.service.ElevationServiceImpl(new uk.co.norralio.trail.core.elevation.repository.ElevationRepositoryImpl(uk.co.norralio.route.config.RoutesLibrary.Companion.getRoutesRetrofit().create(uk.co.norralio.route.api.elevation.RouteElevationApi.class), new uk.co.norralio.trail.core.elevation.file.ElevationFileRepositoryImpl(), new uk.co.norralio.route.api.response.ApiResponseExtractor(uk.co.norralio.route.config.RoutesLibrary.Companion.getGson())), new uk.co.norralio.trail.core.elevation.file.ElevationFileRepositoryImpl())), uk.co.norralio.route.repository.draft.DraftRepositoryInjector.INSTANCE.getFlowDraftRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule)), kotlinx.coroutines.Dispatchers.getIO());
+          }
+          case 9304: { // uk.co.norralio.cyrilor.app.feature.activities.screen.manual.AddActivityViewModel
+            return (T) new uk.co.norralio.cyrilor.app.feature.activities.screen.manual.AddActivityViewModel(new uk.co.norralio.cyrilor.app.feature.activities.domain.create.AddActivityUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule), androidx.work.WorkManager.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule))), System::currentTimeMillis, kotlinx.coroutines.Dispatchers.getIO());
+          }
+          case 9305: { // uk.co.norralio.cyrilor.app.feature.activities.gpx.ActivityExportViewModel
+            return (T) new uk.co.norralio.cyrilor.app.feature.activities.gpx.ActivityExportViewModel((android.app.Application) ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule), kotlinx.coroutines.Dispatchers.getIO());
+          }
           case 19: { // uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.RouteDetailsViewModel
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule);
             return (T) new RouteDetailsViewModel(viewModelImpl.savedStateHandle, new GetRouteUseCase(RouteRepositoryInjector.INSTANCE.getFlowRouteRepository(context)), RouteRepositoryInjector.INSTANCE.getRoutesService(), RouteRepositoryInjector.INSTANCE.getRouteRepository(context), BookmarkUpdaterInjector.INSTANCE.getInstance(context), new RouteListDetailsMapper(singletonImpl.unitPreferenceProvider(), System::currentTimeMillis), Dispatchers.getIO());
@@ -1082,10 +1339,98 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
           case 26: // uk.co.norralio.cyrilor.app.feature.profile.screen.profile.UserProfileViewModel
           return (T) new UserProfileViewModel(new AddOptionsUseCase(singletonImpl.trackingManager()), new AddProfilePictureOptionsUseCase(), new GetProfileActionsUseCase(), new GetUserMediaUseCase(singletonImpl.userMediaApi(), new ApiResponseHandler(), LocallyDeletedContentRepository.INSTANCE), new GetUserDetailsUseCase(singletonImpl.accountService()), new GetUserReviewsCounterUseCase(new RatingRepositoryImpl(singletonImpl.provideConsumerPlatformRetrofitProvider.get().create(RatingApiV4.class))), singletonImpl.profilePictureManager(), singletonImpl.contentAuthorProvider(), singletonImpl.analyticsHelper(), singletonImpl.profileUpdateEventProvider(), Dispatchers.getIO());
 
+          case 9601: // uk.co.norralio.cyrilor.app.feature.routes.screen.create.CreateRouteViewModel
+            return (T) new uk.co.norralio.cyrilor.app.feature.routes.screen.create.CreateRouteViewModel(viewModelImpl.savedStateHandle, new uk.co.norralio.cyrilor.wearcommon.feature.measurment.MeasurementsServiceImpl(), uk.co.norralio.route.repository.draft.DraftRepositoryInjector.INSTANCE.getFlowDraftRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule)), uk.co.norralio.route.repository.route.RouteRepositoryInjector.INSTANCE.getRouteRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule)), ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule).getContentResolver());
+          case 9603: // uk.co.norralio.cyrilor.app.feature.routes.screen.create.waypoint.EditWaypointViewModel
+            return (T) new uk.co.norralio.cyrilor.app.feature.routes.screen.create.waypoint.EditWaypointViewModel();
+          case 9604: { // uk.co.norralio.cyrilor.app.feature.routes.screen.component.activitytype.ActivityTypeBottomSheetViewModel
+            uk.co.norralio.cyrilor.app.feature.preferences.service.activity.PreferredActivityTypeDataStoreProviderImpl preferredActivityType = new uk.co.norralio.cyrilor.app.feature.preferences.service.activity.PreferredActivityTypeDataStoreProviderImpl(singletonImpl.provideOsDataStoreProvider.get(), uk.co.norralio.preferences.datastore.PreferencesKeysKt.stringKey("preferred_activity_type"));
+            return (T) new uk.co.norralio.cyrilor.app.feature.routes.screen.component.activitytype.ActivityTypeBottomSheetViewModel(new uk.co.norralio.cyrilor.app.feature.userMetadata.domain.FetchPreferredActivityTypeUseCase(new uk.co.norralio.cyrilor.app.feature.userMetadata.service.UserMetadataServiceImpl(singletonImpl.provideOsDataStoreProvider.get(), singletonImpl.parser())), new uk.co.norralio.cyrilor.app.feature.routes.domain.activitytype.HasLastUsedActivityTypeUseCase(preferredActivityType), new uk.co.norralio.cyrilor.app.feature.routes.domain.activitytype.GetLastUsedActivityTypeUseCase(preferredActivityType), new uk.co.norralio.cyrilor.app.feature.routes.domain.activitytype.GetActivityTypesUseCase());
+          }
+          case 9602: // uk.co.norralio.cyrilor.app.feature.routes.screen.save.SaveRouteViewModel
+            return (T) new uk.co.norralio.cyrilor.app.feature.routes.screen.save.SaveRouteViewModel(viewModelImpl.savedStateHandle, uk.co.norralio.route.repository.draft.DraftRepositoryInjector.INSTANCE.getFlowDraftRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule)), new uk.co.norralio.route.worker.upload.RouteUploaderImpl(uk.co.norralio.route.repository.route.RouteRepositoryInjector.INSTANCE.getFlowRouteRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule)), new uk.co.norralio.route.worker.RouteWorkerEnqueuer(androidx.work.WorkManager.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule))), new uk.co.norralio.route.worker.upload.UploadRequestBuilder(uk.co.norralio.route.config.RoutesLibrary.Companion.getConfiguration().getBackoffConfiguration(), new uk.co.norralio.route.worker.RouteWorkerHelper(uk.co.norralio.route.config.RoutesLibrary.Companion.getConfiguration().getBackoffConfiguration()))));
           case 27: { // uk.co.norralio.cyrilor.app.feature.routes.screen.lastOpened.LastOpenedViewModel
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule);
             return (T) new LastOpenedViewModel(new GetLastOpenedRoutesUseCase(singletonImpl.lastOpenedRouteDownloader()), new SyncLastOpenedRoutesUseCase(singletonImpl.lastOpenedRouteDownloader()), new AddBookmarkUseCase(BookmarkUpdaterInjector.INSTANCE.getInstance(context)), new RemoveBookmarkUseCase(BookmarkUpdaterInjector.INSTANCE.getInstance(context)), new DownloadRouteServiceImpl(new RouteDownloaderImpl(WorkManager.getInstance(context), RoutesLibrary.Companion.getConfiguration().getBackoffConfiguration(), new RouteWorkerHelper(RoutesLibrary.Companion.getConfiguration().getBackoffConfiguration()))), new RouteListDetailsMapper(singletonImpl.unitPreferenceProvider(), System::currentTimeMillis), Dispatchers.getIO());
           }
+
+          case 30: { // uk.co.norralio.cyrilor.app.feature.tracking.TrackingViewModel
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule);
+            return (T) new uk.co.norralio.cyrilor.app.feature.tracking.TrackingViewModel(viewModelImpl.savedStateHandle, singletonImpl.trackingNotificationService(), singletonImpl.recordActivityService(), singletonImpl.unitPreferenceProvider());
+          }
+
+          case 31: { // uk.co.norralio.cyrilor.app.feature.activities.screen.save.SaveActivityViewModel
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule);
+            return (T) new uk.co.norralio.cyrilor.app.feature.activities.screen.save.SaveActivityViewModel(singletonImpl.activitySaver(), singletonImpl.recordActivityService(), singletonImpl.activityMapper(), singletonImpl.unitPreferenceProvider());
+          }
+
+          case 32: { // uk.co.norralio.cyrilor.app.feature.routes.screen.filter.FindRoutesFilterViewModel
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule);
+            return (T) new uk.co.norralio.cyrilor.app.feature.routes.screen.filter.FindRoutesFilterViewModel(singletonImpl.routeDiscoveryManager(), new uk.co.norralio.cyrilor.app.feature.routes.domain.filter.GetFilterParamsForActivityUseCase(singletonImpl.unitPreferenceProvider()), new uk.co.norralio.cyrilor.app.feature.routes.domain.filter.SendFilterAnalyticsEventUseCase(singletonImpl.analyticsHelper(), singletonImpl.routeDiscoveryManager()), singletonImpl.analyticsHelper(), Dispatchers.getIO());
+          }
+
+          case 33: { // uk.co.norralio.cyrilor.app.feature.routes.screen.report.ReportViewModel
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule);
+            return (T) new uk.co.norralio.cyrilor.app.feature.routes.screen.report.ReportViewModel(viewModelImpl.savedStateHandle, new uk.co.norralio.cyrilor.app.feature.routes.domain.report.ReportRouteUseCase(new uk.co.norralio.route.worker.report.RouteReporterImpl(WorkManager.getInstance(context), RouteRepositoryInjector.INSTANCE.getRouteRepository(context), SingletonCImpl.SwitchingProvider.SIGN_IN_NOT_CONFIGURED, System::currentTimeMillis)), Dispatchers.getIO());
+          }
+
+          case 34: { // uk.co.norralio.cyrilor.app.feature.routes.feature.gpx.exporter.app.RouteExportViewModel
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule);
+            return (T) new uk.co.norralio.cyrilor.app.feature.routes.feature.gpx.exporter.app.RouteExportViewModel(new uk.co.norralio.cyrilor.app.feature.routes.domain.export.ExportRouteUseCase(uk.co.norralio.route.export.RouteExportInjector.INSTANCE.getFlowRouteExportService(context), RouteRepositoryInjector.INSTANCE.getFlowRouteRepository(context)), new uk.co.norralio.cyrilor.app.feature.routes.domain.export.RemoveExportFileUseCase(uk.co.norralio.route.export.RouteExportInjector.INSTANCE.getFlowRouteExportService(context)), (Application) context, Dispatchers.getIO());
+          }
+
+          case 35: { // uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.visibility.ChangeVisibilityToShareViewModel
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule);
+            return (T) new uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.visibility.ChangeVisibilityToShareViewModel(RouteRepositoryInjector.INSTANCE.getRoutesService(), Dispatchers.getIO());
+          }
+
+          case 28: // uk.co.norralio.cyrilor.app.feature.preferences.screen.units.UnitPreferenceViewModel
+          return (T) new UnitPreferenceViewModel(singletonImpl.preferencesUnitProvider(), new PreferencesUnitSyncUseCase(singletonImpl.preferencesSync(), singletonImpl.preferencesSyncDateDataStoreProvider(), new KotlinTimeProvider()), Dispatchers.getIO());
+
+          case 200: // uk.co.norralio.cyrilor.app.feature.map.screen.maps.MapsViewModel (maps6)
+          return (T) new uk.co.norralio.cyrilor.app.feature.map.screen.maps.MapsViewModel(viewModelImpl.savedStateHandle, singletonImpl.analyticsHelper(), new uk.co.norralio.cyrilor.app.feature.account.domain.IsPremiumUserUseCase(singletonImpl.accountService()), new uk.co.norralio.cyrilor.app.feature.map.domain.GetAllOfflineMapsUseCase(singletonImpl.mapsOfflineMapsRepository()), new uk.co.norralio.cyrilor.app.feature.offline.domain.smart.SyncSmartMapsUseCase(singletonImpl.mapsOfflineMapsRepository(), continuation -> java.util.Collections.emptyList()), singletonImpl.mapsActiveStyleProvider(), new uk.co.norralio.cyrilor.app.feature.preferences.service.offline.OfflinePreferenceProviderImpl(singletonImpl.provideOsDataStoreProvider.get()), singletonImpl.toastManager(), singletonImpl.locationModeProvider.get(), uk.co.norralio.cyrilor.app.feature.map.deeplink.DeepLinkHelper.INSTANCE, new uk.co.norralio.cyrilor.app.feature.map.domain.ApplyMapConfigUseCase(singletonImpl.mapsStyleConfiguration(), singletonImpl.mapsActiveStyleProvider(), new uk.co.norralio.cyrilor.app.feature.map.domain.SetMapActiveOverlayUseCase(singletonImpl.mapsActiveStyleProvider()), new uk.co.norralio.cyrilor.app.feature.aerial3d.Aerial3DProviderImpl(singletonImpl.provideOsDataStoreProvider.get()), new uk.co.norralio.cyrilor.app.feature.preferences.service.compass.CompassDataStoreProvider(singletonImpl.provideOsDataStoreProvider.get()), new uk.co.norralio.cyrilor.app.feature.livedata.service.PathConditionsPreferenceProviderImpl(singletonImpl.provideOsDataStoreProvider.get())), singletonImpl.unitPreferenceProvider(), Dispatchers.getIO());
+
+          case 201: // uk.co.norralio.map.screen.MapViewModel (maps6)
+          return (T) new uk.co.norralio.map.screen.MapViewModel((Application) ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule), new uk.co.norralio.mappreferences.camera.CameraPreferences(new uk.co.norralio.preferences.AndroidPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule).getSharedPreferences("camera", Context.MODE_PRIVATE))), Dispatchers.getIO(), new uk.co.norralio.map.utils.MapStylesFileStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule), Dispatchers.getIO()), kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND), kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND), kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND));
+
+          case 202: // uk.co.norralio.cyrilor.app.feature.map.screen.component.compass.MiniCompassViewModel (maps6)
+          return (T) new uk.co.norralio.cyrilor.app.feature.map.screen.component.compass.MiniCompassViewModel();
+
+          case 203: // uk.co.norralio.cyrilor.app.feature.locateMe.screen.compass.CompassViewModel (maps6)
+          return (T) new uk.co.norralio.cyrilor.app.feature.locateMe.screen.compass.CompassViewModel();
+
+          case 204: // uk.co.norralio.cyrilor.app.feature.search.screen.SearchViewModel (maps6)
+          return (T) new uk.co.norralio.cyrilor.app.feature.search.screen.SearchViewModel();
+
+          case 205: // uk.co.norralio.cyrilor.app.feature.search.screen.RouteSearchViewModel (maps6)
+          return (T) new uk.co.norralio.cyrilor.app.feature.search.screen.RouteSearchViewModel();
+
+          case 206: // uk.co.norralio.cyrilor.app.feature.search.screen.LocationSearchViewModel (maps6)
+          return (T) new uk.co.norralio.cyrilor.app.feature.search.screen.LocationSearchViewModel();
+
+          case 207: // uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.MapOptionsViewModel (maps6)
+          return (T) new uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.MapOptionsViewModel(new uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.GetMapOptionsUseCase(), new uk.co.norralio.cyrilor.app.feature.account.domain.IsPremiumUserUseCase(singletonImpl.accountService()));
+
+          case 208: // uk.co.norralio.cyrilor.app.feature.pins.screen.details.PinDetailsViewModel (maps6)
+          return (T) new uk.co.norralio.cyrilor.app.feature.pins.screen.details.PinDetailsViewModel();
+
+          case 209: // uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.directions.GetDirectionsViewModel (maps6)
+          return (T) new uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.directions.GetDirectionsViewModel(new uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.directions.external.GetDirectionsExternalAppHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule).getPackageManager()));
+
+          case 210: // uk.co.norralio.cyrilor.app.feature.livedata.screen.create.CreateReportViewModel (maps6)
+          return (T) new uk.co.norralio.cyrilor.app.feature.livedata.screen.create.CreateReportViewModel();
+
+          case 211: // uk.co.norralio.cyrilor.app.feature.livedata.screen.map.PathConditionsViewModel (maps6)
+          return (T) new uk.co.norralio.cyrilor.app.feature.livedata.screen.map.PathConditionsViewModel();
+
+          case 212: // uk.co.norralio.cyrilor.app.feature.pois.map.POIMapViewModel (maps6)
+          return (T) new uk.co.norralio.cyrilor.app.feature.pois.map.POIMapViewModel();
+
+          case 213: // uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.MapSelectorViewModel (maps6)
+          return (T) new uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.MapSelectorViewModel(new uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.service.MapSelectorService(singletonImpl.mapsActiveStyleProvider(), singletonImpl.analyticsHelper(), new uk.co.norralio.cyrilor.app.feature.map.domain.GetMapInfoUseCase(singletonImpl.mapsStyleConfiguration(), singletonImpl.mapsActiveStyleProvider(), new uk.co.norralio.cyrilor.app.feature.account.domain.IsPremiumUserUseCase(singletonImpl.accountService()), new uk.co.norralio.cyrilor.app.feature.pins.screen.map.filter.PinFilterProviderImpl(singletonImpl.provideOsDataStoreProvider.get()), new uk.co.norralio.cyrilor.app.feature.livedata.service.PathConditionsPreferenceProviderImpl(singletonImpl.provideOsDataStoreProvider.get()), new uk.co.norralio.cyrilor.app.feature.preferences.service.offline.OfflinePreferenceProviderImpl(singletonImpl.provideOsDataStoreProvider.get())), new uk.co.norralio.cyrilor.app.feature.map.domain.SetMapActiveStyleUseCase(singletonImpl.mapsStyleConfiguration(), singletonImpl.mapsActiveStyleProvider()), new uk.co.norralio.cyrilor.app.feature.map.domain.ResetMapActiveStyleUseCase(singletonImpl.mapsActiveStyleProvider(), uk.co.norralio.cyrilor.app.feature.map.config.style.BaseMapStyle.Companion.getStandard()), new uk.co.norralio.cyrilor.app.feature.map.domain.SetMapActiveOverlayUseCase(singletonImpl.mapsActiveStyleProvider()), new uk.co.norralio.cyrilor.app.feature.pins.screen.map.filter.PinFilterProviderImpl(singletonImpl.provideOsDataStoreProvider.get()), new uk.co.norralio.cyrilor.app.feature.livedata.service.PathConditionsPreferenceProviderImpl(singletonImpl.provideOsDataStoreProvider.get()), new uk.co.norralio.cyrilor.app.feature.preferences.service.offline.OfflinePreferenceProviderImpl(singletonImpl.provideOsDataStoreProvider.get())));
+
+          case 214: // uk.co.norralio.cyrilor.app.feature.map.screen.legends.MapLegendsViewModel (maps6)
+          return (T) new uk.co.norralio.cyrilor.app.feature.map.screen.legends.MapLegendsViewModel(new uk.co.norralio.cyrilor.app.feature.map.domain.legend.GetMapLegendsUseCase());
 
           case 15: // uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListViewModel
           return (T) new RouteListViewModel(FlowRouteMetadataRepositoryInjector.INSTANCE.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule)), new RouteListDetailsMapper(singletonImpl.unitPreferenceProvider(), System::currentTimeMillis), Dispatchers.getIO());

@@ -5,6 +5,9 @@ package uk.co.norralio.cyrilor.app.feature.analytics.event
  */
 enum class AnalyticsParameterKey(val key: String) {
     PartnerName("partner_name"),
+    BannerName("banner_name"),
+    BannerLink("banner_link"),
+    WhatsNewName("whats_new_name"),
     NotificationName("notification_name"),
     NotificationAction("notification_action"),
     FilterRouteActivityType("filter_route_activity_type"),

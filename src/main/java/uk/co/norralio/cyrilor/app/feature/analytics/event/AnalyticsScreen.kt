@@ -1,12 +1,17 @@
 package uk.co.norralio.cyrilor.app.feature.analytics.event
 
-/** The app's screens, by the name that their views are reported under. */
-sealed class AnalyticsScreen(val screenName: String) {
-    data object MapLegends : AnalyticsScreen("map_legends")
-    data object SavedScreen : AnalyticsScreen("saved")
-    data object UnitPreferences : AnalyticsScreen("unit_preferences")
-    data object MyPreferencesNotifications : AnalyticsScreen("my_preferences_notifications")
-    data object MyPhotoGalleryScreen : AnalyticsScreen("my_photo_gallery")
-    data object PhotoOverviewScreen : AnalyticsScreen("photo_overview")
-    data object LastOpenedRoutesScreen : AnalyticsScreen("last_opened_routes")
+/** The app's screens, by the name that their views are reported under (an enum, as the navigation arguments carry it). */
+enum class AnalyticsScreen(val screenName: String) {
+    MapLegends("map_legends"),
+    Map("map"),
+    SavedScreen("saved"),
+    UnitPreferences("unit_preferences"),
+    MyPreferencesNotifications("my_preferences_notifications"),
+    MyPreferencesActivityRecording("my_preferences_activity_recording"),
+    MyPreferencesAerial3D("my_preferences_aerial_3d"),
+    MyPreferencesRouteStyling("my_preferences_route_styling"),
+    MyPhotoGalleryScreen("my_photo_gallery"),
+    PhotoOverviewScreen("photo_overview"),
+    LastOpenedRoutesScreen("last_opened_routes"),
+    ProfileScreen("profile"),
 }

@@ -17,6 +17,7 @@ fun AnalyticsHelper.sendBasemapEvent(event: MapSelectorEvent) = send(event)
 /** A property of the user that analytics keeps beside the events. */
 enum class UserProperty(val key: String) {
     Basemap("basemap"),
+    CompassOn("compass_on"),
 }
 
 /** A user property's value, and where it was set from ([source], once [withSource] gives one). */
@@ -25,5 +26,7 @@ data class AnalyticsUserProperty(
     val value: String,
     val source: String? = null,
 ) {
+    constructor(property: UserProperty, value: Boolean) : this(property, value.toString())
+
     fun withSource(source: String): AnalyticsUserProperty = copy(source = source)
 }

@@ -15,6 +15,16 @@ sealed class OsEvent(val name: String) : Parcelable {
         override fun params(): Map<AnalyticsParameterKey, Any?> = notification.params()
     }
 
+    /** A home banner was tapped. */
+    @Parcelize
+    data class BannerSelected(val banner: Parameter.Banner) : OsEvent("banner_selected") {
+        override fun params(): Map<AnalyticsParameterKey, Any?> = banner.params()
+    }
+
+    /** Downloading an offline map was started. */
+    @Parcelize
+    data object DownloadOfflineMapStarted : OsEvent("download_offline_map_started")
+
     /** Create route was chosen from an add menu. */
     @Parcelize
     data object CreateRouteSelected : OsEvent("create_route_selected")

@@ -24,6 +24,13 @@ interface Parameter {
         )
     }
 
+    /** The banner an event is about: its name and link. */
+    @Parcelize
+    data class Banner(val name: String?, val link: String?) : Parameter, Parcelable {
+        override fun params(): Map<AnalyticsParameterKey, Any?> =
+            mapOf(AnalyticsParameterKey.BannerName to name, AnalyticsParameterKey.BannerLink to link)
+    }
+
     /** The map an event is about, by its map type's name. */
     @Parcelize
     data class MapInfo(val mapName: String) : Parameter, Parcelable {

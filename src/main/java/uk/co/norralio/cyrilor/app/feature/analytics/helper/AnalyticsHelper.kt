@@ -20,6 +20,9 @@ interface AnalyticsHelper {
     /** The source that user properties set by the app carry. */
     val userPropertySource: String get() = "app"
 
+    /** Sets a user property, with the source that the app's user properties carry. */
+    fun trackUserProperty(property: AnalyticsUserProperty) = client.setUserProperty(property.withSource(userPropertySource))
+
     /** Logs an event of the older scheme. */
     fun trackEvent(event: AnalyticsEvent)
 

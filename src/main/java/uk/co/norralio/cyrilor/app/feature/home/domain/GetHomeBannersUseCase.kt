@@ -27,12 +27,12 @@ class GetHomeBannersUseCase(
             // The default true shows the LocateMe banner until DismissLocateMeBannerUseCase stores
             // false.
             if ((provider.dataStore as PreferencesDataStore).get(LocateMePreferenceProviderImpl.SHOW_LOCATE_ME_BANNER_KEY, true)) {
-                add(LocateMe)
+                add(LocateMe.INSTANCE)
             }
             // The Remote banner appears only when the Banner feature is enabled. Its config is
             // looked up again to build the banner.
-            if ((featureConfig as AppFeatureConfig).features.getFeature(Feature.Banner::class.java).toDomain().enabled) {
-                add(Remote((featureConfig as AppFeatureConfig).features.getFeature(Feature.Banner::class.java).toDomain()))
+            if ((featureConfig as AppFeatureConfig).features.getFeature(Feature.Banners::class.java).toDomain().enabled) {
+                add(Remote((featureConfig as AppFeatureConfig).features.getFeature(Feature.Banners::class.java).toDomain()))
             }
         }
     }

@@ -5,22 +5,21 @@
  */
 package uk.co.norralio.cyrilor.app.feature.home.domain
 
-import uk.co.norralio.location.model.mapper.toLocation2D
+import uk.co.norralio.location.model.mapper.toCoordinatesModel
 import uk.co.norralio.location.provider.flow.FlowLocationProvider
 import uk.co.norralio.cyrilor.app.core.domain.UseCase
 import uk.co.norralio.cyrilor.app.feature.account.domain.GetUserOriginUseCase
 import uk.co.norralio.cyrilor.app.feature.home.model.PartnersNearbySectionState
 import uk.co.norralio.cyrilor.app.feature.userMetadata.service.UserMetadataService
-import uk.co.norralio.route.model.mapper.toDomain
-import uk.co.norralio.route.repository.metadata.FlowRouteMetadataRepository
-import uk.co.norralio.route.repository.metadata.FlowRouteMetadataRepositoryImpl
+import uk.co.norralio.model.route.Provider
+import uk.co.norralio.route.api.v1.route.RoutesService
 import uk.co.norralio.trail.core.model.mapper.toRemote
 
 class GetPartnersNearbySectionStateUseCase(
     private val metadataService: UserMetadataService,
     private val userOriginUseCase: GetUserOriginUseCase,
     private val locationProvider: FlowLocationProvider,
-    private val routeMetadataRepository: FlowRouteMetadataRepository,
+    private val routesService: RoutesService,
 ) : UseCase<PartnersNearbySectionState> {
     /**
      * The outer runCatching turns any failure, such as the questionnaire fetch or the provider
@@ -41,12 +40,12 @@ class GetPartnersNearbySectionStateUseCase(
                 .execute()
                 .countryCode
         }.getOrNull()
-        val location = runCatching { locationProvider.getLocation() }.getOrNull()
+        val location = runCatching { locationProvider.getCurrentLocation() }.getOrNull()
         // The location is turned into a 2D point, then its remote form, and stays null without a
         // location.
-        val location2d = location?.let { it.toLocation2D().toRemote() }
+        val location2d = location?.let { it.toCoordinatesModel().toRemote() }
 
-        (routeMetadataRepository as FlowRouteMetadataRepositoryImpl).getNearbyProviders(
+        routesService.getNearbyProviders(
             location2d,
             countryCode,
             activityTypes,
@@ -54,9 +53,9 @@ class GetPartnersNearbySectionStateUseCase(
             // Title and subtitle pass through unchanged, and each provider is mapped to its domain
             // model.
             PartnersNearbySectionState(
-                title = it.title,
-                subtitle = it.subtitle,
-                providers = it.providers.map { metadata -> metadata.toDomain() },
+                title = it.collectionTitle,
+                subtitle = it.collectionSubtitle,
+                providers = it.providers.map { metadata -> Provider(metadata.id, metadata.name, metadata.logoUrl) },
             )
         }
     }.getOrNull()

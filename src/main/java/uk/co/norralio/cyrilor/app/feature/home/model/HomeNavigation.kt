@@ -1,5 +1,6 @@
 package uk.co.norralio.cyrilor.app.feature.home.model
 
+import android.net.Uri
 import uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.model.IndividualBenefit
 import uk.co.norralio.model.route.SearchFilter
 
@@ -24,6 +25,21 @@ sealed interface HomeNavigation {
 
     /** All the routes opened last. */
     data object LastOpenedRoutes : HomeNavigation
+
+    /** The web page at [link] (a remote banner's). */
+    data class OpenWeb(val link: String) : HomeNavigation
+
+    /** The app's own link [deepLink] (a what's-new banner's). */
+    data class HandleDeeplink(val deepLink: Uri) : HomeNavigation
+
+    /** Locate me, from its banner. */
+    data object LocateMe : HomeNavigation
+
+    /** Confirming the e-mail address, from its notification. */
+    data object ConfirmEmail : HomeNavigation
+
+    /** The user-metadata survey, through its in-app [link]. */
+    data class UserMetadataSurvey(val link: Uri) : HomeNavigation
 
     /** The upsell, with [preselectedBenefit] chosen when one is given. */
     data class Upsell(val preselectedBenefit: IndividualBenefit?) : HomeNavigation

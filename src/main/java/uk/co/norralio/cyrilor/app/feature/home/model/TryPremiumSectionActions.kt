@@ -5,12 +5,12 @@
 package uk.co.norralio.cyrilor.app.feature.home.model
 
 interface TryPremiumSectionActions {
-    fun onSectionClick(sectionState: TryPremiumSectionState)
+    fun onTryPremiumSelected(sectionState: TryPremiumSectionState)
 
     companion object {
         val NoOp =
             object : TryPremiumSectionActions {
-                override fun onSectionClick(sectionState: TryPremiumSectionState) {
+                override fun onTryPremiumSelected(sectionState: TryPremiumSectionState) {
                     // No-op
                 }
             }

@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import kotlinx.coroutines.flow.Flow
+import timber.log.Timber
 import uk.co.norralio.cyrilor.app.core.feature.navigation.Navigator
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model.Graph
 import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
@@ -52,6 +53,20 @@ fun observeTracking(
                 navigator.navigate(Graph.Tracking.INSTANCE) { launchSingleTop = true }
             }
             trackingControlViewModel.setTrackingAction(action)
+        }
+    }
+}
+
+/** Opens each destination the main activity's view model is asked for (the link interceptors'), where the nav host holds it. */
+@Composable
+fun observeNavigationRequests(navigation: Flow<Any>, navigator: Navigator) {
+    LaunchedEffect(navigation, navigator) {
+        navigation.collect { route ->
+            try {
+                navigator.navigate(route)
+            } catch (notInTheHost: IllegalArgumentException) {
+                Timber.w(notInTheHost, "No destination for %s", route)
+            }
         }
     }
 }

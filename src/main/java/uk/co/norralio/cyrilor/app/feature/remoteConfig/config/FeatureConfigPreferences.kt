@@ -9,12 +9,12 @@ import uk.co.norralio.preferences.Preferences
 class FeatureConfigPreferences constructor(private val preferences: Preferences, private val parser: Parser) {
 
     /**
-     * If the parser throws for any reason, a default-constructed Banners is returned, so a
-     * malformed stored value never reaches callers as an exception.
+     * If nothing is stored or the parser throws for any reason, a default-constructed Banners is
+     * returned, so a missing or malformed stored value never reaches callers as null or an exception.
      */
     private fun toBanner(serialized: String): Feature.Banners {
         return try {
-            parser.fromJson(serialized, Feature.Banners::class.java)
+            (parser.fromJson(serialized, Feature.Banners::class.java) as Feature.Banners?) ?: Feature.Banners()
         } catch (t: Throwable) {
             Feature.Banners()
         }
@@ -55,15 +55,18 @@ class FeatureConfigPreferences constructor(private val preferences: Preferences,
     }
 
     /**
-     * Any parse failure yields a default WhatsNew.
+     * Nothing stored or any parse failure yields a default WhatsNew.
      */
     private fun toWhatsNew(serialized: String) : Feature.WhatsNew {
         return try {
-            parser.fromJson(serialized, Feature.WhatsNew::class.java)
+            (parser.fromJson(serialized, Feature.WhatsNew::class.java) as Feature.WhatsNew?) ?: Feature.WhatsNew()
         } catch (t: Throwable) {
             Feature.WhatsNew()
         }
     }
+
+    /** The stored value of a feature that is stored whole (such as Banners), as [getValue] reads it. */
+    fun <T : Feature> getFeature(feature: Class<T>): T = getValue(feature)
 
     /**
      * T is not checked against the stored type. Callers must ask for the exact type each branch

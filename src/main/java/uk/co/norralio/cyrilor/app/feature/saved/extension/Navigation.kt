@@ -9,17 +9,18 @@ import kotlinx.coroutines.flow.Flow
 import uk.co.norralio.cyrilor.app.core.feature.navigation.Navigator
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model.Graph
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
-import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.list.RoutesDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.deeplink.Deeplink
 import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
+import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteScreenKey
 import uk.co.norralio.cyrilor.app.feature.saved.navigation.OfflineMapsNavigation
 import uk.co.norralio.cyrilor.app.feature.saved.navigation.RoutesNavigation
 import uk.co.norralio.cyrilor.app.feature.saved.navigation.SavedNavigation
 
 /**
- * Follows the Saved screen's navigation in the main nav host. A destination whose graph is not in
- * the host yet (create route, offline maps, upsell) opens nothing, as the bottom
+ * Follows the Saved screen's navigation in the main nav host (a GPX file chosen to import opens
+ * Create Route in its import mode). A destination whose graph is not in
+ * the host yet (offline maps, upsell) opens nothing, as the bottom
  * bar does for such tabs.
  */
 @Composable
@@ -35,7 +36,7 @@ fun HandleNavigationEvent(
                 SavedNavigation.Back -> navigator.navigateBack()
                 SavedNavigation.FileChooser -> openFileChooser()
                 RoutesNavigation.FindRoutesScreen -> navigator.navigateIfInGraph(Graph.Route.Routes.INSTANCE)
-                is SavedNavigation.ImportGpx -> navigator.navigateIfInGraph(RoutesDestination.Routes(importGpxUri = target.uri))
+                is SavedNavigation.ImportGpx -> navigator.navigateIfInGraph(SingleRouteDestination.Create(CreateRouteScreenKey.ImportGpx(uri = target.uri)))
                 SavedNavigation.DownloadMapScreen -> navigator.navigateToDeepLink(Deeplink.Maps.Download.INSTANCE)
                 SavedNavigation.RedeemScreen -> navigator.navigateToDeepLink(Deeplink.Saved.Redeem.INSTANCE)
                 SavedNavigation.CreateRouteScreen -> navigator.navigateToDeepLink(Deeplink.Routes.Create.INSTANCE)

@@ -5,6 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import uk.co.norralio.material.component.toast.Toast
@@ -31,6 +32,8 @@ class ToastManagerImpl(private val timeProvider: KotlinTimeProvider) : ToastMana
             removeToast(toast)
         }
     }
+
+    override fun toastsFlow(): Flow<List<Toast>> = toastsState
 
     override fun addToast(toast: Toast): Boolean {
         // A matching type and id refreshes the existing toast; false means nothing new was queued.

@@ -67,6 +67,13 @@ import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.UserProfileView
 import uk.co.norralio.cyrilor.app.feature.routes.screen.lastOpened.LastOpenedViewModel
 import uk.co.norralio.cyrilor.app.feature.onboarding.screen.login.LoginViewModel
 import uk.co.norralio.cyrilor.app.feature.onboarding.screen.register.RegisterViewModel
+import androidx.core.app.NotificationManagerCompat
+import uk.co.norralio.cyrilor.app.core.feature.notification.tracked.TrackedActivityNotification
+import uk.co.norralio.cyrilor.app.feature.livedata.worker.CreateReportWorker
+import uk.co.norralio.cyrilor.app.feature.livedata.worker.UploadReportResponseWorker
+import uk.co.norralio.cyrilor.app.feature.preferences.screen.units.UnitPreferenceViewModel
+import uk.co.norralio.cyrilor.app.feature.preferences.service.PreferenceSyncWorker
+import uk.co.norralio.cyrilor.app.feature.tracking.service.TrackingAndroidService
 
 /** The program's start: its Application, its Hilt component and the activities it starts. */
 @RunWith(AndroidJUnit4::class)
@@ -105,7 +112,8 @@ class CyriLorApplicationTest {
         listOf(
             UploadWorker::class, DownloadWorker::class, PictureProfileWorker::class, RoutePhotoUpdateWorker::class,
             MediaRemoveWorker::class, MediaUploadWorker::class, MarketingPreferencesWorker::class, BookmarkWorker::class,
-            ActivityUploadWorker::class, SignUpForNewsletterWorker::class,
+            ActivityUploadWorker::class, SignUpForNewsletterWorker::class, PreferenceSyncWorker::class, CreateReportWorker::class,
+            UploadReportResponseWorker::class,
         ).forEach { worker ->
             val built = app.workManagerConfiguration.workerFactory.createWorker(app, worker.java.name, workerParameters())
             assertTrue(worker.simpleName, worker.isInstance(built))
@@ -122,10 +130,28 @@ class CyriLorApplicationTest {
             SortOptionsViewModel::class, ProvidersViewModel::class, SavedViewModel::class, RouteListViewModel::class,
             DroppedLocationViewModel::class, MapControlViewModel::class, LocalScopedLocationMapControlViewModel::class,
             SharedRoutesViewModel::class, LoginViewModel::class, RegisterViewModel::class, UserPhotosViewModel::class,
-            EditProfileViewModel::class, UserProfileViewModel::class, LastOpenedViewModel::class,
+            EditProfileViewModel::class, UserProfileViewModel::class, LastOpenedViewModel::class, UnitPreferenceViewModel::class,
         ).forEach { viewModel ->
             assertTrue(viewModel.simpleName, viewModel.isInstance(ViewModelProvider(main)[viewModel.java]))
         }
+    }
+
+    /** SH-9: the app creates the tracked activity's notification channel at start. */
+    @Test
+    fun startCreatesTheTrackedActivityChannel() {
+        val app = ApplicationProvider.getApplicationContext<CyriLorApplication>()
+        val channel = NotificationManagerCompat.from(app).getNotificationChannelCompat(TrackedActivityNotification.CHANNEL_ID)!!
+        assertEquals(app.getString(R.string.tracking_notification_channel_name), channel.name)
+    }
+
+    /** TR-4: the tracking service gets the app's one tracking notification service from the component. */
+    @Test
+    fun trackingServiceIsInjectedByTheComponent() {
+        val app = ApplicationProvider.getApplicationContext<CyriLorApplication>()
+        val component = app.generatedComponent() as DaggerCyriLorApplication_HiltComponents_SingletonC.SingletonCImpl
+        val service = Robolectric.buildService(TrackingAndroidService::class.java).create().get()
+        assertSame(component.trackingNotificationService(), service.manager)
+        service.manager.shutdown()
     }
 
     /** SH-3: a permission the app does not hold is asked for in PermissionActivity, whose answer the request gets. */

@@ -7,5 +7,7 @@ enum class LegacyEventName(val eventName: String) {
     RouteFilter("route_filter"),
     FIND_ROUTES_CLICKED("find_routes_clicked"),
     LayerSelected("layer_selected"),
+    MapDownloadStart("map_download_start"),
     ResetPassword("reset_password"),
+    TryPremiumSelected("try_premium_selected"),
 }

@@ -14,4 +14,7 @@ enum class LegacyParameterKey(val key: String) {
     RouteSortType("route_sort_type"),
     TrustedRoute("trusted_route"),
     MapLayerName("map_layer_name"),
+    WidgetPosition("widget_position"),
+    WidgetVariant("widget_variant"),
+    MapDownloadStart("map_download_start"),
 }

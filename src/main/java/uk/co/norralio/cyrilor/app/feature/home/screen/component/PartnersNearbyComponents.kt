@@ -1,6 +1,6 @@
 /*
  * Renders the home-screen card of partner providers near the user. A subheading shows state.title
- * and a heading shows state.heading. Below them, a two-column FlowGrid lays out state.providers,
+ * and a heading shows state.subtitle. Below them, a two-column FlowGrid lays out state.providers,
  * with each cell a QuickAction that passes its provider to actions.onPartnerClicked. The section
  * only reads the state object and calls back through the actions object, holding nothing of its
  * own beyond the remembered click lambdas.
@@ -16,7 +16,10 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.dimensionResource
@@ -24,7 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import uk.co.norralio.material.adaptive.safePaddings
 import uk.co.norralio.material.component.image.ImageComponent
 import uk.co.norralio.material.theme.OsMaterialTheme
-import uk.co.norralio.material.utils.combinedWith
+import uk.co.norralio.material.utils.paddingValuesWith
 import uk.co.norralio.model.image.OsImageSource
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.feature.home.model.PartnersNearbyActions
@@ -45,25 +48,25 @@ internal fun PartnersNearbySection(
         // no vertical padding.
         SubheadingText(
             modifier = Modifier
-                .padding(PaddingValues(horizontal = OsMaterialTheme.spacing.large).combinedWith(safePaddings()))
+                .padding(PaddingValues(horizontal = OsMaterialTheme.getSpacings(currentComposer).spacing4.dp).paddingValuesWith(safePaddings()))
                 .padding(
-                    top = OsMaterialTheme.spacing.large,
+                    top = OsMaterialTheme.getSpacings(currentComposer).spacing4.dp,
                 ),
-            text = state.title,
+            title = state.title,
         )
         HeadingText(
-            modifier = Modifier.padding(PaddingValues(horizontal = OsMaterialTheme.spacing.large).combinedWith(safePaddings())),
-            text = state.heading,
-            color = OsMaterialTheme.colors.text.secondary,
+            modifier = Modifier.padding(PaddingValues(horizontal = OsMaterialTheme.getSpacings(currentComposer).spacing4.dp).paddingValuesWith(safePaddings())),
+            title = state.subtitle,
+            textColor = Color(OsMaterialTheme.getColors(currentComposer).text.secondary.toULong()),
         )
         // Each QuickAction fills its grid cell. Its click lambda is remembered under the actions
         // and provider pair, so recomposing with the same pair reuses the lambda rather than
         // building a new one.
         FlowGrid(
-            modifier = Modifier.padding(PaddingValues(all = OsMaterialTheme.spacing.large).combinedWith(safePaddings())),
+            modifier = Modifier.padding(PaddingValues(all = OsMaterialTheme.getSpacings(currentComposer).spacing4.dp).paddingValuesWith(safePaddings())),
             columns = 2,
-            horizontalArrangement = OsMaterialTheme.spacing.small,
-            verticalArrangement = OsMaterialTheme.spacing.small,
+            horizontalArrangement = OsMaterialTheme.getSpacings(currentComposer).spacing2.dp,
+            verticalArrangement = OsMaterialTheme.getSpacings(currentComposer).spacing2.dp,
             items = state.providers,
         ) { provider ->
             QuickAction(
@@ -87,9 +90,9 @@ internal fun PartnersNearbySection(
                 provider.name?.let { name ->
                     Text(
                         text = name,
-                        color = OsMaterialTheme.colors.text.primary,
-                        fontWeight = FontWeight.h,
-                        style = OsMaterialTheme.typography.text.body,
+                        color = Color(OsMaterialTheme.getColors(currentComposer).text.primary.toULong()),
+                        fontWeight = FontWeight.SemiBold,
+                        style = OsMaterialTheme.getTypography(currentComposer).textTypography.body,
                     )
                 }
             }

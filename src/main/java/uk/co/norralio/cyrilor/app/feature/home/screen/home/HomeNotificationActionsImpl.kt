@@ -23,7 +23,7 @@ class HomeNotificationActionsImpl(
                 // The survey is opened through an in-app deep link URI built for the settings
                 // survey entry, not a direct screen route.
                 val inAppUriFactory: InAppUriFactory = viewModel.inAppUriFactory
-                val link = inAppUriFactory.createUri(Deeplink.Settings.UserMetadataSurvey)
+                val link = inAppUriFactory.createUri(Deeplink.Settings.UserMetadataSurvey.INSTANCE)
                 viewModel.navigate(HomeNavigation.UserMetadataSurvey(link))
             }
         }

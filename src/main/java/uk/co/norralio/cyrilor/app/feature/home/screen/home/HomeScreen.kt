@@ -1,6 +1,7 @@
 package uk.co.norralio.cyrilor.app.feature.home.screen.home
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -10,19 +11,36 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import uk.co.norralio.cyrilor.R
+import uk.co.norralio.cyrilor.app.feature.home.model.HomeNotificationActions
 import uk.co.norralio.cyrilor.app.feature.home.model.HomeSection
+import uk.co.norralio.cyrilor.app.feature.home.model.HomeSnackbar
+import uk.co.norralio.cyrilor.app.feature.home.model.NotificationSectionState
 import uk.co.norralio.cyrilor.app.feature.home.model.LastOpenedRoutesSectionActions
 import uk.co.norralio.cyrilor.app.feature.home.model.LastOpenedRoutesSectionState
+import uk.co.norralio.cyrilor.app.feature.home.model.PartnersNearbyActions
+import uk.co.norralio.cyrilor.app.feature.home.model.LocateMe
+import uk.co.norralio.cyrilor.app.feature.home.model.PartnersNearbySectionState
+import uk.co.norralio.cyrilor.app.feature.home.model.PromoBannerActions
+import uk.co.norralio.cyrilor.app.feature.home.model.WhatsNewActions
+import uk.co.norralio.cyrilor.app.feature.home.model.WhatsNewSectionState
+import uk.co.norralio.cyrilor.app.feature.home.model.Remote
+import uk.co.norralio.cyrilor.app.feature.home.model.TryPremiumSectionActions
+import uk.co.norralio.cyrilor.app.feature.home.model.TryPremiumSectionState
 import uk.co.norralio.cyrilor.app.feature.home.model.PlanYourAdventureSectionActions
 import uk.co.norralio.cyrilor.app.feature.home.model.PlanYourAdventureSectionState
 import uk.co.norralio.cyrilor.app.feature.home.model.PopularRoutesSectionActions
@@ -31,30 +49,57 @@ import uk.co.norralio.cyrilor.app.feature.home.model.SavedRoutesNearbyActions
 import uk.co.norralio.cyrilor.app.feature.home.model.SavedRoutesNearbySectionState
 import uk.co.norralio.cyrilor.app.feature.home.model.WelcomeBarState
 import uk.co.norralio.cyrilor.app.feature.home.screen.component.LastOpenedRoutesSection
+import uk.co.norralio.cyrilor.app.feature.home.screen.component.LocateMeBanner
+import uk.co.norralio.cyrilor.app.feature.home.screen.component.NotificationSection
+import uk.co.norralio.cyrilor.app.feature.home.screen.component.PartnersNearbySection
+import uk.co.norralio.cyrilor.app.feature.home.screen.component.PromoBanner
+import uk.co.norralio.cyrilor.app.feature.home.screen.component.WhatsNewSection
+import uk.co.norralio.cyrilor.app.feature.home.screen.component.TryPremiumSection
 import uk.co.norralio.cyrilor.app.feature.home.screen.component.PlanYourAdventureSection
 import uk.co.norralio.cyrilor.app.feature.home.screen.component.PopularRoutesSection
 import uk.co.norralio.cyrilor.app.feature.home.screen.component.SavedRoutesNearbySection
 
 /**
- * The home tab: the welcome bar over the home sections of [viewModel]'s view state.
+ * The home tab: the welcome bar over the home sections of [viewModel]'s view state; its snackbar
+ * shows the view model's messages one after another.
  */
 @Composable
 fun HomeScreen(viewModel: HomeViewModel) {
     val viewState by viewModel.viewState.collectAsState()
-    HomeScreen(
-        viewState.welcomeBarState,
-        viewState.homeSections,
-        viewModel.planYourAdventureSectionActions,
-        viewModel.lastOpenedRoutesSectionActions,
-        viewModel.savedRoutesNearbyActions,
-        viewModel.popularRoutesSectionActions,
-    )
+    val snackbarHostState = remember { SnackbarHostState() }
+    val context = LocalContext.current
+    val snackbar = viewModel.snackbars.firstOrNull()
+    LaunchedEffect(snackbar) {
+        when (snackbar) {
+            HomeSnackbar.SurveyCompleted -> snackbarHostState.showSnackbar(context.getString(R.string.home_snackbar_survey_completed))
+            null -> return@LaunchedEffect
+        }
+        viewModel.snackbars.remove(snackbar)
+    }
+    Box(modifier = Modifier.fillMaxSize()) {
+        HomeScreen(
+            viewState.welcomeBarState,
+            viewState.homeSections,
+            viewModel.planYourAdventureSectionActions,
+            viewModel.lastOpenedRoutesSectionActions,
+            viewModel.savedRoutesNearbyActions,
+            viewModel.popularRoutesSectionActions,
+            viewModel.partnersNearbyActions,
+            viewModel.tryPremiumSectionActions,
+            viewModel.promoBannerActions,
+            viewModel::onLocateMeBannerClicked,
+            viewModel::onLocateMeBannerDismissed,
+            viewModel.whatsNewActions,
+            viewModel.homeNotificationActions,
+        )
+        SnackbarHost(snackbarHostState, modifier = Modifier.align(Alignment.BottomCenter))
+    }
 }
 
 /**
  * The sections are shown in the order they come (the view model sorts them), one item a section
- * id. Sections whose composable is not in yet (quick actions, learn, premium, notifications,
- * banners, what's new) and the placeholders show nothing.
+ * id. Sections whose composable is not in yet (quick actions, learn) and the
+ * placeholders show nothing.
  */
 @Composable
 fun HomeScreen(
@@ -64,6 +109,13 @@ fun HomeScreen(
     lastOpenedRoutesSectionActions: LastOpenedRoutesSectionActions,
     savedRoutesNearbyActions: SavedRoutesNearbyActions = SavedRoutesNearbyActions.NoOp,
     popularRoutesSectionActions: PopularRoutesSectionActions? = null,
+    partnersNearbyActions: PartnersNearbyActions? = null,
+    tryPremiumSectionActions: TryPremiumSectionActions? = null,
+    promoBannerActions: PromoBannerActions? = null,
+    onLocateMeBannerClicked: () -> Unit = {},
+    onLocateMeBannerDismissed: () -> Unit = {},
+    whatsNewActions: WhatsNewActions? = null,
+    notificationActions: HomeNotificationActions? = null,
 ) {
     LazyColumn(modifier = Modifier.fillMaxSize()) {
         if (welcomeBarState != null) {
@@ -80,6 +132,16 @@ fun HomeScreen(
                     SavedRoutesNearbySection(modifier = modifier, state = section, actions = savedRoutesNearbyActions)
                 is PopularRoutesSectionState -> popularRoutesSectionActions?.let {
                     PopularRoutesSection(modifier = modifier, state = section, actions = it)
+                }
+                is PartnersNearbySectionState -> partnersNearbyActions?.let {
+                    PartnersNearbySection(modifier = modifier, state = section, actions = it)
+                }
+                is LocateMe -> LocateMeBanner(modifier = modifier, onClick = onLocateMeBannerClicked, onDismiss = onLocateMeBannerDismissed)
+                is Remote -> promoBannerActions?.let { PromoBanner(modifier = modifier, info = section.info, actions = it) }
+                is WhatsNewSectionState -> whatsNewActions?.let { WhatsNewSection(modifier = modifier, state = section, actions = it) }
+                is NotificationSectionState -> notificationActions?.let { NotificationSection(modifier = modifier, state = section, actions = it) }
+                is TryPremiumSectionState -> tryPremiumSectionActions?.let {
+                    TryPremiumSection(modifier = modifier, state = section, actions = it)
                 }
             }
         }

@@ -1,8 +1,13 @@
 package uk.co.norralio.cyrilor.app.feature.home.screen.home
 
+import androidx.compose.runtime.mutableStateListOf
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,25 +22,47 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import uk.co.norralio.material.component.profile.ImageState
 import uk.co.norralio.cyrilor.app.feature.account.domain.IsPremiumUserUseCase
+import uk.co.norralio.cyrilor.app.core.feature.navigation.InAppUriFactory
+import uk.co.norralio.cyrilor.app.feature.home.domain.DismissLocateMeBannerUseCase
+import uk.co.norralio.cyrilor.app.feature.home.domain.DismissUserMetadataSurveyBannerUseCase
+import uk.co.norralio.cyrilor.app.feature.home.domain.NotificationsSectionUseCase
+import uk.co.norralio.cyrilor.app.feature.home.domain.DismissWhatsNewBannerUseCase
+import uk.co.norralio.cyrilor.app.feature.home.domain.GetWhatsNewSectionUseCase
+import uk.co.norralio.cyrilor.app.feature.home.domain.GetHomeBannersUseCase
 import uk.co.norralio.cyrilor.app.feature.home.domain.GetNearbySavedRoutesSectionUseCase
+import uk.co.norralio.cyrilor.app.feature.home.domain.GetPartnersNearbySectionStateUseCase
 import uk.co.norralio.cyrilor.app.feature.home.domain.PlanYourAdventureSectionUseCase
 import uk.co.norralio.cyrilor.app.feature.home.domain.PopularRoutesSectionUseCase
+import uk.co.norralio.cyrilor.app.feature.home.domain.TryPremiumSectionUseCase
+import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsHelper
 import uk.co.norralio.cyrilor.app.feature.home.model.AdventureCard
 import uk.co.norralio.cyrilor.app.feature.home.model.HomeNavigation
+import uk.co.norralio.cyrilor.app.feature.home.model.HomeNotificationActions
+import uk.co.norralio.cyrilor.app.feature.home.model.HomeSnackbar
+import uk.co.norralio.cyrilor.app.feature.home.model.NotificationSectionState
 import uk.co.norralio.cyrilor.app.feature.home.model.HomeSection
 import uk.co.norralio.cyrilor.app.feature.home.model.LastOpenedRoutesSectionActions
 import uk.co.norralio.cyrilor.app.feature.home.model.LastOpenedRoutesSectionState
 import uk.co.norralio.cyrilor.app.feature.home.model.LastOpenedSectionAction
+import uk.co.norralio.cyrilor.app.feature.home.model.LocateMe
+import uk.co.norralio.cyrilor.app.feature.home.model.PartnersNearbyActions
+import uk.co.norralio.cyrilor.app.feature.home.model.PromoBannerActions
+import uk.co.norralio.cyrilor.app.feature.home.model.WhatsNewActions
 import uk.co.norralio.cyrilor.app.feature.home.model.PlanYourAdventureSectionActions
 import uk.co.norralio.cyrilor.app.feature.home.model.PopularRoutesSectionActions
 import uk.co.norralio.cyrilor.app.feature.home.model.RouteSectionAction
 import uk.co.norralio.cyrilor.app.feature.home.model.SavedRoutesNearbyActions
+import uk.co.norralio.cyrilor.app.feature.home.model.TryPremiumSectionActions
 import uk.co.norralio.cyrilor.app.feature.home.model.ViewState
 import uk.co.norralio.cyrilor.app.feature.home.model.WelcomeBarState
 import uk.co.norralio.cyrilor.app.feature.home.util.WelcomeTextProvider
+import uk.co.norralio.cyrilor.app.feature.preferences.service.userMetadata.UserMetadataPreferenceProviderImpl
+import uk.co.norralio.cyrilor.app.feature.userMetadata.service.UserMetadataService
 import uk.co.norralio.cyrilor.app.feature.routes.domain.lastOpened.GetLastOpenedRoutesUseCase
 import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.model.RouteListItemDetails
 import uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListDetailsMapper
+import uk.co.norralio.model.route.Provider
+import uk.co.norralio.model.route.SearchFilter
 import uk.co.norralio.permissions.FlowPermission
 import uk.co.norralio.permissions.model.Permission
 import uk.co.norralio.permissions.model.PermissionState
@@ -46,8 +73,13 @@ import uk.co.norralio.permissions.model.PermissionState
  * [isPremiumUserUseCase] absent (no account service) counts as not premium; without
  * [getNearbySavedRoutesSectionUseCase] (no device location provider) there is no saved-routes-nearby section.
  * The location-dependent sections (popular routes) load again whenever the location permission changes.
+ * Without [getPartnersNearbySectionStateUseCase] there is no partners-nearby section; without
+ * [analyticsHelper] the sections' taps are not logged; without [getHomeBannersUseCase] there are no banners,
+ * without [whatsNewSection] no what's-new section; without [notifications] no notifications section (HOME-12).
+ * The user-metadata survey reports its completion in [savedStateHandle] under [SURVEY_COMPLETED_KEY]; home then
+ * shows its snackbar (HOME-14).
  */
-class HomeViewModel(
+class HomeViewModel @JvmOverloads constructor(
     private val welcomeTextProvider: WelcomeTextProvider,
     private val planYourAdventureSectionUseCase: PlanYourAdventureSectionUseCase,
     private val isPremiumUserUseCase: IsPremiumUserUseCase?,
@@ -56,6 +88,18 @@ class HomeViewModel(
     private val getNearbySavedRoutesSectionUseCase: GetNearbySavedRoutesSectionUseCase?,
     internal val popularRoutesSectionUseCase: PopularRoutesSectionUseCase,
     private val flowPermission: FlowPermission,
+    private val getPartnersNearbySectionStateUseCase: GetPartnersNearbySectionStateUseCase? = null,
+    internal val analyticsHelper: AnalyticsHelper? = null,
+    private val getHomeBannersUseCase: GetHomeBannersUseCase? = null,
+    private val dismissLocateMeBannerUseCase: DismissLocateMeBannerUseCase? = null,
+    private val whatsNewSection: GetWhatsNewSectionUseCase? = null,
+    private val dismissWhatsNewBannerUseCase: DismissWhatsNewBannerUseCase? = null,
+    private val notifications: NotificationsSectionUseCase? = null,
+    private val dismissUserMetadataSurveyBanner: DismissUserMetadataSurveyBannerUseCase? = null,
+    internal val inAppUriFactory: InAppUriFactory = InAppUriFactory(),
+    private val metadataService: UserMetadataService? = null,
+    savedStateHandle: SavedStateHandle = SavedStateHandle(),
+    internal val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : ViewModel() {
 
     enum class LocationPermission { GRANTED, DENIED }
@@ -133,11 +177,93 @@ class HomeViewModel(
         override fun openSystemSettings() = navigate(HomeNavigation.SystemSettings)
     }
 
+    /** The try-premium cards of a user who is not premium (HOME-9). */
+    internal val tryPremiumSectionUseCase = TryPremiumSectionUseCase(isPremiumUserUseCase)
+
+    /** A try-premium card opens the upsell. */
+    val tryPremiumSectionActions: TryPremiumSectionActions = TryPremiumSectionActionsImpl(this)
+
+    /** The analytics the sections' actions log to (none without [analyticsHelper]). */
+    internal val analytics: AnalyticsHelper?
+        get() = analyticsHelper
+
+    // The what's-new section shows only with its use cases, so its actions find them.
+    internal val whatsNewSectionUseCase: GetWhatsNewSectionUseCase
+        get() = requireNotNull(whatsNewSection)
+    internal val getWhatsNewSection: GetWhatsNewSectionUseCase
+        get() = whatsNewSectionUseCase
+    internal val dismissWhatsNewBanner: DismissWhatsNewBannerUseCase
+        get() = requireNotNull(dismissWhatsNewBannerUseCase)
+
+    /** A what's-new banner's button opens its link; dismissed, the banner is left out from then on (HOME-10). */
+    val whatsNewActions: WhatsNewActions = WhatsNewActionsImpl(this)
+
+    /** Replaces the section with id [id] by what [section] gives. */
+    internal fun updateSection(id: String, section: suspend () -> HomeSection) {
+        viewModelScope.launch {
+            val new = section()
+            updateState { sections -> sections.removeAll { it.id == id }; sections.add(new) }
+        }
+    }
+
+    /** The remote banner opens its link (HOME-13). */
+    val promoBannerActions: PromoBannerActions = PromoBannerActionsImpl(this)
+
+    /** The locate-me banner opens locate me. */
+    fun onLocateMeBannerClicked() = navigate(HomeNavigation.LocateMe)
+
+    /** The locate-me banner goes, and stays gone: it is not shown again. */
+    fun onLocateMeBannerDismissed() {
+        removeSection(LocateMe.INSTANCE.id)
+        viewModelScope.launch { dismissLocateMeBannerUseCase?.execute() }
+    }
+
+    // The notifications section shows only with its use cases, so its actions find them.
+    internal val notificationsSectionUseCase: NotificationsSectionUseCase
+        get() = requireNotNull(notifications)
+    internal val dismissUserMetadataSurveyBannerUseCase: DismissUserMetadataSurveyBannerUseCase
+        get() = requireNotNull(dismissUserMetadataSurveyBanner)
+    internal val userMetadataService: UserMetadataService
+        get() = requireNotNull(metadataService)
+
+    /** A notification opens confirming the e-mail or the survey; the survey's banner can be dismissed for good. */
+    val homeNotificationActions: HomeNotificationActions = HomeNotificationActionsImpl(this)
+
+    /** The messages waiting for home's snackbar, first shown first. */
+    internal val snackbars = mutableStateListOf<HomeSnackbar>()
+
+    internal val surveyCompletedEvents: Flow<Boolean> = savedStateHandle.getStateFlow(SURVEY_COMPLETED_KEY, false)
+
+    /** A partner opens route discovery with that provider's routes. */
+    val partnersNearbyActions = object : PartnersNearbyActions {
+        override fun onPartnerClicked(provider: Provider) =
+            navigate(HomeNavigation.Discovery(SearchFilter(organiser = listOfNotNull(provider.id))))
+    }
+
     init {
         loadStaticSections()
+        loadPartnersNearbySection()
+        if (whatsNewSection != null) viewModelScope.launch { updateState(SectionAction(loadWhatsNewSection(), 0)) }
+        getHomeBannersUseCase?.let { useCase -> viewModelScope.launch { LaunchSectionsAction({ useCase.execute() }, this@HomeViewModel)(this) } }
+        viewModelScope.launch { LaunchSectionsAction({ loadTryPremiumSections() }, this@HomeViewModel)(this) }
         loadLastOpenedRoutesSection()
         loadSavedRoutesNearbySection()
         viewModelScope.launch { HomeViewModelLocationObserver(this@HomeViewModel).observe() }
+        loadNotifications()
+        viewModelScope.launch { SurveyCompletionObserver(this@HomeViewModel)(this) }
+    }
+
+    /** The notifications, again whenever the survey banner's preference changes (it is dismissed). */
+    private fun loadNotifications() {
+        val useCase = notifications ?: return
+        viewModelScope.launch {
+            useCase.preferenceProvider.dataStore.data.map { it[UserMetadataPreferenceProviderImpl.SHOW_SURVEY_BANNER_KEY] }
+                .distinctUntilChanged()
+                .collect {
+                    val section = loadNotificationsSection()
+                    if (section.notifications.isEmpty()) removeSection(NotificationSectionState.Id) else updateState(SectionAction(section, 0))
+                }
+        }
     }
 
     /** The popular routes; their placeholder goes once they have come, and so do earlier ones when none come. */
@@ -173,6 +299,15 @@ class HomeViewModel(
                     updateState(SectionAction(section, 0))
                 }
             }
+        }
+    }
+
+    /** The route providers around the user; no section when there are none or they can't be had. */
+    private fun loadPartnersNearbySection() {
+        val useCase = getPartnersNearbySectionStateUseCase ?: return
+        viewModelScope.launch {
+            val section = useCase.execute()
+            if (section != null && section.providers.isNotEmpty()) updateState(SectionAction(section, 0))
         }
     }
 
@@ -226,5 +361,8 @@ class HomeViewModel(
 
     companion object {
         private const val POPULAR_ROUTES_PLACEHOLDER = "POPULAR_ROUTES_PLACEHOLDER"
+
+        /** The key of the Home entry's saved state under which the survey reports that it was completed. */
+        const val SURVEY_COMPLETED_KEY = "user_metadata_survey_completed"
     }
 }

@@ -8,6 +8,6 @@ internal class SurveyCompletionObserver(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Suspends while the flow keeps emitting; each event is handled by a collector bound to
         // the given scope.
-        viewModel.surveyCompletedEvents.collect(SurveyCompletedCollector(scope, viewModel))
+        viewModel.surveyCompletedEvents.collect(SurveyCompletedCollector(viewModel))
     }
 }

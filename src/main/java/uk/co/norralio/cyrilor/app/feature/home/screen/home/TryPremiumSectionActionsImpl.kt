@@ -10,10 +10,10 @@ import uk.co.norralio.cyrilor.app.feature.home.model.TryPremiumSectionState
 internal class TryPremiumSectionActionsImpl(private val model: HomeViewModel) :
     TryPremiumSectionActions {
     override fun onTryPremiumSelected(sectionState: TryPremiumSectionState) {
-        val event = AnalyticsEvent(LegacyEventName.Y0).apply {
-            put(LegacyParameterKey.WidgetPosition, sectionState.widget.id)
+        val event = AnalyticsEvent(LegacyEventName.TryPremiumSelected).apply {
+            putLegacyParameter(LegacyParameterKey.WidgetPosition, sectionState.widget.id)
             // The variant depends only on whether freeTrial is non-null, not on its contents.
-            put(
+            putLegacyParameter(
                 LegacyParameterKey.WidgetVariant,
                 if (sectionState.freeTrial != null) {
                     "free_trial_available"
@@ -22,7 +22,7 @@ internal class TryPremiumSectionActionsImpl(private val model: HomeViewModel) :
                 }
             )
         }
-        model.analyticsHelper.send(event)
+        model.analyticsHelper?.trackEvent(event)
 
         // The event above is sent first. The upsell then opens with no benefit preselected.
         model.navigate(HomeNavigation.Upsell(preselectedBenefit = null))

@@ -2,7 +2,7 @@ package uk.co.norralio.cyrilor.app.feature.home.screen.home
 
 import android.net.Uri
 
-import uk.co.norralio.cyrilor.app.core.extension.deeplink.toDeepLink
+import uk.co.norralio.cyrilor.app.core.extension.deeplink.resolveLocalDeepLink
 import uk.co.norralio.cyrilor.app.feature.analytics.event.HomeEvent
 import uk.co.norralio.cyrilor.app.feature.analytics.event.WhatsNewParameter
 import uk.co.norralio.cyrilor.app.feature.analytics.event.track
@@ -35,7 +35,7 @@ class WhatsNewActionsImpl(
         // links; any other link is opened as a web page.
         if (link.contains("https://cyrilor.page.link", ignoreCase = false)) {
             viewModel.navigate(
-                HomeNavigation.HandleDeeplink(Uri.parse(link).toDeepLink()),
+                HomeNavigation.HandleDeeplink(Uri.parse(link).resolveLocalDeepLink()),
             )
         } else {
             viewModel.navigate(HomeNavigation.OpenWeb(link))

@@ -1,12 +1,13 @@
 package uk.co.norralio.cyrilor.app.feature.home.screen.welcome
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
@@ -14,7 +15,9 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -28,14 +31,16 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import uk.co.norralio.material.component.OsAlertIcon
-import uk.co.norralio.material.compose.button.Button
+import uk.co.norralio.material.compose.button.OsButton
+import uk.co.norralio.material.compose.sheet.OsMaterialDragHandle
+import uk.co.norralio.material.compose.spOf
 import uk.co.norralio.material.compose.sheet.BottomSheetDefaults
 import uk.co.norralio.material.theme.OsMaterialTheme
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.feature.home.screen.welcome.model.WelcomeBullet
 
 @Composable
-fun WelcomeBottomSheet(model: WelcomeViewModel = hiltViewModel()) {
+internal fun WelcomeBottomSheet(model: WelcomeViewModel = hiltViewModel()) {
     // Collection pauses while the lifecycle is below STARTED, so the sheet does not recompose
     // while it is off screen.
     val stateValue by model.state.collectAsStateWithLifecycle()
@@ -57,13 +62,13 @@ fun WelcomeBottomSheet(model: WelcomeViewModel = hiltViewModel()) {
 @Composable
 fun WelcomeBullet(
     modifier: Modifier = Modifier,
-    iconSize: Float = dimensionResource(R.dimen.alert_icon_small_size).value,
-    padding: PaddingValues = PaddingValues(OsMaterialTheme.spacing.small),
+    iconSize: Float = dimensionResource(R.dimen.alert_icon_size).value,
+    padding: PaddingValues = PaddingValues(OsMaterialTheme.getSpacings(currentComposer).spacing2.dp),
     bullet: WelcomeBullet,
 ) {
     Row(
         modifier = modifier,
-        horizontalArrangement = Arrangement.spacedBy(OsMaterialTheme.spacing.medium),
+        horizontalArrangement = Arrangement.spacedBy(OsMaterialTheme.getSpacings(currentComposer).spacing3.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         OsAlertIcon(
@@ -78,22 +83,22 @@ fun WelcomeBullet(
         )
         Column(
             modifier = modifier,
-            verticalArrangement = Arrangement.spacedBy(OsMaterialTheme.spacing.extraSmall),
+            verticalArrangement = Arrangement.spacedBy(OsMaterialTheme.getSpacings(currentComposer).spacing1.dp),
             horizontalAlignment = Alignment.Start,
         ) {
             Text(
                 text = stringResource(id = bullet.title),
-                color = OsMaterialTheme.colors.text.primary,
-                fontWeight = FontWeight.C,
-                lineHeight = OsMaterialTheme.typography.lineHeights.loose,
-                style = OsMaterialTheme.typography.textStyles.bodyLarge,
+                color = Color(OsMaterialTheme.getColors(currentComposer).text.primary.toULong()),
+                fontWeight = FontWeight.SemiBold,
+                lineHeight = spOf(OsMaterialTheme.getTypography(currentComposer).sizes.sizeSp24),
+                style = OsMaterialTheme.getTypography(currentComposer).textTypography.body,
             )
             Text(
                 text = stringResource(id = bullet.description),
-                color = OsMaterialTheme.colors.text.secondary,
-                fontWeight = FontWeight.C,
-                lineHeight = OsMaterialTheme.typography.lineHeights.standard,
-                style = OsMaterialTheme.typography.textStyles.bodyMedium,
+                color = Color(OsMaterialTheme.getColors(currentComposer).text.secondary.toULong()),
+                fontWeight = FontWeight.Normal,
+                lineHeight = spOf(OsMaterialTheme.getTypography(currentComposer).sizes.sizeSp20),
+                style = OsMaterialTheme.getTypography(currentComposer).textTypography.caption,
             )
         }
     }
@@ -106,12 +111,10 @@ fun WelcomeContent(
 ) {
     LazyColumn(
         modifier = modifier.fillMaxWidth(),
-        verticalArrangement = Arrangement.spacedBy(OsMaterialTheme.spacing.large),
+        verticalArrangement = Arrangement.spacedBy(OsMaterialTheme.getSpacings(currentComposer).spacing4.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        item {
-            WelcomeHeader()
-        }
+        item(content = WelcomeBottomSheetComposables.welcomeHeaderItem)
         // Bullets follow the header in list order. An empty list shows only the header.
         items(count = bullets.count()) { index ->
             val item = bullets[index]
@@ -138,13 +141,13 @@ fun WelcomeBottomSheetContent(
             BottomSheetTopBar()
         },
         bottomBar = { BottomBar(onClick = onClick) },
-        containerColor = OsMaterialTheme.colors.background.secondary,
+        containerColor = Color(OsMaterialTheme.getColors(currentComposer).background.content.toULong()),
         content = { values ->
             WelcomeContent(
                 modifier = Modifier
                     .padding(values)
-                    .padding(horizontal = OsMaterialTheme.spacing.extraLarge)
-                    .padding(top = OsMaterialTheme.spacing.large),
+                    .padding(horizontal = OsMaterialTheme.getSpacings(currentComposer).spacing6.dp)
+                    .padding(top = OsMaterialTheme.getSpacings(currentComposer).spacing4.dp),
                 bullets = bullets,
             )
         },
@@ -157,11 +160,17 @@ fun BottomBar(
     onClick: () -> Unit = { },
 ) {
     // The button spans the full width, with extra-large spacing at the sides and bottom.
-    Button(
-        modifier = WindowInsetsPadding_androidKt.b(modifier.fillMaxWidth())
-            .padding(horizontal = OsMaterialTheme.spacing.extraLarge)
-            .padding(bottom = OsMaterialTheme.spacing.extraLarge),
-        label = stringResource(R.string.welcome_os_maps_button),
+    OsButton(
+        modifier = modifier.fillMaxWidth().navigationBarsPadding()
+            .padding(horizontal = OsMaterialTheme.getSpacings(currentComposer).spacing6.dp)
+            .padding(bottom = OsMaterialTheme.getSpacings(currentComposer).spacing6.dp),
+        text = stringResource(R.string.welcome_os_maps_button),
         onClick = onClick,
     )
+}
+
+/** The sheet's top bar: its drag handle, centred. */
+@Composable
+internal fun BottomSheetTopBar() {
+    Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) { OsMaterialDragHandle() }
 }

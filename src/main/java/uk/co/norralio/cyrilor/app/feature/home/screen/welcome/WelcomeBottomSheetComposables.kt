@@ -6,6 +6,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -39,9 +42,9 @@ internal object WelcomeBottomSheetComposables {
             text = stringResource(id = R.string.welcome_os_maps_header),
             textAlign = TextAlign.Center,
             fontWeight = FontWeight.Bold,
-            color = OsMaterialTheme.colors.text.primary,
-            modifier = Modifier.padding(bottom = OsMaterialTheme.dimens.spacingLarge),
-            style = OsMaterialTheme.typography.heading.large,
+            color = Color(OsMaterialTheme.getColors(currentComposer).text.primary.toULong()),
+            modifier = Modifier.padding(bottom = OsMaterialTheme.getSpacings(currentComposer).spacing4.dp),
+            style = OsMaterialTheme.getTypography(currentComposer).displayTypography.medium,
         )
     }
 }

@@ -40,7 +40,7 @@ import uk.co.norralio.material.scaffold.rememberOsMaterialScaffoldState
 import uk.co.norralio.material.theme.StatusBarIconsColors
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
-import uk.co.norralio.cyrilor.app.core.extension.view.findActivity
+import uk.co.norralio.cyrilor.app.core.extension.view.findComponentActivity
 import uk.co.norralio.cyrilor.app.core.screen.component.adaptive.navigationBarSafeInsets
 import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsScreen
 import uk.co.norralio.cyrilor.app.feature.analytics.extension.TrackAnalyticsScreen
@@ -83,7 +83,7 @@ fun MapsScreen() {
     // This view model is scoped to the hosting activity so that it is shared with it.
     // requireNotNull throws if the context does not resolve to an activity.
     val mainActivityViewModel: MainActivityViewModel =
-        hiltViewModel(requireNotNull(LocalContext.current.findActivity()))
+        hiltViewModel(requireNotNull(LocalContext.current.findComponentActivity()))
     val model: MapsViewModel = hiltViewModel()
     val mapViewModel: MapViewModel = hiltViewModel()
     val mapControlViewModel: MapControlViewModel = hiltViewModel()

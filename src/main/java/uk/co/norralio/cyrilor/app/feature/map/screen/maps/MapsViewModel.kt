@@ -23,14 +23,18 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.runningReduce
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import uk.co.norralio.map.model.LocationMode
 import uk.co.norralio.map.tracker.LocationModeProvider
+import uk.co.norralio.material.compose.dialog.AlertDialog
 import uk.co.norralio.material.component.toast.Toast
 import uk.co.norralio.material.component.toast.ToastType
+import uk.co.norralio.model.map.Coordinates
 import uk.co.norralio.model.map.MapType
 import uk.co.norralio.offline.model.mapper.toMapType
+import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.maps.MapsDestination
 import uk.co.norralio.cyrilor.app.core.util.flow.ConsumableSharedFlow
 import uk.co.norralio.cyrilor.app.core.util.flow.StatefulFlowImpl
@@ -57,8 +61,8 @@ import uk.co.norralio.cyrilor.app.feature.offline.screen.download.model.OfflineS
 import uk.co.norralio.cyrilor.app.feature.preferences.service.offline.OfflinePreferenceProvider
 import uk.co.norralio.cyrilor.app.feature.saved.model.ScreenSetup
 import uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.model.IndividualBenefit
-import uk.co.norralio.cyrilor.wearcommon.feature.component.SnackbarItem
-import uk.co.norralio.cyrilor.wearcommon.feature.toast.manager.ToastManager
+import uk.co.norralio.cyrilor.app.feature.main.component.SnackbarItem
+import uk.co.norralio.cyrilor.app.feature.toast.manager.ToastManager
 import uk.co.norralio.cyrilor.wearcommon.feature.unit.UnitPreferenceProvider
 
 class MapsViewModel(
@@ -101,14 +105,16 @@ class MapsViewModel(
     /**
      * The record button starts expanded.
      */
-    private val recordButtonState = MutableStateFlow<RecordButtonState>(RecordButtonState.Expanded)
+    val recordButtonState = MutableStateFlow<RecordButtonState>(RecordButtonState.Expanded)
+
+    /** The modal sheet the screen shows (get directions), or null. */
+    private val bottomSheetState = MutableStateFlow<MapsBottomSheet?>(null)
+    val bottomSheet: StateFlow<MapsBottomSheet?> = bottomSheetState.asStateFlow()
 
     val mapConfig: StateFlow<MapConfig?> = mapConfigState.asStateFlow()
-    val navigationFlow: StatefulFlowImpl<MapsNavigation> = StatefulFlowImpl(navigationEvents.asSharedFlow())
+    val navigationEvent: StatefulFlowImpl<MapsNavigation> = StatefulFlowImpl(navigationEvents.asSharedFlow())
     val mapActionFlow: SharedFlow<MapAction?> = mapActionEvents.asSharedFlow()
-    val dialogFlow: StateFlow<MapsDialog?> = dialogState.asStateFlow()
-
-    val recordButtonFlow: StateFlow<RecordButtonState> = recordButtonState.asStateFlow()
+    val mapsDialog: StateFlow<MapsDialog?> = dialogState.asStateFlow()
 
     val toasts = toastManager.toastsFlow()
 
@@ -166,8 +172,8 @@ class MapsViewModel(
                 // The warning toast is added on every recompute that leaves nothing to show while
                 // the preference is on, including when no offline maps exist at all.
                 if (offlineMapBounds.isEmpty()) {
-                    toastManager.add(
-                        Toast(ToastType.Warning(), 4077),
+                    toastManager.addToast(
+                        Toast(id = 4077, type = ToastType.Warning(), message = R.string.maps_no_downloaded_areas),
                     )
                 }
 
@@ -299,8 +305,8 @@ class MapsViewModel(
             // Other users go to the subscription screen for the offline maps benefit, and no
             // analytics are recorded.
             val target = if (isPremiumUserUseCase.execute()) {
-                analyticsHelper.track(AnalyticsEvent(eventName = LegacyEventName.MapDownloadStart).apply {
-                    addParameter(key = LegacyParameterKey.MapDownloadStart, value = "Maps")
+                analyticsHelper.trackEvent(AnalyticsEvent(eventName = LegacyEventName.MapDownloadStart).apply {
+                    addParameter(LegacyParameterKey.MapDownloadStart to "Maps")
                 })
 
                 analyticsHelper.trackOsEvent(OsEvent.DownloadOfflineMapStarted)
@@ -312,6 +318,51 @@ class MapsViewModel(
 
             navigate(target)
         }
+    }
+
+    /** Each time the screen starts, the record button shows with its label again. */
+    fun onStart() {
+        recordButtonState.value = RecordButtonState.Expanded
+    }
+
+    /** While the mini compass shows, the record button folds to its icon; a hidden button stays hidden. */
+    fun onCompassVisibilityChanged(isCompassVisible: Boolean) {
+        recordButtonState.update { current ->
+            when {
+                current == RecordButtonState.Hidden -> current
+                isCompassVisible -> RecordButtonState.Collapsed
+                else -> RecordButtonState.Expanded
+            }
+        }
+    }
+
+    fun onRecordClicked() = navigate(MapsNavigation.Record)
+
+    /** Opens the get-directions sheet for [coordinates]. */
+    fun onGetDirectionsClicked(coordinates: Coordinates) {
+        bottomSheetState.value = MapsBottomSheet.GetDirections(coordinates)
+    }
+
+    fun dismissBottomSheet() {
+        bottomSheetState.value = null
+    }
+
+    fun onBottomSheetDismissed() = dismissBottomSheet()
+
+    /** Leaving for another app (route planning) closes the open sheet. */
+    fun onBackPressed() = dismissBottomSheet()
+
+    /** A result handed back to the maps screen (a pin saved, a report sent) shows as a toast. */
+    fun setResult(toast: Toast) {
+        toastManager.addToast(toast)
+    }
+
+    fun onDialogConfirm(dialog: AlertDialog) = onDialogDismiss(dialog)
+
+    fun onDialogCancel(dialog: AlertDialog) = onDialogDismiss(dialog)
+
+    fun onDialogDismiss(@Suppress("UNUSED_PARAMETER") dialog: AlertDialog) {
+        dialogState.value = null
     }
 
     /**

@@ -1,17 +1,18 @@
 package uk.co.norralio.cyrilor.app.feature.preferences.screen.aerial3d
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import uk.co.norralio.map.extension.getComponentActivity
-import uk.co.norralio.material.utils.collectFlow
+import uk.co.norralio.material.utils.EventEffect
 import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
-import uk.co.norralio.cyrilor.app.core.util.compose.observeEffects
+import uk.co.norralio.cyrilor.app.core.util.compose.MainActivityEffect
 import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
 import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsScreen
-import uk.co.norralio.cyrilor.app.feature.analytics.extension.trackScreen
+import uk.co.norralio.cyrilor.app.feature.analytics.extension.TrackAnalyticsScreen
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.aerial3d.model.Aerial3DPreferenceNavigation
 
@@ -29,12 +30,12 @@ fun Aerial3DPreferenceScreenContent() {
     val preferences = model.viewState.collectAsStateWithLifecycle()
 
     val navigator by rememberNavigator()
-    viewModelStoreOwner.observeEffects()
-    trackScreen(screen = AnalyticsScreen.MyPreferencesAerial3D)
+    MainActivityEffect(viewModelStoreOwner)
+    TrackAnalyticsScreen(AnalyticsScreen.MyPreferencesAerial3D)
 
-    model.navigationEvents.collectFlow { preferenceNavigation ->
+    EventEffect(model.navigationEvents) { preferenceNavigation ->
         when (preferenceNavigation) {
-            Aerial3DPreferenceNavigation.Back -> navigateBack(navigator)
+            Aerial3DPreferenceNavigation.Back -> navigator.navigateBack()
         }
     }
 

@@ -3,11 +3,14 @@ package uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -16,16 +19,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import uk.co.norralio.map.extension.getComponentActivity
-import uk.co.norralio.material.adaptive.safeScaffoldWindowInsets
 import uk.co.norralio.material.adaptive.safeWindowInsets
 import uk.co.norralio.material.component.toolbar.OsMaterialToolbar
 import uk.co.norralio.material.scaffold.OsMaterialScaffold
 import uk.co.norralio.material.theme.OsMaterialTheme
-import uk.co.norralio.material.utils.collectInLaunchedEffect
-import uk.co.norralio.material.utils.paddingValuesExt
+import uk.co.norralio.material.utils.EventEffect
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
-import uk.co.norralio.cyrilor.app.core.util.compose.mainActivityEffect
+import uk.co.norralio.cyrilor.app.core.util.compose.MainActivityEffect
 import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.analytics.AnalyticsDescription
@@ -44,26 +45,26 @@ fun MarketingPreferencesScreenContent() {
     val navigator by rememberNavigator()
 
     // Runs the shared activity effects while this screen is shown.
-    mainActivityEffect(mainModel)
-    // Back is routed through the view model: the toolbar calls onBackClicked, and the navigator
+    MainActivityEffect(mainModel)
+    // Back is routed through the view model: the toolbar calls navigate, and the navigator
     // only acts when Back is emitted here.
-    model.navigationFlow.collectInLaunchedEffect {
+    EventEffect(model.navigationFlow) {
         when (it) {
-            Navigation.Back -> navigator.navigateBack()
+            is Navigation.Back -> navigator.navigateBack()
         }
     }
 
     OsMaterialScaffold(modifier = Modifier
-        .fillMaxSize(), contentWindowInsets = safeScaffoldWindowInsets(), topBar = {
+        .fillMaxSize(), windowInsets = safeWindowInsets(), topBar = {
         OsMaterialToolbar(
             title = stringResource(id = R.string.title_marketing_preferences),
-            onNavigationClick = model::onBackClicked,
+            onBackPressed = model::navigate,
         )
     }) { padding ->
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .padding(padding.paddingValuesExt(safeWindowInsets().asPaddingValues())),
+                .padding(padding),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -73,10 +74,10 @@ fun MarketingPreferencesScreenContent() {
             // content.
             LazyColumn(
                 modifier = Modifier.background(
-                    OsMaterialTheme.colors.background.content,
+                    Color(OsMaterialTheme.getColors(currentComposer).background.content.toULong()),
                     RectangleShape,
                 ),
-                verticalArrangement = Arrangement.spacedBy(OsMaterialTheme.spacings.medium),
+                verticalArrangement = Arrangement.spacedBy(OsMaterialTheme.getSpacings(currentComposer).spacing4.dp),
                 content = addMarketingItems(state, model),
             )
         }

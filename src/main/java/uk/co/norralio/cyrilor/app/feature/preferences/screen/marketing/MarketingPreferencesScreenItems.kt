@@ -8,7 +8,7 @@ import uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.model.Vie
 /**
  * Reads state.value when the list content runs, so a new item list is picked up there.
  */
-fun addMarketingItems(
+internal fun addMarketingItems(
     state: State<ViewState>,
     model: MarketingPreferencesViewModel,
 ): LazyListScope.() -> Unit =

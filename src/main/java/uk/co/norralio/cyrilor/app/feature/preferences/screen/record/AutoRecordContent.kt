@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import uk.co.norralio.cyrilor.wearcommon.model.RecordPreferences
+import uk.co.norralio.cyrilor.app.feature.preferences.model.RecordPreferences
 
 @Composable
 fun AutoRecordContent(

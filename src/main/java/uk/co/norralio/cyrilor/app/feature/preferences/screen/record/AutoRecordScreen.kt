@@ -14,9 +14,9 @@ import uk.co.norralio.material.utils.handleNavigationEvents
 import uk.co.norralio.cyrilor.app.core.extension.navigation.navigator
 import uk.co.norralio.cyrilor.app.core.util.compose.DisableAppOrientationEffect
 import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsScreen
-import uk.co.norralio.cyrilor.app.feature.analytics.extension.ComposeAnalyticsEffect
+import uk.co.norralio.cyrilor.app.feature.analytics.extension.TrackAnalyticsScreen
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
-import uk.co.norralio.cyrilor.wearcommon.model.RecordPreferences
+import uk.co.norralio.cyrilor.app.feature.preferences.model.RecordPreferences
 
 @Composable
 fun AutoRecordScreen() {
@@ -30,10 +30,10 @@ fun AutoRecordScreen() {
     // the lifecycle is below started.
     val recordPreferences = autoRecordViewModel
         .recordPreferences
-        .collectAsStateWithLifecycle(initialValue = RecordPreferences(autoRecording = false))
+        .collectAsStateWithLifecycle(initialValue = RecordPreferences(false))
 
     model.DisableAppOrientationEffect()
-    ComposeAnalyticsEffect(screen = AnalyticsScreen.MyPreferencesActivityRecording)
+    TrackAnalyticsScreen(AnalyticsScreen.MyPreferencesActivityRecording)
 
     // Events from the view model are routed here, where the navigator is available.
     autoRecordViewModel.navigation.handleNavigationEvents {

@@ -10,12 +10,12 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import uk.co.norralio.map.extension.getComponentActivity
 import uk.co.norralio.material.compose.dialog.ShowDialog
-import uk.co.norralio.material.utils.ObserveNavigation
+import uk.co.norralio.material.utils.EventEffect
 import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
-import uk.co.norralio.cyrilor.app.core.util.compose.configureStatusBar
-import uk.co.norralio.cyrilor.app.core.util.navigation.goBack
+import uk.co.norralio.cyrilor.app.core.util.compose.MainActivityEffect
+import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
 import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsScreen
-import uk.co.norralio.cyrilor.app.feature.analytics.extension.TrackBackgrounding
+import uk.co.norralio.cyrilor.app.feature.analytics.extension.TrackAnalyticsScreen
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.style.model.RouteStylingNavigation
 
@@ -39,11 +39,9 @@ fun RouteStylingScreenRoute() {
     val stylingViewState by viewModel.viewStateChannel.collectAsStateWithLifecycle()
     val openDialog by viewModel.dialogChannel.collectAsStateWithLifecycle()
 
-    configureStatusBar(activityViewModel)
+    MainActivityEffect(activityViewModel)
 
-    TrackBackgrounding(
-        screen = AnalyticsScreen.MyPreferencesRouteStyling,
-    )
+    TrackAnalyticsScreen(AnalyticsScreen.MyPreferencesRouteStyling)
 
     // Keyed on Unit, so sync runs once when the route leaves composition, not on recomposition.
     DisposableEffect(Unit) {
@@ -56,9 +54,9 @@ fun RouteStylingScreenRoute() {
     BackHandler(onBack = viewModel::onBackClick)
 
     // Listen to navigation events.
-    ObserveNavigation(viewModel.navigationChannel) {
+    EventEffect(viewModel.navigationChannel) {
         when (it) {
-            RouteStylingNavigation.GoBack -> navigator.goBack()
+            RouteStylingNavigation.GoBack -> navigator.navigateBack()
         }
     }
 

@@ -92,3 +92,9 @@ private fun <T> OptionRows(
         }
     }
 }
+
+/** The settings graph's Measurements destination: the units preference. */
+@Composable
+fun UnitsScreen() {
+    UnitsScreenContent()
+}

@@ -18,6 +18,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
+import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.extension.observeNavigation
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.ui.Alignment
@@ -246,6 +254,16 @@ fun UserProfileScreen() {
     val viewState by viewModel.viewStateFlow.collectAsState()
     val refreshing by viewModel.isRefreshing.collectAsState()
     val sheet by viewModel.bottomSheet.collectAsState()
+    val navigator by rememberNavigator()
+    var photoUri by remember { mutableStateOf<Uri?>(null) }
+    val pickPhoto = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> uri?.let(viewModel::onPhotoAdded) }
+    val takePhoto = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { taken -> photoUri?.takeIf { taken }?.let(viewModel::onPhotoAdded) }
+    // The view model's navigation events: the profile's own screens, record an activity, create or find routes, settings, the photo pickers.
+    viewModel.navigationFlow.observeNavigation(
+        navigator,
+        pickPhoto = { pickPhoto.launch("image/*") },
+        takePhoto = { uri -> photoUri = uri; takePhoto.launch(uri) },
+    )
     Screen {
         ProfileScreen(
             modifier = Modifier,

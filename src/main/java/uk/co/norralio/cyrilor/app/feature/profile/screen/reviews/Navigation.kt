@@ -1,5 +1,7 @@
 package uk.co.norralio.cyrilor.app.feature.profile.screen.reviews
 
+import uk.co.norralio.model.image.Image
+
 /**
  * Sealed, so a when over these targets can be exhaustive.
  */
@@ -9,7 +11,7 @@ public sealed class Navigation {
     ) : Navigation()
 
     public data class SinglePhotoGallery(
-        public val images: ArrayList<RouteDetailsItem.DetailImage>,
+        public val images: List<Image>,
     ) : Navigation()
 
     public data object Back : Navigation()

@@ -1,16 +1,18 @@
 package uk.co.norralio.cyrilor.app.feature.profile.screen.reviews
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.union
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -19,18 +21,15 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.hilt.navigation.compose.hiltViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import uk.co.norralio.material.adaptive.SafeWindowInsets
 import uk.co.norralio.material.component.toolbar.OsMaterialToolbar
 import uk.co.norralio.material.theme.OsMaterialTheme
-import uk.co.norralio.material.utils.Events
+import uk.co.norralio.material.component.OsEmptyState
+import uk.co.norralio.material.utils.EventEffect
 import uk.co.norralio.model.review.Review
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
-import uk.co.norralio.cyrilor.app.core.screen.component.adaptive.NavigationBarSafeInsets
 import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
-import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsScreen
-import uk.co.norralio.cyrilor.app.feature.analytics.extension.trackScreen
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.navigation.UserProfileDestination
 import uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.all.Reviews
 import uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.all.ReviewsErrorPlaceholder
@@ -41,7 +40,7 @@ import uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.all.ReviewsLo
 fun UserReviewsScreenContent() {
     val viewModel: UserReviewsViewModel = hiltViewModel()
     val scope = rememberCoroutineScope()
-    val navigator = rememberNavigator()
+    val navigator by rememberNavigator()
     val viewState by viewModel.uiState.collectAsStateWithLifecycle()
     val refreshing by viewModel.refreshingState.collectAsStateWithLifecycle()
     val lazyColumnListState = rememberLazyListState()
@@ -50,24 +49,24 @@ fun UserReviewsScreenContent() {
     val reviews = viewModel.pagingDataState.collectAsLazyPagingItems()
 
     // Navigation events are emitted by the view model and handled here.
-    Events(events = viewModel.events) { event ->
+    EventEffect(viewModel.events) { event ->
         when (event) {
             Navigation.Back -> {
-                navigateBack(navigator = navigator.value)
+                navigator.navigateBack()
             }
 
             is Navigation.SinglePhotoGallery -> {
-                with(navigator.value) {
+                with(navigator) {
                     navigate(
-                        destination = UserProfileDestination.UserSinglePhoto(images = event.images),
+                        UserProfileDestination.UserSinglePhoto(images = event.images),
                     )
                 }
             }
 
             is Navigation.RouteDetails -> {
-                with(navigator.value) {
+                with(navigator) {
                     navigate(
-                        destination = SingleRouteDestination.Details(serverId = event.serverId),
+                        SingleRouteDestination.Details(serverId = event.serverID),
                     )
                 }
             }
@@ -88,20 +87,16 @@ fun UserReviewsScreenContent() {
         onRefresh = ::refresh,
     )
 
-    trackScreen(screen = AnalyticsScreen.MyReviewsScreen)
+    // trackScreen(AnalyticsScreen.MyReviewsScreen): AnalyticsScreen has no such screen in any file.
 
-    // The insets are the union of the navigation-bar and safe-area insets, so content avoids
-    // whichever is larger on each side.
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             OsMaterialToolbar(
-                elevation = 0.dp,
                 title = stringResource(id = R.string.user_profile_reviews_screen),
-                onBackClick = viewModel::onBackClicked,
+                onBackPressed = viewModel::onBackClicked,
             )
         },
-        contentWindowInsets = NavigationBarSafeInsets().union(SafeWindowInsets()),
     ) { innerPadding ->
 
         val modifier = Modifier.padding(innerPadding)
@@ -123,20 +118,23 @@ fun UserReviewsScreenContent() {
                 ReviewsLoadingPlaceholder(modifier = modifier)
             }
 
+            // Before the first load starts nothing is shown.
+            ViewState.Idle -> Unit
+
             is ViewState.Loaded -> {
                 // viewState is a delegated property, so Kotlin cannot smart-cast it after the `is`
                 // check and it is cast explicitly. Whether the list is empty is decided by the
                 // Loaded state's own list, while the rows themselves come from the paged items.
-                if ((viewState as ViewState.Loaded<List<Review>>).reviews.isEmpty() == true) {
+                if ((viewState as ViewState.Loaded).reviews.isEmpty() == true) {
                     EmptyPlaceholder(modifier = modifier)
                 } else {
                     Reviews(
                         contentPadding = modifier
                             .padding(
-                                top = OsMaterialTheme.spacings.medium,
+                                top = OsMaterialTheme.getSpacings(currentComposer).spacing4.dp,
                             ),
                         pagingItems = reviews,
-                        verticalArrangement = Arrangement.spacedBy(OsMaterialTheme.spacings.medium),
+                        verticalArrangement = Arrangement.spacedBy(OsMaterialTheme.getSpacings(currentComposer).spacing4.dp),
                         listState = lazyColumnListState,
                         refreshState = pullToRefreshState,
                         isRefreshing = refreshing,
@@ -152,5 +150,17 @@ fun UserReviewsScreenContent() {
                 }
             }
         }
+    }
+}
+
+/** No reviews yet: the empty state's title and description, centred. */
+@Composable
+internal fun EmptyPlaceholder(modifier: Modifier) {
+    Box(modifier = modifier.fillMaxSize()) {
+        OsEmptyState(
+            modifier = Modifier.align(Alignment.Center).padding(horizontal = OsMaterialTheme.getSpacings(currentComposer).spacing4.dp),
+            title = stringResource(id = R.string.user_profile_reviews_screen_no_reviews_title),
+            description = stringResource(id = R.string.user_profile_reviews_screen_no_reviews_description),
+        )
     }
 }

@@ -15,6 +15,8 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import uk.co.norralio.model.review.Review
 import uk.co.norralio.model.review.ReviewedRoute
+import uk.co.norralio.model.media.MediaSourceType
+import uk.co.norralio.cyrilor.app.feature.photosOnRoutes.screen.photos.mapper.toImages
 import uk.co.norralio.cyrilor.app.core.util.flow.StatefulFlowImpl
 import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsHelper
 import uk.co.norralio.cyrilor.app.feature.profile.domain.GetUserReviewsUseCase
@@ -51,7 +53,7 @@ class UserReviewsViewModel(
             publish { ViewState.Loading }
             getUserReviewsUseCase.execute()
         }.onFailure { e ->
-            publish { ViewState.Error() }
+            publish { ViewState.Error }
             Timber.e("Cannot load reviews, reason = $e")
         }.onSuccess { reviews ->
             pagingData.update { PagingData.from(reviews) }
@@ -83,6 +85,17 @@ class UserReviewsViewModel(
         viewState.update(fn)
     }
 
+    fun onBackClicked() = navigate(Navigation.Back)
+
+    /** A review opens the route it was written about. */
+    fun onReviewClicked(review: Review) {
+        (review.reviewedRoute?.serverID ?: review.targetId)?.let { navigate(Navigation.RouteDetails(it)) }
+    }
+
+    fun onReviewedRouteClicked(route: ReviewedRoute) = navigate(Navigation.RouteDetails(route.serverID))
+
+    fun onReviewImageClicked(review: Review) = navigate(Navigation.SinglePhotoGallery(review.media.toImages(MediaSourceType.REVIEW)))
+
     private suspend fun addBookmark(localId: Long) = runCatching {
         addBookmarkUseCase.invoke(localId)
     }.onFailure { e ->
@@ -102,7 +115,7 @@ class UserReviewsViewModel(
         if (uiState is ViewState.Loaded) {
             val reviews = uiState.reviews.map { review ->
                 if (review.reviewedRoute?.localId == bookmark.localId) {
-                    val route = review.reviewedRoute?.copy(bookmark = bookmarked)
+                    val route = review.reviewedRoute?.copy(isBookmarked = bookmarked)
                     review.copy(reviewedRoute = route)
                 } else {
                     review

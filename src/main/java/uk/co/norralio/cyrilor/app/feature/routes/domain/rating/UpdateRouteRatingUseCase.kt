@@ -1,6 +1,6 @@
 /*
- * Defines the input for updating a route rating by the route's String server ID and keeps a rating
- * updater and a time provider.
+ * Saves the user's rating of a route by the route's String server ID through the rating updater;
+ * it keeps a time provider too.
  */
 package uk.co.norralio.cyrilor.app.feature.routes.domain.rating
 
@@ -20,4 +20,8 @@ internal class UpdateRouteRatingUseCase constructor(
         val imageIds: ArrayList<*>,
         val imageUris: ArrayList<*>,
     )
+
+    suspend operator fun invoke(params: UserRatingParams) {
+        ratingUpdater.update(params.serverID, params.rating, params.description)
+    }
 }

@@ -55,7 +55,7 @@ abstract class ReportError {
         public final String toString() {
             StringBuilder sb = new StringBuilder("CharactersLimit(count=");
             // Appends the count and the closing parenthesis, then builds the string.
-            return TextFormatter.Strings.appendAndToString(this.count, ")", sb);
+            return sb.append(this.count).append(")").toString();
         }
     }
 }

@@ -24,14 +24,39 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import uk.co.norralio.cyrilor.app.core.feature.navigation.InAppUriFactory
 import uk.co.norralio.cyrilor.app.feature.home.domain.GetNearbySavedRoutesSectionUseCase
+import uk.co.norralio.cyrilor.app.feature.home.domain.GetPartnersNearbySectionStateUseCase
+import uk.co.norralio.cyrilor.app.feature.home.domain.DismissLocateMeBannerUseCase
+import uk.co.norralio.cyrilor.app.feature.home.domain.GetHomeBannersUseCase
+import uk.co.norralio.cyrilor.app.feature.home.domain.GetWhatsNewSectionUseCase
+import uk.co.norralio.cyrilor.app.feature.home.domain.DismissWhatsNewBannerUseCase
+import uk.co.norralio.cyrilor.app.feature.home.service.whatsnew.WhatsNewServiceImpl
+import uk.co.norralio.cyrilor.app.feature.remoteConfig.model.WhatsNewBanner
+import uk.co.norralio.cyrilor.app.core.extension.deeplink.resolveLocalDeepLink
+import android.net.Uri
+import uk.co.norralio.cyrilor.app.feature.home.model.LocateMe
+import uk.co.norralio.cyrilor.app.feature.home.model.Remote
+import uk.co.norralio.cyrilor.app.feature.preferences.service.locateMe.LocateMePreferenceProviderImpl
+import uk.co.norralio.cyrilor.app.feature.remoteConfig.config.AppFeatureConfig
+import uk.co.norralio.cyrilor.app.feature.remoteConfig.config.FeatureConfigPreferences
+import uk.co.norralio.cyrilor.app.feature.remoteConfig.model.Feature
+import uk.co.norralio.preferences.AndroidPreferences
 import uk.co.norralio.cyrilor.app.feature.home.domain.PlanYourAdventureSectionUseCase
 import uk.co.norralio.cyrilor.app.feature.home.domain.PopularRoutesSectionUseCase
 import uk.co.norralio.cyrilor.app.feature.home.model.HomeNavigation
 import uk.co.norralio.cyrilor.app.feature.home.model.LastOpenedRoutesSectionState
 import uk.co.norralio.cyrilor.app.feature.home.model.PlanYourAdventureSectionState
 import uk.co.norralio.cyrilor.app.feature.home.model.SavedRoutesNearbySectionState
+import uk.co.norralio.cyrilor.app.feature.home.model.TryPremiumSectionState
 import uk.co.norralio.cyrilor.app.feature.home.model.WhatsNewSectionState
 import uk.co.norralio.cyrilor.app.feature.home.util.WelcomeTextProvider
+import uk.co.norralio.cyrilor.app.feature.account.domain.GetUserOriginUseCase
+import uk.co.norralio.cyrilor.app.feature.userMetadata.service.UserMetadataServiceImpl
+import uk.co.norralio.preferences.datastore.PreferencesDataStore
+import uk.co.norralio.cyrilor.wearcommon.core.util.GsonParser
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import com.google.gson.Gson
+import java.io.File
+import com.google.gson.JsonParser
 import uk.co.norralio.cyrilor.app.feature.routes.domain.lastOpened.GetLastOpenedRoutesUseCase
 import uk.co.norralio.cyrilor.app.feature.routes.routesServiceFor
 import uk.co.norralio.cyrilor.app.feature.routes.uploadGpx
@@ -57,6 +82,12 @@ import uk.co.norralio.permissions.model.Permission
 import uk.co.norralio.permissions.model.PermissionState
 import uk.co.norralio.model.map.Coordinates as MapCoordinates
 import org.junit.rules.TemporaryFolder
+import androidx.lifecycle.SavedStateHandle
+import uk.co.norralio.authenticator.SignInServices
+import uk.co.norralio.authenticator.signInNewUser
+import uk.co.norralio.cyrilor.app.feature.home.domain.DismissUserMetadataSurveyBannerUseCase
+import uk.co.norralio.cyrilor.app.feature.home.domain.NotificationsSectionUseCase
+import uk.co.norralio.cyrilor.app.feature.preferences.service.userMetadata.UserMetadataPreferenceProviderImpl
 
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
@@ -92,7 +123,17 @@ class HomeScreenTest {
         override fun locationUpdates() = flowOf(Location("test").apply { latitude = 54.57; longitude = -3.14 })
     }
 
-    private fun homeViewModel(nearbySaved: GetNearbySavedRoutesSectionUseCase? = null) = HomeViewModel(
+    private fun homeViewModel(
+        nearbySaved: GetNearbySavedRoutesSectionUseCase? = null,
+        partners: GetPartnersNearbySectionStateUseCase? = null,
+        banners: GetHomeBannersUseCase? = null,
+        dismissLocateMe: DismissLocateMeBannerUseCase? = null,
+        whatsNew: GetWhatsNewSectionUseCase? = null,
+        dismissWhatsNew: DismissWhatsNewBannerUseCase? = null,
+        notifications: NotificationsSectionUseCase? = null,
+        dismissSurvey: DismissUserMetadataSurveyBannerUseCase? = null,
+        savedState: SavedStateHandle = SavedStateHandle(),
+    ) = HomeViewModel(
         provider,
         PlanYourAdventureSectionUseCase(InAppUriFactory()),
         null,
@@ -101,6 +142,16 @@ class HomeScreenTest {
         nearbySaved,
         PopularRoutesSectionUseCase(here, routes, RouteListDetailsMapper(units)),
         permissions,
+        partners,
+        null,
+        banners,
+        dismissLocateMe,
+        whatsNew,
+        dismissWhatsNew,
+        notifications,
+        dismissSurvey,
+        metadataService = metadata,
+        savedStateHandle = savedState,
     )
 
     /** Shows [viewModel]'s home screen once the popular routes' placeholder has gone (their collection has come). */
@@ -110,6 +161,14 @@ class HomeScreenTest {
     }
 
     private val viewModel by lazy { homeViewModel() }
+    private val metadata by lazy { UserMetadataServiceImpl(dataStore("metadata"), GsonParser(Gson())) }
+
+    /** The app's data store over the file [name] in the test's folder. */
+    private fun dataStore(name: String) = PreferencesDataStore(PreferenceDataStoreFactory.create(produceFile = { File(folder.root, "$name.preferences_pb") }))
+
+    /** The remote configuration, kept in the shared preferences [name]. */
+    private fun featureConfig(name: String) =
+        FeatureConfigPreferences(AndroidPreferences(ApplicationProvider.getApplicationContext<Application>().getSharedPreferences(name, 0)), GsonParser(Gson()))
 
     @After
     fun stopServer() = server.shutdown()
@@ -133,9 +192,10 @@ class HomeScreenTest {
 
         val plan = PlanYourAdventureSectionState(cards = emptyList())
         LaunchSectionsAction({ listOf(WhatsNewSectionState(listOf("old")), plan, WhatsNewSectionState(listOf("new"))) }, viewModel).let { runBlocking { it(this) } }
-        assertEquals(listOf(plan, WhatsNewSectionState(listOf("new"))), viewModel.viewState.value.homeSections)
+        val sections = { viewModel.viewState.value.homeSections.filterNot { it is TryPremiumSectionState } }
+        assertEquals(listOf(plan, WhatsNewSectionState(listOf("new"))), sections())
         viewModel.removeSection(plan.id)
-        assertEquals(listOf(WhatsNewSectionState(listOf("new"))), viewModel.viewState.value.homeSections)
+        assertEquals(listOf(WhatsNewSectionState(listOf("new"))), sections())
     }
 
     /** HOME-7: the cards show; a premium card sends an unpaid user to its upsell, another opens its link. */
@@ -243,5 +303,115 @@ class HomeScreenTest {
         compose.onNodeWithText("Allow").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Far away").fetchSemanticsNodes().isEmpty() }
         assertEquals(null, viewModel.viewState.value.homeSections.find { it.id == "POPULAR_ROUTES" })
+    }
+
+    /** HOME-4: the providers of the public routes around the location show; a partner opens discovery of its routes. */
+    @Test
+    fun partnersNearbyShowTheProvidersAroundTheLocation() {
+        val id = runBlocking { routes.uploadGpx(folder.root, "Park trail", 54.57 to -3.14, 54.58 to -3.15) }
+        server.routes.patch(server.routes.routes.getValue(id), JsonParser.parseString("""{"metadata":{"origin":{"provider":{"id":"p-1","name":"Lakes Park"}}}}""").asJsonObject)
+        val store = dataStore("home")
+        val viewModel = homeViewModel(partners = GetPartnersNearbySectionStateUseCase(UserMetadataServiceImpl(store, GsonParser(Gson())), GetUserOriginUseCase(store), here, routes))
+        viewModel.removeSection(PlanYourAdventureSectionState.Id)
+        viewModel.removeSection("POPULAR_ROUTES")
+        show(viewModel)
+
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Lakes Park").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Routes nearby").assertIsDisplayed()
+        assertEquals(
+            listOf(HomeNavigation.Discovery(SearchFilter(organiser = listOf("p-1")))),
+            navigationsOf(viewModel) { compose.onNodeWithText("Lakes Park").performClick() },
+        )
+    }
+
+    /** HOME-9: a user who is not premium gets the try-premium cards, small at the top and large below; a card opens the upsell. */
+    @Test
+    fun tryPremiumCardsOpenTheUpsellForAUserWhoIsNotPremium() {
+        show(viewModel)
+
+        assertEquals(
+            listOf("UPSELL_SMALL", "UPSELL_LARGE"),
+            viewModel.viewState.value.homeSections.filterIsInstance<TryPremiumSectionState>().map { it.id },
+        )
+        compose.onAllNodesWithText("Go Premium")[0].assertIsDisplayed()
+        assertEquals(
+            listOf(HomeNavigation.Upsell(null)),
+            navigationsOf { compose.onAllNodesWithText("Try Premium")[0].performClick() },
+        )
+    }
+
+    /** HOME-13: the configured remote banner opens its link; the locate-me banner shows until it is dismissed, then stays gone. */
+    @Test
+    fun bannersShowTheConfiguredBannerAndLocateMeUntilDismissed() {
+        val store = dataStore("banners")
+        val config = featureConfig("home-config")
+        config.saveFeature(Feature.Banners(enabled = true, name = "Autumn walks", link = "https://example.org/autumn"))
+        val viewModel = homeViewModel(banners = GetHomeBannersUseCase(LocateMePreferenceProviderImpl(store), AppFeatureConfig(config)), dismissLocateMe = DismissLocateMeBannerUseCase(LocateMePreferenceProviderImpl(store)))
+            .apply { listOf(PlanYourAdventureSectionState.Id, "UPSELL_SMALL", "UPSELL_LARGE").forEach(::removeSection) }
+        show(viewModel)
+
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Autumn walks").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(listOf(HomeNavigation.OpenWeb("https://example.org/autumn")), navigationsOf(viewModel) { compose.onNodeWithText("Autumn walks").performClick() })
+        compose.onNodeWithText("Locate me").assertIsDisplayed()
+        compose.onNodeWithContentDescription("Dismiss").performClick()
+        compose.waitForIdle()
+        assertEquals(0, compose.onAllNodesWithText("Locate me").fetchSemanticsNodes().size)
+
+        compose.waitUntil(10_000) { runBlocking { GetHomeBannersUseCase(LocateMePreferenceProviderImpl(store), AppFeatureConfig(config)).execute() }.none { it is LocateMe } }
+        assertEquals(listOf(Remote::class), runBlocking { GetHomeBannersUseCase(LocateMePreferenceProviderImpl(store), AppFeatureConfig(config)).execute() }.map { it::class })
+    }
+
+    /** HOME-10: the configured what's-new banners show; a banner's button opens its app link; a dismissed banner stays gone. */
+    @Test
+    fun whatsNewBannersOpenTheirLinkAndStayGoneOnceDismissed() {
+        val store = dataStore("news")
+        val config = featureConfig("home-news")
+        val link = "https://cyrilor.page.link/saved-maps"
+        config.saveFeature(Feature.WhatsNew(listOf(WhatsNewBanner("offline-maps", "Maps offline", "Save maps to use without signal.", "Show me", link))))
+        val news = WhatsNewServiceImpl(store, GsonParser(Gson()), KotlinTimeProvider())
+        val viewModel = homeViewModel(whatsNew = GetWhatsNewSectionUseCase(AppFeatureConfig(config), news), dismissWhatsNew = DismissWhatsNewBannerUseCase(news))
+            .apply { listOf(PlanYourAdventureSectionState.Id, "UPSELL_SMALL", "UPSELL_LARGE").forEach(::removeSection) }
+        show(viewModel)
+
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Maps offline").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(
+            listOf(HomeNavigation.HandleDeeplink(Uri.parse(link).resolveLocalDeepLink())),
+            navigationsOf(viewModel) { compose.onNodeWithText("Show me").performClick() },
+        )
+        compose.onNodeWithContentDescription("Dismiss news").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Maps offline").fetchSemanticsNodes().isEmpty() }
+
+        compose.waitUntil(10_000) { runBlocking { GetWhatsNewSectionUseCase(AppFeatureConfig(config), news).execute() }.banners.isEmpty() }
+    }
+
+    /** HOME-12: a signed-in user's unconfirmed e-mail and the survey show as notifications that open them; the survey's, dismissed, stays gone. */
+    @Test
+    fun notificationsAskToConfirmTheEmailAndAnswerTheSurveyUntilDismissed() {
+        val signIn = SignInServices(server, ApplicationProvider.getApplicationContext()).apply { signInNewUser("home12@example.com") }
+        val preferences = UserMetadataPreferenceProviderImpl(dataStore("notifications"))
+        val viewModel = homeViewModel(notifications = NotificationsSectionUseCase(signIn.userService, preferences), dismissSurvey = DismissUserMetadataSurveyBannerUseCase(preferences))
+            .apply { listOf(PlanYourAdventureSectionState.Id, "UPSELL_SMALL", "UPSELL_LARGE").forEach(::removeSection) }
+        show(viewModel)
+
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Confirm your email").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(listOf(HomeNavigation.ConfirmEmail), navigationsOf(viewModel) { compose.onNodeWithText("Confirm your email").performClick() })
+        assertEquals(
+            listOf(HomeNavigation.UserMetadataSurvey(Uri.parse("app://uk.co.norralio.cyrilor/settings/user/metadata/survey"))),
+            navigationsOf(viewModel) { compose.onNodeWithText("Tell us about you").performClick() },
+        )
+        compose.onNodeWithContentDescription("Dismiss notification").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Tell us about you").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Confirm your email").assertIsDisplayed()
+        assertEquals(false, runBlocking { preferences.dataStore.get(UserMetadataPreferenceProviderImpl.SHOW_SURVEY_BANNER_KEY, true) })
+    }
+
+    /** HOME-14: once the survey reports in Home's saved state that it was completed, home thanks the user in its snackbar. */
+    @Test
+    fun completedSurveyShowsTheThanksSnackbar() {
+        val savedState = SavedStateHandle()
+        show(homeViewModel(savedState = savedState))
+
+        savedState[HomeViewModel.SURVEY_COMPLETED_KEY] = true
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Thanks for answering the survey").fetchSemanticsNodes().isNotEmpty() }
     }
 }

@@ -10,7 +10,6 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.ClassRule
@@ -19,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import uk.co.norralio.authenticator.SignInServices
-import uk.co.norralio.authenticator.registration.RegistrationRequest
+import uk.co.norralio.authenticator.signInNewUser
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 import uk.co.norralio.stubserver.ProgramBackEnd
 
@@ -37,11 +36,7 @@ class EditProfileScreenTest {
     @Test
     fun changedFirstNameIsSavedOnLeaving() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val signIn = SignInServices(server, app)
-        val session = runBlocking {
-            signIn.authService.confirmRegistration(RegistrationRequest("pat@example.org", "Pat", "Hill", "pw", "pw", "GB", true, "", ""))
-        }
-        signIn.sessionStorage.saveToken(session)
+        val session = SignInServices(server, app).signInNewUser("pat@example.org")
         val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("app://uk.co.norralio.cyrilor/profile/edit"))
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 

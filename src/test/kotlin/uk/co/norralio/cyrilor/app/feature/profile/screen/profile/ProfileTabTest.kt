@@ -7,14 +7,13 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import kotlinx.coroutines.runBlocking
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import uk.co.norralio.authenticator.SignInServices
-import uk.co.norralio.authenticator.registration.RegistrationRequest
+import uk.co.norralio.authenticator.signInNewUser
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 import uk.co.norralio.stubserver.ProgramBackEnd
@@ -33,10 +32,7 @@ class ProfileTabTest {
     @Test
     fun profileTabShowsTheSignedInUser() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val signIn = SignInServices(server, app)
-        signIn.sessionStorage.saveToken(
-            runBlocking { signIn.authService.confirmRegistration(RegistrationRequest("ann@example.org", "Ann", "Lee", "pw", "pw", "GB", true, "", "")) },
-        )
+        SignInServices(server, app).signInNewUser("ann@example.org", "Ann", "Lee")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         compose.onNodeWithText(main.getString(R.string.bottom_nav_profile)).performClick()
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Ann Lee")).fetchSemanticsNodes().isNotEmpty() }

@@ -125,8 +125,8 @@ class UserProfileViewModelTest {
 
     @After fun stop() = server.shutdown()
 
-    private fun post(path: String, body: String, token: String) = OkHttpClient().newCall(
-        Request.Builder().url(server.url + path).header("Authorization", "Bearer $token").post(body.toRequestBody("application/json".toMediaType())).build(),
+    private fun post(path: String, body: String, token: String, method: String = "POST") = OkHttpClient().newCall(
+        Request.Builder().url(server.url + path).header("Authorization", "Bearer $token").method(method, body.toRequestBody("application/json".toMediaType())).build(),
     ).execute().close()
 
     @Test
@@ -134,7 +134,7 @@ class UserProfileViewModelTest {
         accountService.register("Ann", "Lee", "ann@example.org", "pw", "pw", "GB", true, "1990-01-01", "")
         val token = signIn.authService.provideSavedToken()!!.accessToken
         repeat(2) { post("media-api/v1/me/media", """{"files":{"large":{"url":"https://example.org/$it.jpg"}},"validationStatus":"OK"}""", token) }
-        post("ratings-api/v4/ratings/me", """{"rating":4,"targetId":"1"}""", token)
+        post("ratings-api/v3/ratings/me?targetId=1&targetType=ROUTE", """{"rating":4}""", token, "PUT")
         val retrofit = Retrofit.Builder().baseUrl(server.url).addConverterFactory(GsonConverterFactory.create())
             .client(OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build())
             .build()

@@ -92,7 +92,7 @@ class RouteDiscoveryListTest {
         viewModel.onBoundsUpdated(pl.solnobex.maps.model.Bounds(54.6, -3.0, 54.3, -3.4))
         val inArea = withTimeout(10_000) { viewModel.discoveredRouteItems.first { it.size == 1 } }
         assertEquals(listOf(tarn), inArea.map { it.routeId })
-        assertEquals(listOf(tarn), viewModel.discoveredRoutes.value?.routes?.map { it.serverId })
+        assertEquals(listOf(tarn), withTimeout(10_000) { viewModel.discoveredRoutes.first { it?.routes?.size == 1 } }!!.routes.map { it.serverId })
     }
 
     /** RT-3: the providers of the routes around are offered by initial; choosing one keeps discovery to its routes. */

@@ -1,11 +1,13 @@
 package uk.co.norralio.cyrilor.app.feature.routes.screen.lastOpened
 
 import android.app.Application
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.navigation.NavDestination.Companion.hasRoute
@@ -53,7 +55,8 @@ class LastOpenedRoutesTest {
             withContext(Dispatchers.IO) { store.insertRoute(route) }
         }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText("See all")).fetchSemanticsNodes().isNotEmpty() }
+        // Home's first sections fill the screen: its list scrolls to the last-opened routes once they show
+        compose.waitUntil(20_000) { runCatching { compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("See all")) }.isSuccess }
         compose.onNodeWithText("See all").performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
 

@@ -12,7 +12,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.mapbox.geojson.Point
 import uk.co.norralio.cyrilor.app.feature.aerial3d.Aerial3DProvider
+import uk.co.norralio.cyrilor.app.feature.map.model.control.MapControlBottomSheet
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.model.MapOptionContext
+import uk.co.norralio.material.scaffold.BottomSheetValue
 import uk.co.norralio.cyrilor.app.feature.map.model.control.MapControlViewEvent
 import uk.co.norralio.map.compose.contract.MapEvent
 import uk.co.norralio.map.model.LocationMode
@@ -27,7 +31,11 @@ data class MapControlState(
     val isLocationTracking: Boolean = false,
     val isAerial3DEnabled: Boolean = false,
     val isExpanded: Boolean = false,
-)
+    val bearing: Double = 0.0,
+) {
+    /** The mini compass shows while the map is turned away from north. */
+    val isCompassVisible: Boolean get() = bearing != 0.0
+}
 
 /**
  * The map controls of a map screen: the my-location button steps from a free map to following
@@ -42,6 +50,22 @@ open class MapControlViewModel(
 
     private val state = MutableStateFlow(MapControlState(locationMode = locationModeProvider.mode.value))
     val controlState: StateFlow<MapControlState> = state.asStateFlow()
+
+    private val sheet = MutableStateFlow<MapControlBottomSheet?>(null)
+    /** The sheet a control opened over the map (locate me), or null. */
+    val bottomSheet: StateFlow<MapControlBottomSheet?> = sheet.asStateFlow()
+
+    private val shareMap = MutableStateFlow(false)
+    /** Whether the map's share sheet is asked for. */
+    val shouldShowShareMap: StateFlow<Boolean> = shareMap.asStateFlow()
+
+    private val position = MutableStateFlow<Pair<Point, Double>?>(null)
+    /** The map's last reported centre and zoom. */
+    val cameraPosition: StateFlow<Pair<Point, Double>?> = position.asStateFlow()
+
+    private val options = MutableSharedFlow<MapOptionContext>(extraBufferCapacity = 1)
+    /** Each time the map options are asked for, in which screen's context. */
+    val mapOptionsRequests: SharedFlow<MapOptionContext> = options.asSharedFlow()
 
     private val events = MutableSharedFlow<MapEvent>(extraBufferCapacity = 1)
     /** One-off commands for the map, such as turning it north up. */
@@ -74,6 +98,30 @@ open class MapControlViewModel(
         when (action) {
             MapControlViewEvent.ToggleExpand -> state.update { it.copy(isExpanded = !it.isExpanded) }
         }
+    }
+
+    fun onCameraPositionChanged(center: Point, zoom: Double) {
+        position.value = center to zoom
+    }
+
+    /** The map was turned to [bearing] degrees. */
+    fun onBearingChanged(bearing: Double) = state.update { it.copy(bearing = bearing) }
+
+    fun showMapOptions(context: MapOptionContext) {
+        options.tryEmit(context)
+    }
+
+    fun showLocateMe() {
+        sheet.value = MapControlBottomSheet.LocateMe
+    }
+
+    /** A hidden sheet closes the control's sheet. */
+    fun onSheetStateChanged(value: BottomSheetValue) {
+        if (value == BottomSheetValue.Hidden) sheet.value = null
+    }
+
+    fun onShareMapShown() {
+        shareMap.value = false
     }
 
     /** Follows the user in [mode], as a screen that starts in it asks. */

@@ -38,7 +38,7 @@ fun StatefulFlow<Navigation>.observeNavigation(
             // passing the capture target Uri along.
             Navigation.ImagePicker -> pickPhoto()
             // Records the profile screen as where tracking was opened from.
-            Navigation.RecordActivity -> navigator.navigate(TrackingDestination.Tracking(analyticsScreen = AnalyticsScreen.ProfileScreen)) { launchSingleTop = true }
+            Navigation.RecordActivity -> navigator.navigate(TrackingDestination.Tracking(origin = AnalyticsScreen.ProfileScreen)) { launchSingleTop = true }
             Navigation.Settings -> navigator.navigate(SettingsDestination.Settings)
             is Navigation.TakePhoto -> takePhoto(navigation.uri)
             is Navigation.SinglePhotoScreen -> navigator.navigate(UserProfileDestination.UserSinglePhoto(navigation.index, navigation.image)) { launchSingleTop = true }

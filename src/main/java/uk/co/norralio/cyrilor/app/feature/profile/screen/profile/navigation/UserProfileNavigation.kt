@@ -1,5 +1,6 @@
 package uk.co.norralio.cyrilor.app.feature.profile.screen.profile.navigation
 
+import uk.co.norralio.cyrilor.app.feature.activities.screen.list.MyActivitiesScreen
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -11,6 +12,7 @@ import uk.co.norralio.cyrilor.app.feature.profile.screen.edit.EditProfileScreen
 import uk.co.norralio.cyrilor.app.feature.profile.screen.photo.SinglePhotoScreen
 import uk.co.norralio.cyrilor.app.feature.profile.screen.photos.UserPhotosScreen
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.UserProfileScreen
+import uk.co.norralio.cyrilor.app.feature.profile.screen.reviews.UserReviewsScreenContent
 import uk.co.norralio.cyrilor.app.feature.profile.screen.routes.SharedRoutesScreen
 
 /**
@@ -32,6 +34,14 @@ fun NavGraphBuilder.userProfileGraph(navController: NavHostController) {
         typeMap = UserProfileDestination.Edit.typeMap,
         deepLinks = UserProfileDestination.Edit.deepLinks,
     ) { EditProfileScreen() }
+    composable<UserProfileDestination.UserActivities>(
+        typeMap = UserProfileDestination.UserActivities.typeMap,
+        deepLinks = UserProfileDestination.UserActivities.deepLinks,
+    ) { MyActivitiesScreen() }
+    composable<UserProfileDestination.UserReviews>(
+        typeMap = UserProfileDestination.UserReviews.typeMap,
+        deepLinks = UserProfileDestination.UserReviews.deepLinks,
+    ) { UserReviewsScreenContent() }
     userPhotosGraph(navController)
 }
 

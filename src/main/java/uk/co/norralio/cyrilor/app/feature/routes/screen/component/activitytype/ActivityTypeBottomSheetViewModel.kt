@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import uk.co.norralio.model.core.characterictics.ActivityType
 import uk.co.norralio.cyrilor.app.feature.main.component.BottomSheetItem
+import uk.co.norralio.cyrilor.app.feature.routes.domain.activitytype.GetActivityTypesUseCase
 import uk.co.norralio.cyrilor.app.feature.routes.domain.activitytype.GetLastUsedActivityTypeUseCase
 import uk.co.norralio.cyrilor.app.feature.routes.domain.activitytype.HasLastUsedActivityTypeUseCase
 import uk.co.norralio.cyrilor.app.feature.userMetadata.domain.FetchPreferredActivityTypeUseCase
-import uk.co.norralio.cyrilor.wearcommon.feature.save.GetActivityTypesUseCase
 
 internal class ActivityTypeBottomSheetViewModel(
     private val fetchPreferredActivityType: FetchPreferredActivityTypeUseCase,
@@ -28,7 +28,7 @@ internal class ActivityTypeBottomSheetViewModel(
      * Read once at construction and never updated afterwards.
      */
     public val availableActivityTypes: StateFlow<List<ActivityType>> =
-        MutableStateFlow(getActivityTypes.execute()).asStateFlow()
+        MutableStateFlow(GetActivityTypesUseCase.getActivityTypes(getActivityTypes)).asStateFlow()
 
     private var selectedItem: BottomSheetItem.SelectActivityType? = null
 
@@ -50,6 +50,22 @@ internal class ActivityTypeBottomSheetViewModel(
                 selectedItem?.onActivityTypeChosen?.invoke(currentActivityType.value)
             }
         }
+    }
+
+    public fun onActivityTypeChanged(activityType: ActivityType) {
+        mutableActivityType.value = activityType
+    }
+
+    /** Confirms the chosen type to the item; with no item the choice is dropped, but onComplete still runs. */
+    public fun onConfirm(onComplete: () -> Unit) {
+        selectedItem?.onActivityTypeSelected?.invoke(mutableActivityType.value)
+        onComplete()
+    }
+
+    /** Resets the choice to the default; the item is not told. */
+    public fun onReset(onComplete: () -> Unit) {
+        mutableActivityType.value = defaultActivityType
+        onComplete()
     }
 
     internal companion object {

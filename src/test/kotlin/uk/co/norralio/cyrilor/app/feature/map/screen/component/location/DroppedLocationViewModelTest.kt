@@ -33,6 +33,7 @@ import uk.co.norralio.cyrilor.app.feature.toast.manager.ToastManager
 import uk.co.norralio.cyrilor.util.ShareLinkService
 import uk.co.norralio.map.model.LocationMode
 import uk.co.norralio.map.tracker.LocationModeProvider
+import kotlinx.coroutines.flow.flowOf
 import uk.co.norralio.material.component.toast.Toast
 import uk.co.norralio.material.materialComposeRule
 import uk.co.norralio.material.theme.OsMaterialTheme
@@ -65,7 +66,10 @@ class DroppedLocationViewModelTest {
         },
         GetCoordinatesUseCase(),
         ClipboardHelper(app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager),
-        ToastManager { toasts.add(it) },
+        object : ToastManager {
+            override fun addToast(toast: Toast) = toasts.add(toast)
+            override fun toastsFlow() = flowOf(toasts.toList())
+        },
         GetLocationActionsUseCase(),
         shareLinks,
         locationModes,

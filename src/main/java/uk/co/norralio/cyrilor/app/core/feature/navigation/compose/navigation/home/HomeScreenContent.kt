@@ -4,8 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
@@ -13,6 +15,8 @@ import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.rou
 import uk.co.norralio.cyrilor.app.feature.home.model.HomeNavigation
 import uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeScreen
 import uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel
+import uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeBottomSheet
+import uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel
 
 /**
  * The home graph's Home destination: the home screen with its view model from the nav entry.
@@ -28,10 +32,30 @@ fun HomeScreenContent(navController: NavHostController) {
 }
 
 /**
+ * The home graph's Welcome destination (HOME-16): the welcome sheet's bullets; its button goes
+ * back to Home (opening it when a link opened the sheet on its own).
+ */
+@Composable
+internal fun WelcomeSheetContent(navController: NavController, viewModel: WelcomeViewModel = hiltViewModel()) {
+    val owner = LocalLifecycleOwner.current
+    DisposableEffect(viewModel, owner) {
+        viewModel.event.observe(owner) {
+            if (!navController.popBackStack<HomeDestination.Home>(inclusive = false)) {
+                navController.navigate(HomeDestination.Home()) { popUpTo<HomeDestination.Welcome> { inclusive = true } }
+            }
+        }
+        onDispose { viewModel.event.removeObservers(owner) }
+    }
+    WelcomeBottomSheet(viewModel)
+}
+
+/**
  * An adventure card opens the screen its in-app link names, when the host holds it. The settings
  * and upsell destinations join with the settings graph; "see all" of the last-opened routes opens
  * their full list; a route card opens the route's details, "see all" of popular routes route discovery, and
- * the location prompt the app's page of the system settings.
+ * the location prompt the app's page of the system settings, a remote banner its web page, a what's-new
+ * banner its app link or web page, the survey notification the survey's link while the host holds it
+ * (locate me and confirming the e-mail join with their screens).
  */
 internal fun navigateFromHome(navController: NavController, navigation: HomeNavigation) {
     when (navigation) {
@@ -49,6 +73,12 @@ internal fun navigateFromHome(navController: NavController, navigation: HomeNavi
             )
         }
         HomeNavigation.LastOpenedRoutes -> navController.navigate(HomeDestination.LastOpenedRoutes)
-        HomeNavigation.Settings, is HomeNavigation.Upsell -> Unit
+        is HomeNavigation.HandleDeeplink -> if (navController.graph.hasDeepLink(navigation.deepLink)) navController.navigate(navigation.deepLink)
+        is HomeNavigation.UserMetadataSurvey -> if (navController.graph.hasDeepLink(navigation.link)) navController.navigate(navigation.link)
+        is HomeNavigation.OpenWeb -> navController.context.startActivity(
+            Intent(Intent.ACTION_VIEW, Uri.parse(navigation.link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+        )
+        HomeNavigation.Settings -> navController.navigate(uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings.SettingsDestination.Settings)
+        is HomeNavigation.Upsell, HomeNavigation.LocateMe, HomeNavigation.ConfirmEmail -> Unit
     }
 }

@@ -1,6 +1,8 @@
 package uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings
 
+import androidx.navigation.navDeepLink
 import kotlinx.serialization.Serializable
+import uk.co.norralio.cyrilor.app.core.feature.navigation.deeplink.Deeplink
 
 /** Destinations of the settings graph, which starts at [Settings]. */
 sealed class SettingsDestination {
@@ -17,7 +19,9 @@ sealed class SettingsDestination {
     @Serializable data object Notifications : SettingsDestination()
     @Serializable data object HomeSettings : SettingsDestination()
     @Serializable data object Aerial3D : SettingsDestination()
-    @Serializable data object RouteStyling : SettingsDestination()
+    @Serializable data object RouteStyling : SettingsDestination() {
+        val deepLinks = listOf(navDeepLink { uriPattern = Deeplink.Settings.StyleRoute.INSTANCE.uri })
+    }
     @Serializable data object ChangeEmail : SettingsDestination()
     @Serializable data object VerifyEmail : SettingsDestination()
     @Serializable data object ChangePassword : SettingsDestination()

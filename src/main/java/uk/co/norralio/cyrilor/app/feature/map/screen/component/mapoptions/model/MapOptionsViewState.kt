@@ -13,4 +13,6 @@ internal data class MapOptionsViewState(
     val showPreciseInfoCheckboxEnabled: Boolean,
     val showWaypoints: Boolean,
     val isUserPremium: Boolean,
+    /** Whether the options sheet shows. */
+    val isVisible: Boolean = false,
 )

@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import uk.co.norralio.material.theme.OsMaterialTheme
+import uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.all.RouteReviewsSection
 import uk.co.norralio.cyrilor.app.feature.routes.screen.component.Appearance
 import uk.co.norralio.cyrilor.app.feature.routes.screen.component.RouteCard
 
@@ -47,5 +48,7 @@ fun RouteDetailsScreen(viewModel: RouteDetailsViewModel) {
             onBookmarkedChanged = { _, _ -> viewModel.onBookmarkClicked() },
         )
         route?.metadata?.description?.takeIf { it.isNotBlank() }?.let { Text(text = it, style = typography.body) }
+        RouteReviewsSection(route)
+        RouteDetailsActions(route, viewModel)
     }
 }

@@ -50,9 +50,25 @@ class RouteDetailsViewModel(
     /** The route's summary (name, distance in the user's unit, bookmark), as its card shows it. */
     val summary: StateFlow<RouteListItemDetails?> = mutableSummary.asStateFlow()
 
+    private val mutableVisibilitySheet = MutableStateFlow(false)
+
+    /** Whether the sheet that offers to make the route public (to share it) is shown. */
+    val visibilitySheet: StateFlow<Boolean> = mutableVisibilitySheet.asStateFlow()
+
     init {
         reloadRoute()
     }
+
+    fun requestVisibilityChangeSheet() {
+        mutableVisibilitySheet.value = true
+    }
+
+    fun dismissBottomSheet() {
+        mutableVisibilitySheet.value = false
+    }
+
+    /** The route was made public: it is read again, with its new visibility. */
+    fun updateAfterSharingPermissions() = reloadRoute()
 
     fun reloadRoute() {
         viewModelScope.launch {

@@ -1,0 +1,57 @@
+package uk.co.norralio.cyrilor.app.feature.activities.screen.list
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import uk.co.norralio.activities.model.activity.Activity
+import uk.co.norralio.activities.worker.upload.ActivityUploadWorker
+import uk.co.norralio.cyrilor.app.feature.activities.screen.list.model.MyActivitiesNavigation
+
+/**
+ * The user's activities: those kept on the device (recorded or added here), newest first, with
+ * their totals; a click opens one's overview.
+ */
+class MyActivitiesViewModel(
+    application: Application,
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
+) : AndroidViewModel(application) {
+
+    private val mutableActivities = MutableStateFlow<List<Activity>?>(null)
+
+    /** Null until loaded. */
+    val activities: StateFlow<List<Activity>?> = mutableActivities.asStateFlow()
+
+    private val mutableNavigation = MutableLiveData<MyActivitiesNavigation>()
+    val navigationEvent: LiveData<MyActivitiesNavigation> = mutableNavigation
+
+    /** Reads the activities again (after one was recorded, added or deleted). */
+    fun refresh() {
+        viewModelScope.launch {
+            mutableActivities.value = withContext(dispatcher) {
+                val context = getApplication<Application>()
+                ActivityUploadWorker.storedIds(context).mapNotNull { ActivityUploadWorker.load(context, it) }
+            }
+        }
+    }
+
+    fun onActivityClicked(activity: Activity) {
+        activity.id?.let { mutableNavigation.value = MyActivitiesNavigation.ActivityOverviewScreen(it) }
+    }
+
+    fun onRecordClicked() {
+        mutableNavigation.value = MyActivitiesNavigation.RecordActivityScreen
+    }
+
+    fun onBackClicked() {
+        mutableNavigation.value = MyActivitiesNavigation.Back
+    }
+}

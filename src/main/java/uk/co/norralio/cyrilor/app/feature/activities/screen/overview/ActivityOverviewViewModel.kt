@@ -1,0 +1,76 @@
+package uk.co.norralio.cyrilor.app.feature.activities.screen.overview
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import uk.co.norralio.activities.model.activity.Activity
+import uk.co.norralio.activities.worker.upload.ActivityUploadWorker
+import uk.co.norralio.activity.model.mapper.toDomain
+import uk.co.norralio.route.draft.DraftType
+import uk.co.norralio.route.model.mapper.toRemoteRoute
+import uk.co.norralio.route.repository.draft.flow.FlowDraftRepository
+import uk.co.norralio.cyrilor.activities.domain.ConvertActivityToRouteUseCase
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.activity.SingleActivityDestination
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
+import uk.co.norralio.cyrilor.app.feature.activities.screen.overview.model.ActivityOverviewLaunchMode
+
+/**
+ * One activity of the device (the overview's and its map's destination argument activityId): its
+ * statistics and its track; the overview opens the map of it, and saves it as a route (its track
+ * with its first and last points as waypoints, kept as the planning draft for the save sheet).
+ */
+class ActivityOverviewViewModel(
+    savedStateHandle: SavedStateHandle,
+    application: Application,
+    private val convertActivityToRoute: ConvertActivityToRouteUseCase,
+    private val draftRepository: FlowDraftRepository,
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
+) : AndroidViewModel(application) {
+
+    private val activityId: Long = checkNotNull(savedStateHandle.get<Long>("activityId"))
+    /** The destination's typeMap keeps the mode as JSON. */
+    private val mode: ActivityOverviewLaunchMode = savedStateHandle.get<String>("mode")
+        ?.let { Json.decodeFromString(ActivityOverviewLaunchMode.serializer(), it) } ?: ActivityOverviewLaunchMode.MyActivities
+
+    private val mutableActivity = MutableStateFlow<Activity?>(null)
+
+    /** Null until loaded (and when the device holds no such activity). */
+    val activity: StateFlow<Activity?> = mutableActivity.asStateFlow()
+
+    private val mutableNavigation = MutableSharedFlow<Any>(extraBufferCapacity = 1)
+
+    /** The destinations the overview opens (SingleActivityDestination.Map). */
+    val navigation: SharedFlow<Any> = mutableNavigation.asSharedFlow()
+
+    init {
+        viewModelScope.launch {
+            mutableActivity.value = withContext(dispatcher) { ActivityUploadWorker.load(getApplication(), activityId) }
+        }
+    }
+
+    fun onSaveAsRouteClicked() {
+        val shown = activity.value ?: return
+        viewModelScope.launch {
+            val route = convertActivityToRoute.execute(ConvertActivityToRouteUseCase.Params(shown.toDomain()))
+            draftRepository.saveDraft(DraftType.PLANNING, route.toRemoteRoute()).collect()
+            mutableNavigation.emit(SingleRouteDestination.Save(-1L, shown.metadata.name, shown.metadata.description))
+        }
+    }
+
+    fun onShowMapClicked() {
+        mutableNavigation.tryEmit(SingleActivityDestination.Map(activityId, mode))
+    }
+}

@@ -1,0 +1,225 @@
+package uk.co.norralio.cyrilor.app.feature.map.screen.maps
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
+import pl.solnobex.maps.compose.MapState
+import pl.solnobex.maps.compose.animation.MapViewportState
+import uk.co.norralio.map.model.LocationMode
+import uk.co.norralio.material.component.toast.Toast
+import uk.co.norralio.material.component.toast.Toasts
+import uk.co.norralio.material.compose.sheet.MapClosableSheetState
+import uk.co.norralio.material.scaffold.OsMaterialBottomSheetState
+import uk.co.norralio.cyrilor.R
+import uk.co.norralio.cyrilor.app.feature.livedata.screen.create.CreateReportViewModel
+import uk.co.norralio.cyrilor.app.feature.livedata.screen.map.PathConditionsViewModel
+import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.RecordButtonState
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.compass.MiniCompassViewModel
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapControlViewModel
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.model.MapOptionContext
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.model.MapOptionsViewState
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.MapSelectorComponents
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.MapSelectorViewModel
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.model.MapSelectorViewState
+import uk.co.norralio.cyrilor.app.feature.map.screen.legends.MapLegendsViewModel
+import uk.co.norralio.cyrilor.app.feature.map.screen.legends.model.MapLegendsViewState
+import uk.co.norralio.cyrilor.app.feature.pins.screen.details.PinDetailsViewModel
+import uk.co.norralio.cyrilor.app.feature.pins.screen.details.model.PinDetailsViewState
+import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.directions.GetDirectionsBottomSheet
+import uk.co.norralio.cyrilor.app.feature.search.screen.SearchViewModel
+import uk.co.norralio.cyrilor.app.feature.search.screen.model.SearchViewState
+
+/** A labelled map button: its text is its content description too. */
+@Composable
+private fun MapButton(label: String, onClick: () -> Unit) {
+    TextButton(
+        onClick = onClick,
+        modifier = Modifier.background(Color.White, RoundedCornerShape(8.dp)).semantics { contentDescription = label },
+    ) { Text(label) }
+}
+
+/**
+ * The maps screen's top bar: the search bar (the query or the picked result; a tap opens the search, the clear
+ * button clears it), the map options button and, while it shows, the mini compass (a tap turns the map north up).
+ */
+@Composable
+internal fun MapsTopBar(
+    searchViewModel: SearchViewModel,
+    viewModel: MapsViewModel,
+    @Suppress("UNUSED_PARAMETER") miniCompassViewModel: MiniCompassViewModel,
+    controlViewModel: MapControlViewModel,
+    onSearchClicked: () -> Unit,
+    @Suppress("UNUSED_PARAMETER") onAttributionClicked: () -> Unit,
+    isCompassVisible: Boolean,
+    @Suppress("UNUSED_PARAMETER") isMapOptionsVisible: Boolean,
+    searchState: SearchViewState,
+    @Suppress("UNUSED_PARAMETER") isNearbySearch: Boolean,
+    mapOptionsViewState: MapOptionsViewState,
+) {
+    Row(
+        Modifier.fillMaxWidth().padding(16.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        val searchLabel = stringResource(R.string.search_description)
+        Text(
+            searchState.query.ifEmpty { searchLabel },
+            Modifier.weight(1f).background(Color.White, RoundedCornerShape(24.dp)).clickable(onClick = onSearchClicked)
+                .semantics { contentDescription = searchLabel }.padding(12.dp),
+        )
+        if (searchState.selectedResult != null) {
+            MapButton(stringResource(R.string.maps_clear_search)) {
+                searchViewModel.onClearSearch()
+            }
+        }
+        MapButton(stringResource(R.string.maps_map_options)) { controlViewModel.showMapOptions(MapOptionContext.Maps) }
+        if (isCompassVisible || mapOptionsViewState.showCompass) {
+            MapButton(stringResource(R.string.maps_mini_compass)) { controlViewModel.onBearingClicked() }
+        }
+    }
+}
+
+/** The map's controls at the top end: layers (the map selector), my location, north up and aerial 3D. */
+@Composable
+internal fun MapsControlsOverlay(
+    areMapControlsVisible: Boolean,
+    bearing: Double,
+    mapControlViewModel: MapControlViewModel,
+    mapSelectorViewModel: MapSelectorViewModel,
+    @Suppress("UNUSED_PARAMETER") createReportViewModel: CreateReportViewModel,
+    updateCameraPosition: () -> Unit,
+    locationMode: LocationMode,
+    @Suppress("UNUSED_PARAMETER") isCompassVisible: Boolean,
+    isLocationTracking: Boolean,
+    @Suppress("UNUSED_PARAMETER") isCreatingReport: Boolean,
+) {
+    if (!areMapControlsVisible) return
+    Box(Modifier.fillMaxSize().padding(top = 72.dp, end = 16.dp)) {
+        Column(Modifier.align(Alignment.TopEnd), verticalArrangement = Arrangement.spacedBy(8.dp), horizontalAlignment = Alignment.End) {
+            MapButton(stringResource(R.string.maps_layers)) {
+                updateCameraPosition()
+                mapSelectorViewModel.show()
+            }
+            val location = when {
+                !isLocationTracking -> R.string.maps_my_location
+                locationMode == LocationMode.Compass -> R.string.maps_my_location_compass
+                else -> R.string.maps_my_location_following
+            }
+            MapButton(stringResource(location), mapControlViewModel::onShowMyLocationClicked)
+            if (bearing != 0.0) MapButton(stringResource(R.string.maps_north_up), mapControlViewModel::onBearingClicked)
+            MapButton(stringResource(R.string.maps_aerial_3d), mapControlViewModel::onAerial3DClicked)
+        }
+    }
+}
+
+/** The record button at the bottom start: with its label when expanded, its icon alone when collapsed. */
+@Composable
+internal fun MapsRecordButton(isVisible: Boolean, viewModel: MapsViewModel, recordButtonState: RecordButtonState) {
+    if (!isVisible || recordButtonState == RecordButtonState.Hidden) return
+    val label = stringResource(R.string.maps_record)
+    TextButton(
+        onClick = viewModel::onRecordClicked,
+        modifier = Modifier.padding(16.dp).background(Color(0xFFD32F2F), RoundedCornerShape(24.dp)).semantics { contentDescription = label },
+    ) {
+        Text(if (recordButtonState == RecordButtonState.Expanded) label else "\u25CF", color = Color.White)
+    }
+}
+
+/** The bottom sheet's body for the open closable sheet: pin details, the map selector or the map legends. */
+@Composable
+internal fun ColumnScope.MapsSheetContent(
+    sheet: MapClosableSheetState?,
+    @Suppress("UNUSED_PARAMETER") mainActivityViewModel: MainActivityViewModel,
+    @Suppress("UNUSED_PARAMETER") mapControlViewModel: MapControlViewModel,
+    @Suppress("UNUSED_PARAMETER") bottomSheetState: OsMaterialBottomSheetState,
+    pinDetailsViewModel: PinDetailsViewModel,
+    @Suppress("UNUSED_PARAMETER") pathConditionsViewModel: PathConditionsViewModel,
+    mapSelectorViewModel: MapSelectorViewModel,
+    mapLegendsViewModel: MapLegendsViewModel,
+    @Suppress("UNUSED_PARAMETER") mapState: MapState,
+    setMinimumHeight: (Float) -> Unit,
+) {
+    when (sheet) {
+        is PinDetailsViewState -> Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(sheet.title, Modifier.weight(1f))
+            MapButton(stringResource(R.string.toast_message_generic_close), pinDetailsViewModel::onPinDetailsDismissed)
+        }
+        is MapSelectorViewState -> MapSelectorComponents(null, sheet, { }, setMinimumHeight)
+        is MapLegendsViewState -> Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(R.string.maps_legends), Modifier.weight(1f))
+                MapButton(stringResource(R.string.toast_message_generic_close), mapLegendsViewModel::onMapLegendsDismissed)
+            }
+            sheet.legends.forEach { (country, legends) ->
+                Text(stringResource(country))
+                legends.forEach { legend -> Text(stringResource(legend.name), Modifier.padding(start = 16.dp)) }
+            }
+        }
+    }
+}
+
+/** What is drawn on the map itself (the pins, path conditions): the map stand-in draws no content of its own. */
+@Composable
+internal fun MapsMapContent(
+    @Suppress("UNUSED_PARAMETER") pinDetailsViewModel: PinDetailsViewModel,
+    @Suppress("UNUSED_PARAMETER") mapState: MapState,
+    @Suppress("UNUSED_PARAMETER") mapViewportState: MapViewportState,
+    @Suppress("UNUSED_PARAMETER") pathConditionsViewModel: PathConditionsViewModel,
+    @Suppress("UNUSED_PARAMETER") pins: List<PinDetailsViewState>,
+    @Suppress("UNUSED_PARAMETER") pinDetailsViewState: PinDetailsViewState?,
+) = Unit
+
+/** Above the map: the precise point's cross-hair when precise point info is on, and the screen's toasts. */
+@Composable
+internal fun MapsOverlayContent(
+    @Suppress("UNUSED_PARAMETER") pinDetailsViewModel: PinDetailsViewModel,
+    mapOptionsViewState: MapOptionsViewState,
+    @Suppress("UNUSED_PARAMETER") isNearbySearch: Boolean,
+    toasts: List<Toast>,
+) {
+    Box(Modifier.fillMaxSize()) {
+        if (mapOptionsViewState.showPrecisePointInfo) {
+            val crossHair = stringResource(R.string.maps_precise_point)
+            Text("+", Modifier.align(Alignment.Center).semantics { contentDescription = crossHair })
+        }
+        Box(Modifier.align(Alignment.BottomCenter)) { Toasts(PaddingValues(16.dp), toasts.filter { it.message != 0 }) }
+    }
+}
+
+/** The modal sheet the maps view model opened: get directions to a point. */
+@Composable
+internal fun MapsBottomSheetContent(sheet: MapsBottomSheet) {
+    when (sheet) {
+        is MapsBottomSheet.GetDirections -> GetDirectionsBottomSheet(sheet.coordinates)
+    }
+}
+
+/** The bottom sheet's drag handle. */
+@Composable
+internal fun MapsSheetHandle() {
+    Box(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+        Box(Modifier.align(Alignment.Center).size(width = 32.dp, height = 4.dp).background(Color.Gray, RoundedCornerShape(2.dp)))
+    }
+}

@@ -1,0 +1,91 @@
+package uk.co.norralio.cyrilor.app.feature.map.screen.maps.extension
+
+import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import pl.solnobex.maps.MapManager
+import pl.solnobex.maps.model.Camera
+import pl.solnobex.maps.model.MapCoordinates
+import uk.co.norralio.map.compose.contract.MapContract
+import uk.co.norralio.map.compose.contract.MapEvent
+import uk.co.norralio.map.screen.MapViewModel
+import uk.co.norralio.model.map.Bounds
+import uk.co.norralio.cyrilor.app.core.feature.navigation.Navigator
+import uk.co.norralio.cyrilor.app.feature.livedata.screen.create.CreateReportViewModel
+import uk.co.norralio.cyrilor.app.feature.livedata.screen.map.PathConditionsViewModel
+import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
+import uk.co.norralio.cyrilor.app.feature.map.model.MapAction
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.compass.MiniCompassViewModel
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapControlViewModel
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.MapOptionsViewModel
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.MapSelectorViewModel
+import uk.co.norralio.cyrilor.app.feature.map.screen.legends.MapLegendsViewModel
+import uk.co.norralio.cyrilor.app.feature.map.screen.maps.MapsViewModel
+import uk.co.norralio.cyrilor.app.feature.pins.screen.details.PinDetailsViewModel
+import uk.co.norralio.cyrilor.app.feature.pois.map.POIMapViewModel
+import uk.co.norralio.cyrilor.app.feature.search.screen.LocationSearchViewModel
+import uk.co.norralio.cyrilor.app.feature.search.screen.SearchViewModel
+import kotlin.math.ln
+import kotlin.math.max
+
+/**
+ * Joins the maps screen's view models to its map: once the map is ready its manager goes into [mapContractState],
+ * the controls' map events (north up) reach the map, the maps view model's map actions (a deep link's or a key's
+ * area or point) move its camera. All of it stops with the map.
+ */
+internal class MapManagerDelegate(
+    mainActivityViewModel: MainActivityViewModel,
+    private val mapsViewModel: MapsViewModel,
+    mapViewModel: MapViewModel,
+    private val mapControlViewModel: MapControlViewModel,
+    miniCompassViewModel: MiniCompassViewModel,
+    mapOptionsViewModel: MapOptionsViewModel,
+    pinDetailsViewModel: PinDetailsViewModel,
+    searchViewModel: SearchViewModel,
+    locationSearchViewModel: LocationSearchViewModel,
+    pathConditionsViewModel: PathConditionsViewModel,
+    createReport: CreateReportViewModel,
+    pointOfInterestViewModel: POIMapViewModel,
+    mapSelectorViewModel: MapSelectorViewModel,
+    mapLegendsViewModel: MapLegendsViewModel,
+    navigator: Navigator,
+    context: Context,
+    private val lifecycleOwner: LifecycleOwner,
+    private val mapContractState: MapContractState,
+) {
+    val contract: MapContract = object : MapContract {
+        override val mapEvent = MutableSharedFlow<MapEvent>(extraBufferCapacity = 1)
+
+        private var jobs: List<Job> = emptyList()
+
+        override fun onMapReady(mapManager: MapManager) {
+            mapContractState.mapManager.value = mapManager
+            val scope = lifecycleOwner.lifecycleScope
+            jobs = listOf(
+                scope.launch { mapControlViewModel.mapEvents.collect { mapEvent.emit(it) } },
+                scope.launch { mapsViewModel.mapActionFlow.filterNotNull().collect { mapManager.moveCamera(it.toCamera()) } },
+            )
+        }
+
+        override fun onMapDestroy(mapManager: MapManager) {
+            jobs.forEach(Job::cancel)
+            mapContractState.mapManager.value = null
+        }
+    }
+}
+
+/** The camera that shows an action's area (its centre, at the zoom that fits its width unless one is given) or point. */
+internal fun MapAction.toCamera(): Camera = when (this) {
+    is MapAction.OpenMap -> Camera(coordinate = bounds.center(), zoom = bounds.fittingZoom())
+    is MapAction.OpenMapWithZoom -> Camera(coordinate = bounds.center(), zoom = zoom)
+    is MapAction.OpenCoordinatesWithZoom -> Camera(coordinate = MapCoordinates(coordinates.latitude, coordinates.longitude), zoom = zoom)
+}
+
+private fun Bounds.center() = MapCoordinates((latitudeNorth + latitudeSouth) / 2, (longitudeEast + longitudeWest) / 2)
+
+/** The zoom at which the bounds' width fills a 256-pixel tile (the whole world at zoom 0). */
+private fun Bounds.fittingZoom(): Double = ln(360.0 / max(longitudeEast - longitudeWest, 1e-6)) / ln(2.0)

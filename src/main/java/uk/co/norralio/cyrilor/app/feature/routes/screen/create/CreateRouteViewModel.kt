@@ -1,0 +1,193 @@
+package uk.co.norralio.cyrilor.app.feature.routes.screen.create
+
+import android.content.ContentResolver
+import android.net.Uri
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import uk.co.norralio.model.core.characterictics.ActivityType
+import uk.co.norralio.model.map.Coordinates
+import uk.co.norralio.model.route.Characteristics
+import uk.co.norralio.model.route.Metadata
+import uk.co.norralio.model.route.Origin
+import uk.co.norralio.model.route.Route
+import uk.co.norralio.model.route.Track
+import uk.co.norralio.model.route.TrackPoint
+import uk.co.norralio.model.route.TrackSegment
+import uk.co.norralio.model.route.WayPoint
+import uk.co.norralio.route.draft.DraftType
+import uk.co.norralio.route.model.mapper.toDomain
+import uk.co.norralio.route.model.mapper.toRemoteRoute
+import uk.co.norralio.route.repository.draft.flow.FlowDraftRepository
+import uk.co.norralio.route.repository.route.core.RouteRepository
+import uk.co.norralio.trail.core.format.GeoFormat
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
+import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteBottomSheet
+import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteNavigation
+import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteScreenKey
+import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteStatistics
+import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteViewState
+import uk.co.norralio.cyrilor.app.feature.routes.screen.details.model.waypoint.WaypointItem
+import uk.co.norralio.cyrilor.wearcommon.feature.measurment.MeasureUnit
+import uk.co.norralio.cyrilor.wearcommon.feature.measurment.MeasurementsService
+
+/**
+ * The create-route screen: each map click adds a point at the end of the route, joined to the one
+ * before by a straight leg; a waypoint's name and details are edited in its sheet; edits can be
+ * undone and redone; save keeps the route as the planning draft and opens the save sheet. Started with a GPX file (CreateRouteScreenKey.ImportGpx), the
+ * route starts as the file's track, under the file's name and description.
+ */
+class CreateRouteViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val measurementsService: MeasurementsService,
+    private val draftRepository: FlowDraftRepository,
+    private val routeRepository: RouteRepository,
+    private val contentResolver: ContentResolver,
+) : ViewModel() {
+
+    private val key: CreateRouteScreenKey =
+        savedStateHandle.toRoute<SingleRouteDestination.Create>(SingleRouteDestination.Create.typeMap).key
+
+    private var activityType: ActivityType? = key.activityType
+    private var imported: Route? = null
+    private var points: List<WayPoint> = emptyList()
+    private val undoStack = ArrayDeque<List<WayPoint>>()
+    private val redoStack = ArrayDeque<List<WayPoint>>()
+
+    private val mutableViewState = MutableStateFlow(CreateRouteViewState())
+    val viewState: StateFlow<CreateRouteViewState> = mutableViewState.asStateFlow()
+
+    private val mutableBottomSheet = MutableStateFlow<CreateRouteBottomSheet?>(null)
+    val bottomSheet: StateFlow<CreateRouteBottomSheet?> = mutableBottomSheet.asStateFlow()
+
+    private val navigation = MutableSharedFlow<CreateRouteNavigation>(extraBufferCapacity = 1)
+    val navigateTo: Flow<CreateRouteNavigation> = navigation
+
+    fun onMapClick(coordinates: Coordinates) = edit(points + WayPoint(coordinates))
+
+    /** Opens the edit sheet of the route's waypoint at [index]. */
+    fun onWaypointClicked(index: Int) {
+        val wayPoint = points[index]
+        mutableBottomSheet.value = CreateRouteBottomSheet.EditWaypoint(
+            WaypointItem.Key(name = wayPoint.name.orEmpty(), coordinates = wayPoint.coordinates, description = wayPoint.description),
+        )
+    }
+
+    /** Gives the waypoint at the edited item's coordinates its name and details, as an edit that can be undone. */
+    fun onWaypointSaveClicked(waypointItem: WaypointItem) {
+        val key = waypointItem as? WaypointItem.Key ?: return
+        val index = points.indexOfFirst { it.coordinates == key.coordinates }
+        mutableBottomSheet.value = null
+        if (index == -1) return
+        edit(points.toMutableList().apply { set(index, get(index).copy(name = key.name.ifEmpty { null }, description = key.description)) })
+    }
+
+    fun onDismissBottomSheet() {
+        mutableBottomSheet.value = null
+    }
+
+    fun undo() {
+        val previous = undoStack.removeLastOrNull() ?: return
+        redoStack.addLast(points)
+        show(previous)
+    }
+
+    fun redo() {
+        val next = redoStack.removeLastOrNull() ?: return
+        undoStack.addLast(points)
+        show(next)
+    }
+
+    fun onActivityTypeSelected(activityType: ActivityType) {
+        this.activityType = activityType
+        show(points)
+    }
+
+    fun onBackClicked() = onNavigateTo(CreateRouteNavigation.GoBack)
+
+    fun onNavigateTo(navigation: CreateRouteNavigation) {
+        this.navigation.tryEmit(navigation)
+    }
+
+    /** A route needs two points; it is kept as the planning draft, which the save sheet stores. */
+    fun onSaveClicked() {
+        if (points.size < 2) return
+        val route = mutableViewState.value.route
+        viewModelScope.launch {
+            draftRepository.saveDraft(DraftType.PLANNING, route.toRemoteRoute()).collect()
+            navigation.emit(CreateRouteNavigation.Save(-1L, route.metadata.name, route.metadata.description))
+        }
+    }
+
+    /**
+     * Starts the route from a GPX file: gpx is the file's (URI-encoded) content URI, or, for a key
+     * without one, its text. A file that can't be read or parsed leaves the route empty.
+     */
+    fun importGpx(gpx: String) {
+        val fromText = (key as? CreateRouteScreenKey.ImportGpx)?.uri == null
+        viewModelScope.launch {
+            val route = withContext(Dispatchers.IO) {
+                runCatching {
+                    val input = if (fromText) gpx.byteInputStream() else contentResolver.openInputStream(Uri.parse(Uri.decode(gpx)))
+                    input?.use { routeRepository.parseRoute(it, GeoFormat.Gpx) }
+                }.getOrNull()
+            }?.toDomain() ?: return@launch
+            imported = route
+            activityType = activityType ?: route.characteristics.activityType
+            edit(route.allTrackCoordinates.ifEmpty { route.wayPoints.map { it.coordinates } }.map { WayPoint(it) })
+        }
+    }
+
+    /** The GPX file of an import key (its URI, else its text); null when the route starts empty. */
+    val gpxPath: String?
+        get() = (key as? CreateRouteScreenKey.ImportGpx)?.let { it.uri ?: it.buildFile }
+
+    private fun edit(newPoints: List<WayPoint>) {
+        undoStack.addLast(points)
+        redoStack.clear()
+        show(newPoints)
+    }
+
+    private fun show(newPoints: List<WayPoint>) {
+        points = newPoints
+        val coordinates = newPoints.map { it.coordinates }
+        val distance = if (newPoints.size < 2) 0.0 else measurementsService.length(coordinates, MeasureUnit.Meters)
+        val route = Route(
+            characteristics = Characteristics(distance = distance, activityType = activityType),
+            metadata = Metadata(name = imported?.metadata?.name, description = imported?.metadata?.description, origin = Origin(owned = true)),
+            startCoordinates = coordinates.firstOrNull(),
+            endCoordinates = coordinates.lastOrNull(),
+            wayPoints = newPoints.map { it.copy() }.toMutableList(),
+            tracks = mutableListOf(Track(trackSegments = mutableListOf(TrackSegment(coordinates.map { TrackPoint(it) }.toMutableList())))),
+        )
+        mutableViewState.value = CreateRouteViewState(
+            route = route,
+            statistics = CreateRouteStatistics(
+                distance = String.format(Locale.ROOT, "%.2f km", distance / METRES_IN_KILOMETRE),
+                activityType = activityType,
+            ),
+            canUndo = undoStack.isNotEmpty(),
+            canRedo = redoStack.isNotEmpty(),
+        )
+    }
+
+    init {
+        show(points)
+        gpxPath?.let(::importGpx)
+    }
+
+    private companion object {
+        const val METRES_IN_KILOMETRE = 1000.0
+    }
+}

@@ -1,0 +1,23 @@
+package uk.co.norralio.cyrilor.app.feature.routes.screen.create.model
+
+import kotlinx.serialization.Serializable
+import uk.co.norralio.model.core.characterictics.ActivityType
+
+/**
+ * What the create-route screen starts from: an empty route for [activityType], or a GPX file to
+ * import (a content [ImportGpx.uri] or the GPX text itself, [ImportGpx.buildFile]).
+ */
+@Serializable
+sealed class CreateRouteScreenKey {
+    abstract val activityType: ActivityType?
+
+    @Serializable
+    data class Create(override val activityType: ActivityType? = null) : CreateRouteScreenKey()
+
+    @Serializable
+    data class ImportGpx(
+        val uri: String? = null,
+        val buildFile: String? = null,
+        override val activityType: ActivityType? = null,
+    ) : CreateRouteScreenKey()
+}

@@ -1,0 +1,29 @@
+package uk.co.norralio.cyrilor.app.feature.routes.screen.create.model
+
+import uk.co.norralio.model.core.characterictics.ActivityType
+import uk.co.norralio.model.route.Route
+
+/**
+ * The route being plotted, its statistics (none until it has a point) and whether an edit can be
+ * undone or redone.
+ */
+data class CreateRouteViewState(
+    val route: Route = Route(),
+    val statistics: CreateRouteStatistics? = null,
+    val canUndo: Boolean = false,
+    val canRedo: Boolean = false,
+) {
+    val currentStatistics: CreateRouteStatistics?
+        get() = statistics
+}
+
+/**
+ * The plotted route's figures as shown: [distance] formatted, and its activity type.
+ */
+data class CreateRouteStatistics(
+    val distance: String,
+    val activityType: ActivityType?,
+) {
+    val activity: ActivityType?
+        get() = activityType
+}

@@ -1,0 +1,98 @@
+package uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import uk.co.norralio.configuration.core.Configuration
+import uk.co.norralio.cyrilor.R
+import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.report.ReportDestination
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.tracking.TrackingDestination
+import uk.co.norralio.cyrilor.app.feature.routes.feature.gpx.exporter.app.RouteExportViewModel
+import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.visibility.ChangeVisibilityToShareViewModel
+import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.visibility.SharingState
+import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.visibility.VisibilityBottomSheet
+import uk.co.norralio.cyrilor.app.feature.routes.screen.report.model.ReportTarget
+import uk.co.norralio.cyrilor.util.ShareLinkService
+import uk.co.norralio.cyrilor.wearcommon.feature.tracking.TrackingMode
+import uk.co.norralio.model.route.Route
+import uk.co.norralio.model.route.Visibility
+
+/**
+ * The route's options on its details screen (the route options sheet's entries): the route on the map, its fly-through, share the route
+ * (a private one is first made public, through the visibility sheet), report it, and export a
+ * route stored on the device as GPX.
+ */
+@OptIn(ExperimentalLayoutApi::class, ExperimentalMaterial3Api::class)
+@Composable
+fun RouteDetailsActions(
+    route: Route?,
+    viewModel: RouteDetailsViewModel,
+    routeExportViewModel: RouteExportViewModel = hiltViewModel(),
+    changeVisibilityViewModel: ChangeVisibilityToShareViewModel = hiltViewModel(),
+) {
+    route ?: return
+    val navigator by rememberNavigator()
+    val context = LocalContext.current
+    val visibilitySheet by viewModel.visibilitySheet.collectAsStateWithLifecycle()
+    val sharingState by changeVisibilityViewModel.sharingState.observeAsState()
+    LaunchedEffect(sharingState) {
+        if (sharingState is SharingState.Changed) {
+            viewModel.dismissBottomSheet()
+            viewModel.updateAfterSharingPermissions()
+            changeVisibilityViewModel.mutableSharingState.value = SharingState.Idle.instance
+            context.shareRoute(route)
+        }
+    }
+    FlowRow {
+        TextButton(onClick = { navigator.navigate(SingleRouteDestination.Map(route.localId ?: -1L, route.serverId)) }) {
+            Text(stringResource(R.string.route_option_map))
+        }
+        TextButton(onClick = { navigator.navigate(SingleRouteDestination.FlyThrough(route.localId ?: -1L, route.serverId)) }) {
+            Text(stringResource(R.string.route_option_fly_through))
+        }
+        route.serverId?.let {
+            TextButton(onClick = {
+                if (route.metadata.visibility == Visibility.Public) context.shareRoute(route) else viewModel.requestVisibilityChangeSheet()
+            }) { Text(stringResource(R.string.route_option_share)) }
+        }
+        TextButton(onClick = { navigator.navigate(ReportDestination.Report(ReportTarget.Route(route.localId ?: -1L, route.serverId))) }) {
+            Text(stringResource(R.string.route_option_report))
+        }
+        route.localId?.let { localId ->
+            TextButton(onClick = { routeExportViewModel.exportGpx(localId) }) { Text(stringResource(R.string.route_option_export_gpx)) }
+        }
+        // TR-2: follow the stored route on the tracking screen.
+        route.localId?.let { localId ->
+            TextButton(onClick = { navigator.navigate(TrackingDestination.Tracking(localId, TrackingMode.Follow)) }) {
+                Text(stringResource(R.string.route_option_follow))
+            }
+        }
+    }
+    if (visibilitySheet) {
+        ModalBottomSheet(onDismissRequest = viewModel::dismissBottomSheet) {
+            VisibilityBottomSheet(route, onClose = viewModel::dismissBottomSheet, viewModel = changeVisibilityViewModel)
+        }
+    }
+}
+
+/** Offers the route's link to the apps that share text. */
+private fun Context.shareRoute(route: Route) {
+    val link = ShareLinkService(resources, Configuration()).generateRouteUrl(route.metadata.name, route.serverId) ?: return
+    val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link)
+    startActivity(Intent.createChooser(send, getString(R.string.route_option_share)))
+}

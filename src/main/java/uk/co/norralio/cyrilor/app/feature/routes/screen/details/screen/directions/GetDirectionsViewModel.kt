@@ -1,0 +1,47 @@
+package uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.directions
+
+import android.content.Intent
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import uk.co.norralio.model.map.Coordinates
+import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.directions.external.GetDirectionsExternalAppHelper
+
+/** Where the get-directions sheet leads: closed, or to the chosen app with the directions request. */
+sealed interface GetDirectionsNavigation {
+    data object Cancel : GetDirectionsNavigation
+
+    data class OpenExternalApp(val intent: Intent) : GetDirectionsNavigation
+}
+
+/** An installed app that can give directions: its [label] and [packageName]. */
+data class ExternalApp(val label: String, val packageName: String)
+
+/**
+ * Get directions to a point in another app: the apps installed that answer a directions request (a geo: link) are
+ * offered, and the one picked is opened with the point.
+ */
+class GetDirectionsViewModel(private val helper: GetDirectionsExternalAppHelper) : ViewModel() {
+    private val navigation = MutableSharedFlow<GetDirectionsNavigation>(extraBufferCapacity = 1)
+    val navigationEvent: SharedFlow<GetDirectionsNavigation> = navigation.asSharedFlow()
+
+    /** The apps that can give directions to [coordinates]. */
+    fun externalApps(coordinates: Coordinates): List<ExternalApp> =
+        helper.packageManager.queryIntentActivities(directionsIntent(coordinates), 0)
+            .map { ExternalApp(it.loadLabel(helper.packageManager).toString(), it.activityInfo.packageName) }
+            .distinctBy { it.packageName }
+
+    fun onExternalAppSelected(app: ExternalApp, coordinates: Coordinates) {
+        navigation.tryEmit(GetDirectionsNavigation.OpenExternalApp(directionsIntent(coordinates).setPackage(app.packageName)))
+    }
+
+    fun onCancel() {
+        navigation.tryEmit(GetDirectionsNavigation.Cancel)
+    }
+
+    private fun directionsIntent(coordinates: Coordinates) = Intent(
+        Intent.ACTION_VIEW,
+        android.net.Uri.parse("geo:${coordinates.latitude},${coordinates.longitude}?q=${coordinates.latitude},${coordinates.longitude}"),
+    )
+}

@@ -1,0 +1,102 @@
+package uk.co.norralio.cyrilor.app.feature.routes.screen.save.component
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import uk.co.norralio.model.route.Visibility
+import uk.co.norralio.cyrilor.R
+import uk.co.norralio.cyrilor.app.core.feature.navigation.Navigator
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
+import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
+import uk.co.norralio.cyrilor.app.feature.routes.screen.save.SaveRouteViewModel
+import uk.co.norralio.cyrilor.app.feature.routes.screen.save.model.Navigation
+import uk.co.norralio.cyrilor.app.feature.routes.screen.save.service.DescriptionVerificationStatus
+import uk.co.norralio.cyrilor.app.feature.routes.screen.save.service.NameVerificationStatus
+
+/**
+ * The save sheet of a planned route: name, description, visibility and save. A dialog of the nav
+ * host, so it is handed the host's navigator.
+ */
+@Composable
+fun SaveRouteBottomSheet(navigator: Navigator, viewModel: SaveRouteViewModel = hiltViewModel()) {
+    val viewState by viewModel.viewState.collectAsStateWithLifecycle()
+
+    LaunchedEffect(viewModel) { viewModel.preloadRoute() }
+    LaunchedEffect(viewModel, navigator) {
+        viewModel.navigation.collect { navigation -> navigator.follow(navigation) }
+    }
+
+    Surface(shape = MaterialTheme.shapes.large) {
+        Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(stringResource(R.string.save_route_title), style = MaterialTheme.typography.titleLarge)
+            OutlinedTextField(
+                value = viewState.name,
+                onValueChange = viewModel::onNameChanged,
+                label = { Text(stringResource(R.string.save_route_name)) },
+                isError = viewState.nameStatus != NameVerificationStatus.Correct.INSTANCE,
+                supportingText = nameError(viewState.nameStatus)?.let { { Text(stringResource(it, SaveRouteViewModel.MIN_PUBLIC_NAME_LENGTH)) } },
+                modifier = Modifier.fillMaxWidth(),
+            )
+            OutlinedTextField(
+                value = viewState.description,
+                onValueChange = viewModel::onDescriptionChanged,
+                label = { Text(stringResource(R.string.save_route_description)) },
+                isError = viewState.descriptionStatus != DescriptionVerificationStatus.Correct.INSTANCE,
+                supportingText = if (viewState.descriptionStatus == DescriptionVerificationStatus.TooLong.INSTANCE) {
+                    { Text(stringResource(R.string.save_route_description_too_long)) }
+                } else {
+                    null
+                },
+                modifier = Modifier.fillMaxWidth(),
+            )
+            listOf(Visibility.Private, Visibility.Public).forEach { visibility ->
+                Row(
+                    Modifier.fillMaxWidth().selectable(viewState.visibility == visibility) { viewModel.onVisibilityChanged(visibility) },
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    RadioButton(selected = viewState.visibility == visibility, onClick = null)
+                    Text(stringResource(visibility.nameRes), Modifier.padding(start = 8.dp))
+                }
+            }
+            Button(onClick = viewModel::onSaveClicked, enabled = !viewState.isSaving, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.create_route_save))
+            }
+        }
+    }
+}
+
+private fun nameError(status: NameVerificationStatus): Int? = when (status) {
+    NameVerificationStatus.Empty.INSTANCE -> R.string.save_route_name_empty
+    NameVerificationStatus.TooLong.INSTANCE -> R.string.save_route_name_too_long
+    NameVerificationStatus.TooShortForPublic.INSTANCE -> R.string.save_route_name_too_short_for_public
+    else -> null
+}
+
+private fun Navigator.follow(navigation: Navigation) {
+    when (navigation) {
+        Navigation.Back -> navigateBack()
+        is Navigation.RouteDetails -> navigate(SingleRouteDestination.Details(routeId = navigation.routeId)) {
+            if (navigation.popToCreate) {
+                extraOptions = { popUpTo<SingleRouteDestination.Create> { inclusive = true } }
+            }
+        }
+    }
+}

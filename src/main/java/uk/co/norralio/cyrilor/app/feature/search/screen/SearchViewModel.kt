@@ -1,0 +1,23 @@
+package uk.co.norralio.cyrilor.app.feature.search.screen
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import uk.co.norralio.search.model.result.SearchResult
+import uk.co.norralio.cyrilor.app.feature.search.screen.model.SearchViewState
+
+/** A map screen's search: the query typed and the result picked, which the search bar shows. */
+class SearchViewModel : ViewModel() {
+    private val state = MutableStateFlow(SearchViewState())
+    val searchState: StateFlow<SearchViewState> = state.asStateFlow()
+
+    fun onQueryChanged(query: String) = state.update { it.copy(query = query) }
+
+    fun onResultSelected(result: SearchResult) = state.update { it.copy(query = result.name, selectedResult = result) }
+
+    fun onClearSearch() {
+        state.value = SearchViewState()
+    }
+}

@@ -1,0 +1,19 @@
+package uk.co.norralio.cyrilor.app.feature.settings.model
+
+/** Where the settings screen goes next: a sub-setting, the account hub in the browser, support, onboarding or back. */
+sealed interface Navigation {
+    data object Measurements : Navigation
+    data object AutoRecord : Navigation
+    data object Speed : Navigation
+    data object TrackStyling : Navigation
+    data object Analytics : Navigation
+    data object MarketingPreferences : Navigation
+    data object Notifications : Navigation
+    data object NotificationsSettings : Navigation
+    data object HomeTabSettings : Navigation
+    data object Aerial3D : Navigation
+    data object Support : Navigation
+    data object Login : Navigation
+    data object Back : Navigation
+    data class AccountHubAction(val url: String) : Navigation
+}

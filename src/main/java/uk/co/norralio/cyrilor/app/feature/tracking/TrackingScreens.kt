@@ -1,0 +1,245 @@
+package uk.co.norralio.cyrilor.app.feature.tracking
+
+import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.LocalActivity
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import java.util.Locale
+import uk.co.norralio.material.compose.button.OsButton
+import uk.co.norralio.material.compose.button.OsTextButton
+import uk.co.norralio.material.compose.dialog.OsHorizontalAlertDialog
+import uk.co.norralio.material.component.OsMaterialToolbarWithBackButton
+import uk.co.norralio.material.utils.CollectFlowEffect
+import uk.co.norralio.model.unit.Unit
+import uk.co.norralio.cyrilor.R
+import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
+import uk.co.norralio.cyrilor.app.core.feature.navigation.Navigator
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model.Graph
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.activity.SingleActivityDestination
+import uk.co.norralio.cyrilor.app.core.feature.notification.tracked.formatDistance
+import uk.co.norralio.cyrilor.app.core.feature.notification.tracked.formatDuration
+import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
+import uk.co.norralio.analytics.AnalyticsScreenProps
+import uk.co.norralio.cyrilor.app.feature.activities.screen.overview.model.ActivityOverviewLaunchMode
+import uk.co.norralio.cyrilor.app.feature.activities.screen.save.SaveActivityBottomSheet
+import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingAction
+import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingBottomSheet
+import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingNavigation
+import uk.co.norralio.cyrilor.app.feature.tracking.screen.component.TrackingDialog
+import uk.co.norralio.cyrilor.app.feature.tracking.service.TrackingAndroidService
+import uk.co.norralio.cyrilor.wearcommon.feature.tracking.TrackingMode
+import uk.co.norralio.cyrilor.wearcommon.model.TrackStatistics
+import uk.co.norralio.cyrilor.wearcommon.model.TrackingState
+
+/**
+ * The tracking screen of the Tracking destination: the session's live statistics and its
+ * start / pause / finish / discard controls, whose commands go to the tracking service.
+ */
+@Composable
+fun TrackingScreen() {
+    val viewModel: TrackingViewModel = hiltViewModel()
+    // Activity-scoped: the tracking actions that MainScreen hands on (a notification's, say).
+    val trackingControlViewModel: TrackingControlViewModel = hiltViewModel(LocalActivity.current as ComponentActivity)
+    val context = LocalContext.current
+    val navigator by rememberNavigator()
+    val trackingState by viewModel.trackingState.collectAsStateWithLifecycle()
+    val statistics by viewModel.trackStatistics.collectAsStateWithLifecycle()
+    val unit by viewModel.unit.collectAsStateWithLifecycle()
+    val dialog by viewModel.dialog.collectAsStateWithLifecycle()
+    val bottomSheet by viewModel.bottomSheet.collectAsStateWithLifecycle()
+
+    CollectFlowEffect(remember(viewModel) { viewModel.trackingAction.asFlow() }) { requestTracking(context, it) }
+    CollectFlowEffect(remember(trackingControlViewModel) { trackingControlViewModel.trackingAction.asFlow() }) {
+        requestTracking(context, it)
+    }
+    CollectFlowEffect(remember(viewModel) { viewModel.navigation.asFlow() }) { navigation ->
+        when (navigation) {
+            TrackingNavigation.Cancel -> leave(navigator)
+            is TrackingNavigation.ActivitySummary -> {
+                leave(navigator)
+                // The saved activity's overview, where the host holds the single activity graph.
+                if (navigator.navController.graph.findNode(Graph.Activity.SingleActivity.INSTANCE) != null) {
+                    navigator.navigate(SingleActivityDestination.Overview(navigation.activityId, ActivityOverviewLaunchMode.Save))
+                }
+            }
+        }
+    }
+    BackHandler(onBack = viewModel::onStopRequest)
+
+    Scaffold(
+        modifier = Modifier.fillMaxSize(),
+        topBar = {
+            OsMaterialToolbarWithBackButton(
+                title = stringResource(
+                    if (viewModel.trackingMode == TrackingMode.Follow) {
+                        R.string.follow_route_notification_title
+                    } else {
+                        R.string.activities_recorder_notification_recording_title
+                    },
+                ),
+                onBackClicked = viewModel::onStopRequest,
+            )
+        },
+    ) { paddingValues ->
+        Column(
+            modifier = Modifier.padding(paddingValues).verticalScroll(rememberScrollState()).padding(16.dp).fillMaxWidth(),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            trackingStatusText(trackingState)?.let { Text(stringResource(it)) }
+            unit?.let { unit -> statistics?.let { TrackStatisticsContent(it.convertToUnits(unit), unit) } }
+            // The save sheet takes the controls' place while it is open.
+            val sheet = bottomSheet
+            if (sheet is TrackingBottomSheet.SaveActivity) {
+                SaveActivityBottomSheet(
+                    screenProps = AnalyticsScreenProps(
+                        screenName = stringResource(id = R.string.screen_name_activity_recording_save_activity),
+                        sourceType = sheet::class.java.name,
+                    ),
+                    activity = sheet.activity,
+                    onBack = viewModel::dismissBottomSheet,
+                    onDismiss = viewModel::onSaveActivityDismiss,
+                )
+            } else {
+                TrackingControls(
+                    trackingState = trackingState,
+                    onStart = remember(viewModel) { StartClickHandler(viewModel) },
+                    onPause = remember(viewModel) { PauseClickHandler(viewModel) },
+                    onStop = remember(viewModel) { StopClickHandler(viewModel) },
+                    onDiscard = remember(viewModel) { DiscardActivityAction(viewModel) },
+                    onSave = viewModel::onSaveClicked,
+                    canDiscard = viewModel.trackingMode != TrackingMode.Follow,
+                )
+            }
+        }
+    }
+
+    dialog?.let { current ->
+        OsHorizontalAlertDialog(
+            title = stringResource(
+                if (current == TrackingDialog.InsufficientPoints) R.string.tracking_insufficient_points_title else R.string.tracking_discard_title,
+            ),
+            text = null,
+            onDismissRequest = viewModel::dismissDialog,
+        ) {
+            OsTextButton(text = stringResource(R.string.cancel), onClick = viewModel::dismissDialog)
+            // Both dialogs drop the recording.
+            OsTextButton(text = stringResource(R.string.tracking_discard)) {
+                viewModel.dismissDialog()
+                viewModel.discard()
+            }
+        }
+    }
+}
+
+/** Back to the screen that opened the tracking screen; Home when it was opened by a link, with nothing under it. */
+private fun leave(navigator: Navigator) {
+    navigator.navigateBack()
+    if (navigator.navController.currentBackStackEntry == null) navigator.navigate(Graph.Home.INSTANCE)
+}
+
+/** Hands a command of the screen to the tracking service, which runs the session. */
+private fun requestTracking(context: Context, action: TrackingAction) {
+    when (action) {
+        TrackingAction.Start -> TrackingAndroidService.requestStart(context)
+        TrackingAction.Pause -> TrackingAndroidService.requestPause(context)
+        TrackingAction.Stop -> TrackingAndroidService.requestStop(context)
+        TrackingAction.Discard -> TrackingAndroidService.requestDiscard(context)
+        TrackingAction.IdleAfterError -> TrackingAndroidService.requestIdleAfterError(context)
+        TrackingAction.Idle -> kotlin.Unit
+    }
+}
+
+private fun trackingStatusText(state: TrackingState): Int? = when (state) {
+    TrackingState.Started.OnTrack -> R.string.tracking_on_track
+    TrackingState.Started.OffTrack -> R.string.tracking_alert_out_of_route_title
+    TrackingState.Paused -> R.string.activities_recorder_notification_paused_status
+    else -> null
+}
+
+@Composable
+private fun TrackStatisticsContent(statistics: TrackStatistics, unit: Unit) {
+    when (statistics) {
+        is TrackStatistics.Recording -> RecordingStatistics(statistics, unit)
+        is TrackStatistics.Following -> FollowingStatistics(statistics, unit)
+        is TrackStatistics.FollowingAndRecording -> {
+            FollowingStatistics(statistics.following, unit)
+            RecordingStatistics(statistics.recording, unit)
+        }
+    }
+}
+
+@Composable
+private fun RecordingStatistics(statistics: TrackStatistics.Recording, unit: Unit) {
+    val imperial = unit == Unit.IMPERIAL
+    StatisticRow(R.string.tracking_distance, formatDistance(statistics.distance, unit))
+    StatisticRow(R.string.tracking_time, formatDuration(statistics.movingTime))
+    StatisticRow(
+        R.string.tracking_average_speed,
+        String.format(Locale.ROOT, "%.1f %s", statistics.averageSpeed, if (imperial) "mph" else "km/h"),
+    )
+    StatisticRow(R.string.tracking_elevation, String.format(Locale.ROOT, "%.0f %s", statistics.elevation, if (imperial) "ft" else "m"))
+}
+
+@Composable
+private fun FollowingStatistics(statistics: TrackStatistics.Following, unit: Unit) {
+    StatisticRow(R.string.tracking_remaining, formatDistance(statistics.remainingDistance, unit))
+    StatisticRow(R.string.tracking_time, formatDuration(statistics.estimatedSecondsRemaining * 1000L))
+}
+
+@Composable
+private fun StatisticRow(label: Int, value: String) {
+    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+        Text(stringResource(label))
+        Text(value)
+    }
+}
+
+@Composable
+private fun TrackingControls(
+    trackingState: TrackingState,
+    onStart: () -> kotlin.Unit,
+    onPause: () -> kotlin.Unit,
+    onStop: () -> kotlin.Unit,
+    onDiscard: () -> kotlin.Unit,
+    onSave: () -> kotlin.Unit,
+    canDiscard: Boolean,
+) {
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        when (trackingState) {
+            is TrackingState.Started, TrackingState.Paused -> {
+                if (trackingState == TrackingState.Paused) {
+                    OsButton(text = stringResource(R.string.activities_recorder_notification_action_resume_recording), onClick = onStart)
+                } else {
+                    OsButton(text = stringResource(R.string.activities_recorder_notification_action_pause), onClick = onPause)
+                }
+                OsButton(text = stringResource(R.string.activities_recorder_notification_action_stop), onClick = onStop)
+                if (canDiscard) OsButton(text = stringResource(R.string.tracking_discard), destructive = true, onClick = onDiscard)
+            }
+            TrackingState.Stopped -> if (canDiscard) {
+                OsButton(text = stringResource(R.string.save_activity_save), onClick = onSave)
+                OsButton(text = stringResource(R.string.tracking_discard), destructive = true, onClick = onDiscard)
+            }
+            else -> OsButton(text = stringResource(R.string.tracking_start), onClick = onStart)
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package uk.co.norralio.cyrilor.app.feature.tracking
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+import uk.co.norralio.activity.model.mapper.toDomain
+import uk.co.norralio.model.core.characterictics.ActivityType
+import uk.co.norralio.model.unit.Unit
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.tracking.TrackingDestination
+import uk.co.norralio.cyrilor.app.feature.activities.screen.save.util.ActivitySaver.Companion.withStatistics
+import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingAction
+import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingBottomSheet
+import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingNavigation
+import uk.co.norralio.cyrilor.app.feature.tracking.screen.component.TrackingDialog
+import uk.co.norralio.cyrilor.app.feature.tracking.service.TrackingManager
+import uk.co.norralio.cyrilor.app.feature.tracking.service.record.RecordActivityService
+import uk.co.norralio.cyrilor.wearcommon.extension.isActive
+import uk.co.norralio.cyrilor.wearcommon.feature.tracking.TrackingMode
+import uk.co.norralio.cyrilor.wearcommon.feature.unit.UnitPreferenceProvider
+import uk.co.norralio.cyrilor.wearcommon.model.TrackStatistics
+import uk.co.norralio.cyrilor.wearcommon.model.TrackingState
+
+/**
+ * The tracking screen's state over the app's tracking session: what the session does and shows,
+ * and the commands (start, pause, stop, discard) that the screen hands to the tracking service.
+ */
+class TrackingViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val trackingManager: TrackingManager,
+    private val recordActivityService: RecordActivityService,
+    unitPreferenceProvider: UnitPreferenceProvider,
+) : ViewModel() {
+    private val destination = savedStateHandle.toRoute<TrackingDestination.Tracking>(TrackingDestination.Tracking.navTypes)
+
+    /** A route to follow is only followed when the screen was opened with one. */
+    val trackingMode: TrackingMode = destination.trackingMode?.takeIf { destination.routeID != null } ?: TrackingMode.Record
+
+    val trackingState: StateFlow<TrackingState> =
+        trackingManager.trackingStatusFlow.stateIn(viewModelScope, SharingStarted.Eagerly, TrackingState.Idle)
+
+    val trackStatistics: StateFlow<TrackStatistics?> =
+        trackingManager.trackStatisticsFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    val unit: StateFlow<Unit?> = unitPreferenceProvider.getUnitFlow().stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    private val _dialog = MutableStateFlow<TrackingDialog?>(null)
+    val dialog: StateFlow<TrackingDialog?> = _dialog.asStateFlow()
+
+    private val _bottomSheet = MutableStateFlow<TrackingBottomSheet?>(null)
+    val bottomSheet: StateFlow<TrackingBottomSheet?> = _bottomSheet.asStateFlow()
+
+    private val _trackingAction = MutableLiveData<TrackingAction>()
+
+    /** The command for the tracking service. */
+    val trackingAction: LiveData<TrackingAction> = _trackingAction
+
+    private val _navigation = MutableLiveData<TrackingNavigation>()
+    val navigation: LiveData<TrackingNavigation> = _navigation
+
+    init {
+        // Opened to finish the session (the notification's finish action).
+        if (destination.trackingAction == TrackingAction.Stop) stop()
+        // A stopped recording is to be saved or discarded.
+        viewModelScope.launch {
+            trackingState.collect { state ->
+                if (state == TrackingState.Stopped && trackingMode != TrackingMode.Follow) onSaveClicked()
+            }
+        }
+    }
+
+    /** Opens the save sheet over the stopped recording, with its statistics; one without a valid track can only be discarded. */
+    fun onSaveClicked() {
+        if (_bottomSheet.value != null) return
+        viewModelScope.launch {
+            val recorded = recordActivityService.getActivity()?.toDomain() ?: return@launch
+            if (!recorded.hasAtLeastOneValidSegment) {
+                _dialog.value = TrackingDialog.InsufficientPoints
+                return@launch
+            }
+            val statistics = withTimeoutOrNull(STATISTICS_TIMEOUT_MS) { recordActivityService.getRecordingStatisticsFlow().first() } ?: return@launch
+            val activity = recorded.withStatistics(statistics, recorded.characteristics.activityType ?: ActivityType.OnFootWalking, null)
+            _bottomSheet.value = TrackingBottomSheet.SaveActivity(
+                trackingManager.followedRouteID?.let { activity.copy(characteristics = activity.characteristics.copy(routeLocalId = it)) } ?: activity,
+            )
+        }
+    }
+
+    fun dismissBottomSheet() {
+        _bottomSheet.value = null
+    }
+
+    /** The recording was saved as [activityId]. */
+    fun onSaveActivityDismiss(activityId: Long) {
+        _bottomSheet.value = null
+        _navigation.value = TrackingNavigation.ActivitySummary(activityId)
+    }
+
+    fun start() {
+        if (trackingMode != TrackingMode.Record && trackingManager.followedRouteID != destination.routeID) {
+            trackingManager.startFollowing(
+                destination.routeID,
+                ActivityType.OnFootWalking.takeIf { trackingMode == TrackingMode.RecordAndFollow },
+            )
+        }
+        _trackingAction.value = TrackingAction.Start
+    }
+
+    fun pause() {
+        _trackingAction.value = TrackingAction.Pause
+    }
+
+    /** Ends the session: a recording stops to be saved; following a route ends and the screen closes. */
+    fun stop() {
+        _trackingAction.value = TrackingAction.Stop
+        if (trackingMode == TrackingMode.Follow) _navigation.value = TrackingNavigation.Cancel
+    }
+
+    /** Back: an active session is stopped, otherwise the screen closes. */
+    fun onStopRequest() {
+        if (trackingState.value.isActive()) stop() else _navigation.value = TrackingNavigation.Cancel
+    }
+
+    fun onDiscardClicked() {
+        _dialog.value = TrackingDialog.DiscardActivity
+    }
+
+    fun discard() {
+        _trackingAction.value = TrackingAction.Discard
+        _navigation.value = TrackingNavigation.Cancel
+    }
+
+    fun dismissDialog() {
+        _dialog.value = null
+    }
+
+    private companion object {
+        const val STATISTICS_TIMEOUT_MS = 5_000L
+    }
+}

@@ -1,0 +1,11 @@
+package uk.co.norralio.cyrilor.app.feature.tracking.model
+
+import uk.co.norralio.model.activity.Activity
+
+/**
+ * The sheets the tracking screen opens over its content.
+ */
+sealed class TrackingBottomSheet {
+    /** Save the recording that was just stopped: [activity] with its statistics. */
+    data class SaveActivity(val activity: Activity) : TrackingBottomSheet()
+}

@@ -1,0 +1,117 @@
+package uk.co.norralio.map.compose
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import com.mapbox.maps.MapView
+import pl.solnobex.maps.compose.MapState
+import pl.solnobex.maps.compose.animation.MapViewportState
+import pl.solnobex.maps.mapbox.MapBoxMapManager
+import pl.solnobex.maps.model.Camera
+import uk.co.norralio.map.compose.contract.MapContract
+import uk.co.norralio.map.compose.contract.MapEvent
+import uk.co.norralio.material.scaffold.BottomSheetValue
+import uk.co.norralio.material.scaffold.OsMaterialScaffold
+import uk.co.norralio.material.scaffold.OsMaterialScaffoldState
+import uk.co.norralio.material.scaffold.ScaffoldSlotConfig
+
+/**
+ * A map screen's frame: the map fills it, with [mapContent] drawn on the map, the [overlayContent], the
+ * [mapControls] and the [recordButton] (at the bottom start) above it, the [topBar] at the top and the bottom sheet
+ * of [scaffoldState] holding [sheetContent] under its [sheetDragHandle]. The map tells [mapContract] when it is
+ * ready and gone, and carries out its map events; each sheet position is reported to [onSheetStateChanged].
+ */
+@Composable
+fun OsMapScaffold(
+    mapContract: MapContract,
+    scaffoldState: OsMaterialScaffoldState,
+    viewportState: MapViewportState,
+    mapState: MapState,
+    modifier: Modifier = Modifier,
+    isSheetPersistent: Boolean = false,
+    onSheetStateChanged: (BottomSheetValue) -> Unit = {},
+    sheetElevation: Dp = 0.dp,
+    sheetCornerRadius: Dp = 0.dp,
+    sheetPeekHeight: Dp = 0.dp,
+    windowInsets: WindowInsets = WindowInsets(0, 0, 0, 0),
+    sheetMaxWidth: Dp = Dp.Unspecified,
+    slotConfig: ScaffoldSlotConfig? = null,
+    sheetDragHandle: (@Composable () -> Unit)? = null,
+    topBar: @Composable () -> Unit = {},
+    mapControls: @Composable () -> Unit = {},
+    recordButton: @Composable () -> Unit = {},
+    sheetContent: @Composable ColumnScope.() -> Unit = {},
+    mapContent: @Composable () -> Unit = {},
+    overlayContent: @Composable () -> Unit = {},
+) {
+    val sheetValue = scaffoldState.bottomSheetState.currentValue
+    LaunchedEffect(sheetValue) { onSheetStateChanged(sheetValue) }
+    OsMaterialScaffold(
+        modifier = modifier,
+        windowInsets = windowInsets,
+        topBar = topBar,
+        scaffoldState = scaffoldState,
+        sheetPeekHeight = sheetPeekHeight,
+        sheetContent = {
+            Column(Modifier.fillMaxWidth().widthIn(max = sheetMaxWidth)) {
+                sheetDragHandle?.invoke()
+                sheetContent()
+            }
+        },
+    ) { padding ->
+        Box(Modifier.fillMaxSize()) {
+            MapComponent(mapContract, viewportState)
+            mapContent()
+            Box(Modifier.fillMaxSize().padding(padding)) {
+                overlayContent()
+                mapControls()
+                Box(Modifier.align(Alignment.BottomStart)) { recordButton() }
+            }
+        }
+    }
+}
+
+/** The map view: made once, it hands its map manager to [mapContract] and turns north up on a reset-bearing event. */
+@Composable
+private fun MapComponent(mapContract: MapContract, viewportState: MapViewportState) {
+    var manager by remember { mutableStateOf<MapBoxMapManager?>(null) }
+    AndroidView(
+        modifier = Modifier.fillMaxSize(),
+        factory = { context ->
+            MapView(context).also { view ->
+                val mapManager = MapBoxMapManager(view)
+                viewportState.camera?.let(mapManager::moveCamera)
+                manager = mapManager
+                mapContract.onMapReady(mapManager)
+            }
+        },
+    )
+    val current = manager
+    if (current != null) {
+        DisposableEffect(current, mapContract) {
+            onDispose { mapContract.onMapDestroy(current) }
+        }
+        LaunchedEffect(current, mapContract) {
+            mapContract.mapEvent.collect { event ->
+                if (event == MapEvent.ResetBearing) current.moveCamera(Camera(bearing = 0.0))
+            }
+        }
+    }
+}

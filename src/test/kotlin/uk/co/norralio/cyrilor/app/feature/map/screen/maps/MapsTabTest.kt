@@ -1,0 +1,154 @@
+package uk.co.norralio.cyrilor.app.feature.map.screen.maps
+
+import android.app.Application
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelected
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.mapbox.maps.MapView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import uk.co.norralio.model.map.Coordinates
+import uk.co.norralio.cyrilor.R
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.maps.MapsDestination
+import uk.co.norralio.cyrilor.app.feature.main.MainActivity
+import uk.co.norralio.cyrilor.app.feature.main.appNavController
+import uk.co.norralio.stubserver.ProgramBackEnd
+
+/** MAP-1/2/3/5/7: the Maps tab of the main screen and what its map, controls and sheets do. */
+@RunWith(AndroidJUnit4::class)
+class MapsTabTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backEnd = ProgramBackEnd()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun MainActivity.text(id: Int) = getString(id)
+
+    /** Waits (the map's flows run on other threads) until [condition] holds. */
+    private fun await(condition: () -> Boolean) {
+        repeat(100) {
+            compose.waitForIdle()
+            if (condition()) return
+            Thread.sleep(100)
+        }
+        throw AssertionError("condition not met")
+    }
+
+    private fun awaitNode(matcher: SemanticsMatcher) = await { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun button(main: MainActivity, id: Int): SemanticsNodeInteraction {
+        awaitNode(hasContentDescription(main.text(id)))
+        return compose.onNodeWithContentDescription(main.text(id))
+    }
+
+    private fun openMapsTab(intent: Intent? = null): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        if (intent == null) compose.onNodeWithText(main.text(R.string.bottom_nav_maps)).performClick()
+        compose.waitForIdle()
+        return main
+    }
+
+    private fun MainActivity.mapView(): MapView = generateSequence(listOf<View>(window.decorView)) { views ->
+        views.flatMap { if (it is ViewGroup) (0 until it.childCount).map(it::getChildAt) else emptyList() }.ifEmpty { null }
+    }.flatten().filterIsInstance<MapView>().first()
+
+    @Test
+    fun mapsTabShowsTheMapWithItsControls() {
+        val main = openMapsTab()
+        assertTrue(main.appNavController().currentBackStackEntry!!.destination.hasRoute(MapsDestination.Maps::class))
+        listOf(R.string.maps_layers, R.string.maps_my_location, R.string.maps_map_options, R.string.maps_record, R.string.search_description)
+            .forEach { button(main, it).assertExists() }
+        main.mapView()
+
+        // the my-location control follows the user
+        button(main, R.string.maps_my_location).performClick()
+        button(main, R.string.maps_my_location_following).assertExists()
+    }
+
+    @Test
+    fun theLayersControlOpensTheMapSelectorWhoseBaseMapIsApplied() {
+        val main = openMapsTab()
+        button(main, R.string.maps_layers).performClick()
+        awaitNode(hasText(main.text(R.string.map_selector_category_basemaps_title)))
+        compose.onNode(hasText(main.text(R.string.map_style_standard)) and isSelected()).assertExists()
+
+        // the sheet's lower rows lie under the main screen's bottom bar: the row's own click action picks it
+        compose.onNodeWithText(main.text(R.string.map_style_leisure)).performSemanticsAction(SemanticsActions.OnClick)
+        awaitNode(hasText(main.text(R.string.map_style_leisure)) and isSelected())
+        compose.onNode(hasText(main.text(R.string.map_style_standard)) and isSelected()).assertDoesNotExist()
+    }
+
+    @Test
+    fun mapOptionsTurnOnTheMiniCompass() {
+        val main = openMapsTab()
+        compose.onNodeWithContentDescription(main.text(R.string.maps_mini_compass)).assertDoesNotExist()
+        button(main, R.string.maps_map_options).performClick()
+        awaitNode(hasText(main.text(R.string.map_option_show_compass)))
+        compose.onNodeWithText(main.text(R.string.map_option_show_compass)).performClick()
+        button(main, R.string.maps_mini_compass).assertExists()
+    }
+
+    @Test
+    fun getDirectionsOffersTheAppsThatGiveDirectionsAndOpensTheOnePicked() {
+        val geo = ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "org.example.navigator"; name = "Navigate" }
+            nonLocalizedLabel = "Navigator"
+        }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("geo:54.45,-3.21?q=54.45,-3.21")), geo)
+        val main = openMapsTab()
+        val entry = main.appNavController().currentBackStackEntry!!
+        ViewModelProvider(entry, HiltViewModelFactory(main, entry))[MapsViewModel::class.java]
+            .onGetDirectionsClicked(Coordinates(54.45, -3.21))
+        awaitNode(hasText("Navigator"))
+        compose.onNodeWithText("Navigator").performClick()
+        compose.waitForIdle()
+
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals("org.example.navigator", started.`package`)
+        assertEquals("geo", started.data!!.scheme)
+        compose.onNodeWithText("Navigator").assertDoesNotExist()
+    }
+
+    @Test
+    fun aMapLinkOpensTheMapsTabOnItsPointWithItsStyle() {
+        val link = "app://uk.co.norralio.cyrilor/maps?style=Aerial&lat=54.45&lon=-3.21&zoom=12"
+        val main = openMapsTab(Intent(app, MainActivity::class.java).setData(Uri.parse(link)))
+        assertTrue(main.appNavController().currentBackStackEntry!!.destination.hasRoute(MapsDestination.Maps::class))
+        await { main.mapView().mapboxMap.cameraState.center.latitude() == 54.45 }
+        val camera = main.mapView().mapboxMap.cameraState
+        assertEquals(-3.21, camera.center.longitude(), 1e-9)
+        assertEquals(12.0, camera.zoom, 1e-9)
+
+        button(main, R.string.maps_layers).performClick()
+        awaitNode(hasText(main.text(R.string.map_style_aerial)) and isSelected())
+    }
+}

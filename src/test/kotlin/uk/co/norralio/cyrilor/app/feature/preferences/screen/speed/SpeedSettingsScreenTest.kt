@@ -1,0 +1,49 @@
+package uk.co.norralio.cyrilor.app.feature.preferences.screen.speed
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import uk.co.norralio.cyrilor.app.feature.main.MainActivity
+
+/** PR-2: a changed speed, kept when leaving through the unsaved-changes dialog, shows again on the next visit. */
+@RunWith(AndroidJUnit4::class)
+class SpeedSettingsScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun openSpeeds() {
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Activity speeds"))
+        compose.onNodeWithText("Activity speeds").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun changedSpeedIsKeptThroughTheUnsavedDialog() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        compose.onNodeWithContentDescription("Settings").performClick()
+        openSpeeds()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction() and hasText("4.0")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction() and hasText("Walking")).performTextReplacement("5.5")
+
+        compose.runOnUiThread { main.onBackPressedDispatcher.onBackPressed() }
+        compose.onNodeWithText("Keep the speeds you changed?").assertExists()
+        compose.onNodeWithText("Save").performClick()
+        compose.waitForIdle()
+
+        openSpeeds()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction() and hasText("5.5")).fetchSemanticsNodes().isNotEmpty() }
+    }
+}

@@ -1,0 +1,163 @@
+package uk.co.norralio.cyrilor.app.feature.routes.create
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.toRoute
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteScreenKey
+import uk.co.norralio.cyrilor.R
+import uk.co.norralio.model.core.characterictics.ActivityType
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
+import uk.co.norralio.cyrilor.app.feature.main.MainActivity
+import uk.co.norralio.cyrilor.app.feature.main.appNavController
+import uk.co.norralio.cyrilor.app.feature.routes.forgetRouteServicesOfEarlierTests
+import uk.co.norralio.stubserver.ProgramBackEnd
+
+/**
+ * RT-12, RT-15, RT-13, RT-14, RT-16: the Saved tab's add menu opens Create Route; points tapped on the map make a
+ * route with its length, undo takes the last one back; a waypoint is named in its edit sheet; the activity-type picker sets the route's type; the save sheet stores the route as the
+ * user's own, which opens its details and is listed on the Saved tab's own routes; a GPX file chosen
+ * to import opens Create Route with the file's track.
+ */
+@RunWith(AndroidJUnit4::class)
+class CreateRouteTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @get:Rule
+    val backEnd = ProgramBackEnd()
+
+    @Before
+    fun forgetServicesOfEarlierTests() = forgetRouteServicesOfEarlierTests()
+
+    private fun openCreateRouteFromSavedTab(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        compose.onNodeWithText(main.getString(R.string.bottom_nav_saved)).performClick()
+        compose.onNodeWithContentDescription(main.getString(R.string.add_new_route_description)).performClick()
+        compose.onNodeWithText(main.getString(R.string.saved_add_create_route)).performClick()
+        compose.waitForIdle()
+        assertTrue(main.appNavController().currentBackStackEntry!!.destination.hasRoute(SingleRouteDestination.Create::class))
+        return main
+    }
+
+    /** Two points on the equator, 100 map pixels (70.3 degrees at zoom 0) apart. */
+    private fun plotTwoPoints(main: MainActivity) {
+        val map = compose.onNodeWithContentDescription(main.getString(R.string.create_route_map_description))
+        map.performTouchInput { click(center) }
+        map.performTouchInput { click(center + Offset(100f, 0f)) }
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun pointsTappedOnTheMapMakeARouteWithItsLengthAndUndoTakesTheLastBack() {
+        val main = openCreateRouteFromSavedTab()
+        compose.onNodeWithText("0.00 km").assertExists()
+        plotTwoPoints(main)
+        compose.onNodeWithText("7820.85 km").assertExists()
+
+        compose.onNodeWithContentDescription(main.getString(R.string.create_route_undo_description)).performClick()
+        compose.onNodeWithText("0.00 km").assertExists()
+    }
+
+    @Test
+    fun theSaveSheetStoresTheRouteAsTheUsersOwn() {
+        val main = openCreateRouteFromSavedTab()
+        plotTwoPoints(main)
+        compose.onNodeWithText(main.getString(R.string.create_route_save)).performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText(main.getString(R.string.save_route_title)).assertExists()
+
+        val inSheet = hasAnyAncestor(isDialog())
+        compose.onAllNodes(hasSetTextAction() and inSheet).onFirst().performTextInput("Equator line")
+        compose.onNode(hasText(main.getString(R.string.create_route_save)) and inSheet).performClick()
+        // The upload's status reaches the sheet through LiveData, posted to the main looper.
+        compose.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            main.appNavController().currentBackStackEntry!!.destination.hasRoute(SingleRouteDestination.Details::class)
+        }
+        val entry = main.appNavController().currentBackStackEntry!!
+        assertTrue(entry.toRoute<SingleRouteDestination.Details>().routeId > 0)
+
+        // Back from the details (Create Route and its sheet left the stack) is the Saved tab.
+        main.onBackPressedDispatcher.onBackPressed()
+        compose.onNodeWithText(main.getString(R.string.saved_tab_my_routes)).performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Equator line")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun aWaypointIsNamedInItsEditSheetAndUndoTakesTheNameBack() {
+        val main = openCreateRouteFromSavedTab()
+        plotTwoPoints(main)
+        compose.onNodeWithText(main.getString(R.string.create_route_waypoint_number, 1)).performClick()
+        compose.waitForIdle()
+
+        val inSheet = hasAnyAncestor(isDialog())
+        compose.onAllNodes(hasSetTextAction() and inSheet).onFirst().performTextInput("Summit")
+        compose.onNode(hasText(main.getString(R.string.create_route_save)) and inSheet).performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("Summit").assertExists()
+
+        compose.onNodeWithContentDescription(main.getString(R.string.create_route_undo_description)).performClick()
+        compose.onNodeWithText(main.getString(R.string.create_route_waypoint_number, 1)).assertExists()
+    }
+
+    @Test
+    fun theActivityTypeChosenInThePickerIsTheRoutesType() {
+        val main = openCreateRouteFromSavedTab()
+        compose.onNodeWithText(main.getString(R.string.activity_type_sheet_title)).performClick()
+        compose.waitForIdle()
+
+        val inSheet = hasAnyAncestor(isDialog())
+        val running = main.getString(ActivityType.OnFootRunning.nameRes)
+        compose.onNode(hasText(running) and inSheet).performClick()
+        compose.onNode(hasText(main.getString(R.string.activity_type_sheet_save)) and inSheet).performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText(running).assertExists()
+    }
+
+    @Test
+    fun aGpxFileChosenOnTheSavedTabOpensCreateRouteWithItsTrack() {
+        val gpx = File.createTempFile("walk", ".gpx").apply {
+            deleteOnExit()
+            writeText(
+                """<?xml version="1.0"?><gpx version="1.1" xmlns="http://www.topografix.com/GPX/1/1"><metadata><name>Equator walk</name></metadata>
+                <trk><trkseg><trkpt lat="0.0" lon="0.0"/><trkpt lat="0.0" lon="0.5"/><trkpt lat="0.0" lon="1.0"/></trkseg></trk></gpx>""",
+            )
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        compose.onNodeWithText(main.getString(R.string.bottom_nav_saved)).performClick()
+        compose.onNodeWithContentDescription(main.getString(R.string.add_new_route_description)).performClick()
+        compose.onNodeWithText(main.getString(R.string.saved_add_import_gpx)).performClick()
+        compose.waitForIdle()
+        val picker = shadowOf(main).nextStartedActivityForResult.intent
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(gpx)))
+
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("111.23 km")).fetchSemanticsNodes().isNotEmpty() }
+        val entry = main.appNavController().currentBackStackEntry!!
+        assertTrue(entry.toRoute<SingleRouteDestination.Create>().key is CreateRouteScreenKey.ImportGpx)
+    }
+}

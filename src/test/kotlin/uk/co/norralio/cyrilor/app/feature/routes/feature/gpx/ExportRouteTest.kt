@@ -1,0 +1,75 @@
+package uk.co.norralio.cyrilor.app.feature.routes.feature.gpx
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import java.io.File
+import java.nio.file.Files
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import uk.co.norralio.cyrilor.R
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
+import uk.co.norralio.cyrilor.app.feature.routes.awaitStartedActivity
+import uk.co.norralio.cyrilor.app.feature.routes.forgetRouteServicesOfEarlierTests
+import uk.co.norralio.cyrilor.app.feature.routes.openRouteOption
+import uk.co.norralio.cyrilor.app.feature.routes.routesServiceFor
+import uk.co.norralio.cyrilor.app.feature.routes.uploadGpx
+import uk.co.norralio.route.model.api.v1.search.PageParameters
+import uk.co.norralio.route.model.api.v1.search.SearchRequest
+import uk.co.norralio.trail.core.format.GeoFormat
+import uk.co.norralio.route.repository.metadata.FlowRouteMetadataRepositoryInjector
+import uk.co.norralio.route.repository.route.RouteRepositoryInjector
+import uk.co.norralio.stubserver.ProgramBackEnd
+
+/** RT-8: a route stored on the device is exported from its details as a GPX file, offered to the apps that take one. */
+@RunWith(AndroidJUnit4::class)
+class ExportRouteTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    companion object {
+        @get:ClassRule @JvmStatic val backEnd = ProgramBackEnd()
+    }
+
+    @Before
+    fun forgetRoutesServiceOfEarlierTests() {
+        forgetRouteServicesOfEarlierTests()
+    }
+
+    @Test
+    fun aStoredRouteIsSharedAsGpx() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val localId = runBlocking {
+            val routes = backEnd.server.routesServiceFor("exporter6@example.org")
+            routes.uploadGpx(Files.createTempDirectory("export").toFile(), "Catbells", 54.56 to -3.17, 54.57 to -3.16)
+            val metadata = routes.search(SearchRequest(name = "catbells", pageParameters = PageParameters())).content.single()
+            withContext(Dispatchers.IO) {
+                val id = FlowRouteMetadataRepositoryInjector.getLocalRouteMetadataRepository(app).insertRoute(metadata)
+                val repository = RouteRepositoryInjector.getRouteRepository(app)
+                repository.fetchRoute(id, GeoFormat.GeoJson).routeStream.use { repository.saveRouteFile(id, it, GeoFormat.GeoJson) }
+                id
+            }
+        }
+        compose.openRouteOption(SingleRouteDestination.Details(routeId = localId), R.string.route_option_export_gpx)
+
+        val chooser = compose.awaitStartedActivity(app)
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals(app.packageName + ".provider", uri.authority)
+        // the app's FileProvider serves "route_exports" from the GPX folder of its external files
+        val gpx = File(app.getExternalFilesDir(null), "gpx/" + uri.path!!.substringAfter("route_exports/")).readText()
+        assertTrue(gpx.contains("<gpx") && gpx.contains("Catbells"))
+    }
+}

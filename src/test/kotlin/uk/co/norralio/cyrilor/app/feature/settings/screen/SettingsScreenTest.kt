@@ -1,0 +1,101 @@
+package uk.co.norralio.cyrilor.app.feature.settings.screen
+
+import android.content.Intent
+import android.provider.Settings
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performScrollToNode
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings.SettingsDestination
+import uk.co.norralio.cyrilor.app.feature.main.MainActivity
+import uk.co.norralio.cyrilor.app.feature.main.appNavController
+
+/** The settings screen as the program opens it: Home's settings action, in MainActivity's nav host. */
+@RunWith(AndroidJUnit4::class)
+class SettingsScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var main: MainActivity
+
+    private fun openSettings(): NavController {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        compose.onNodeWithContentDescription("Settings").performClick()
+        compose.waitForIdle()
+        return main.appNavController()
+    }
+
+    private fun clickRow(text: String) {
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText(text))
+        compose.onNodeWithText(text).performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+    }
+
+    /** ST-1: Home's settings action opens the settings list, whose row opens the units preference. */
+    @Test
+    fun homeSettingsActionOpensSettingsAndItsUnitsRow() {
+        val navController = openSettings()
+        assertTrue(navController.currentBackStackEntry!!.destination.hasRoute(SettingsDestination.Settings::class))
+
+        clickRow("Units and measurements")
+
+        assertTrue(navController.currentBackStackEntry!!.destination.hasRoute(SettingsDestination.Measurements::class))
+    }
+
+    /** ST-2: a map switch keeps its state in the app's data store, so the list opened again shows it on. */
+    @Test
+    fun showWaypointsSwitchIsKept() {
+        val navController = openSettings()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Show waypoints"))
+        compose.onNodeWithText("Show waypoints").assertIsOff().performClick()
+        compose.waitForIdle()
+
+        navController.popBackStack()
+        compose.onNodeWithContentDescription("Settings").performClick()
+        compose.waitForIdle()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Show waypoints"))
+        compose.onNodeWithText("Show waypoints").assertIsOn()
+    }
+
+    /** ST-3: "Delete account" opens the account hub's delete-account page in the browser. */
+    @Test
+    fun deleteAccountOpensTheAccountHub() {
+        openSettings()
+
+        clickRow("Delete account")
+
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertTrue(opened.dataString!!, opened.dataString!!.contains("account-hub?action=delete-account&state=account_deleted"))
+    }
+
+    /** ST-4: the notifications row leads on to the system's notification settings of the app. */
+    @Test
+    fun notificationsRowLeadsToTheSystemNotificationSettings() {
+        openSettings()
+
+        clickRow("Notifications")
+        compose.onNodeWithText("Open notification settings").performClick()
+
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, opened.action)
+        assertEquals(main.packageName, opened.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+    }
+}

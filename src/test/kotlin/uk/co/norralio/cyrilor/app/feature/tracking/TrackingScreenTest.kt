@@ -1,0 +1,97 @@
+package uk.co.norralio.cyrilor.app.feature.tracking
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.tracking.TrackingDestination
+import uk.co.norralio.cyrilor.app.feature.main.MainActivity
+import uk.co.norralio.cyrilor.app.feature.main.appNavController
+import uk.co.norralio.cyrilor.app.feature.tracking.service.TrackingAndroidService
+
+@RunWith(AndroidJUnit4::class)
+class TrackingScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+    /** Runs the command that the screen sent to the tracking service. */
+    private fun runServiceCommand(action: String) {
+        val intent = shadowOf(app).nextStartedService
+        assertEquals(action, intent.action)
+        Robolectric.buildService(TrackingAndroidService::class.java, intent).create().startCommand(0, 1)
+    }
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(15_000) { shown(text) }
+
+    /** MainActivity, with the location permission, opened with the tracking screen's link (or on Home). */
+    private fun openRecordLink(link: String? = "app://uk.co.norralio.cyrilor/activities/record"): MainActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val intent = Intent(app, MainActivity::class.java).setData(link?.let(Uri::parse))
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        compose.waitForIdle()
+        return main
+    }
+
+    private fun MainActivity.showsTracking() = appNavController().currentBackStackEntry?.destination?.hasRoute(TrackingDestination.Tracking::class) == true
+
+    /** The device's fixes (GPS, permission given), a second apart, until [done]. */
+    private var fixTime = 1_000_000L
+    private fun fixesUntil(latitude: () -> Double = { 54.4 }, longitude: Double = -3.2, done: () -> Boolean) = compose.waitUntil(15_000) {
+        shadowOf(locationManager).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { this.latitude = latitude(); this.longitude = longitude; time = fixTime; elapsedRealtimeNanos = fixTime * 1_000_000; fixTime += 1_000 },
+        )
+        Thread.sleep(1_000) // the recording's statistics take a fix a second at most
+        done()
+    }
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    /** TR-1: the record link opens the tracking screen; its controls drive the session through the tracking service, with the live statistics shown. */
+    @Test
+    fun recordLinkOpensTheTrackingScreenWhoseControlsDriveTheSession() {
+        val main = openRecordLink()
+        assertTrue(main.showsTracking())
+
+        compose.onNodeWithText("Start").performClick()
+        runServiceCommand(TrackingAndroidService.START_ACTION)
+        waitForText("Pause")
+        fixesUntil { shown("Distance") }
+        compose.onNodeWithText("0.00 ", substring = true).assertExists() // km or miles, as the locale has it
+
+        compose.onNodeWithText("Pause").performClick()
+        runServiceCommand(TrackingAndroidService.PAUSE_ACTION)
+        waitForText("Resume")
+        compose.onNodeWithText("Paused").assertExists()
+
+        compose.onNodeWithText("Discard").performClick()
+        compose.onNodeWithText("Discard this activity?").assertExists()
+        compose.onAllNodesWithText("Discard").onLast().performClick()
+        runServiceCommand(TrackingAndroidService.DISCARD_ACTION)
+        compose.waitForIdle()
+        assertFalse(main.showsTracking())
+    }
+}
