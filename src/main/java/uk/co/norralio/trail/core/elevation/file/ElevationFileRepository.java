@@ -3,5 +3,9 @@
  */
 package uk.co.norralio.trail.core.elevation.file;
 
+import uk.co.norralio.trail.core.elevation.api.ElevationResponse;
+
 public interface ElevationFileRepository {
+    /** The elevation profile kept for the trail with this local id; null when none is kept. */
+    ElevationResponse getElevation(long localId);
 }

@@ -21,12 +21,9 @@ public final class ElevationServiceImpl implements ElevationService {
         this.elevationFileRepository = elevationFileRepository;
     }
 
-    /**
-     * No elevation profile of an activity is kept: the file repository declares no lookups, so
-     * callers fall back to the activity's own track.
-     */
+    /** The profile the file repository keeps for this local id. */
     @Override
     public ElevationResponse getElevation(long localId) {
-        return null;
+        return elevationFileRepository.getElevation(localId);
     }
 }

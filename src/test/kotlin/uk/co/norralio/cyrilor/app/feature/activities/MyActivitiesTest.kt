@@ -49,10 +49,10 @@ class MyActivitiesTest {
 
     private fun View.find(): MapView? = this as? MapView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).find() } }
 
-    /** Keeps an activity with a two-point track on the device and opens the profile's activities link. */
+    /** Keeps an activity with a two-point track, climbing 45.5 m, on the device and opens the profile's activities link. */
     private fun openActivitiesWithOne(): MainActivity {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val track = mutableListOf(TrackPoint(Coordinates(54.45, -3.21)), TrackPoint(Coordinates(54.46, -3.20)))
+        val track = mutableListOf(TrackPoint(Coordinates(54.45, -3.21), elevation = 120.0), TrackPoint(Coordinates(54.46, -3.20), elevation = 165.5))
         ActivityUploadWorker.store(
             app,
             Activity(characteristics = Characteristics(distance = 1500.0, duration = 3_909_000L, date = 1_700_000_000_000L), metadata = Metadata(name = "Morning fell run"), trackSegments = mutableListOf(TrackSegment(trackPoints = track))),
@@ -102,5 +102,6 @@ class MyActivitiesTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val draft = runBlocking { DraftRepositoryInjector.getFlowDraftRepository(app).getDraft(DraftType.PLANNING).first() }!!.toDomain()
         assertEquals(listOf(54.45 to -3.21, 54.46 to -3.20), draft.wayPoints.map { it.coordinates.latitude to it.coordinates.longitude })
+        assertEquals(45.5, draft.characteristics.ascent, 0.001)
     }
 }

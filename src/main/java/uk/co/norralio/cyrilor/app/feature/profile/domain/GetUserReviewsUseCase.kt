@@ -1,34 +1,41 @@
 package uk.co.norralio.cyrilor.app.feature.profile.domain
 
-import java.util.Locale
 import uk.co.norralio.model.core.characterictics.ActivityType
 import uk.co.norralio.model.review.Review
 import uk.co.norralio.model.review.ReviewedRoute
 import uk.co.norralio.cyrilor.app.core.domain.UseCase
+import uk.co.norralio.cyrilor.app.core.util.distance.formatDistance
+import uk.co.norralio.cyrilor.app.core.util.distance.formatDistanceOrNull
 import uk.co.norralio.cyrilor.app.feature.profile.provider.ContentAuthorProvider
+import uk.co.norralio.cyrilor.app.feature.routes.domain.bookmark.BookmarkedStateUseCase
+import uk.co.norralio.cyrilor.app.feature.routes.domain.load.GetRouteTimeUseCase
 import uk.co.norralio.cyrilor.wearcommon.feature.distance.DistanceUtil
-import uk.co.norralio.model.unit.Unit
 import uk.co.norralio.cyrilor.wearcommon.feature.unit.UnitPreferenceProvider
 import uk.co.norralio.ratings.repository.rating.RatingRepository
 import uk.co.norralio.review.model.RouteDetails
 import uk.co.norralio.review.model.mapper.ReviewMapper
 import uk.co.norralio.review.model.mapper.toRatingResponses
 import uk.co.norralio.route.repository.metadata.FlowRouteMetadataRepository
+import uk.co.norralio.time.extension.DurationKt.formatDuration
 
-/**
- * The signed-in user's reviews, newest first, each with the reviewed route in short. Not here yet:
- * the route's time estimate (GetRouteTimeUseCase's RouteDetailsCalculator is in no file) and its
- * bookmark state (BookmarkedStateUseCase is in no file), so time is empty and isBookmarked false.
- */
 class GetUserReviewsUseCase(
     private val repository: RatingRepository,
     private val unitPreferenceProvider: UnitPreferenceProvider,
+    private val routeTimeUseCase: GetRouteTimeUseCase,
+    private val bookmarkedStateUseCase: BookmarkedStateUseCase,
     private val flowRouteMetadataRepository: FlowRouteMetadataRepository,
     private val authorProvider: ContentAuthorProvider
 ) : UseCase<List<Review>> {
 
-    private fun Double.format(unit: Unit, metric: String, imperial: String, meters: (Double, Unit) -> Double) =
-        String.format(Locale.ROOT, "%.1f%s", meters(this, unit), if (unit == Unit.IMPERIAL) imperial else metric)
+    /**
+     * A failed bookmark lookup marks the route as not bookmarked instead of failing the whole
+     * review list.
+     */
+    private suspend fun isBookmarked(id: Long): Boolean = try {
+        bookmarkedStateUseCase(id)
+    } catch (_: Throwable) {
+        false
+    }
 
     /**
      * Reviews without route details get a null route; units are read once per route.
@@ -45,14 +52,35 @@ class GetUserReviewsUseCase(
                 ?: flowRouteMetadataRepository.getLocalRouteId(routeId.removePrefix("EU-"))
         }.getOrNull()
 
-        // A missing distance is shown as a formatted zero; missing ascent or descent as an empty string.
+        // Missing distance or ascent counts as zero so a duration can still be estimated; a
+        // missing distance is shown as a formatted zero.
+        val distanceMeters = characteristics.distance ?: 0.0
+        val ascentMeters = characteristics.ascent ?: 0.0
+
+        val distance = formatDistance(DistanceUtil.metersToUnit(distanceMeters, unit), unit)
+        // Unlike distance, missing ascent or descent is shown as an empty string rather than zero.
+        val ascent = characteristics.ascent?.formatDistanceOrNull(unit) ?: ""
+        val descent = characteristics.descent?.formatDistanceOrNull(unit) ?: ""
+        // The estimate gets the raw, possibly null, activity type, while the returned route falls
+        // back to OnFootWalking.
+        val duration = formatDuration(
+            routeTimeUseCase.estimateTime(
+                GetRouteTimeUseCase.Params(
+                    distance = distanceMeters,
+                    ascent = ascentMeters,
+                    activityType = characteristics.activityType
+                )
+            )
+        )
+
         return ReviewedRoute(
             localId = resolvedId,
             serverID = routeId,
             title = metadata.name.orEmpty(),
-            distance = (characteristics.distance ?: 0.0).format(unit, "km", "mi", DistanceUtil::metersToUnit),
-            ascent = characteristics.ascent?.format(unit, "m", "ft", DistanceUtil::meterAscentToUnit) ?: "",
-            descent = characteristics.descent?.format(unit, "m", "ft", DistanceUtil::meterAscentToUnit) ?: "",
+            distance = distance,
+            ascent = ascent,
+            descent = descent,
+            time = duration,
             rating = metadata.rating,
             type = characteristics.activityType ?: ActivityType.OnFootWalking,
             visibility = metadata.visibility,
@@ -64,6 +92,7 @@ class GetUserReviewsUseCase(
                 // Uses the first media item, preferring the small source, then medium, then large.
                 (it.small ?: it.medium ?: it.large).url
             },
+            isBookmarked = resolvedId?.let { isBookmarked(it) } ?: false
         )
     }
 
