@@ -52,6 +52,7 @@ class BackendServer {
     private val documents = ConcurrentHashMap<String, JsonElement>()
     /** Collections of items with server-given ids (activities, path conditions, ratings, media ...), keyed by path. */
     private val collections = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
+    private val deletedItems = ConcurrentHashMap.newKeySet<String>()
     /** The bytes of uploaded files (photos ...), keyed by their item's id. */
     private val files = ConcurrentHashMap<String, ByteArray>()
     /** Ratings (with their reviews) by target id, then by user. */
@@ -115,6 +116,7 @@ class BackendServer {
             p.startsWith("route-api/") || p == "routes" || p.startsWith("routes/") -> routeEndpoints(c)
             p.endsWith("me/profile") || p.endsWith("me/profile/picture") -> c.account?.let { profile(c, it) } ?: unauthorized()
             p.startsWith("path-conditions-api/") -> pathConditions(c) ?: store(c)
+            p == "ratings-api/v4/media" && c.method == "GET" -> media(c)
             p.startsWith("ratings-api/") -> ratings(c)
             p == "offline-maps" || p.startsWith("offline-maps/") -> c.account?.let { offlineMaps(c, it.id) } ?: unauthorized()
             p == "preference-api/v1/users/me/preferences" -> c.account?.let { preferences(c, it.id) } ?: unauthorized()
@@ -454,9 +456,13 @@ class BackendServer {
         val rest = c.path.substringAfter("/ratings").trim('/')
         val target = c.q("targetId")
         val ofTarget = target?.let { ratings[it] }.orEmpty()
-        fun newestFirst(items: Collection<JsonObject>) = items.sortedByDescending { it.str("ratingDate") }
+        // a review lists only its photos not deleted from the media store since
+        fun newestFirst(items: Collection<JsonObject>) = items.sortedByDescending { it.str("ratingDate") }.map { rating ->
+            rating.deepCopy().apply { add("media", JsonArray().also { kept -> arr("media")?.filter { !it.isJsonObject || isStoredMedia(it.asJsonObject) }?.forEach(kept::add) }) }
+        }
         fun paged(items: List<JsonObject>) = json(200, page(items, c.q("page")?.toIntOrNull() ?: 0, c.q("size")?.toIntOrNull() ?: 20))
         return when {
+            c.path.endsWith("/collections/top-review") && c.method == "GET" -> topReview(c)
             rest == "me" && c.method == "PUT" -> requireUser(c) { user ->
                 val body = c.obj() ?: return@requireUser error(400, "VALIDATION", "a JSON object is required")
                 val value = body.num("rating")?.toInt()?.takeIf { it in 1..5 } ?: return@requireUser error(400, "VALIDATION", "rating must be 1 to 5")
@@ -470,6 +476,8 @@ class BackendServer {
                     addProperty("userId", user); addProperty("author", names.ifBlank { c.account!!.email })
                     if (str("ratingDate") == null) addProperty("ratingDate", iso(System.currentTimeMillis()))
                     if (!has("media")) add("media", JsonArray())
+                    // each photo of the review names it
+                    arr("media")!!.forEach { if (it.isJsonObject) it.asJsonObject.addProperty("ratingId", str("id")) }
                 }
                 ratings.getOrPut(id) { ConcurrentHashMap() }[user] = rating
                 routes.routes[id]?.ratings?.put(user, value)
@@ -488,6 +496,46 @@ class BackendServer {
             rest.isEmpty() && c.method == "GET" -> paged(newestFirst(ofTarget.values))
             else -> error(405, "METHOD", "method not allowed")
         }
+    }
+
+    /**
+     * The photos of a target (a route) page by page: the route's own, then its reviews' (each names its review);
+     * media deleted from the store since are left out.
+     */
+    private fun media(c: Call): MockResponse {
+        val target = c.q("targetId") ?: return error(400, "VALIDATION", "targetId required")
+        val own = routes.routes[target]?.takeIf { it.isVisibleTo(c.user) }?.doc?.arr("media")?.map { it.asJsonObject }.orEmpty()
+        val ofReviews = ratings[target].orEmpty().values.flatMap { rating -> rating.arr("media")?.map { it.asJsonObject }.orEmpty() }
+        val stored = (own + ofReviews).filter(::isStoredMedia)
+        return json(200, page(stored, c.q("page")?.toIntOrNull() ?: 0, c.q("size")?.toIntOrNull() ?: 20))
+    }
+
+    private fun isStoredMedia(m: JsonObject) = m.str("id") !in deletedItems
+
+    /** The best review (highest rating, then newest) of a public route near the given point, with the route's details as a rating carries them. */
+    private fun topReview(c: Call): MockResponse {
+        val point = c.q("longitude")?.toDoubleOrNull()?.let { lon -> c.q("latitude")?.toDoubleOrNull()?.let { lat -> listOf(lon, lat) } }
+        val (route, rating) = routes.near(point, c.user).filter { it.visibility == "PUBLIC" }
+            .flatMap { route -> ratings[route.id]?.values.orEmpty().filter { !it.str("review").isNullOrBlank() }.map { route to it } }
+            .maxWithOrNull(compareBy<Pair<StoredRoute, JsonObject>> { it.second.num("rating") }.thenBy { it.second.str("ratingDate") })
+            ?: return error(404, "NOT_FOUND", "no reviews near here")
+        val characteristics = route.doc.obj("characteristics") ?: JsonObject()
+        val details = JsonObject().apply {
+            addProperty("id", route.id)
+            add("characteristics", JsonObject().apply {
+                addProperty("distance", route.distance())
+                characteristics.get("elevationAscent")?.let { add("ascent", it) }
+                characteristics.get("elevationDescent")?.let { add("descent", it) }
+                characteristics.get("activity")?.let { add("activityType", it) }
+                characteristics.get("difficulty")?.let { add("difficulty", it) }
+                characteristics.get("looped")?.let { add("looped", it) }
+            })
+            add("metadata", route.metadata(c.user).obj("metadata"))
+        }
+        return json(200, JsonObject().apply {
+            addProperty("collectionTitle", "Top review nearby")
+            add("rating", rating.deepCopy().apply { add("routeDetails", details) })
+        })
     }
 
     /** The discovery collections around a point: popular routes, the caller's saved routes, and route providers. */
@@ -743,7 +791,7 @@ class BackendServer {
                 }
             }
             "DELETE" -> when {
-                item != null -> { collections[parent]!!.remove(itemId); empty(200) }
+                item != null -> { collections[parent]!!.remove(itemId); deletedItems.add(itemId); empty(200) }
                 documents.remove(docKey) != null -> empty(200)
                 else -> error(404, "NOT_FOUND", "$itemId not found")
             }

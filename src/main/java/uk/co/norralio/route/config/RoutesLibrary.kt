@@ -37,11 +37,12 @@ abstract class RoutesLibrary {
         lateinit var routeSyncCallback: RouteSyncCallback
 
         /**
-         * Starts the library: its configuration, and the Gson and Retrofit of the routes API at baseUrl.
+         * Starts the library: its configuration, its elevation files, and the Gson and Retrofit of the routes API at baseUrl.
          */
         fun setup(configuration: RoutesConfiguration, customOkHttpClient: OkHttpClient, baseUrl: String) {
             this.configuration = configuration
             gson = GsonProvider.gson
+            elevationFileRepository = ElevationFileRepositoryImpl()
             routesRetrofit = Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(customOkHttpClient)

@@ -1,6 +1,8 @@
 package uk.co.norralio.ratings.repository.rating
 
 import uk.co.norralio.ratings.model.api.v4.rating.RatingResponse
+import uk.co.norralio.ratings.model.api.v4.rating.TopReviewResponse
+import uk.co.norralio.trail.core.model.map.Coordinates
 import uk.co.norralio.trail.core.model.Page
 
 /**
@@ -12,4 +14,7 @@ interface RatingRepository {
 
     /** One page of the ratings of the route [serverId], newest first. */
     suspend fun getRatings(serverId: String, page: Int, size: Int): Page<RatingResponse>
+
+    /** The top-rated review of a route near [coordinates]; null when the service has none there. */
+    suspend fun getTopReview(coordinates: Coordinates): TopReviewResponse?
 }

@@ -137,6 +137,9 @@ fun List<RatingResponse>.toRatingResponses() = map {
     )
 }
 
+/** One rating (e.g. a top review's) mapped as [toRatingResponses] maps each of a list. */
+fun RatingResponse.toRatingResponse() = listOf(this).toRatingResponses().single()
+
 /**
  * Enum lookups match on value. Anything unmatched falls back to ASC for direction and to RATING
  * for property, so an unknown server value never fails the mapping.

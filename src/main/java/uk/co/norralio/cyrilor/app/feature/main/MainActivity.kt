@@ -7,6 +7,9 @@ import uk.co.norralio.cyrilor.app.core.di.interceptor.NavigationInterceptorFacto
 import uk.co.norralio.cyrilor.wearcommon.feature.unit.UnitPreferenceProvider
 import uk.co.norralio.material.theme.OsMaterialTheme
 import uk.co.norralio.cyrilor.app.core.extension.deeplink.resolveLocalDeepLink
+import androidx.compose.runtime.CompositionLocalProvider
+import uk.co.norralio.analytics.AnalyticsService
+import uk.co.norralio.cyrilor.app.feature.analytics.extension.LocalAnalyticsService
 
 /**
  * The program's main activity: it hosts the tabs and every G3 screen. OnboardingActivity starts
@@ -23,6 +26,9 @@ class MainActivity : Hilt_MainActivity() {
     /** The user's unit, in which a find-routes link's distances are read. */
     lateinit var unitPreferenceProvider: UnitPreferenceProvider
 
+    /** The analytics service that its screens report their views to (LocalAnalyticsService). */
+    lateinit var analyticsService: AnalyticsService
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         intent.data?.let { link ->
@@ -32,7 +38,7 @@ class MainActivity : Hilt_MainActivity() {
         }
         setContent {
             OsMaterialTheme {
-                mainActivityLambda()
+                CompositionLocalProvider(LocalAnalyticsService provides analyticsService) { mainActivityLambda() }
             }
         }
     }

@@ -2,7 +2,7 @@ package uk.co.norralio.cyrilor.app.feature.activities
 
 import android.app.Application
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -30,6 +30,7 @@ class AddActivityTest {
         @get:ClassRule @JvmStatic val backEnd = ProgramBackEnd()
     }
 
+    /** v2: effects resume on the test's thread, not on the worker that set a view model's sheet (a sheet's Dialog needs a Looper). */
     @get:Rule
     val compose = createEmptyComposeRule()
 

@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.list.RoutesDestination
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
@@ -39,9 +39,16 @@ import uk.co.norralio.route.model.api.v1.search.PageParameters
 import uk.co.norralio.route.model.api.v1.search.SearchRequest
 import uk.co.norralio.route.repository.metadata.FlowRouteMetadataRepositoryInjector
 import uk.co.norralio.stubserver.BackendServer
+import uk.co.norralio.offlinemaps.model.Bounds
+import uk.co.norralio.offlinemaps.model.Layer
+import uk.co.norralio.offlinemaps.model.LayerType
+import uk.co.norralio.offlinemaps.model.MapDefinition
+import uk.co.norralio.offlinemaps.model.OfflineMap
+import uk.co.norralio.offlinemaps.model.Zoom
+import uk.co.norralio.offlinemaps.repository.MapRepositoryInjector
 
 /**
- * SV-1, RT-18, RT-19, DL-6: the Saved tab of the main screen lists, page by page, the routes of
+ * SV-1, RT-18, RT-19, DL-6, OFF-1: the Saved tab of the main screen lists, page by page, the routes of
  * the local route store as the back end gave them to the signed-in user: bookmarked, and own; a
  * Saved link opens it at its page; a search that finds none of a page's routes offers to find routes; the add menu imports a GPX file.
  */
@@ -152,6 +159,22 @@ class SavedTabTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.action)
         assertTrue(picker.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.contains("application/gpx+xml"))
         compose.onNodeWithText(main.getString(R.string.saved_add_create_route)).assertDoesNotExist()
+    }
+
+    /** OFF-1, DL-6: the offline-maps link opens the Saved page of the maps downloaded here; a paper map of the back end is not among them. */
+    @Test
+    fun offlineMapsPageListsTheMapsDownloadedHere() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        fun map(id: Long, name: String, remoteId: String?) =
+            OfflineMap(id, MapDefinition(name, Layer("s", LayerType.LEISURE), Bounds(54.6, 54.3, -2.9, -3.3), Zoom(12.0, 16.0), 2f), remoteId = remoteId)
+        runBlocking {
+            MapRepositoryInjector.get(app).insertOfflineMap(map(1, "Lake fells", null))
+            MapRepositoryInjector.get(app).insertOfflineMap(map(2, "Explorer OL7", "smart-7"))
+        }
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("app://uk.co.norralio.cyrilor/saved/offlinemaps"))
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        compose.waitUntil(20_000) { compose.onAllNodesWithTextCount("Lake fells") > 0 }
+        compose.onNodeWithText("Explorer OL7").assertDoesNotExist()
     }
 
     private fun androidx.compose.ui.test.junit4.ComposeTestRule.onAllNodesWithTextCount(text: String) =

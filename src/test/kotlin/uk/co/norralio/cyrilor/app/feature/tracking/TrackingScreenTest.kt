@@ -7,11 +7,14 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -23,10 +26,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import androidx.navigation.toRoute
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.activity.SingleActivityDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.tracking.TrackingDestination
+import uk.co.norralio.cyrilor.app.feature.activities.screen.overview.model.ActivityOverviewLaunchMode
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 import uk.co.norralio.cyrilor.app.feature.main.appNavController
 import uk.co.norralio.cyrilor.app.feature.tracking.service.TrackingAndroidService
+import uk.co.norralio.activities.worker.upload.ActivityUploadWorker
 
 @RunWith(AndroidJUnit4::class)
 class TrackingScreenTest {
@@ -93,5 +100,33 @@ class TrackingScreenTest {
         runServiceCommand(TrackingAndroidService.DISCARD_ACTION)
         compose.waitForIdle()
         assertFalse(main.showsTracking())
+    }
+
+    /** ACT-4: a finished recording is saved from its sheet, kept on the device, and the saved activity's overview opens. */
+    @Test
+    fun finishedRecordingIsSavedFromItsSheetAndItsOverviewOpens() {
+        val main = openRecordLink()
+        compose.onNodeWithText("Start").performClick()
+        runServiceCommand(TrackingAndroidService.START_ACTION)
+        waitForText("Pause")
+        var fixes = 0
+        fixesUntil(latitude = { 54.4 + 0.0001 * fixes++ }) { fixes >= 3 }
+
+        compose.onNodeWithText("Finish").performClick()
+        runServiceCommand(TrackingAndroidService.STOP_ACTION)
+        waitForText("Save")
+        compose.onNodeWithText("Save").performClick()
+        waitForText("Save activity")
+        compose.onNodeWithText("Save").performSemanticsAction(SemanticsActions.OnClick) // a touch at the sheet's button misses it in the test's window
+
+        // the save waits for the upload work's first status, which WorkManager's flow gives on the main looper
+        val end = System.currentTimeMillis() + 15_000
+        while (!main.appNavController().currentBackStackEntry!!.destination.hasRoute(SingleActivityDestination.Overview::class) && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val overview = main.appNavController().currentBackStackEntry!!.toRoute<SingleActivityDestination.Overview>()
+        assertEquals(ActivityOverviewLaunchMode.Save, overview.mode)
+        assertTrue(overview.activityId in ActivityUploadWorker.storedIds(app))
     }
 }

@@ -10,13 +10,13 @@ package uk.co.norralio.cyrilor.app.feature.home.domain
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import uk.co.norralio.location.model.mapper.toCoordinates
+import uk.co.norralio.location.model.mapper.toCoordinatesModel
 import uk.co.norralio.location.provider.flow.FlowLocationProvider
 import uk.co.norralio.model.core.characterictics.ActivityType
 import uk.co.norralio.model.review.ReviewedRoute
 import uk.co.norralio.cyrilor.app.core.domain.UseCase
-import uk.co.norralio.cyrilor.app.core.util.distance.distanceToString
-import uk.co.norralio.cyrilor.app.core.util.distance.distanceToStringOrNull
+import uk.co.norralio.cyrilor.app.core.util.distance.formatDistance
+import uk.co.norralio.cyrilor.app.core.util.distance.formatDistanceOrNull
 import uk.co.norralio.cyrilor.app.feature.home.model.TopReviewNearbySectionState
 import uk.co.norralio.cyrilor.app.feature.routes.domain.load.GetRouteTimeUseCase
 import uk.co.norralio.cyrilor.wearcommon.feature.distance.DistanceUtil
@@ -25,8 +25,8 @@ import uk.co.norralio.review.model.RouteDetails
 import uk.co.norralio.review.model.mapper.ReviewMapper
 import uk.co.norralio.review.model.mapper.toRatingResponse
 import uk.co.norralio.route.repository.metadata.FlowRouteMetadataRepository
-import uk.co.norralio.route.repository.rating.RouteRatingRepository
-import uk.co.norralio.time.extension.formatDuration
+import uk.co.norralio.ratings.repository.rating.RatingRepository
+import uk.co.norralio.time.extension.DurationKt.formatDuration
 import uk.co.norralio.trail.core.model.mapper.toRemote
 
 /**
@@ -38,7 +38,7 @@ import uk.co.norralio.trail.core.model.mapper.toRemote
  */
 class GetTopReviewNearbySectionStateUseCase(
     private val locationProvider: FlowLocationProvider,
-    private val ratingRepository: RouteRatingRepository,
+    private val ratingRepository: RatingRepository,
     private val routeMetadataRepository: FlowRouteMetadataRepository,
     private val unitPreferenceProvider: UnitPreferenceProvider,
     private val getRouteTimeUseCase: GetRouteTimeUseCase
@@ -57,11 +57,11 @@ class GetTopReviewNearbySectionStateUseCase(
             val unit = unitPreferenceProvider.getUnit()
             // Strip the "EU-" prefix from the server id
             val localId =
-                if (id.startsWith("EU-")) {
+                if (id.orEmpty().startsWith("EU-")) {
                     // For example, "EU-123" becomes "123", while "123" passes through unchanged.
-                    id.removePrefix("EU-")
+                    id.orEmpty().removePrefix("EU-")
                 } else {
-                    id
+                    id.orEmpty()
                 }
             // A missing distance counts as 0.0, so a distance string and a time estimate are still
             // produced. Missing ascent or descent becomes an empty string, and a missing activity
@@ -70,34 +70,34 @@ class GetTopReviewNearbySectionStateUseCase(
             ReviewedRoute(
                 routeId,
                 localId,
-                metadata.title,
-                distanceToString(
+                metadata.name.orEmpty(),
+                formatDistance(
                     DistanceUtil.metersToUnit(characteristics.distance ?: 0.0, unit),
                     unit
                 ),
-                characteristics.ascent?.let { distanceToStringOrNull(it, unit) }
+                characteristics.ascent?.formatDistanceOrNull(unit)
                     .orEmpty(),
-                characteristics.descent?.let { distanceToStringOrNull(it, unit) }
+                characteristics.descent?.formatDistanceOrNull(unit)
                     .orEmpty(),
                 formatDuration(getRouteTimeUseCase.estimateTime(
                     GetRouteTimeUseCase.Params(
                         characteristics.distance ?: 0.0,
                         characteristics.ascent ?: 0.0,
-                        characteristics.activity
+                        characteristics.activityType
                     )
                 )),
                 metadata.rating,
-                characteristics.activity ?: ActivityType.OnFootWalking,
+                characteristics.activityType ?: ActivityType.OnFootWalking,
                 metadata.visibility,
                 characteristics.difficulty,
                 metadata.origin?.provider,
                 saved,
                 metadata.origin?.owned == true,
-                characteristics.circular == true,
-                topMedia
-                    ?.images
+                characteristics.looped == true,
+                media
+                    ?.content
                     ?.firstOrNull()
-                    ?.sources
+                    ?.files
                     ?.let { it.small?.url ?: it.medium?.url ?: it.large.url }
             )
         }
@@ -105,7 +105,7 @@ class GetTopReviewNearbySectionStateUseCase(
 
     override suspend fun execute(): Flow<TopReviewNearbySectionState?> {
         // A thrown error from the provider is treated the same as having no location.
-        val location = runCatching { locationProvider.getLocation() }.getOrNull()
+        val location = runCatching { locationProvider.getCurrentLocation() }.getOrNull()
         return if (location == null) {
             // A single null emission means no section state is produced.
             flowOf(null)
@@ -113,7 +113,7 @@ class GetTopReviewNearbySectionStateUseCase(
             // A failed request yields null, which leads to the null or plain-review emission
             // below.
             val topReview = runCatching {
-                ratingRepository.getTopReview(location.toCoordinates().toRemote())
+                ratingRepository.getTopReview(location.toCoordinatesModel().toRemote())
             }.getOrNull()
 
             val topRatedRoute = topReview?.rating?.toRatingResponse()
@@ -135,7 +135,7 @@ class GetTopReviewNearbySectionStateUseCase(
                 routeMetadataRepository.getRouteByServerIdFlow(it).map { metadata ->
                     val section = ReviewMapper.toReview(requireNotNull(topRatedRoute))
                     TopReviewNearbySectionState(
-                        title = topReview?.collectionTitle,
+                        title = topReview?.collectionTitle.orEmpty(),
                         section.copy(
                             reviewedRoute = topRatedRoute.routeDetails.toReviewedRoute(
                                 metadata?.localId,
@@ -153,7 +153,7 @@ class GetTopReviewNearbySectionStateUseCase(
                     // section keeps the mapper's own reviewedRoute and has no saved-state lookup.
                     TopReviewNearbySectionState(
                         title = topReview.collectionTitle,
-                        reviewSectionState = ReviewMapper.toReview(topRatedRoute)
+                        review = ReviewMapper.toReview(topRatedRoute)
                     )
                 }
             )

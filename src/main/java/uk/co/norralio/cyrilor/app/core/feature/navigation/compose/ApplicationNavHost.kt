@@ -16,6 +16,7 @@ import uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.add.model.Add
 import uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.add.AddReviewScreenContent
 import uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.all.model.ReviewsScreenKey
 import uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.all.ReviewsScreenContent
+import uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.gallery.GalleryScreenContent
 import androidx.navigation.toRoute
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model.Graph
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.maps.MapsDestination
@@ -82,6 +83,9 @@ fun ApplicationNavHost(navController: NavHostController, mainActivityViewModel: 
                 AddReviewScreenContent(AddReviewFragmentKey(destination.serverId ?: return@dialog, destination.reviewId), Navigator(navController))
             }
             composable<SingleRouteDestination.Map> { RouteDetailsMapScreen(hiltViewModel()) }
+            composable<SingleRouteDestination.Gallery>(typeMap = SingleRouteDestination.Gallery.typeMap) { entry ->
+                GalleryScreenContent(entry.toRoute())
+            }
         }
         navigation<Graph.Settings>(startDestination = SettingsDestination.Settings) { settingsGraph() }
         navigation<Graph.Activity.SingleActivity>(startDestination = SingleActivityDestination.Overview()) { SingleActivityGraphBuilder(navController)(this) }

@@ -10,4 +10,5 @@ enum class LegacyEventName(val eventName: String) {
     MapDownloadStart("map_download_start"),
     ResetPassword("reset_password"),
     TryPremiumSelected("try_premium_selected"),
+    RoutePhotoDeleted("route_photo_deleted"),
 }

@@ -13,6 +13,7 @@ enum class LegacyParameterKey(val key: String) {
     Rating("rating"),
     RouteSortType("route_sort_type"),
     TrustedRoute("trusted_route"),
+    RouteID("route_id"),
     MapLayerName("map_layer_name"),
     WidgetPosition("widget_position"),
     WidgetVariant("widget_variant"),

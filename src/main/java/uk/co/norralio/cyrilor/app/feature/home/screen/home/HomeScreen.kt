@@ -47,6 +47,8 @@ import uk.co.norralio.cyrilor.app.feature.home.model.PopularRoutesSectionActions
 import uk.co.norralio.cyrilor.app.feature.home.model.PopularRoutesSectionState
 import uk.co.norralio.cyrilor.app.feature.home.model.SavedRoutesNearbyActions
 import uk.co.norralio.cyrilor.app.feature.home.model.SavedRoutesNearbySectionState
+import uk.co.norralio.cyrilor.app.feature.home.model.TopReviewNearbySectionActions
+import uk.co.norralio.cyrilor.app.feature.home.model.TopReviewNearbySectionState
 import uk.co.norralio.cyrilor.app.feature.home.model.WelcomeBarState
 import uk.co.norralio.cyrilor.app.feature.home.screen.component.LastOpenedRoutesSection
 import uk.co.norralio.cyrilor.app.feature.home.screen.component.LocateMeBanner
@@ -58,6 +60,7 @@ import uk.co.norralio.cyrilor.app.feature.home.screen.component.TryPremiumSectio
 import uk.co.norralio.cyrilor.app.feature.home.screen.component.PlanYourAdventureSection
 import uk.co.norralio.cyrilor.app.feature.home.screen.component.PopularRoutesSection
 import uk.co.norralio.cyrilor.app.feature.home.screen.component.SavedRoutesNearbySection
+import uk.co.norralio.cyrilor.app.feature.home.screen.component.TopReviewNearbySection
 
 /**
  * The home tab: the welcome bar over the home sections of [viewModel]'s view state; its snackbar
@@ -91,6 +94,7 @@ fun HomeScreen(viewModel: HomeViewModel) {
             viewModel::onLocateMeBannerDismissed,
             viewModel.whatsNewActions,
             viewModel.homeNotificationActions,
+            viewModel.topReviewNearbySectionActions,
         )
         SnackbarHost(snackbarHostState, modifier = Modifier.align(Alignment.BottomCenter))
     }
@@ -116,6 +120,7 @@ fun HomeScreen(
     onLocateMeBannerDismissed: () -> Unit = {},
     whatsNewActions: WhatsNewActions? = null,
     notificationActions: HomeNotificationActions? = null,
+    topReviewNearbySectionActions: TopReviewNearbySectionActions? = null,
 ) {
     LazyColumn(modifier = Modifier.fillMaxSize()) {
         if (welcomeBarState != null) {
@@ -140,6 +145,9 @@ fun HomeScreen(
                 is Remote -> promoBannerActions?.let { PromoBanner(modifier = modifier, info = section.info, actions = it) }
                 is WhatsNewSectionState -> whatsNewActions?.let { WhatsNewSection(modifier = modifier, state = section, actions = it) }
                 is NotificationSectionState -> notificationActions?.let { NotificationSection(modifier = modifier, state = section, actions = it) }
+                is TopReviewNearbySectionState -> topReviewNearbySectionActions?.let {
+                    TopReviewNearbySection(modifier = modifier, state = section, actions = it)
+                }
                 is TryPremiumSectionState -> tryPremiumSectionActions?.let {
                     TryPremiumSection(modifier = modifier, state = section, actions = it)
                 }

@@ -31,6 +31,7 @@ import uk.co.norralio.cyrilor.app.feature.home.domain.GetWhatsNewSectionUseCase
 import uk.co.norralio.cyrilor.app.feature.home.domain.GetHomeBannersUseCase
 import uk.co.norralio.cyrilor.app.feature.home.domain.GetNearbySavedRoutesSectionUseCase
 import uk.co.norralio.cyrilor.app.feature.home.domain.GetPartnersNearbySectionStateUseCase
+import uk.co.norralio.cyrilor.app.feature.home.domain.GetTopReviewNearbySectionStateUseCase
 import uk.co.norralio.cyrilor.app.feature.home.domain.PlanYourAdventureSectionUseCase
 import uk.co.norralio.cyrilor.app.feature.home.domain.PopularRoutesSectionUseCase
 import uk.co.norralio.cyrilor.app.feature.home.domain.TryPremiumSectionUseCase
@@ -52,6 +53,7 @@ import uk.co.norralio.cyrilor.app.feature.home.model.PlanYourAdventureSectionAct
 import uk.co.norralio.cyrilor.app.feature.home.model.PopularRoutesSectionActions
 import uk.co.norralio.cyrilor.app.feature.home.model.RouteSectionAction
 import uk.co.norralio.cyrilor.app.feature.home.model.SavedRoutesNearbyActions
+import uk.co.norralio.cyrilor.app.feature.home.model.TopReviewNearbySectionActions
 import uk.co.norralio.cyrilor.app.feature.home.model.TryPremiumSectionActions
 import uk.co.norralio.cyrilor.app.feature.home.model.ViewState
 import uk.co.norralio.cyrilor.app.feature.home.model.WelcomeBarState
@@ -61,6 +63,8 @@ import uk.co.norralio.cyrilor.app.feature.userMetadata.service.UserMetadataServi
 import uk.co.norralio.cyrilor.app.feature.routes.domain.lastOpened.GetLastOpenedRoutesUseCase
 import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.model.RouteListItemDetails
 import uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListDetailsMapper
+import uk.co.norralio.model.review.Review
+import uk.co.norralio.model.review.ReviewedRoute
 import uk.co.norralio.model.route.Provider
 import uk.co.norralio.model.route.SearchFilter
 import uk.co.norralio.permissions.FlowPermission
@@ -77,7 +81,7 @@ import uk.co.norralio.permissions.model.PermissionState
  * [analyticsHelper] the sections' taps are not logged; without [getHomeBannersUseCase] there are no banners,
  * without [whatsNewSection] no what's-new section; without [notifications] no notifications section (HOME-12).
  * The user-metadata survey reports its completion in [savedStateHandle] under [SURVEY_COMPLETED_KEY]; home then
- * shows its snackbar (HOME-14).
+ * shows its snackbar (HOME-14). Without [getTopReviewNearbySectionStateUseCase] there is no top-review-nearby section (HOME-5).
  */
 class HomeViewModel @JvmOverloads constructor(
     private val welcomeTextProvider: WelcomeTextProvider,
@@ -100,6 +104,7 @@ class HomeViewModel @JvmOverloads constructor(
     private val metadataService: UserMetadataService? = null,
     savedStateHandle: SavedStateHandle = SavedStateHandle(),
     internal val dispatcher: CoroutineDispatcher = Dispatchers.IO,
+    private val getTopReviewNearbySectionStateUseCase: GetTopReviewNearbySectionStateUseCase? = null,
 ) : ViewModel() {
 
     enum class LocationPermission { GRANTED, DENIED }
@@ -240,9 +245,22 @@ class HomeViewModel @JvmOverloads constructor(
             navigate(HomeNavigation.Discovery(SearchFilter(organiser = listOfNotNull(provider.id))))
     }
 
+    /** The top review nearby, and the route under it, open the route's details. */
+    val topReviewNearbySectionActions = object : TopReviewNearbySectionActions {
+        // Bookmarking waits for the routes' bookmark use cases.
+        override fun onRouteToggled(route: ReviewedRoute, isToggled: Boolean) = Unit
+
+        override fun onRouteClick(route: ReviewedRoute) = navigate(HomeNavigation.RouteDetails(route.localId ?: 0, route.serverID))
+
+        override fun onReviewClick(review: Review) {
+            review.reviewedRoute?.let(::onRouteClick)
+        }
+    }
+
     init {
         loadStaticSections()
         loadPartnersNearbySection()
+        loadTopReviewNearbySection()
         if (whatsNewSection != null) viewModelScope.launch { updateState(SectionAction(loadWhatsNewSection(), 0)) }
         getHomeBannersUseCase?.let { useCase -> viewModelScope.launch { LaunchSectionsAction({ useCase.execute() }, this@HomeViewModel)(this) } }
         viewModelScope.launch { LaunchSectionsAction({ loadTryPremiumSections() }, this@HomeViewModel)(this) }
@@ -298,6 +316,16 @@ class HomeViewModel @JvmOverloads constructor(
                 } else {
                     updateState(SectionAction(section, 0))
                 }
+            }
+        }
+    }
+
+    /** The best-rated review of a route around the user, kept up to date with the route's saved state; no section without one. */
+    private fun loadTopReviewNearbySection() {
+        val useCase = getTopReviewNearbySectionStateUseCase ?: return
+        viewModelScope.launch {
+            useCase.execute().collect { section ->
+                if (section == null) removeSection("TOP_REVIEW_NEARBY") else updateState(SectionAction(section, 0))
             }
         }
     }

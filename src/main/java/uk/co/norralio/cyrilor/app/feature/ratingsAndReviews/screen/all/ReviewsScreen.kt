@@ -69,7 +69,7 @@ fun ReviewsScreenContent(key: ReviewsScreenKey, viewModel: ReviewsViewModel = hi
             is Navigation.EditReviewScreen ->
                 navigator.navigate(SingleRouteDestination.AddReview(serverId = next.reviewId, reviewId = next.review.id))
             is Navigation.ReportScreen -> navigator.navigate(ReportDestination.Report(ReportTarget.Review(reviewId = next.reviewId)))
-            // the review photo gallery (RV-3) is in no file
+            is Navigation.ReviewGalleryScreen -> navigator.navigate(SingleRouteDestination.Gallery(routeId = key.reviewId, media = next.media))
             else -> Unit
         }
         if (navigation != Navigation.Idle) viewModel.updateNavigation(Navigation.Idle)

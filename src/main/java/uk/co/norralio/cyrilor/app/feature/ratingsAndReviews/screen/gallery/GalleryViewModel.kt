@@ -40,7 +40,7 @@ import uk.co.norralio.cyrilor.app.feature.routes.domain.review.GetRouteMediaUseC
 import uk.co.norralio.cyrilor.app.feature.toast.manager.ToastManager
 import uk.co.norralio.ratings.model.api.v1.moderation.ReportContextType
 import uk.co.norralio.route.repository.metadata.FlowRouteMetadataRepository
-import uk.co.norralio.trail.core.worker.status.WorkStatus
+import uk.co.norralio.route.worker.WorkStatus
 
 class GalleryViewModel(
     private val getRouteMediaUseCase: GetRouteMediaUseCase,
@@ -73,6 +73,9 @@ class GalleryViewModel(
 
     private val selectedImage = MutableLiveData<MediaResponse?>()
 
+    /** The page the gallery opens at (the index of the photo tapped where it came from), with that photo when known. */
+    val startIndex = MutableLiveData<Pair<Int, MediaResponse?>>()
+
     private val loading = MutableLiveData<Boolean>()
     @SuppressLint("NullSafeMutableLiveData")
     val loadingState = loading
@@ -92,6 +95,14 @@ class GalleryViewModel(
         dialog.value = null
     }
 
+    fun onBackClicked() {
+        navigationEvent.value = Navigation.Back
+    }
+
+    fun onBottomSheetClosed() {
+        optionsSheet.value = null
+    }
+
     fun onDialogConfirmed(dialog: GalleryDialog) {
         when (dialog) {
             GalleryDialog.Delete -> {
@@ -103,7 +114,7 @@ class GalleryViewModel(
                     // dialog closes but the options sheet stays open.
                     if (reviewId == null) {
                         Timber.e("Cannot delete photo, review id is null!")
-                        toastManager.show(reviewToast.create())
+                        toastManager.addToast(reviewToast.create())
                         clearDialog()
                         return
                     } else {
@@ -117,7 +128,7 @@ class GalleryViewModel(
                                     Timber.e("Cannot delete photo, reason = $it")
                                     clearDialog()
                                     optionsSheet.value = null
-                                    toastManager.show(reviewToast.create())
+                                    toastManager.addToast(reviewToast.create())
                                 }
                                 .collect {
                                     // Every status other than Failed or Cancelled counts as
@@ -125,7 +136,7 @@ class GalleryViewModel(
                                     // closes the dialog and sheet.
                                     when (it) {
                                         WorkStatus.Failed, WorkStatus.Cancelled -> {
-                                            toastManager.show(reviewToast.create())
+                                            toastManager.addToast(reviewToast.create())
                                             Timber.e("Cannot delete photo, status = $it!")
                                             clearDialog()
                                             optionsSheet.value = null
@@ -143,10 +154,10 @@ class GalleryViewModel(
                                                             .execute(requireNotNull(routeId))
                                                             .first()?.serverId
                                                     }.getOrNull()?.let {
-                                                        addParameter(LegacyParameterKey.RouteID, it)
+                                                        putLegacyParameter(LegacyParameterKey.RouteID, it)
                                                     }
                                                 }
-                                            analyticsHelper.logEvent(event)
+                                            analyticsHelper.trackEvent(event)
                                             clearDialog()
                                             optionsSheet.value = null
                                         }
@@ -186,7 +197,7 @@ class GalleryViewModel(
      * deletion hides an item by refiltering the cached pages instead of reloading them. routeId
      * must be set first, or requireNotNull throws when the paging source is created.
      */
-    fun getMedia(): Flow<PagingData<MediaResponse>> = Pager(PagingConfig()) {
+    fun getMedia(): Flow<PagingData<MediaResponse>> = Pager(PagingConfig(pageSize = 20)) {
         RouteMediaSource(getRouteMediaUseCase, routeId = requireNotNull(routeId))
     }.flow.cachedIn(viewModelScope)
         .combine(temporaryReviewRepository.deletedReviewsState) { items, deleted ->
@@ -251,11 +262,11 @@ class GalleryViewModel(
             } ?: kotlin.run {
                 Timber.w("Cannot determine a image to report! media to report = $media, contextID = $serverId")
                 optionsSheet.value = null
-                toastManager.show(reviewToast.create())
+                toastManager.addToast(reviewToast.create())
             }
         }.onFailure {
             optionsSheet.value = null
-            toastManager.show(reviewToast.create())
+            toastManager.addToast(reviewToast.create())
         }
     }
 }

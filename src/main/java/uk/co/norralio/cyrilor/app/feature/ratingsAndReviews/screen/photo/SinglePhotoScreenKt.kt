@@ -23,19 +23,21 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.LazyPagingItems
-import uk.co.norralio.material.component.OsMaterialToolbar
+import uk.co.norralio.material.component.OsMaterialToolbarWithTitle
 import uk.co.norralio.material.component.OsMaterialToolbarButton
 import uk.co.norralio.material.component.OsMaterialToolbarDefaults
 import uk.co.norralio.material.component.image.OsMaterialImageHorizontalPager
 import uk.co.norralio.material.component.image.OsMaterialLazyImageHorizontalPager
-import uk.co.norralio.material.component.sheet.OsMaterialOptionBottomSheet
-import uk.co.norralio.material.compose.dialog.OsMaterialDialog
+import uk.co.norralio.material.component.sheet.OsMaterialOptionsBottomSheet
+import uk.co.norralio.material.compose.dialog.DialogComponent
 import uk.co.norralio.material.compose.toolbarGradient
-import uk.co.norralio.material.theme.OsMaterialAppTheme
 import uk.co.norralio.material.theme.OsMaterialTheme
 import uk.co.norralio.model.media.MediaResponse
+import uk.co.norralio.model.media.MediaSourceType
 import uk.co.norralio.cyrilor.R
+import uk.co.norralio.cyrilor.app.feature.photosOnRoutes.screen.photos.mapper.toImages
 import uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.gallery.GalleryViewModel
+import uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.photo.component.GalleryDialog
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -44,17 +46,15 @@ fun SinglePhotoScreen(
     paginatedMediaItems: State<List<MediaResponse>?>? = null,
     lazyPaginatedMediaItems: LazyPagingItems<MediaResponse>? = null,
 ) {
-    val clickedMediaItem = viewModel.clickedMediaItem.observeAsState()
     val startIndex = viewModel.startIndex.observeAsState()
-    val options = viewModel.options.collectAsStateWithLifecycle(null)
+    val options = viewModel.optionsSheetState.collectAsStateWithLifecycle()
     // Skipping the partial state opens the sheet fully expanded in one step.
     val bottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-    val currentTitle = viewModel.currentTitle.observeAsState("")
-    val dialog = viewModel.dialog.collectAsStateWithLifecycle()
-    // The start index wins over the clicked item's index; negative indices fall back to the first page.
+    val currentTitle = viewModel.titleState.observeAsState("")
+    val dialog = viewModel.dialogState.collectAsStateWithLifecycle()
+    // Negative indices fall back to the first page.
     val initialPage = when {
         startIndex.value != null -> startIndex.value!!.first
-        clickedMediaItem.value != null -> clickedMediaItem.value!!.first
         else -> 0
     }.coerceAtLeast(0)
     // A plain list takes precedence over lazy paging items, which matches the order used in the
@@ -72,19 +72,19 @@ fun SinglePhotoScreen(
     // The sheet is composed only while the options flow holds a value; the view model clears it on
     // dismiss or selection.
     options.value?.let {
-        OsMaterialOptionBottomSheet(
-            mediaOptions = it.options,
-            sheetState = bottomSheetState,
-            onMediaItemClick = viewModel::onOptionSelected,
+        OsMaterialOptionsBottomSheet(
+            options = it.options,
+            state = bottomSheetState,
+            onOptionSelected = viewModel::onOptionSelected,
             onDismiss = viewModel::onBottomSheetClosed,
         )
     }
 
-    OsMaterialDialog(
+    DialogComponent(
         dialog.value,
-        viewModel::onDialogPositiveClicked,
-        viewModel::onDialogNegativeClicked,
-        viewModel::onDialogDismissed,
+        { viewModel.onDialogConfirmed(it as GalleryDialog) },
+        { viewModel.clearDialog() },
+        { viewModel.clearDialog() },
     )
 
     Gallery(
@@ -141,9 +141,9 @@ private fun Gallery(
         when {
             images != null -> OsMaterialImageHorizontalPager(
                 modifier = modifier,
-                images = images,
+                items = images.toImages(MediaSourceType.REVIEW),
                 pagerState = pagerState,
-                onTapGesture = onTapGesture,
+                onTap = onTapGesture,
             )
             lazyMediaItems != null -> OsMaterialLazyImageHorizontalPager(
                 modifier = modifier,
@@ -196,19 +196,18 @@ private fun SinglePhotoToolbar(
     onOptionsClick: () -> Unit,
     onBack: () -> Unit,
 ) {
-    val colors = OsMaterialToolbarDefaults.Colors.standard()
+    val colors = OsMaterialToolbarDefaults.Colors.defaultColors()
 
     // Elevation is zero and the background transparent, so only the gradient behind the toolbar
     // separates the white content from the photo.
-    OsMaterialToolbar(
+    OsMaterialToolbarWithTitle(
         modifier = modifier,
         elevation = 0.dp,
-        color = colors.copy(Color.Transparent, Color.White),
+        colors = colors.copy(Color.Transparent, Color.White),
         title = title,
         navigationIcon = {
             OsMaterialToolbarButton(
                 painter = painterResource(id = R.drawable.ic_chevron_left),
-                iconSize = OsMaterialTheme.dimensions.iconSize,
                 contentDescription = stringResource(id = R.string.toolbar_back_arrow_description),
                 onClick = onBack,
             )
@@ -216,7 +215,6 @@ private fun SinglePhotoToolbar(
         actions = {
             OsMaterialToolbarButton(
                 painter = painterResource(id = 2131231031),
-                iconSize = OsMaterialTheme.dimensions.iconSize,
                 contentDescription = stringResource(id = R.string.options_description),
                 onClick = onOptionsClick,
             )
@@ -226,7 +224,7 @@ private fun SinglePhotoToolbar(
 
 @Preview(showBackground = true, widthDp = 320, heightDp = 480)
 @Composable
-private fun SingePhotoScreenPreview() = OsMaterialAppTheme {
+private fun SingePhotoScreenPreview() = OsMaterialTheme {
     // Both sources are null here, so the preview shows only the toolbar over the black background.
     Gallery(
         pagerState = rememberPagerState(0) { 10 },

@@ -60,6 +60,7 @@ import com.google.gson.JsonParser
 import uk.co.norralio.cyrilor.app.feature.routes.domain.lastOpened.GetLastOpenedRoutesUseCase
 import uk.co.norralio.cyrilor.app.feature.routes.routesServiceFor
 import uk.co.norralio.cyrilor.app.feature.routes.uploadGpx
+import uk.co.norralio.cyrilor.app.feature.routes.awaitValue
 import uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListDetailsMapper
 import uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.model.IndividualBenefit
 import uk.co.norralio.cyrilor.wearcommon.feature.unit.UnitPreferenceProvider
@@ -88,6 +89,23 @@ import uk.co.norralio.authenticator.signInNewUser
 import uk.co.norralio.cyrilor.app.feature.home.domain.DismissUserMetadataSurveyBannerUseCase
 import uk.co.norralio.cyrilor.app.feature.home.domain.NotificationsSectionUseCase
 import uk.co.norralio.cyrilor.app.feature.preferences.service.userMetadata.UserMetadataPreferenceProviderImpl
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import uk.co.norralio.cyrilor.app.feature.home.domain.GetTopReviewNearbySectionStateUseCase
+import uk.co.norralio.cyrilor.app.feature.home.model.TopReviewNearbySectionState
+import uk.co.norralio.cyrilor.app.feature.routes.domain.load.GetRouteTimeUseCase
+import uk.co.norralio.cyrilor.app.feature.routes.screen.create.service.RouteDetailsCalculator
+import uk.co.norralio.cyrilor.wearcommon.feature.preferences.service.speed.provider.SpeedDataStoreProviderImpl
+import uk.co.norralio.ratings.api.v4.RatingApiV4
+import uk.co.norralio.ratings.repository.rating.RatingRepositoryImpl
 
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
@@ -133,6 +151,7 @@ class HomeScreenTest {
         notifications: NotificationsSectionUseCase? = null,
         dismissSurvey: DismissUserMetadataSurveyBannerUseCase? = null,
         savedState: SavedStateHandle = SavedStateHandle(),
+        topReview: GetTopReviewNearbySectionStateUseCase? = null,
     ) = HomeViewModel(
         provider,
         PlanYourAdventureSectionUseCase(InAppUriFactory()),
@@ -152,6 +171,7 @@ class HomeScreenTest {
         dismissSurvey,
         metadataService = metadata,
         savedStateHandle = savedState,
+        getTopReviewNearbySectionStateUseCase = topReview,
     )
 
     /** Shows [viewModel]'s home screen once the popular routes' placeholder has gone (their collection has come). */
@@ -413,5 +433,27 @@ class HomeScreenTest {
 
         savedState[HomeViewModel.SURVEY_COMPLETED_KEY] = true
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Thanks for answering the survey").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** HOME-5: the best review of a public route around the location shows under the collection's title; the review opens its route. */
+    @Test
+    fun topReviewNearbyShowsTheBestReviewAroundTheLocationAndOpensItsRoute() {
+        val id = runBlocking { routes.uploadGpx(folder.root, "Blencathra edge", 54.57 to -3.14, 54.58 to -3.15) }
+        val token = SignInServices(server, ApplicationProvider.getApplicationContext()).signInNewUser("home5critic@example.com").accessToken
+        OkHttpClient().newCall(
+            Request.Builder().url(server.url + "ratings-api/v4/ratings/me?targetId=$id&targetType=ROUTE").header("Authorization", "Bearer $token")
+                .put("""{"rating":5,"review":"Sharp and splendid"}""".toRequestBody("application/json".toMediaType())).build(),
+        ).execute().use { check(it.isSuccessful) }
+        val api = Retrofit.Builder().baseUrl(server.url).addConverterFactory(GsonConverterFactory.create()).build().create(RatingApiV4::class.java)
+        val routeTime = GetRouteTimeUseCase(units, RouteDetailsCalculator(SpeedDataStoreProviderImpl(dataStore("speed"), GsonParser(Gson()))))
+        val metadataRepository = FlowRouteMetadataRepositoryInjector.getInstance(ApplicationProvider.getApplicationContext<Application>())
+        val viewModel = homeViewModel(topReview = GetTopReviewNearbySectionStateUseCase(here, RatingRepositoryImpl(api), metadataRepository, units, routeTime))
+            .apply { listOf(PlanYourAdventureSectionState.Id, "UPSELL_SMALL", "UPSELL_LARGE").forEach(::removeSection) }
+        show(viewModel)
+
+        compose.awaitValue { viewModel.viewState.value.homeSections.filterIsInstance<TopReviewNearbySectionState>().firstOrNull() }
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText("Sharp and splendid"))
+        compose.onNodeWithText("Top review nearby").assertIsDisplayed()
+        assertEquals(listOf(HomeNavigation.RouteDetails(0, id)), navigationsOf(viewModel) { compose.onNodeWithText("Sharp and splendid").performClick() })
     }
 }

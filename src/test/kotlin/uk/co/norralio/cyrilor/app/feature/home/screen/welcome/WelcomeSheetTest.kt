@@ -3,7 +3,7 @@ package uk.co.norralio.cyrilor.app.feature.home.screen.welcome
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick

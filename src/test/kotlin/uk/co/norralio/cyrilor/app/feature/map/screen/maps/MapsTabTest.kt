@@ -38,8 +38,10 @@ import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.map
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 import uk.co.norralio.cyrilor.app.feature.main.appNavController
 import uk.co.norralio.stubserver.ProgramBackEnd
+import timber.log.Timber
+import java.util.concurrent.CopyOnWriteArrayList
 
-/** MAP-1/2/3/5/7: the Maps tab of the main screen and what its map, controls and sheets do. */
+/** MAP-1/2/3/5/7, DL-2, AN-2, HOME-13: the Maps tab of the main screen and what its map, controls and sheets do. */
 @RunWith(AndroidJUnit4::class)
 class MapsTabTest {
     companion object {
@@ -136,6 +138,50 @@ class MapsTabTest {
         assertEquals("org.example.navigator", started.`package`)
         assertEquals("geo", started.data!!.scheme)
         compose.onNodeWithText("Navigator").assertDoesNotExist()
+    }
+
+    /** AN-2: the Maps tab reports its screen view to the program's analytics service (its stand-in logs it). */
+    @Test
+    fun mapsTabReportsItsScreenView() {
+        val logged = CopyOnWriteArrayList<String>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                logged += message
+            }
+        }
+        Timber.plant(tree)
+        try {
+            openMapsTab()
+            await { logged.any { it.startsWith("analytics screen: map ") } }
+        } finally {
+            Timber.uproot(tree)
+        }
+    }
+
+    /** DL-2: a maps link that names a sheet (layers, options, locate me) opens the Maps tab with that sheet. */
+    @Test
+    fun aMapsLinkOpensTheSheetItNames() {
+        mapOf(
+            "layers" to R.string.map_selector_category_basemaps_title,
+            "options" to R.string.map_option_show_compass,
+            "locate_me" to R.string.maps_locate_me,
+        ).forEach { (sheet, title) ->
+            val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("app://uk.co.norralio.cyrilor/maps/$sheet"))
+            val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+            assertTrue(main.get().appNavController().currentBackStackEntry!!.destination.hasRoute(MapsDestination.Maps::class))
+            awaitNode(hasText(app.getString(title)))
+            main.pause().stop().destroy()
+        }
+    }
+
+    /** HOME-13: Home's locate-me banner opens the Maps tab with its locate-me sheet. */
+    @Test
+    fun homesLocateMeBannerOpensTheLocateMeSheet() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitNode(hasText(main.text(R.string.locate_me_banner_title)))
+        compose.onNodeWithText(main.text(R.string.locate_me_banner_title)).performClick()
+        await { main.appNavController().currentBackStackEntry!!.destination.hasRoute(MapsDestination.Maps::class) }
+        awaitNode(hasText(main.text(R.string.maps_my_location)))
     }
 
     @Test

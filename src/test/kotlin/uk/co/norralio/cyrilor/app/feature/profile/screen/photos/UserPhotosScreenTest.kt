@@ -8,7 +8,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -40,6 +40,7 @@ class UserPhotosScreenTest {
         private val server get() = backEnd.server
     }
 
+    /** v2: effects resume on the test's thread, not on the worker that set a view model's sheet (a sheet's Dialog needs a Looper). */
     @get:Rule
     val compose = createEmptyComposeRule()
 

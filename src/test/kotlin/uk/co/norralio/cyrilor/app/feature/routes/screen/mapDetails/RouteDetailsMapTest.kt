@@ -1,6 +1,6 @@
 package uk.co.norralio.cyrilor.app.feature.routes.screen.mapDetails
 
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.mapbox.geojson.LineString

@@ -11,6 +11,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
+import uk.co.norralio.cyrilor.app.core.feature.navigation.deeplink.Deeplink
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.list.RoutesDestination
 import uk.co.norralio.cyrilor.app.feature.home.model.HomeNavigation
 import uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeScreen
@@ -55,7 +56,7 @@ internal fun WelcomeSheetContent(navController: NavController, viewModel: Welcom
  * their full list; a route card opens the route's details, "see all" of popular routes route discovery, and
  * the location prompt the app's page of the system settings, a remote banner its web page, a what's-new
  * banner its app link or web page, the survey notification the survey's link while the host holds it
- * (locate me and confirming the e-mail join with their screens).
+ * and the locate-me banner the Maps tab's locate-me sheet (confirming the e-mail joins with its screen).
  */
 internal fun navigateFromHome(navController: NavController, navigation: HomeNavigation) {
     when (navigation) {
@@ -79,6 +80,7 @@ internal fun navigateFromHome(navController: NavController, navigation: HomeNavi
             Intent(Intent.ACTION_VIEW, Uri.parse(navigation.link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
         )
         HomeNavigation.Settings -> navController.navigate(uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings.SettingsDestination.Settings)
-        is HomeNavigation.Upsell, HomeNavigation.LocateMe, HomeNavigation.ConfirmEmail -> Unit
+        HomeNavigation.LocateMe -> Uri.parse(Deeplink.Maps.LocateMe.INSTANCE.uri).let { if (navController.graph.hasDeepLink(it)) navController.navigate(it) }
+        is HomeNavigation.Upsell, HomeNavigation.ConfirmEmail -> Unit
     }
 }

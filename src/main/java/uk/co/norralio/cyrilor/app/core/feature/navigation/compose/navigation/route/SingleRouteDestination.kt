@@ -11,6 +11,7 @@ import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 import uk.co.norralio.cyrilor.app.core.feature.navigation.deeplink.Deeplink
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteScreenKey
+import uk.co.norralio.model.media.MediaResponse
 
 /**
  * Destinations of the single route graph (Graph.Route.SingleRoute), which starts at [Details].
@@ -79,6 +80,37 @@ sealed class SingleRouteDestination {
     ) : SingleRouteDestination() {
         companion object {
             val navArguments: kotlin.collections.Map<KType, NavType<*>> = emptyMap()
+        }
+    }
+
+    /**
+     * The photo gallery of the route stored under [routeId] (-1 when it is not), one photo a page
+     * from the one at [index]: [media] where given (a review's photos), else the route's photos.
+     */
+    @Serializable
+    data class Gallery(
+        val routeId: Long = -1L,
+        val index: Int = 0,
+        val media: List<MediaResponse>? = null,
+    ) : SingleRouteDestination() {
+        companion object {
+            val typeMap: kotlin.collections.Map<KType, NavType<*>> = mapOf(
+                typeOf<List<MediaResponse>?>() to object : NavType<List<MediaResponse>?>(isNullableAllowed = true) {
+                    override fun put(bundle: Bundle, key: String, value: List<MediaResponse>?) {
+                        value?.let { bundle.putString(key, Json.encodeToString(it)) }
+                    }
+
+                    override fun get(bundle: Bundle, key: String): List<MediaResponse>? =
+                        bundle.getString(key)?.let { Json.decodeFromString<List<MediaResponse>>(it) }
+
+                    // An empty value is serializeAsValue's null.
+                    override fun parseValue(value: String): List<MediaResponse>? =
+                        if (value.isNotEmpty()) Json.decodeFromString<List<MediaResponse>>(Uri.decode(value)) else null
+
+                    override fun serializeAsValue(value: List<MediaResponse>?): String =
+                        value?.let { Uri.encode(Json.encodeToString(it)) } ?: ""
+                },
+            )
         }
     }
 
