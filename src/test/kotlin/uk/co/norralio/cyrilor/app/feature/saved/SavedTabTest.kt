@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.toRoute
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.maps.MapsDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,6 +14,8 @@ import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.rou
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performTextInput
@@ -45,6 +48,8 @@ import uk.co.norralio.offlinemaps.model.LayerType
 import uk.co.norralio.offlinemaps.model.MapDefinition
 import uk.co.norralio.offlinemaps.model.OfflineMap
 import uk.co.norralio.offlinemaps.model.Zoom
+import uk.co.norralio.offlinemaps.model.DownloadStatus
+import uk.co.norralio.offlinemaps.model.Statistics
 import uk.co.norralio.offlinemaps.repository.MapRepositoryInjector
 
 /**
@@ -175,6 +180,53 @@ class SavedTabTest {
         Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         compose.waitUntil(20_000) { compose.onAllNodesWithTextCount("Lake fells") > 0 }
         compose.onNodeWithText("Explorer OL7").assertDoesNotExist()
+    }
+
+    /** OFF-1: a map of the offline maps page opens the Maps tab on the map's area. */
+    @Test
+    fun anOfflineMapOpensTheMapsTabOnItsArea() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        runBlocking {
+            MapRepositoryInjector.get(app).insertOfflineMap(
+                OfflineMap(11, MapDefinition("Coniston fells", Layer("s", LayerType.LEISURE), Bounds(54.4, 54.3, -3.0, -3.2), Zoom(12.0, 16.0), 2f)),
+            )
+        }
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("app://uk.co.norralio.cyrilor/saved/offlinemaps"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        compose.waitUntil(20_000) { compose.onAllNodesWithTextCount("Coniston fells") > 0 }
+        compose.onNodeWithText("Coniston fells").performClick()
+        compose.waitForIdle()
+
+        val entry = main.appNavController().currentBackStackEntry!!
+        assertTrue(entry.destination.hasRoute(MapsDestination.Maps::class))
+        assertEquals(
+            uk.co.norralio.model.map.Bounds(latitudeNorth = 54.4, longitudeEast = -3.0, latitudeSouth = 54.3, longitudeWest = -3.2),
+            entry.toRoute<MapsDestination.Maps>().key!!.bounds,
+        )
+    }
+
+    /** OFF-1: a downloaded map's option "Remove download" takes it off this device and off the page. */
+    @Test
+    fun removeDownloadTakesAnOfflineMapOffTheDevice() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val repository = MapRepositoryInjector.get(app)
+        runBlocking {
+            repository.insertOfflineMap(
+                OfflineMap(
+                    12, MapDefinition("Wast water", Layer("s", LayerType.LEISURE), Bounds(54.5, 54.4, -3.2, -3.4), Zoom(12.0, 16.0), 2f),
+                    Statistics(status = DownloadStatus.DOWNLOADED),
+                ),
+            )
+        }
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("app://uk.co.norralio.cyrilor/saved/offlinemaps"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        compose.waitUntil(20_000) { compose.onAllNodesWithTextCount("Wast water") > 0 }
+        compose.onNode(hasContentDescription(main.getString(R.string.options_description)) and hasAnyAncestor(hasText("Wast water"))).performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText(main.getString(R.string.saved_offline_maps_option_remove_downloaded)).performClick()
+
+        compose.waitUntil(20_000) { compose.onAllNodesWithTextCount("Wast water") == 0 }
+        assertEquals(null, runBlocking { repository.getOfflineMap(12) })
     }
 
     private fun androidx.compose.ui.test.junit4.ComposeTestRule.onAllNodesWithTextCount(text: String) =

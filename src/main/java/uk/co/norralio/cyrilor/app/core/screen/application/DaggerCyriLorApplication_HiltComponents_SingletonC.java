@@ -400,6 +400,10 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
 
     Provider<MutableSharedFlow<PathConditionsEvent>> pathConditionsEventsProvider;
 
+    Provider<uk.co.norralio.search.manager.locationSearch.LocationSearchManager> locationSearchManagerProvider;
+
+    Provider<uk.co.norralio.search.manager.routeSearch.RouteSearchManager> routeSearchManagerProvider;
+
     /** The user service under the name the checked-in worker factories read. */
     Provider<UserService> userServiceProvider;
 
@@ -465,6 +469,8 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
       this.createReportWorkerAssistedFactoryProvider = dagger.internal.SingleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 40));
       this.uploadReportResponseWorkerAssistedFactoryProvider = dagger.internal.SingleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 41));
       this.pathConditionsEventsProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 42));
+      this.locationSearchManagerProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 80));
+      this.routeSearchManagerProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 81));
       this.userServiceProvider = provideUserServiceProvider;
       this.trackingNotificationServiceProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 37));
       this.trackedActivityNotificationProvider = DoubleCheck.provider((Provider) new SwitchingProvider(singletonCImpl, 36));
@@ -481,6 +487,16 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
     /** The user's unit and grid reference format, as the preferences screens and sync read them (the app's data store). */
     uk.co.norralio.cyrilor.app.feature.preferences.service.unit.UnitPreferenceProviderImpl preferencesUnitProvider() {
       return new uk.co.norralio.cyrilor.app.feature.preferences.service.unit.UnitPreferenceProviderImpl(provideOsDataStoreProvider.get());
+    }
+
+    /** The search API (places and public routes) of the back end. */
+    uk.co.norralio.search.api.SearchApi searchApi() {
+      return provideConsumerPlatformRetrofitProvider.get().create(uk.co.norralio.search.api.SearchApi.class);
+    }
+
+    /** The recently picked places and routes of the search (the app's data store). */
+    uk.co.norralio.search.provider.recents.RecentsProvider searchRecentsProvider() {
+      return new uk.co.norralio.search.provider.recents.RecentsProvider(new uk.co.norralio.search.service.recents.RecentsService(provideOsDataStoreProvider.get(), "search_location_recents", 10, new Gson()), new uk.co.norralio.search.service.recents.RecentsService(provideOsDataStoreProvider.get(), "search_route_recents", 10, new Gson()));
     }
 
     /** When the preferences were last synced or changed here (the app's data store). */
@@ -837,6 +853,12 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
 
           case 42: // the path-condition reports' events (kotlinx.coroutines.flow.MutableSharedFlow<PathConditionsEvent>), one for the app
           return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+
+          case 80: // uk.co.norralio.search.manager.locationSearch.LocationSearchManager: places and nearby categories, one for the app
+          return new uk.co.norralio.search.manager.locationSearch.LocationSearchManagerImpl(impl.searchRecentsProvider(), java.util.Arrays.asList(new uk.co.norralio.search.provider.location.LocationSearchProvider(impl.searchApi()), new uk.co.norralio.search.provider.location.NearbySearchProvider()));
+
+          case 81: // uk.co.norralio.search.manager.routeSearch.RouteSearchManager: public routes, one for the app
+          return new uk.co.norralio.search.manager.routeSearch.RouteSearchManagerImpl(impl.searchRecentsProvider(), java.util.Collections.singletonList(new uk.co.norralio.search.provider.route.RouteSearchProvider(impl.searchApi())));
 
           case 38: // uk.co.norralio.cyrilor.app.feature.onboarding.worker.SignUpForNewsletterWorker_AssistedFactory
           return new SignUpForNewsletterWorkerFactory(this);
@@ -1409,10 +1431,10 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
           return (T) new uk.co.norralio.cyrilor.app.feature.search.screen.SearchViewModel();
 
           case 205: // uk.co.norralio.cyrilor.app.feature.search.screen.RouteSearchViewModel (maps6)
-          return (T) new uk.co.norralio.cyrilor.app.feature.search.screen.RouteSearchViewModel();
+          return (T) new uk.co.norralio.cyrilor.app.feature.search.screen.RouteSearchViewModel(singletonImpl.routeSearchManagerProvider.get());
 
           case 206: // uk.co.norralio.cyrilor.app.feature.search.screen.LocationSearchViewModel (maps6)
-          return (T) new uk.co.norralio.cyrilor.app.feature.search.screen.LocationSearchViewModel();
+          return (T) new uk.co.norralio.cyrilor.app.feature.search.screen.LocationSearchViewModel(singletonImpl.locationSearchManagerProvider.get());
 
           case 207: // uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.MapOptionsViewModel (maps6)
           return (T) new uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.MapOptionsViewModel(new uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.GetMapOptionsUseCase(), new uk.co.norralio.cyrilor.app.feature.account.domain.IsPremiumUserUseCase(singletonImpl.accountService()));
@@ -1424,10 +1446,10 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
           return (T) new uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.directions.GetDirectionsViewModel(new uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.directions.external.GetDirectionsExternalAppHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule).getPackageManager()));
 
           case 210: // uk.co.norralio.cyrilor.app.feature.livedata.screen.create.CreateReportViewModel (maps6)
-          return (T) new uk.co.norralio.cyrilor.app.feature.livedata.screen.create.CreateReportViewModel();
+          return (T) new uk.co.norralio.cyrilor.app.feature.livedata.screen.create.CreateReportViewModel(new uk.co.norralio.cyrilor.app.feature.livedata.domain.GetPathConditionCategoriesUseCase(), new WorkEnqueuerImpl(WorkManager.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule))), singletonImpl.parser());
 
           case 211: // uk.co.norralio.cyrilor.app.feature.livedata.screen.map.PathConditionsViewModel (maps6)
-          return (T) new uk.co.norralio.cyrilor.app.feature.livedata.screen.map.PathConditionsViewModel();
+          return (T) new uk.co.norralio.cyrilor.app.feature.livedata.screen.map.PathConditionsViewModel(new uk.co.norralio.cyrilor.app.feature.livedata.service.PathConditionsServiceImpl(singletonImpl.provideConsumerPlatformRetrofitProvider.get().create(PathConditionsApi.class), new PathConditionsResponseHandler(singletonImpl.provideGsonProvider.get()), new WorkEnqueuerImpl(WorkManager.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule))), singletonImpl.parser()), new uk.co.norralio.cyrilor.app.feature.livedata.service.PathConditionsPreferenceProviderImpl(singletonImpl.provideOsDataStoreProvider.get()), new uk.co.norralio.cyrilor.app.feature.map.domain.GetCoordinatesUseCase());
 
           case 212: // uk.co.norralio.cyrilor.app.feature.pois.map.POIMapViewModel (maps6)
           return (T) new uk.co.norralio.cyrilor.app.feature.pois.map.POIMapViewModel();

@@ -8,6 +8,7 @@ import androidx.navigation.NavGraph
 import kotlinx.coroutines.flow.Flow
 import uk.co.norralio.cyrilor.app.core.feature.navigation.Navigator
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model.Graph
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.maps.MapsDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.deeplink.Deeplink
 import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
@@ -20,7 +21,7 @@ import uk.co.norralio.cyrilor.app.feature.saved.navigation.SavedNavigation
 /**
  * Follows the Saved screen's navigation in the main nav host (a GPX file chosen to import opens
  * Create Route in its import mode). A destination whose graph is not in
- * the host yet (offline maps, upsell) opens nothing, as the bottom
+ * the host yet (upsell) opens nothing, as the bottom
  * bar does for such tabs.
  */
 @Composable
@@ -44,7 +45,8 @@ fun HandleNavigationEvent(
                 is RoutesNavigation.RouteDetailsScreen -> navigator.navigateIfInGraph(SingleRouteDestination.Details(routeId = target.id))
                 is OfflineMapsNavigation.LocalRouteDetailsScreen -> navigator.navigateIfInGraph(SingleRouteDestination.Details(routeId = target.id))
                 is OfflineMapsNavigation.RemoteRouteDetailsScreen -> navigator.navigateIfInGraph(SingleRouteDestination.Details(serverId = target.id))
-                SavedNavigation.Idle, is SavedNavigation.GoPremiumScreen, is OfflineMapsNavigation.OfflineMapScreen -> Unit
+                is OfflineMapsNavigation.OfflineMapScreen -> navigator.navigateIfInGraph(MapsDestination.Maps(key = target.key))
+                SavedNavigation.Idle, is SavedNavigation.GoPremiumScreen -> Unit
             }
         }
     }

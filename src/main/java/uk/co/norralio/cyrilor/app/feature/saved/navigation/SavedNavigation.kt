@@ -1,5 +1,7 @@
 package uk.co.norralio.cyrilor.app.feature.saved.navigation
 
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.maps.MapsKey
+
 /** Where the Saved screen asks to go. */
 sealed interface SavedNavigation {
     data object Idle : SavedNavigation
@@ -23,7 +25,8 @@ sealed interface RoutesNavigation : SavedNavigation {
 
 /** Where the offline-map pages of the Saved screen ask to go. */
 sealed interface OfflineMapsNavigation : SavedNavigation {
-    data class OfflineMapScreen(val key: String) : OfflineMapsNavigation
+    /** The maps screen on the area [key] (an offline map's bounds). */
+    data class OfflineMapScreen(val key: MapsKey) : OfflineMapsNavigation
     data class LocalRouteDetailsScreen(val id: Long) : OfflineMapsNavigation
     data class RemoteRouteDetailsScreen(val id: String) : OfflineMapsNavigation
 }

@@ -1,6 +1,29 @@
 package uk.co.norralio.cyrilor.app.feature.search.screen
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import uk.co.norralio.search.manager.locationSearch.LocationSearchManager
+import uk.co.norralio.search.model.result.LocationSearchResult
+import uk.co.norralio.search.model.search.LocationSearchQuery
 
-/** The search of places for a map screen. */
-class LocationSearchViewModel : ViewModel()
+/** The search of places for a map screen: the results of the query typed (recent picks for a blank one). */
+class LocationSearchViewModel(private val searchManager: LocationSearchManager) : ViewModel() {
+    val results: StateFlow<List<LocationSearchResult>> = searchManager.results
+        .catch { Timber.w(it, "location search failed"); emit(emptyList()) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    fun search(query: String) {
+        viewModelScope.launch { searchManager.submitQuery(LocationSearchQuery(query)) }
+    }
+
+    /** Keeps a picked place among the recent results. */
+    fun onResultSelected(result: LocationSearchResult) {
+        viewModelScope.launch { searchManager.saveResult(result) }
+    }
+}

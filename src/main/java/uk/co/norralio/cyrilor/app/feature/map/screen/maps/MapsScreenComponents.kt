@@ -34,6 +34,12 @@ import uk.co.norralio.material.scaffold.OsMaterialBottomSheetState
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.create.CreateReportViewModel
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.map.PathConditionsViewModel
+import uk.co.norralio.cyrilor.app.feature.livedata.screen.map.PathConditionDetailsSheet
+import uk.co.norralio.cyrilor.app.feature.livedata.screen.map.model.PathConditionDetails
+import uk.co.norralio.cyrilor.app.feature.livedata.screen.create.title
+import uk.co.norralio.model.map.Coordinates
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.RecordButtonState
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.compass.MiniCompassViewModel
@@ -108,7 +114,7 @@ internal fun MapsControlsOverlay(
     bearing: Double,
     mapControlViewModel: MapControlViewModel,
     mapSelectorViewModel: MapSelectorViewModel,
-    @Suppress("UNUSED_PARAMETER") createReportViewModel: CreateReportViewModel,
+    createReportViewModel: CreateReportViewModel,
     updateCameraPosition: () -> Unit,
     locationMode: LocationMode,
     @Suppress("UNUSED_PARAMETER") isCompassVisible: Boolean,
@@ -130,6 +136,10 @@ internal fun MapsControlsOverlay(
             MapButton(stringResource(location), mapControlViewModel::onShowMyLocationClicked)
             if (bearing != 0.0) MapButton(stringResource(R.string.maps_north_up), mapControlViewModel::onBearingClicked)
             MapButton(stringResource(R.string.maps_aerial_3d), mapControlViewModel::onAerial3DClicked)
+            MapButton(stringResource(R.string.create_report_title)) {
+                updateCameraPosition()
+                createReportViewModel.onCreateReportClick(mapControlViewModel.cameraPosition.value?.first?.let { Coordinates(it.latitude(), it.longitude()) })
+            }
         }
     }
 }
@@ -155,7 +165,7 @@ internal fun ColumnScope.MapsSheetContent(
     @Suppress("UNUSED_PARAMETER") mapControlViewModel: MapControlViewModel,
     @Suppress("UNUSED_PARAMETER") bottomSheetState: OsMaterialBottomSheetState,
     pinDetailsViewModel: PinDetailsViewModel,
-    @Suppress("UNUSED_PARAMETER") pathConditionsViewModel: PathConditionsViewModel,
+    pathConditionsViewModel: PathConditionsViewModel,
     mapSelectorViewModel: MapSelectorViewModel,
     mapLegendsViewModel: MapLegendsViewModel,
     @Suppress("UNUSED_PARAMETER") mapState: MapState,
@@ -166,6 +176,12 @@ internal fun ColumnScope.MapsSheetContent(
             Text(sheet.title, Modifier.weight(1f))
             MapButton(stringResource(R.string.toast_message_generic_close), pinDetailsViewModel::onPinDetailsDismissed)
         }
+        is PathConditionDetails -> PathConditionDetailsSheet(
+            sheet,
+            { pathConditionsViewModel.onPathConditionAnswered(it, true) },
+            { pathConditionsViewModel.onPathConditionAnswered(it, false) },
+            pathConditionsViewModel::onPathConditionDetailsDismissed
+        )
         is MapSelectorViewState -> MapSelectorComponents(null, sheet, { }, setMinimumHeight)
         is MapLegendsViewState -> Column(Modifier.fillMaxWidth().padding(16.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -180,16 +196,25 @@ internal fun ColumnScope.MapsSheetContent(
     }
 }
 
-/** What is drawn on the map itself (the pins, path conditions): the map stand-in draws no content of its own. */
+/** What is drawn on the map itself (the pins, path conditions): the map stand-in draws no content of its own, so the path conditions in view are listed at its start. */
 @Composable
 internal fun MapsMapContent(
     @Suppress("UNUSED_PARAMETER") pinDetailsViewModel: PinDetailsViewModel,
     @Suppress("UNUSED_PARAMETER") mapState: MapState,
     @Suppress("UNUSED_PARAMETER") mapViewportState: MapViewportState,
-    @Suppress("UNUSED_PARAMETER") pathConditionsViewModel: PathConditionsViewModel,
+    pathConditionsViewModel: PathConditionsViewModel,
     @Suppress("UNUSED_PARAMETER") pins: List<PinDetailsViewState>,
     @Suppress("UNUSED_PARAMETER") pinDetailsViewState: PinDetailsViewState?,
-) = Unit
+) {
+    val pathConditions by pathConditionsViewModel.pathConditions.collectAsStateWithLifecycle()
+    Box(Modifier.fillMaxSize().padding(start = 16.dp)) {
+        Column(Modifier.align(Alignment.CenterStart), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            pathConditions.forEach { condition ->
+                MapButton(stringResource(condition.category.title())) { pathConditionsViewModel.onPathConditionClicked(condition.id) }
+            }
+        }
+    }
+}
 
 /** Above the map: the precise point's cross-hair when precise point info is on, and the screen's toasts. */
 @Composable

@@ -47,6 +47,7 @@ import uk.co.norralio.cyrilor.app.feature.analytics.extension.TrackAnalyticsScre
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.create.CreateReportBottomSheet
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.create.CreateReportViewModel
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.map.PathConditionsViewModel
+import uk.co.norralio.cyrilor.app.feature.livedata.screen.map.model.PathConditionDetails
 import uk.co.norralio.cyrilor.app.feature.locateMe.screen.compass.CompassViewModel
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import uk.co.norralio.cyrilor.app.feature.map.extension.LocationCameraHandler
@@ -228,12 +229,12 @@ fun MapsScreen() {
         derivedStateOf { searchState.selectedResult?.provider == ProviderType.NEARBY_SEARCH }
     }
 
-    // The bottom sheet hides when no pin details, map selector or map legends need it
+    // The bottom sheet hides when no pin details, path condition, map selector or map legends need it
     val pinDetails = pinDetailsViewState
     // && binds tighter than ||, so pin details count only while not dismissed. Selector or legends
     // content keeps the sheet shown on its own.
     val isSheetHidden = !(pinDetails != null && !pinDetails.isDismissed ||
-            mapSelectorViewState != null || mapLegendsViewState != null)
+            mapSelectorViewState != null || mapLegendsViewState != null || mapBottomSheet is PathConditionDetails)
     // Map controls hide while the pin details sheet is visible, and whenever selector or legends
     // content is present.
     val areMapControlsVisible = (pinDetailsViewState == null || !isSheetVisible) &&

@@ -7,35 +7,57 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.produceState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import uk.co.norralio.cyrilor.R
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.maps.MapsKey
+import uk.co.norralio.cyrilor.app.core.screen.component.bottomsheet.OsMaterialOptionBottomSheet
+import uk.co.norralio.cyrilor.app.feature.offline.screen.maps.model.OfflineMapOption
 import uk.co.norralio.cyrilor.app.feature.offline.screen.maps.model.OfflineMapsMode
+import uk.co.norralio.cyrilor.app.feature.routes.domain.offline.RemoveOfflineMapIdUseCase
 import uk.co.norralio.cyrilor.app.feature.saved.model.SavedEvent
 import uk.co.norralio.cyrilor.app.feature.saved.navigation.OfflineMapsNavigation
 import uk.co.norralio.cyrilor.app.feature.saved.navigation.SavedNavigation
 import uk.co.norralio.material.component.OsEmptyState
 import uk.co.norralio.material.theme.OsMaterialTheme
+import uk.co.norralio.model.map.Bounds
+import kotlinx.coroutines.launch
+import uk.co.norralio.offlinemaps.model.DownloadStatus
 import uk.co.norralio.offlinemaps.model.OfflineMap
+import uk.co.norralio.offlinemaps.remover.MapRemoverInjector
+import uk.co.norralio.route.repository.metadata.FlowRouteMetadataRepositoryInjector
 import uk.co.norralio.offlinemaps.repository.MapRepositoryInjector
 
 /**
  * The Saved screen's page of offline maps in the device's offline-map store whose name holds
  * [searchClause]: in [OfflineMapsMode.CustomMaps] the maps downloaded here, in
  * [OfflineMapsMode.SmartMaps] the ones that came from the back end (a remote id). A map opens
- * it on the maps screen.
+ * it on the maps screen; its options remove its download from this device (and from the routes
+ * that name it) or delete it forever (here and, at the next sync, on the back end).
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun OfflineMapsScreen(
     mode: OfflineMapsMode,
@@ -46,7 +68,10 @@ fun OfflineMapsScreen(
     navigate: (SavedNavigation) -> Unit,
 ) {
     val context = LocalContext.current.applicationContext
-    val maps by produceState<List<OfflineMap>?>(null, mode) {
+    var optionsOf by remember { mutableStateOf<OfflineMap?>(null) }
+    var removals by remember { mutableIntStateOf(0) }
+    val scope = rememberCoroutineScope()
+    val maps by produceState<List<OfflineMap>?>(null, mode, removals) {
         value = MapRepositoryInjector.get(context).getOfflineMaps()
             .filter { (it.remoteId != null) == (mode == OfflineMapsMode.SmartMaps) }
     }
@@ -63,15 +88,46 @@ fun OfflineMapsScreen(
         } else {
             LazyColumn(modifier = Modifier.fillMaxSize()) {
                 items(shown, key = { it.id }) { map ->
-                    Text(
-                        text = map.definition.mapName,
+                    Row(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .clickable { navigate(OfflineMapsNavigation.OfflineMapScreen(map.id.toString())) }
+                            .clickable { navigate(OfflineMapsNavigation.OfflineMapScreen(MapsKey(map.definition.bounds.toMapBounds()))) }
                             .padding(spacing.spacing4.dp),
-                    )
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        Text(text = map.definition.mapName, modifier = Modifier.weight(1f))
+                        IconButton(onClick = { optionsOf = map }) {
+                            Icon(painterResource(R.drawable.ic_options), stringResource(R.string.options_description))
+                        }
+                    }
                 }
             }
         }
     }
+    optionsOf?.let { map ->
+        OsMaterialOptionBottomSheet(
+            options = listOfNotNull(
+                OfflineMapOption.Standard.RemoveDownload.takeIf { map.statistics.status == DownloadStatus.DOWNLOADED },
+                OfflineMapOption.Standard.DeleteForever,
+            ),
+            sheetState = rememberModalBottomSheetState(),
+            onSheetDismissed = { optionsOf = null },
+            onOptionClicked = { option ->
+                optionsOf = null
+                scope.launch {
+                    if (option == OfflineMapOption.Standard.DeleteForever) {
+                        MapRepositoryInjector.get(context).markForDeletion(map.id)
+                    } else {
+                        MapRemoverInjector.get(context).removeOfflineMap(map.id)
+                    }
+                    RemoveOfflineMapIdUseCase(FlowRouteMetadataRepositoryInjector.getInstance(context)).execute(map.id)
+                    removals++
+                }
+            },
+            onCancelClicked = { optionsOf = null },
+        )
+    }
 }
+
+private fun uk.co.norralio.offlinemaps.model.Bounds.toMapBounds() =
+    Bounds(latitudeNorth = latitudeNorth, longitudeEast = longitudeEast, latitudeSouth = latitudeSouth, longitudeWest = longitudeWest)

@@ -29,13 +29,17 @@ import uk.co.norralio.cyrilor.app.feature.pins.screen.details.PinDetailsViewMode
 import uk.co.norralio.cyrilor.app.feature.pois.map.POIMapViewModel
 import uk.co.norralio.cyrilor.app.feature.search.screen.LocationSearchViewModel
 import uk.co.norralio.cyrilor.app.feature.search.screen.SearchViewModel
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
+import uk.co.norralio.search.model.result.LocationSearchResult
+import uk.co.norralio.search.model.result.RouteSearchResult
+import uk.co.norralio.search.model.result.SearchResult
 import kotlin.math.ln
 import kotlin.math.max
 
 /**
  * Joins the maps screen's view models to its map: once the map is ready its manager goes into [mapContractState],
  * the controls' map events (north up) reach the map, the maps view model's map actions (a deep link's or a key's
- * area or point) move its camera. All of it stops with the map.
+ * area or point) and the search's picked results move its camera or open a route. All of it stops with the map.
  */
 internal class MapManagerDelegate(
     mainActivityViewModel: MainActivityViewModel,
@@ -45,14 +49,14 @@ internal class MapManagerDelegate(
     miniCompassViewModel: MiniCompassViewModel,
     mapOptionsViewModel: MapOptionsViewModel,
     pinDetailsViewModel: PinDetailsViewModel,
-    searchViewModel: SearchViewModel,
+    private val searchViewModel: SearchViewModel,
     locationSearchViewModel: LocationSearchViewModel,
-    pathConditionsViewModel: PathConditionsViewModel,
+    private val pathConditionsViewModel: PathConditionsViewModel,
     createReport: CreateReportViewModel,
     pointOfInterestViewModel: POIMapViewModel,
     mapSelectorViewModel: MapSelectorViewModel,
     mapLegendsViewModel: MapLegendsViewModel,
-    navigator: Navigator,
+    private val navigator: Navigator,
     context: Context,
     private val lifecycleOwner: LifecycleOwner,
     private val mapContractState: MapContractState,
@@ -65,10 +69,25 @@ internal class MapManagerDelegate(
         override fun onMapReady(mapManager: MapManager) {
             mapContractState.mapManager.value = mapManager
             val scope = lifecycleOwner.lifecycleScope
+            pathConditionsViewModel.onCameraMoved(mapManager.cameraManager.camera)
             jobs = listOf(
                 scope.launch { mapControlViewModel.mapEvents.collect { mapEvent.emit(it) } },
-                scope.launch { mapsViewModel.mapActionFlow.filterNotNull().collect { mapManager.moveCamera(it.toCamera()) } },
+                scope.launch { mapsViewModel.mapActionFlow.filterNotNull().collect {
+                    mapManager.moveCamera(it.toCamera())
+                    pathConditionsViewModel.onCameraMoved(mapManager.cameraManager.camera)
+                } },
+                scope.launch { searchViewModel.selectedResults.filterNotNull().collect { showSearchResult(it) } },
             )
+        }
+
+        /** A picked place: the map shows its area, or its point at zoom 13; a picked route opens its details. */
+        private fun showSearchResult(result: SearchResult) {
+            when (result) {
+                is LocationSearchResult.Location -> mapsViewModel.publish(
+                    result.bounds?.let { MapAction.OpenMap(it) } ?: MapAction.OpenCoordinatesWithZoom(result.location, 13.0)
+                )
+                is RouteSearchResult -> navigator.navigate(SingleRouteDestination.Details(serverId = result.serverID))
+            }
         }
 
         override fun onMapDestroy(mapManager: MapManager) {
