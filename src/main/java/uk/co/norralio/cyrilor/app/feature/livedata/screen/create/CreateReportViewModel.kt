@@ -1,13 +1,16 @@
 package uk.co.norralio.cyrilor.app.feature.livedata.screen.create
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.workDataOf
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import androidx.work.ExistingWorkPolicy
+import uk.co.norralio.location.provider.flow.FlowLocationProvider
 import uk.co.norralio.model.livedata.PathConditionCategory
 import uk.co.norralio.model.map.Coordinates
 import uk.co.norralio.preferences.Parser
@@ -36,16 +39,21 @@ class CreateReportViewModel(
     private val getPathConditionCategories: GetPathConditionCategoriesUseCase,
     private val workEnqueuer: WorkEnqueuerImpl,
     private val parser: Parser,
+    private val locationProvider: FlowLocationProvider,
 ) : ViewModel() {
     private val report = MutableStateFlow<CreateReportViewState?>(null)
     val reportState: StateFlow<CreateReportViewState?> = report.asStateFlow()
     private val creating = MutableStateFlow(false)
     val isCreatingReport: StateFlow<Boolean> = creating.asStateFlow()
 
-    /** Opens a report at [location]. */
+    /** Opens a report at [location]; null is where the user is, the device's current location. */
     fun onCreateReportClick(location: Coordinates?) {
         report.value = CreateReportViewState(location, getPathConditionCategories.execute().orEmpty())
         creating.value = true
+        if (location == null) viewModelScope.launch {
+            val current = runCatching { locationProvider.getCurrentLocation() }.getOrNull() ?: return@launch
+            report.update { it?.copy(location = it.location ?: Coordinates(current.latitude, current.longitude)) }
+        }
     }
 
     fun onCategorySelected(category: PathConditionCategory) = report.update { it?.copy(category = category) }
