@@ -14,6 +14,7 @@ import java.net.InetAddress
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicLong
 import javax.imageio.ImageIO
 import okhttp3.HttpUrl
 import okhttp3.MultipartReader
@@ -40,6 +41,8 @@ class BackendServer {
     private val gson = Gson()
     val routes = RouteStore()
     private val accounts = ConcurrentHashMap<String, Account>()
+    /** The last membership card number given out; each new account's card takes the next. */
+    private val membershipNumbers = AtomicLong(4_000_000_000_000_000L)
     /** When each user last opened each route: user -> route id -> epoch seconds. */
     private val lastOpened = ConcurrentHashMap<String, MutableMap<String, Long>>()
     private val accessTokens = ConcurrentHashMap<String, Account>()
@@ -57,6 +60,8 @@ class BackendServer {
     private val files = ConcurrentHashMap<String, ByteArray>()
     /** Ratings (with their reviews) by target id, then by user. */
     private val ratings = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
+    /** The e-mail addresses of the users this back end marks premium (set by tests: nothing can be bought here). */
+    val subscribers: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     val url: String get() = "http://127.0.0.1:${web.port}/"
 
@@ -141,6 +146,8 @@ class BackendServer {
                     accounts.containsKey(email) -> error(400, "UA-CU-102", "user already registered")
                     else -> {
                         val profile = body.deepCopy().apply { remove("password"); addProperty("userId", UUID.randomUUID().toString()); addProperty("email", email) }
+                        // every account gets a membership card with its own number; no organisation, no premium status (unpaid)
+                        profile.add("membershipCard", JsonObject().apply { addProperty("membershipNumber", membershipNumbers.incrementAndGet().toString()) })
                         val account = Account(profile.str("userId")!!, email, password, profile)
                         accounts[email] = account
                         documents["${account.id}|user/marketing-preferences"] = JsonObject().apply {
@@ -186,7 +193,7 @@ class BackendServer {
             "user/profile", "user/profile/jwt" -> json(200, JsonObject().apply {
                 addProperty("userId", account.id); addProperty("email", account.email)
                 addProperty("firstName", account.profile.str("firstName")); addProperty("lastName", account.profile.str("lastName"))
-                addProperty("role", "USER"); addProperty("identityProvider", "local")
+                addProperty("role", if (account.email in subscribers) "SUBSCRIBER" else "USER"); addProperty("identityProvider", "local")
             })
             "user/profile/extended" -> json(200, JsonObject().apply {
                 addProperty("country", account.profile.str("country") ?: account.profile.str("countryCode")); addProperty("emailVerified", account.verified)
@@ -281,14 +288,25 @@ class BackendServer {
         }
     }
 
-    // ---- billing stand-in: nothing is bought, every account is unpaid -----------------------------
+    // ---- billing stand-in: nothing is bought, every account is unpaid unless a test marks it a subscriber ----
 
     private fun billing(c: Call): MockResponse = when {
         c.account == null -> unauthorized()
+        c.method == "GET" && c.path.endsWith("entitlements/subscriptions") -> json(200, JsonObject().apply {
+            addProperty("isPremium", c.account.email in subscribers)
+            add("subscriptions", JsonObject().apply { add("content", subscriptionsOf(c.account)) })
+        })
         c.method == "GET" && c.path.contains("entitlements") ->
-            json(200, JsonObject().apply { add("entitlements", JsonArray()); add("subscriptions", JsonArray()) })
+            json(200, JsonObject().apply { add("entitlements", JsonArray()); add("subscriptions", subscriptionsOf(c.account)) })
         c.path.endsWith("products") -> json(200, JsonObject().apply { add("products", JsonArray()) })
         else -> error(402, "ENT-PAYMENT-REQUIRED", "no payment on record")
+    }
+
+    /** A subscriber's one subscription (bought on the web: the store knows nothing of it); none for anyone else. */
+    private fun subscriptionsOf(account: Account) = JsonArray().apply {
+        if (account.email in subscribers) add(JsonObject().apply {
+            addProperty("productId", "premium.annual"); addProperty("subChannel", "CyriLor")
+        })
     }
 
     // ---- routes: v1 GeoJSON, v0 and the older API GPX uploads, search, ratings, favourites ----------
@@ -902,7 +920,11 @@ class BackendServer {
         val file = bytes ?: return null
         val id = UUID.randomUUID().toString()
         files[id] = file
-        return item.apply { addProperty("id", id); addProperty("size", file.size); addProperty("url", "$url${c.path}/$id/content") }
+        return item.apply {
+            addProperty("id", id); addProperty("size", file.size); addProperty("url", "$url${c.path}/$id/content")
+            // an image is served as a photo's large file, as media the clients post themselves describe it
+            if (str("contentType")?.startsWith("image/") == true) add("files", JsonObject().apply { add("large", JsonObject().apply { addProperty("url", "$url${c.path}/$id/content"); addProperty("size", file.size) }) })
+        }
     }
 
     private fun looksLikeId(segment: String) = segment.length >= 8 && segment.any { it.isDigit() } || segment.all { it.isDigit() }

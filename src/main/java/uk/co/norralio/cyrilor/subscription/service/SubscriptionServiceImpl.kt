@@ -15,17 +15,17 @@ import uk.co.norralio.api.billing.Purchase
 import uk.co.norralio.api.billing.PurchaseHistoryRecord
 import uk.co.norralio.api.billing.PurchaseRecord
 import uk.co.norralio.cyrilor.extensions.api.model
-import uk.co.norralio.cyrilor.offline.screen.smartmaps.api.entitlements.model.AllUserSubscriptionsResponse
+import uk.co.norralio.cyrilor.app.feature.offline.api.entitlement.model.AllUserSubscriptionsResponse
 import uk.co.norralio.cyrilor.offline.screen.smartmaps.api.entitlements.model.EntitlementProduct
-import uk.co.norralio.cyrilor.subscription.api.EntitlementApi
-import uk.co.norralio.cyrilor.subscription.model.OsChannel
-import uk.co.norralio.cyrilor.subscription.model.OsHistoricalMobilePurchaseRequest
-import uk.co.norralio.cyrilor.subscription.model.OsProductGroup
-import uk.co.norralio.cyrilor.subscription.model.OsProductQuery
-import uk.co.norralio.cyrilor.subscription.model.OsProductsWrapper
-import uk.co.norralio.cyrilor.subscription.model.OsReceipt
-import uk.co.norralio.cyrilor.subscription.model.OsSubChannel
-import uk.co.norralio.cyrilor.user.UserOrigin
+import uk.co.norralio.cyrilor.app.feature.subscription.api.EntitlementApi
+import uk.co.norralio.cyrilor.app.feature.subscription.api.model.OsChannel
+import uk.co.norralio.cyrilor.app.feature.subscription.api.model.OsHistoricalMobilePurchaseRequest
+import uk.co.norralio.cyrilor.app.feature.subscription.api.model.OsProductGroup
+import uk.co.norralio.cyrilor.app.feature.subscription.api.model.OsProductQuery
+import uk.co.norralio.cyrilor.app.feature.subscription.api.model.OsProductsWrapper
+import uk.co.norralio.cyrilor.app.feature.subscription.api.model.OsReceipt
+import uk.co.norralio.cyrilor.app.feature.subscription.api.model.OsSubChannel
+import uk.co.norralio.cyrilor.app.feature.subscription.service.SubscriptionService
 import uk.co.norralio.cyrilor.user.UserOriginEnum
 
 @Singleton
@@ -44,7 +44,7 @@ class SubscriptionServiceImpl @Inject constructor(
         }
 
         // Repeated product ids collapse into one entry in the set.
-        val skuSet = skuMetadata.model.productList.map { it.id }.toSet()
+        val skuSet = skuMetadata.model().productList.map { it.id }.toSet()
         return billingManager.getSubscriptionDetailsList(skuSet)
     }
 
@@ -171,16 +171,12 @@ class SubscriptionServiceImpl @Inject constructor(
         return entitlementApi.sendHistoricalPurchases(request)
     }
 
-    override suspend fun getCountryCode(currency: String?, price: Int): Response<UserOrigin> {
-        return entitlementApi.getCountryCode(currency, price)
-    }
-
     override suspend fun getActiveSubscriptions(): List<EntitlementProduct> {
-        return entitlementApi.getActiveSubscriptions().model.subscriptions
+        return entitlementApi.getActiveSubscriptions().model().subscriptions
     }
 
     override suspend fun getAllSubscriptions(): AllUserSubscriptionsResponse {
-        return entitlementApi.getAllSubscriptions().model
+        return entitlementApi.getAllSubscriptions().model()
     }
 
     override suspend fun verifyProductBelongsToStoreUser(product: EntitlementProduct): Boolean {

@@ -7,21 +7,22 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import uk.co.norralio.map.extension.getComponentActivity
-import uk.co.norralio.material.adaptive.SafeWindowInsets
-import uk.co.norralio.material.compose.loading.LoadingComponent
+import uk.co.norralio.material.compose.loading.Loading
 import uk.co.norralio.material.theme.OsMaterialTheme
-import uk.co.norralio.material.utils.collectEvents
+import uk.co.norralio.material.utils.EventEffect
 import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
-import uk.co.norralio.cyrilor.app.core.util.compose.observeEffects
+import uk.co.norralio.cyrilor.app.core.util.compose.MainActivityEffect
 import uk.co.norralio.cyrilor.app.core.util.intent.IntentUtils
 import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
 import uk.co.norralio.cyrilor.app.feature.changeEmail.model.ChangeEmailNavigation
@@ -43,16 +44,9 @@ fun ChangeEmailScreenContent() {
     val step by viewModel.step.collectAsStateWithLifecycle()
     val dialog by viewModel.dialog.collectAsStateWithLifecycle()
 
-    viewModel.events.collectEvents {
-        when (it) {
-            is ChangeEmailNavigation.EmailApp -> IntentUtils.openEmailApp(context)
-            else -> Unit
-        }
-    }
+    MainActivityEffect(mainViewModel)
 
-    mainViewModel.observeEffects()
-
-    viewModel.events.collectEvents {
+    EventEffect(viewModel.events) {
         when (it) {
             ChangeEmailNavigation.GoBack -> navigator.navigateBack()
             ChangeEmailNavigation.EmailApp -> IntentUtils.openEmailApp(context)
@@ -83,7 +77,7 @@ fun ChangeEmailScreenContent() {
 
     // Drawn alongside the scaffold, not in place of it.
     if (viewState.isLoading) {
-        LoadingComponent()
+        Loading()
     }
 
     // Shown only while the view model exposes a non-null dialog.
@@ -111,15 +105,14 @@ fun ChangeEmailScreenContent() {
                 validateEmail = viewModel::validateEmail,
             )
         },
-        contentWindowInsets = SafeWindowInsets(),
     ) { innerPadding ->
         AnimatedContent(
             targetState = step,
             modifier = Modifier
                 .fillMaxSize()
                 .padding(innerPadding)
-                .padding(horizontal = OsMaterialTheme.dimens.pageHorizontalPadding)
-                .padding(top = OsMaterialTheme.dimens.pageTopPadding),
+                .padding(horizontal = OsMaterialTheme.getDimens(currentComposer).margin16.dp)
+                .padding(top = OsMaterialTheme.getDimens(currentComposer).margin24.dp),
             transitionSpec = {
                 val isToLeft = targetState.progress < initialState.progress
                 if (isToLeft) slideInFromLeft togetherWith slideOutToRight

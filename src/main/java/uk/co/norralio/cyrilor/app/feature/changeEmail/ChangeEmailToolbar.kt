@@ -10,6 +10,6 @@ fun ChangeEmailToolbar(viewModel: ChangeEmailViewModel) {
     // Back arrow and system back both go through onBackClicked.
     OsMaterialToolbar(
         title = stringResource(R.string.change_email_screen_title),
-        onClickBackButton = viewModel::onBackClicked,
+        onBackPressed = viewModel::onBackClicked,
     )
 }

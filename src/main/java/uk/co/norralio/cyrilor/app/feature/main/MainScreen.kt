@@ -6,6 +6,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.ApplicationNavHost
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import uk.co.norralio.cyrilor.app.core.extension.view.findComponentActivity
+import uk.co.norralio.cyrilor.app.feature.main.component.RateAppDialog
 import uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel
 
 /**
@@ -43,13 +47,16 @@ internal fun ToastComponent(
 }
 
 /**
- * The dialogs of the main screen, above everything else. The rate-app and premium dialogs join
- * with the parts that hold them.
+ * The dialogs of the main screen, above everything else: the rate-app prompt (its view model is
+ * the activity's, which the screens that count interactions share). The premium dialog joins with
+ * the part that holds it.
  */
 @Composable
 internal fun DialogComponent(
     modifier: Modifier,
     mainActivityViewModel: MainActivityViewModel,
 ) {
-    Box(modifier = modifier)
+    Box(modifier = modifier) {
+        RateAppDialog(hiltViewModel(requireNotNull(LocalContext.current.findComponentActivity())))
+    }
 }

@@ -42,9 +42,11 @@ import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
 import uk.co.norralio.analytics.AnalyticsScreenProps
 import uk.co.norralio.cyrilor.app.feature.activities.screen.overview.model.ActivityOverviewLaunchMode
 import uk.co.norralio.cyrilor.app.feature.activities.screen.save.SaveActivityBottomSheet
+import uk.co.norralio.cyrilor.app.feature.livedata.screen.tracking.PathConditionNotificationSheet
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingAction
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingBottomSheet
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingNavigation
+import uk.co.norralio.cyrilor.app.feature.rateMyApp.screen.RateAppViewModel
 import uk.co.norralio.cyrilor.app.feature.tracking.screen.component.TrackingDialog
 import uk.co.norralio.cyrilor.app.feature.tracking.service.TrackingAndroidService
 import uk.co.norralio.cyrilor.wearcommon.feature.tracking.TrackingMode
@@ -60,6 +62,7 @@ fun TrackingScreen() {
     val viewModel: TrackingViewModel = hiltViewModel()
     // Activity-scoped: the tracking actions that MainScreen hands on (a notification's, say).
     val trackingControlViewModel: TrackingControlViewModel = hiltViewModel(LocalActivity.current as ComponentActivity)
+    val rateAppViewModel: RateAppViewModel = hiltViewModel(LocalActivity.current as ComponentActivity)
     val context = LocalContext.current
     val navigator by rememberNavigator()
     val trackingState by viewModel.trackingState.collectAsStateWithLifecycle()
@@ -67,12 +70,15 @@ fun TrackingScreen() {
     val unit by viewModel.unit.collectAsStateWithLifecycle()
     val dialog by viewModel.dialog.collectAsStateWithLifecycle()
     val bottomSheet by viewModel.bottomSheet.collectAsStateWithLifecycle()
+    val pathConditionAlert by viewModel.pathConditionAlert.collectAsStateWithLifecycle()
 
     CollectFlowEffect(remember(viewModel) { viewModel.trackingAction.asFlow() }) { requestTracking(context, it) }
     CollectFlowEffect(remember(trackingControlViewModel) { trackingControlViewModel.trackingAction.asFlow() }) {
         requestTracking(context, it)
     }
     CollectFlowEffect(remember(viewModel) { viewModel.navigation.asFlow() }) { navigation ->
+        // A session ended, saved or discarded, counts towards the rate-the-app prompt.
+        rateAppViewModel.onTrackingCompleted()
         when (navigation) {
             TrackingNavigation.Cancel -> leave(navigator)
             is TrackingNavigation.ActivitySummary -> {
@@ -85,6 +91,8 @@ fun TrackingScreen() {
         }
     }
     BackHandler(onBack = viewModel::onStopRequest)
+    // Back closes an open path-condition alert first.
+    BackHandler(enabled = pathConditionAlert != null, onBack = remember(viewModel) { PathConditionAlertClosedAction(viewModel) })
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
@@ -106,6 +114,13 @@ fun TrackingScreen() {
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             trackingStatusText(trackingState)?.let { Text(stringResource(it)) }
+            pathConditionAlert?.let { alert ->
+                PathConditionNotificationSheet(
+                    state = alert,
+                    onConfirm = remember(viewModel) { PathConditionConfirmAction(viewModel) },
+                    onReject = remember(viewModel) { PathConditionRejectAction(viewModel) },
+                )
+            }
             unit?.let { unit -> statistics?.let { TrackStatisticsContent(it.convertToUnits(unit), unit) } }
             // The save sheet takes the controls' place while it is open.
             val sheet = bottomSheet

@@ -6,26 +6,37 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import timber.log.Timber
+import uk.co.norralio.location.provider.flow.FlowLocationProvider
+import uk.co.norralio.model.map.Coordinates
+import uk.co.norralio.model.route.Route
 import uk.co.norralio.activity.model.mapper.toDomain
 import uk.co.norralio.model.core.characterictics.ActivityType
 import uk.co.norralio.model.unit.Unit
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.tracking.TrackingDestination
 import uk.co.norralio.cyrilor.app.feature.activities.screen.save.util.ActivitySaver.Companion.withStatistics
+import uk.co.norralio.cyrilor.app.feature.livedata.screen.tracking.model.PathConditionNotificationState
+import uk.co.norralio.cyrilor.app.feature.livedata.service.PathConditionsService
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingAction
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingBottomSheet
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingNavigation
 import uk.co.norralio.cyrilor.app.feature.tracking.screen.component.TrackingDialog
 import uk.co.norralio.cyrilor.app.feature.tracking.service.TrackingManager
 import uk.co.norralio.cyrilor.app.feature.tracking.service.record.RecordActivityService
+import uk.co.norralio.cyrilor.wearcommon.core.domain.ParametrizedUseCase
 import uk.co.norralio.cyrilor.wearcommon.extension.isActive
+import uk.co.norralio.cyrilor.wearcommon.feature.livedata.screen.tracking.domain.ShouldShowNotificationForReportUseCase
 import uk.co.norralio.cyrilor.wearcommon.feature.tracking.TrackingMode
 import uk.co.norralio.cyrilor.wearcommon.feature.unit.UnitPreferenceProvider
 import uk.co.norralio.cyrilor.wearcommon.model.TrackStatistics
@@ -40,6 +51,10 @@ class TrackingViewModel(
     private val trackingManager: TrackingManager,
     private val recordActivityService: RecordActivityService,
     unitPreferenceProvider: UnitPreferenceProvider,
+    private val pathConditionsService: PathConditionsService,
+    private val getRouteUseCase: ParametrizedUseCase<Route?, Long>,
+    private val locationProvider: FlowLocationProvider,
+    private val shouldShowNotificationForReport: ShouldShowNotificationForReportUseCase,
 ) : ViewModel() {
     private val destination = savedStateHandle.toRoute<TrackingDestination.Tracking>(TrackingDestination.Tracking.navTypes)
 
@@ -68,6 +83,9 @@ class TrackingViewModel(
     private val _navigation = MutableLiveData<TrackingNavigation>()
     val navigation: LiveData<TrackingNavigation> = _navigation
 
+    /** The path condition on the followed route that the user came to, asked about ('is it still there?'); null when none. */
+    val pathConditionAlert = MutableStateFlow<PathConditionNotificationState?>(null)
+
     init {
         // Opened to finish the session (the notification's finish action).
         if (destination.trackingAction == TrackingAction.Stop) stop()
@@ -77,6 +95,42 @@ class TrackingViewModel(
                 if (state == TrackingState.Stopped && trackingMode != TrackingMode.Follow) onSaveClicked()
             }
         }
+        if (trackingMode != TrackingMode.Record) destination.routeID?.let(::watchPathConditions)
+    }
+
+    /** The route's reports, downloaded once; while the session goes on, each one the user comes to is asked about once. */
+    private fun watchPathConditions(routeId: Long) = viewModelScope.launch {
+        val route = getRouteUseCase.execute(routeId) ?: return@launch
+        val reports = try {
+            pathConditionsService.downloadReports(route, "")?.second.orEmpty()
+        } catch (error: CancellationException) {
+            throw error
+        } catch (error: Exception) {
+            Timber.w(error, "Cannot download the route's path conditions")
+            return@launch
+        }
+        val asked = mutableSetOf<String>()
+        locationProvider.locationUpdates().filterNotNull().catch { Timber.d(it, "No fixes for path conditions") }.collect { location ->
+            if (trackingState.value !is TrackingState.Started || pathConditionAlert.value != null) return@collect
+            val userLocation = Coordinates(location.latitude, location.longitude)
+            val report = reports.firstOrNull {
+                it.id !in asked && shouldShowNotificationForReport.execute(ShouldShowNotificationForReportUseCase.Params(userLocation, it, route))
+            } ?: return@collect
+            asked += report.id
+            pathConditionAlert.value = PathConditionNotificationState(report.id, report.category)
+        }
+    }
+
+    /** The user says the condition is still there: the answer is queued for upload and the alert closes. */
+    fun onPathConditionConfirm(id: String) {
+        pathConditionsService.enqueueReportResponse(id, true)
+        pathConditionAlert.value = null
+    }
+
+    /** The user says the condition is not there any more: the answer is queued for upload and the alert closes. */
+    fun onPathConditionReject(id: String) {
+        pathConditionsService.enqueueReportResponse(id, false)
+        pathConditionAlert.value = null
     }
 
     /** Opens the save sheet over the stopped recording, with its statistics; one without a valid track can only be discarded. */

@@ -6,6 +6,7 @@ import androidx.hilt.work.WorkerAssistedFactory
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 
+import uk.co.norralio.cyrilor.app.core.feature.network.api.ApiResponseHandler
 import uk.co.norralio.cyrilor.app.core.screen.application.DaggerCyriLorApplication_HiltComponents_SingletonC.SingletonCImpl
 import uk.co.norralio.cyrilor.app.feature.membershipCard.worker.MembershipCardSyncWorker
 
@@ -21,12 +22,12 @@ internal class MembershipCardSyncWorkerFactory(
     context: Context,
     parameters: WorkerParameters,
   ): ListenableWorker = MembershipCardSyncWorker(
-    context = context,
-    workerParams = parameters,
+    appContext = context,
+    params = parameters,
     userDataProvider = switchingProvider.impl.userDataProvider(),
-    userSubscriptionRepositoryProvider = switchingProvider.impl.userSubscriptionRepositoryProvider(),
-    apiResponseHandler = switchingProvider.impl.apiResponseHandler(),
-    userProfileApi = switchingProvider.impl.userProfileApi(),
+    imageCache = switchingProvider.impl.imageCache(),
+    responseHandler = ApiResponseHandler(),
+    profileApi = switchingProvider.impl.userProfileApi(),
     profilePictureManager = switchingProvider.impl.profilePictureManagerProvider.get(),
   )
 }

@@ -14,4 +14,5 @@ enum class AnalyticsScreen(val screenName: String) {
     PhotoOverviewScreen("photo_overview"),
     LastOpenedRoutesScreen("last_opened_routes"),
     ProfileScreen("profile"),
+    MemberCard("member_card"),
 }

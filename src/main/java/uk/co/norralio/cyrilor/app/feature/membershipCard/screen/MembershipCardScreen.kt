@@ -14,10 +14,12 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.adaptive.currentWindowAdaptiveInfo
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -32,6 +34,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.window.core.layout.WindowWidthSizeClass
@@ -40,18 +43,17 @@ import uk.co.norralio.material.component.card.OsMaterialCard
 import uk.co.norralio.material.component.date.OsDate
 import uk.co.norralio.material.component.image.ImageComponent
 import uk.co.norralio.material.component.toolbar.ComposeOsToolbarIcon
-import uk.co.norralio.material.component.toolbar.OsMaterialToolbar
-import uk.co.norralio.material.compose.HorizontalDivider
+import uk.co.norralio.material.component.OsMaterialToolbarWithTitle
 import uk.co.norralio.material.compose.profile.UserProfile
 import uk.co.norralio.material.theme.OsMaterialTheme
-import uk.co.norralio.material.theme.OsTheme
-import uk.co.norralio.material.utils.ObserveAsEvent
+import uk.co.norralio.material.theme.PreviewTheme
+import uk.co.norralio.material.utils.handleNavigationEvents
 import uk.co.norralio.cyrilor.R
-import uk.co.norralio.cyrilor.app.core.extension.navigation.lazyNavigator
+import uk.co.norralio.cyrilor.app.core.extension.navigation.navigator
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings.SettingsDestination
-import uk.co.norralio.cyrilor.app.core.util.navigation.onBackPress
+import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
 import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsScreen
-import uk.co.norralio.cyrilor.app.feature.analytics.extension.ScreenView
+import uk.co.norralio.cyrilor.app.feature.analytics.extension.TrackAnalyticsScreen
 import uk.co.norralio.cyrilor.app.feature.membershipCard.model.MembershipCardNavigation
 import uk.co.norralio.cyrilor.app.feature.membershipCard.model.MembershipCardViewState
 import uk.co.norralio.cyrilor.app.feature.membershipCard.model.SubscriptionData
@@ -64,22 +66,22 @@ private const val PLACEHOLDER_TEXT = "-"
 
 @Composable
 fun MembershipCardScreen(viewModel: MembershipCardViewModel = hiltViewModel()) {
-    val navigator by lazyNavigator()
+    val navigator by navigator()
     val state by viewModel.viewState.collectAsStateWithLifecycle()
 
-    ScreenView(event = AnalyticsScreen.MemberCard)
+    TrackAnalyticsScreen(AnalyticsScreen.MemberCard)
     // Navigation comes in as one-off events rather than state, so a recomposition does not
     // navigate again.
-    viewModel.navigation.ObserveAsEvent {
+    viewModel.navigation.handleNavigationEvents {
         when (it) {
             MembershipCardNavigation.UpsellScreen -> navigator.navigate(SettingsDestination.Upsell)
-            MembershipCardNavigation.Back -> navigator.onBackPress()
+            MembershipCardNavigation.Back -> navigator.navigateBack()
         }
     }
 
     Scaffold(
         topBar = {
-            OsMaterialToolbar(
+            OsMaterialToolbarWithTitle(
                 navigationIcon = {
                     ComposeOsToolbarIcon(
                         iconSize = dimensionResource(R.dimen.os_material_icon_size_18),
@@ -125,13 +127,13 @@ private fun MembershipCard(
             colorResource(R.color.membership_card_premium_gradient_end_color)
         )
     )
-    val primaryFontColor = if (isPremium) colorResource(R.color.white) else OsMaterialTheme.colors.text.primary
-    val secondaryFontColor = if (isPremium) colorResource(R.color.white) else OsMaterialTheme.colors.text.secondary
-    val dividerColor = if (isPremium) colorResource(R.color.white) else OsMaterialTheme.colors.border.primary
+    val primaryFontColor = if (isPremium) colorResource(R.color.white) else Color(OsMaterialTheme.getColors(currentComposer).text.primary.toULong())
+    val secondaryFontColor = if (isPremium) colorResource(R.color.white) else Color(OsMaterialTheme.getColors(currentComposer).text.secondary.toULong())
+    val dividerColor = if (isPremium) colorResource(R.color.white) else Color(OsMaterialTheme.getColors(currentComposer).background.content.toULong())
     OsMaterialCard(
         modifier = modifier
-            .padding(horizontal = OsMaterialTheme.spacings.small)
-            .padding(top = OsMaterialTheme.spacings.large)
+            .padding(horizontal = OsMaterialTheme.getSpacings(currentComposer).spacing3.dp)
+            .padding(top = OsMaterialTheme.getSpacings(currentComposer).spacing6.dp)
             .composed {
                 // Fixed card width on anything wider than a compact window
                 val isCompact = currentWindowAdaptiveInfo().windowSizeClass.windowWidthSizeClass ==
@@ -148,7 +150,7 @@ private fun MembershipCard(
         shape = cardShape,
         border = if (!isPremium) BorderStroke(
             width = dimensionResource(R.dimen.membership_card_border_width),
-            color = OsMaterialTheme.colors.border.secondary
+            color = Color(OsMaterialTheme.getColors(currentComposer).icon.tertiary.toULong())
         ) else null,
         onClick = {}
     ) {
@@ -167,8 +169,8 @@ private fun MembershipCard(
                         Modifier
                     }
                 )
-                .padding(top = OsMaterialTheme.spacings.medium, bottom = OsMaterialTheme.spacings.xxLarge)
-                .padding(horizontal = OsMaterialTheme.spacings.large)
+                .padding(top = OsMaterialTheme.getSpacings(currentComposer).spacing4.dp, bottom = OsMaterialTheme.getSpacings(currentComposer).spacing10.dp)
+                .padding(horizontal = OsMaterialTheme.getSpacings(currentComposer).spacing6.dp)
         ) {
             // The two colours are passed crossed over, so inside ProfileSection the organisation
             // name and tier label take the secondary colour and the display name takes the primary
@@ -181,13 +183,13 @@ private fun MembershipCard(
                 isPremium = isPremium
             )
             HorizontalDivider(
-                modifier = Modifier.padding(vertical = OsMaterialTheme.spacings.xSmall),
+                modifier = Modifier.padding(vertical = OsMaterialTheme.getSpacings(currentComposer).spacing2.dp),
                 color = dividerColor
             )
             CardNumberSection(
                 primaryFontColor = primaryFontColor,
                 secondaryFontColor = secondaryFontColor,
-                membershipNumber = state.cardNumber
+                membershipNumber = state.membershipNumber
             )
             SubscriptionSection(
                 data = state.subscription,
@@ -206,15 +208,15 @@ private fun MembershipCard(
 @Preview
 @Composable
 private fun MembershipCardPreview() {
-    OsTheme {
+    PreviewTheme {
         MembershipCard(
             modifier = Modifier,
             state = MembershipCardViewState(
-                displayName = "Test",
-                cardNumber = "1234 5678 9101 1121",
+                name = "Test",
+                membershipNumber = "1234 5678 9101 1121",
                 subscription = null,
                 organisation = null,
-                image = null
+                profilePicture = null
             ),
             onBecomeMemberClicked = {}
         )
@@ -241,7 +243,7 @@ private fun ProfileSection(
         ) {
             Row(
                 verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.spacedBy(OsMaterialTheme.spacings.xxSmall)
+                horizontalArrangement = Arrangement.spacedBy(OsMaterialTheme.getSpacings(currentComposer).spacing1.dp)
             ) {
                 // With no organisation the row is still there but empty. The logo is optional, and
                 // the name is shown even when there is no logo.
@@ -255,14 +257,14 @@ private fun ProfileSection(
                     Text(
                         text = organisation.name,
                         color = primaryFontColor,
-                        style = OsMaterialTheme.typography.textTypography.medium
+                        style = OsMaterialTheme.getTypography(currentComposer).textTypography.body
                     )
                 }
             }
             Text(
-                text = state.displayName,
+                text = state.name,
                 color = secondaryFontColor,
-                style = OsMaterialTheme.typography.displayTypography.medium,
+                style = OsMaterialTheme.getTypography(currentComposer).displayTypography.medium,
                 fontWeight = FontWeight.Bold,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2
@@ -274,7 +276,7 @@ private fun ProfileSection(
                         false -> stringResource(R.string.membership_card_free_member)
                     },
                 color = primaryFontColor,
-                style = OsMaterialTheme.typography.textTypography.label
+                style = OsMaterialTheme.getTypography(currentComposer).textTypography.label
             )
         }
         val imageModifier = Modifier
@@ -282,11 +284,11 @@ private fun ProfileSection(
             .clip(CircleShape)
         // With no image, the placeholder profile gets the same size and circular clip, so the
         // layout stays the same either way.
-        when (state.image) {
+        when (state.profilePicture) {
             null -> UserProfile(imageModifier, null)
             else -> ImageComponent(
                 modifier = imageModifier,
-                source = state.image
+                source = state.profilePicture
             )
         }
     }
@@ -301,13 +303,13 @@ private fun CardNumberSection(
     Text(
         text = stringResource(R.string.membership_card_membership_number),
         color = primaryFontColor,
-        style = OsMaterialTheme.typography.textTypography.label,
+        style = OsMaterialTheme.getTypography(currentComposer).textTypography.label,
         fontWeight = FontWeight.Bold
     )
     Text(
         text = membershipNumber ?: PLACEHOLDER_TEXT,
         color = secondaryFontColor,
-        style = OsMaterialTheme.typography.textTypography.label
+        style = OsMaterialTheme.getTypography(currentComposer).textTypography.label
     )
 }
 
@@ -324,19 +326,19 @@ private fun SubscriptionSection(
         null ->
             Text(
                 modifier = Modifier
-                    .padding(top = OsMaterialTheme.spacings.xxLarge)
+                    .padding(top = OsMaterialTheme.getSpacings(currentComposer).spacing10.dp)
                     .clickable(onClick = onBecomeMemberClicked),
                 text = stringResource(R.string.membership_card_become_member),
-                color = OsMaterialTheme.colors.action.primary,
-                style = OsMaterialTheme.typography.textTypography.label,
+                color = Color(OsMaterialTheme.getColors(currentComposer).accent.accent.toULong()),
+                style = OsMaterialTheme.getTypography(currentComposer).textTypography.label,
                 fontWeight = FontWeight.Medium
             )
 
         else -> {
             Text(
-                modifier = Modifier.padding(top = OsMaterialTheme.spacings.xxSmall),
+                modifier = Modifier.padding(top = OsMaterialTheme.getSpacings(currentComposer).spacing1.dp),
                 text =
-                    when (data.isAutoRenew) {
+                    when (data.isAutoRenewal) {
                         true ->
                             stringResource(R.string.membership_card_membership_renewal)
 
@@ -344,7 +346,7 @@ private fun SubscriptionSection(
                             stringResource(R.string.membership_card_membership_expiry)
                     },
                 color = primaryFontColor,
-                style = OsMaterialTheme.typography.textTypography.label,
+                style = OsMaterialTheme.getTypography(currentComposer).textTypography.label,
                 fontWeight = FontWeight.Bold
             )
             // expiryDate is passed to OsDate as milliseconds. With no date, the same dash
@@ -353,11 +355,11 @@ private fun SubscriptionSection(
                 null -> Text(
                     text = PLACEHOLDER_TEXT,
                     color = secondaryFontColor,
-                    style = OsMaterialTheme.typography.textTypography.label
+                    style = OsMaterialTheme.getTypography(currentComposer).textTypography.label
                 )
 
                 else -> OsDate(
-                    style = OsMaterialTheme.typography.textTypography.label,
+                    style = OsMaterialTheme.getTypography(currentComposer).textTypography.label,
                     textColor = secondaryFontColor,
                     dateMillis = expiryDate
                 )

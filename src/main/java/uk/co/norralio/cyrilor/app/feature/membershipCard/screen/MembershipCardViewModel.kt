@@ -17,7 +17,7 @@ import uk.co.norralio.cyrilor.app.feature.membershipCard.model.MembershipCardNav
 import uk.co.norralio.cyrilor.app.feature.membershipCard.model.MembershipCardToast
 import uk.co.norralio.cyrilor.app.feature.membershipCard.model.MembershipCardViewState
 import uk.co.norralio.cyrilor.app.feature.membershipCard.service.MembershipCardServiceImpl
-import uk.co.norralio.cyrilor.wearcommon.feature.toast.manager.ToastManager
+import uk.co.norralio.cyrilor.app.feature.toast.manager.ToastManager
 
 public class MembershipCardViewModel(
     service: MembershipCardServiceImpl,
@@ -62,12 +62,12 @@ public class MembershipCardViewModel(
                 subscription = user.subscription
             )
         }
-        .catch { Timber.a.f(it, "Error while loading membership card") }
+        .catch { Timber.e(it, "Error while loading membership card") }
         .onEach { state ->
             if (state.membershipNumber == null) {
                 // This runs for every mapped state whose number is null. After an error nothing is
                 // emitted, so no toast appears.
-                toastManager.add(toast.failedToLoad())
+                toastManager.addToast(toast.failedToLoad())
             }
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, MembershipCardViewState())

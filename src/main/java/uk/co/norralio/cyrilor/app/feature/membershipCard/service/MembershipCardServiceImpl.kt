@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.combine
 import uk.co.norralio.material.component.profile.ImageState
 import uk.co.norralio.model.image.OsImageSource
 import uk.co.norralio.cyrilor.app.core.feature.storage.image.ImageCache
-import uk.co.norralio.cyrilor.app.core.feature.work.WorkEnqueuer
-import uk.co.norralio.cyrilor.app.core.util.work.createConstraints
+import uk.co.norralio.cyrilor.app.core.feature.work.WorkEnqueuerImpl
+import uk.co.norralio.cyrilor.app.core.util.work.defaultWorkConstraints
 import uk.co.norralio.cyrilor.app.feature.account.domain.GetUserDetailsUseCase
 import uk.co.norralio.cyrilor.app.feature.account.model.role.Role
 import uk.co.norralio.cyrilor.app.feature.account.preferences.store.UserDataProvider
@@ -23,13 +23,13 @@ import uk.co.norralio.cyrilor.app.feature.membershipCard.worker.MembershipCardSy
 import uk.co.norralio.cyrilor.app.feature.profile.screen.edit.ProfilePictureManager
 
 class MembershipCardServiceImpl(
-    private val workEnqueuer: WorkEnqueuer,
+    private val workEnqueuer: WorkEnqueuerImpl,
     private val imageCache: ImageCache,
     private val profilePictureManager: ProfilePictureManager,
     private val userDataProvider: UserDataProvider,
     private val getUserDetailsUseCase: GetUserDetailsUseCase,
 ) : MembershipCardService {
-    override fun getMembershipCard(): Flow<MembershipCard?> {
+    override fun getMembershipCard(): Flow<MembershipCard> {
         // Emits only after both flows have produced a value, then again on each change of either.
         // User details are read fresh on each emission but are not observed, so a change to them
         // alone does not re-emit.
@@ -45,7 +45,7 @@ class MembershipCardServiceImpl(
                 ?.let { organisation ->
                     Organisation(
                         name = organisation.name,
-                        logoImage = organisation.logoImage?.let { imageCache.getUri("organisation_logo") }?.let { uri ->
+                        logo = organisation.logoImage?.let { imageCache.getPhotoUri("organisation_logo") }?.let { uri ->
                             OsImageSource.ImageUri(uri)
                         },
                     )
@@ -56,8 +56,8 @@ class MembershipCardServiceImpl(
             val userImage = when (profilePictureState) {
                 is ImageState.Success -> profilePictureState.image.source
                 else -> {
-                    profileData?.user?.let {
-                        imageCache.getUri("profile_picture")?.let { uri ->
+                    profileData?.let {
+                        imageCache.getPhotoUri("profile_picture")?.let { uri ->
                             OsImageSource.ImageUri(uri)
                         }
                     }
@@ -68,13 +68,13 @@ class MembershipCardServiceImpl(
                 membershipNumber = profileData?.membershipCard?.membershipNumber,
                 firstName = userDetails.firstName,
                 lastName = userDetails.lastName,
-                primaryEmail = userDetails.email,
+                email = userDetails.email,
                 organisation = organisationData,
-                userImage = userImage,
+                profilePicture = userImage,
                 subscription = if (userDetails.role == Role.SUBSCRIBER) {
                     SubscriptionData(
                         expiryDate = profileData?.membershipCard?.premiumStatus?.subscriptionEndDate,
-                        autoRenewing = profileData?.membershipCard?.premiumStatus?.autoRenewing,
+                        isAutoRenewal = profileData?.membershipCard?.premiumStatus?.autoRenewing,
                     )
                 } else {
                     null
@@ -87,7 +87,7 @@ class MembershipCardServiceImpl(
         val data = Data.EMPTY
         // Linear backoff of 60 seconds makes retries wait about 60, 120, 180 seconds and so on.
         val request = OneTimeWorkRequest.Builder(MembershipCardSyncWorker::class.java)
-            .setConstraints(createConstraints())
+            .setConstraints(defaultWorkConstraints())
             .setInputData(data)
             .setBackoffCriteria(
                 BackoffPolicy.LINEAR,
@@ -109,7 +109,7 @@ class MembershipCardServiceImpl(
      */
     override suspend fun clear() {
         userDataProvider.clear()
-        imageCache.remove("organisation_logo")
-        imageCache.remove("profile_picture")
+        imageCache.clearPhoto("organisation_logo")
+        imageCache.clearPhoto("profile_picture")
     }
 }

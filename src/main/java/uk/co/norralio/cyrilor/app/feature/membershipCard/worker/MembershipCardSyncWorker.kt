@@ -43,15 +43,15 @@ class MembershipCardSyncWorker(
                     if (organisation?.logoImage == null) {
                         // Only clear the logo if the saved profile had one.
                         if (cachedOrganisationData?.logoImage != null) {
-                            imageCache.remove("organisation_logo")
+                            imageCache.clearPhoto("organisation_logo")
                         }
                     } else if (cachedOrganisationData?.logoImage?.id != organisation.logoImage?.id) {
                         (organisation.logoImage?.urlResized ?: organisation.logoImage?.urlOriginal)?.let {
-                            imageCache.put("organisation_logo", it)
+                            imageCache.cachePhoto("organisation_logo", it)
                         }
-                    } else if (imageCache.get("organisation_logo") == null) {
+                    } else if (imageCache.getPhotoUri("organisation_logo") == null) {
                         (organisation.logoImage?.urlResized ?: organisation.logoImage?.urlOriginal)?.let {
-                            imageCache.put("organisation_logo", it)
+                            imageCache.cachePhoto("organisation_logo", it)
                         }
                     }
                     userDataProvider.saveProfileData(profile)
@@ -80,14 +80,14 @@ class MembershipCardSyncWorker(
             if (cachedResponse?.media != null) {
                 // If no image
                 // remove from cache if cached
-                imageCache.remove("profile_picture")
+                imageCache.clearPhoto("profile_picture")
             }
             // The image argument is ignored by the caller's onSuccess, so null is passed.
             onSuccess(null)
         } else {
             // A null cached profile always counts as a new id. A missing cache entry also forces a
             // download even when the ids match.
-            if (cachedResponse?.media?.id != response.media.id || imageCache.get("profile_picture") == null) {
+            if (cachedResponse?.media?.id != response.media?.id || imageCache.getPhotoUri("profile_picture") == null) {
                 // download if id is new or if not in cache
                 profilePictureManager.downloadPhoto(onError, onSuccess)
             } else {

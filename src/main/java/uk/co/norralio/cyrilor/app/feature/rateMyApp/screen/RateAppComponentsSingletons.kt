@@ -2,7 +2,7 @@ package uk.co.norralio.cyrilor.app.feature.rateMyApp.screen
 
 import androidx.compose.runtime.Composable
 import uk.co.norralio.cyrilor.app.feature.rateMyApp.model.FeedbackViewState
-import uk.co.norralio.cyrilor.app.feature.rateMyApp.model.Reason
+import uk.co.norralio.cyrilor.app.feature.rateMyApp.model.UserFeedbackReasonSelection
 
 /**
  * Composable content lambdas that render the rate-app screens with no-op callbacks
@@ -23,11 +23,11 @@ object RateAppComponentsSingletons {
     val FeedbackContent: @Composable () -> Unit = {
         FeedbackContent(
             FeedbackViewState(
-                freeformFeedback = "",
+                comment = "",
                 reasons =
                     mapOf(
-                        Reason.DifficultToUse to true,
-                        Reason.InterfaceNotClear to false,
+                        UserFeedbackReasonSelection.DifficultToUse to true,
+                        UserFeedbackReasonSelection.InterfaceNotClear to false,
                     ),
             ),
             {},

@@ -31,6 +31,12 @@ class RateAppDataStoreProviderImpl(
         return array.toList()
     }
 
+    /** Adds a prompt, shown at [timestamp] (epoch milliseconds), to the stored prompt history. */
+    suspend fun addPromptTimestamp(timestamp: Long) {
+        val timestamps = (getPromptTimestamps() + timestamp).toTypedArray()
+        dataStore.edit(promptsTimestampsKey, parser.toJson(timestamps, Array<Long>::class.java))
+    }
+
     companion object {
         val interactedRoutesCountKey = DataStorePreferences.Key(intPreferencesKey("interactedRoutesCount"))
         val usedDaysCountKey = DataStorePreferences.Key(intPreferencesKey("usedDaysCount"))

@@ -26,6 +26,7 @@ import uk.co.norralio.cyrilor.app.feature.settings.model.`SettingsItems$DeleteAc
 import uk.co.norralio.cyrilor.app.feature.settings.model.`SettingsItems$HomeTab`
 import uk.co.norralio.cyrilor.app.feature.settings.model.`SettingsItems$Logout`
 import uk.co.norralio.cyrilor.app.feature.settings.model.`SettingsItems$MarketingPreferences`
+import uk.co.norralio.cyrilor.app.feature.settings.model.`SettingsItems$MembershipCard`
 import uk.co.norralio.cyrilor.app.feature.settings.model.`SettingsItems$Notifications`
 import uk.co.norralio.cyrilor.app.feature.settings.model.`SettingsItems$ShowCompass`
 import uk.co.norralio.cyrilor.app.feature.settings.model.`SettingsItems$ShowPrecisePointInfo`
@@ -71,6 +72,7 @@ class SettingsViewModel(
             `SettingsItems$Notifications`.INSTANCE -> navigate(Navigation.Notifications)
             `SettingsItems$Analytics`.INSTANCE -> navigate(Navigation.Analytics)
             `SettingsItems$MarketingPreferences`.INSTANCE -> navigate(Navigation.MarketingPreferences)
+            `SettingsItems$MembershipCard`.INSTANCE -> navigate(Navigation.MembershipCard)
             `SettingsItems$ChangeEmail`.INSTANCE -> navigate(Navigation.AccountHubAction(accountHubProvider.changeEmailUrl))
             `SettingsItems$DeleteAccount`.INSTANCE -> navigate(Navigation.AccountHubAction(accountHubProvider.deleteAccountUrl))
             `SettingsItems$Logout`.INSTANCE -> viewModelScope.launch {
@@ -130,7 +132,7 @@ class SettingsViewModel(
             ),
             Category(
                 R.string.settings_category_account,
-                listOf(`SettingsItems$ChangeEmail`.INSTANCE, `SettingsItems$DeleteAccount`.INSTANCE, `SettingsItems$Logout`.INSTANCE),
+                listOf(`SettingsItems$MembershipCard`.INSTANCE, `SettingsItems$ChangeEmail`.INSTANCE, `SettingsItems$DeleteAccount`.INSTANCE, `SettingsItems$Logout`.INSTANCE),
             ),
         )
     }

@@ -37,6 +37,6 @@ public final class SubscriptionsModule_ProvideBillingManagerFactory implements P
    * passed through Preconditions.b.
    */
   public static BillingManager provideBillingManager(SubscriptionsModule instance, Context context) {
-    return Preconditions.b(instance.provideBillingManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideBillingManager(context));
   }
 }

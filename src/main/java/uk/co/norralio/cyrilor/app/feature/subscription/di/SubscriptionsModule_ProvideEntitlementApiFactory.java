@@ -38,6 +38,6 @@ public final class SubscriptionsModule_ProvideEntitlementApiFactory implements P
    */
   public static EntitlementApi provideEntitlementApi(SubscriptionsModule instance,
       Retrofit retrofit) {
-    return Preconditions.b(instance.provideEntitlementApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideEntitlementApi(retrofit));
   }
 }

@@ -1,8 +1,10 @@
 package uk.co.norralio.cyrilor.app.feature.userMetadata.screen
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
-import uk.co.norralio.material.compose.surface.Surface
+import uk.co.norralio.material.compose.OsSurface
 import uk.co.norralio.material.theme.OsMaterialTheme
 
 /**
@@ -12,7 +14,7 @@ import uk.co.norralio.material.theme.OsMaterialTheme
 @Composable
 private fun ActionPageSurfacePreview() {
     // The Surface fill covers the white preview background with the themed page colour.
-    Surface(color = OsMaterialTheme.colors.background.page) {
+    OsSurface(color = Color(OsMaterialTheme.getColors(currentComposer).background.page.toULong())) {
         ActionPagePreview()
     }
 }

@@ -12,6 +12,8 @@ import androidx.navigation.compose.dialog
 import androidx.navigation.compose.navigation
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.activity.SingleActivityGraphBuilder
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.activity.SingleActivityDestination
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.photo.PhotoDestination
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.photo.PhotosGraphBuilder
 import uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.add.model.AddReviewFragmentKey
 import uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.add.AddReviewScreenContent
 import uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.all.model.ReviewsScreenKey
@@ -89,6 +91,7 @@ fun ApplicationNavHost(navController: NavHostController, mainActivityViewModel: 
         }
         navigation<Graph.Settings>(startDestination = SettingsDestination.Settings) { settingsGraph() }
         navigation<Graph.Activity.SingleActivity>(startDestination = SingleActivityDestination.Overview()) { SingleActivityGraphBuilder(navController)(this) }
+        navigation<Graph.Photos>(startDestination = PhotoDestination.Photos(-1L)) { PhotosGraphBuilder(navController)(this) }
         navigation<Graph.Maps>(startDestination = MapsDestination.Maps()) {
             composable<MapsDestination.Maps>(typeMap = MapsDestination.Maps.mapsTypeMap, deepLinks = MapsDestination.Maps.deepLinks) { MapsScreen() }
         }

@@ -48,6 +48,7 @@ import uk.co.norralio.cyrilor.app.feature.livedata.screen.create.CreateReportBot
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.create.CreateReportViewModel
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.map.PathConditionsViewModel
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.map.model.PathConditionDetails
+import uk.co.norralio.cyrilor.app.feature.locateMe.screen.compass.CompassScreen
 import uk.co.norralio.cyrilor.app.feature.locateMe.screen.compass.CompassViewModel
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import uk.co.norralio.cyrilor.app.feature.map.extension.LocationCameraHandler
@@ -59,7 +60,7 @@ import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.MapSe
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.model.MapSelectorViewState
 import uk.co.norralio.cyrilor.app.feature.map.screen.legends.MapLegendsViewModel
 import uk.co.norralio.cyrilor.app.feature.map.screen.legends.model.MapLegendsViewState
-import uk.co.norralio.cyrilor.app.feature.map.screen.maps.extension.LocationPermissionsPage
+import uk.co.norralio.cyrilor.app.feature.map.screen.maps.extension.LocateMeNavigation
 import uk.co.norralio.cyrilor.app.feature.map.screen.maps.extension.MapContractState
 import uk.co.norralio.cyrilor.app.feature.map.screen.maps.extension.MapManagerDelegate
 import uk.co.norralio.cyrilor.app.feature.map.screen.maps.extension.MapOptionsNavigation
@@ -155,7 +156,7 @@ fun MapsScreen() {
         mainActivityViewModel,
         navigator
     )
-    LocationPermissionsPage(
+    LocateMeNavigation(
         compassViewModel.navigationEvent,
         navigator
     )
@@ -293,7 +294,9 @@ fun MapsScreen() {
             }
         )
     }
-    MapControls(mapControlViewModel, null, null, null)
+    MapControls(mapControlViewModel, null, null) {
+        CompassScreen(compassViewModel) { mapControlViewModel.onSheetStateChanged(BottomSheetValue.Hidden) }
+    }
 
     // The modal sheet exists only while the view model exposes a sheet. Dismissal goes back
     // through the view model, which clears it.

@@ -9,5 +9,7 @@ import uk.co.norralio.cyrilor.app.feature.locateMe.screen.compass.model.CompassS
 interface LocateMePreferenceProvider {
     suspend fun getMode(): CompassMode
 
+    suspend fun setMode(mode: CompassMode)
+
     suspend fun getStatistics(): CompassStatistics?
 }

@@ -19,6 +19,10 @@ class LocateMePreferenceProviderImpl(
         else -> CompassMode.Compass.INSTANCE
     }
 
+    override suspend fun setMode(mode: CompassMode) {
+        dataStore.edit(modeKey, if (mode is CompassMode.Camera) "camera_key" else "compass_key")
+    }
+
     override suspend fun getStatistics(): CompassStatistics? {
         // An absent key reads as "", which matches no case, so unset statistics give null. Each
         // match is created with 0.

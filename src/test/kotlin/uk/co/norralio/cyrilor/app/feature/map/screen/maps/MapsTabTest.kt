@@ -181,7 +181,7 @@ class MapsTabTest {
         awaitNode(hasText(main.text(R.string.locate_me_banner_title)))
         compose.onNodeWithText(main.text(R.string.locate_me_banner_title)).performClick()
         await { main.appNavController().currentBackStackEntry!!.destination.hasRoute(MapsDestination.Maps::class) }
-        awaitNode(hasText(main.text(R.string.maps_my_location)))
+        awaitNode(hasText(main.text(R.string.locate_me_share_location)))
     }
 
     @Test

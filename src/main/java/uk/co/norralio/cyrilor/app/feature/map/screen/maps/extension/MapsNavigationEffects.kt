@@ -10,7 +10,8 @@ import kotlinx.coroutines.flow.Flow
 import uk.co.norralio.cyrilor.app.core.feature.navigation.Navigator
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.saved.SavedDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.support.SupportDestination
-import uk.co.norralio.cyrilor.app.feature.locateMe.screen.compass.CompassNavigation
+import uk.co.norralio.cyrilor.app.core.util.intent.IntentUtils
+import uk.co.norralio.cyrilor.app.feature.locateMe.screen.compass.model.CompassNavigation
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import uk.co.norralio.cyrilor.app.feature.map.model.MapsNavigation as MapsNavigationEvent
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapControlViewModel
@@ -19,16 +20,20 @@ import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.model.
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.MapSelectorViewModel
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingAction
 
-/** The compass asks for the location permission: the app's settings page, where it is given. */
+/** The locate-me screen's navigation: the app's settings page (where the location permission is given), a share. */
 @Composable
-fun LocationPermissionsPage(navigationEvent: Flow<CompassNavigation>, @Suppress("UNUSED_PARAMETER") navigator: Navigator) {
+fun LocateMeNavigation(navigationEvent: Flow<CompassNavigation>, @Suppress("UNUSED_PARAMETER") navigator: Navigator) {
     val context = LocalContext.current
     LaunchedEffect(navigationEvent) {
-        navigationEvent.collect {
-            context.startActivity(
-                Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
-            )
+        navigationEvent.collect { event ->
+            when (event) {
+                CompassNavigation.SystemSettings -> context.startActivity(
+                    Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+                )
+                is CompassNavigation.Share -> IntentUtils.share(context, event.text, event.text)
+                CompassNavigation.Close -> Unit
+            }
         }
     }
 }

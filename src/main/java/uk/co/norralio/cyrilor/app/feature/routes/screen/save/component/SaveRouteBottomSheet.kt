@@ -27,6 +27,9 @@ import uk.co.norralio.cyrilor.app.core.feature.navigation.Navigator
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
 import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
 import uk.co.norralio.cyrilor.app.feature.routes.screen.save.SaveRouteViewModel
+import androidx.compose.ui.platform.LocalContext
+import uk.co.norralio.cyrilor.app.core.extension.view.findComponentActivity
+import uk.co.norralio.cyrilor.app.feature.rateMyApp.screen.RateAppViewModel
 import uk.co.norralio.cyrilor.app.feature.routes.screen.save.model.Navigation
 import uk.co.norralio.cyrilor.app.feature.routes.screen.save.service.DescriptionVerificationStatus
 import uk.co.norralio.cyrilor.app.feature.routes.screen.save.service.NameVerificationStatus
@@ -38,10 +41,15 @@ import uk.co.norralio.cyrilor.app.feature.routes.screen.save.service.NameVerific
 @Composable
 fun SaveRouteBottomSheet(navigator: Navigator, viewModel: SaveRouteViewModel = hiltViewModel()) {
     val viewState by viewModel.viewState.collectAsStateWithLifecycle()
+    val rateAppViewModel: RateAppViewModel = hiltViewModel(requireNotNull(LocalContext.current.findComponentActivity()))
 
     LaunchedEffect(viewModel) { viewModel.preloadRoute() }
     LaunchedEffect(viewModel, navigator) {
-        viewModel.navigation.collect { navigation -> navigator.follow(navigation) }
+        viewModel.navigation.collect { navigation ->
+            // Counted only when a saved route leads on to its details, not on close.
+            if (navigation is Navigation.RouteDetails) rateAppViewModel.onRouteCreated()
+            navigator.follow(navigation)
+        }
     }
 
     Surface(shape = MaterialTheme.shapes.large) {

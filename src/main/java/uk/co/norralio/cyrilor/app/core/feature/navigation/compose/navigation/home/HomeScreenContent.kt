@@ -8,6 +8,8 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
@@ -16,6 +18,7 @@ import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.rou
 import uk.co.norralio.cyrilor.app.feature.home.model.HomeNavigation
 import uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeScreen
 import uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel
+import uk.co.norralio.cyrilor.app.feature.home.screen.home.SurveyCompletedCollector
 import uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeBottomSheet
 import uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel
 
@@ -28,6 +31,14 @@ fun HomeScreenContent(navController: NavHostController) {
     val viewModel: HomeViewModel = hiltViewModel()
     LaunchedEffect(viewModel) {
         viewModel.navigation.collect { navigateFromHome(navController, it) }
+    }
+    // The survey leaves its result in this entry's saved state, which is not the view model's: handed on once.
+    val entry = LocalViewModelStoreOwner.current as? NavBackStackEntry
+    LaunchedEffect(entry) {
+        entry?.savedStateHandle?.getStateFlow(HomeViewModel.SURVEY_COMPLETED_KEY, false)?.collect { completed ->
+            if (completed) entry.savedStateHandle[HomeViewModel.SURVEY_COMPLETED_KEY] = false
+            SurveyCompletedCollector(viewModel).emit(completed)
+        }
     }
     HomeScreen(viewModel)
 }
@@ -56,7 +67,7 @@ internal fun WelcomeSheetContent(navController: NavController, viewModel: Welcom
  * their full list; a route card opens the route's details, "see all" of popular routes route discovery, and
  * the location prompt the app's page of the system settings, a remote banner its web page, a what's-new
  * banner its app link or web page, the survey notification the survey's link while the host holds it
- * and the locate-me banner the Maps tab's locate-me sheet (confirming the e-mail joins with its screen).
+ * the locate-me banner the Maps tab's locate-me sheet and the confirm-email notification the verify-email screen.
  */
 internal fun navigateFromHome(navController: NavController, navigation: HomeNavigation) {
     when (navigation) {
@@ -81,6 +92,7 @@ internal fun navigateFromHome(navController: NavController, navigation: HomeNavi
         )
         HomeNavigation.Settings -> navController.navigate(uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings.SettingsDestination.Settings)
         HomeNavigation.LocateMe -> Uri.parse(Deeplink.Maps.LocateMe.INSTANCE.uri).let { if (navController.graph.hasDeepLink(it)) navController.navigate(it) }
-        is HomeNavigation.Upsell, HomeNavigation.ConfirmEmail -> Unit
+        HomeNavigation.ConfirmEmail -> navController.navigate(uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings.SettingsDestination.VerifyEmail)
+        is HomeNavigation.Upsell -> Unit
     }
 }

@@ -26,5 +26,7 @@ sealed class SettingsDestination {
     @Serializable data object VerifyEmail : SettingsDestination()
     @Serializable data object ChangePassword : SettingsDestination()
     @Serializable data object UserMetadataPreference : SettingsDestination()
-    @Serializable data object UserMetadataSurvey : SettingsDestination()
+    @Serializable data object UserMetadataSurvey : SettingsDestination() {
+        val deepLinks = listOf(navDeepLink { uriPattern = Deeplink.Settings.UserMetadataSurvey.INSTANCE.uri })
+    }
 }

@@ -2,6 +2,10 @@ package uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.se
 
 import androidx.navigation.NavGraphBuilder
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.extension.horizontallyAnimatedComposable
+import uk.co.norralio.cyrilor.app.feature.membershipCard.screen.MembershipCardScreen
+import uk.co.norralio.cyrilor.app.feature.changeEmail.ChangeEmailScreen
+import uk.co.norralio.cyrilor.app.feature.changePassword.ChangePasswordScreen
+import uk.co.norralio.cyrilor.app.feature.verification.VerifyEmailScreen
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.aerial3d.Aerial3DPreferenceScreen
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.analytics.AnalyticsScreen
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.home.HomeSettingsScreen
@@ -12,6 +16,8 @@ import uk.co.norralio.cyrilor.app.feature.preferences.screen.speed.SpeedSettings
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.style.RouteStylingScreenRoute
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.units.UnitsScreen
 import uk.co.norralio.cyrilor.app.feature.settings.screen.SettingsScreen
+import uk.co.norralio.cyrilor.app.feature.userMetadata.screen.UserMetadataPreferenceScreen
+import uk.co.norralio.cyrilor.app.feature.userMetadata.screen.UserMetadataSurveyScreen
 
 /**
  * The settings graph's destinations whose screens are in the build, sliding in from the side
@@ -28,4 +34,10 @@ fun NavGraphBuilder.settingsGraph() {
     horizontallyAnimatedComposable<SettingsDestination.Speed> { SpeedSettingsScreen() }
     horizontallyAnimatedComposable<SettingsDestination.Analytics> { AnalyticsScreen() }
     horizontallyAnimatedComposable<SettingsDestination.MarketingPreferences> { MarketingPreferencesScreen() }
+    horizontallyAnimatedComposable<SettingsDestination.MembershipCard> { MembershipCardScreen() }
+    horizontallyAnimatedComposable<SettingsDestination.UserMetadataPreference> { UserMetadataPreferenceScreen() }
+    horizontallyAnimatedComposable<SettingsDestination.UserMetadataSurvey>(deepLinks = SettingsDestination.UserMetadataSurvey.deepLinks) { UserMetadataSurveyScreen() }
+    horizontallyAnimatedComposable<SettingsDestination.ChangeEmail> { ChangeEmailScreen() }
+    horizontallyAnimatedComposable<SettingsDestination.ChangePassword> { ChangePasswordScreen() }
+    horizontallyAnimatedComposable<SettingsDestination.VerifyEmail> { VerifyEmailScreen() }
 }

@@ -19,6 +19,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import uk.co.norralio.configuration.core.Configuration
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.photo.PhotoDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.report.ReportDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.tracking.TrackingDestination
@@ -81,6 +82,10 @@ fun RouteDetailsActions(
             TextButton(onClick = { navigator.navigate(TrackingDestination.Tracking(localId, TrackingMode.Follow)) }) {
                 Text(stringResource(R.string.route_option_follow))
             }
+        }
+        // PH-1: the photos of a route stored on the device (its own and its reviews').
+        route.localId?.let { localId ->
+            TextButton(onClick = { navigator.navigate(PhotoDestination.Photos(localId)) }) { Text(stringResource(R.string.photos_on_routes_title)) }
         }
     }
     if (visibilitySheet) {

@@ -1,0 +1,71 @@
+package uk.co.norralio.cyrilor.app.feature.changeEmail
+
+import android.app.Application
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import uk.co.norralio.authenticator.SignInServices
+import uk.co.norralio.authenticator.signInNewUser
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings.SettingsDestination
+import uk.co.norralio.cyrilor.app.feature.main.MainActivity
+import uk.co.norralio.cyrilor.app.feature.main.appNavController
+import uk.co.norralio.stubserver.ProgramBackEnd
+
+/**
+ * CE-1: the settings graph's change-email flow, for a signed-in user (password "pw"). The step
+ * buttons sit at the screen's foot, under the main screen's bottom navigation, so they are clicked
+ * through their semantics action.
+ */
+@RunWith(AndroidJUnit4::class)
+class ChangeEmailScreenTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backEnd = ProgramBackEnd()
+        private val server get() = backEnd.server
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun enterPassword(email: String, password: String) {
+        SignInServices(server, ApplicationProvider.getApplicationContext<Application>()).signInNewUser(email)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.appNavController().navigate(SettingsDestination.ChangeEmail)
+        compose.waitForIdle()
+        compose.onNode(hasSetTextAction()).performTextInput(password)
+        compose.onNodeWithText("Next").performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    private fun waitForText(text: String) {
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun newAddressIsSentAfterThePassword() {
+        enterPassword("sam@example.org", "pw")
+        waitForText("Enter your new email")
+        compose.onNode(hasSetTextAction()).performTextInput("sam.new@example.org")
+        compose.onNodeWithText("Send link").performSemanticsAction(SemanticsActions.OnClick)
+
+        waitForText("Check your inbox")
+        assertTrue(server.outbox.containsValue("sam.new@example.org"))
+    }
+
+    @Test
+    fun wrongPasswordIsRefused() {
+        enterPassword("kim@example.org", "not the password")
+        waitForText("Incorrect password")
+    }
+}
