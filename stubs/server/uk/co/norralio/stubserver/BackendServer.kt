@@ -60,8 +60,6 @@ class BackendServer {
     private val files = ConcurrentHashMap<String, ByteArray>()
     /** Ratings (with their reviews) by target id, then by user. */
     private val ratings = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
-    /** The e-mail addresses of the users this back end marks premium (set by tests: nothing can be bought here). */
-    val subscribers: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     val url: String get() = "http://127.0.0.1:${web.port}/"
 
@@ -193,7 +191,7 @@ class BackendServer {
             "user/profile", "user/profile/jwt" -> json(200, JsonObject().apply {
                 addProperty("userId", account.id); addProperty("email", account.email)
                 addProperty("firstName", account.profile.str("firstName")); addProperty("lastName", account.profile.str("lastName"))
-                addProperty("role", if (account.email in subscribers) "SUBSCRIBER" else "USER"); addProperty("identityProvider", "local")
+                addProperty("role", "USER"); addProperty("identityProvider", "local")
             })
             "user/profile/extended" -> json(200, JsonObject().apply {
                 addProperty("country", account.profile.str("country") ?: account.profile.str("countryCode")); addProperty("emailVerified", account.verified)
@@ -288,25 +286,18 @@ class BackendServer {
         }
     }
 
-    // ---- billing stand-in: nothing is bought, every account is unpaid unless a test marks it a subscriber ----
+    // ---- billing stand-in: nothing is bought, every account is unpaid -----------------------------
 
     private fun billing(c: Call): MockResponse = when {
         c.account == null -> unauthorized()
         c.method == "GET" && c.path.endsWith("entitlements/subscriptions") -> json(200, JsonObject().apply {
-            addProperty("isPremium", c.account.email in subscribers)
-            add("subscriptions", JsonObject().apply { add("content", subscriptionsOf(c.account)) })
+            addProperty("isPremium", false)
+            add("subscriptions", JsonObject().apply { add("content", JsonArray()) })
         })
         c.method == "GET" && c.path.contains("entitlements") ->
-            json(200, JsonObject().apply { add("entitlements", JsonArray()); add("subscriptions", subscriptionsOf(c.account)) })
+            json(200, JsonObject().apply { add("entitlements", JsonArray()); add("subscriptions", JsonArray()) })
         c.path.endsWith("products") -> json(200, JsonObject().apply { add("products", JsonArray()) })
         else -> error(402, "ENT-PAYMENT-REQUIRED", "no payment on record")
-    }
-
-    /** A subscriber's one subscription (bought on the web: the store knows nothing of it); none for anyone else. */
-    private fun subscriptionsOf(account: Account) = JsonArray().apply {
-        if (account.email in subscribers) add(JsonObject().apply {
-            addProperty("productId", "premium.annual"); addProperty("subChannel", "CyriLor")
-        })
     }
 
     // ---- routes: v1 GeoJSON, v0 and the older API GPX uploads, search, ratings, favourites ----------

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -18,11 +19,11 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import uk.co.norralio.map.extension.getComponentActivity
+import uk.co.norralio.material.adaptive.safeWindowInsets
 import uk.co.norralio.material.compose.loading.Loading
 import uk.co.norralio.material.theme.OsMaterialTheme
 import uk.co.norralio.material.utils.EventEffect
 import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
-import uk.co.norralio.cyrilor.app.core.util.compose.MainActivityEffect
 import uk.co.norralio.cyrilor.app.core.util.intent.IntentUtils
 import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
 import uk.co.norralio.cyrilor.app.feature.changeEmail.model.ChangeEmailNavigation
@@ -44,7 +45,11 @@ fun ChangeEmailScreenContent() {
     val step by viewModel.step.collectAsStateWithLifecycle()
     val dialog by viewModel.dialog.collectAsStateWithLifecycle()
 
-    MainActivityEffect(mainViewModel)
+    // The steps' buttons are the scaffold's bottom bar: the main screen's bottom navigation is hidden while this screen shows.
+    DisposableEffect(mainViewModel) {
+        mainViewModel.setBottomNavigationVisible(false)
+        onDispose { mainViewModel.setBottomNavigationVisible(true) }
+    }
 
     EventEffect(viewModel.events) {
         when (it) {
@@ -105,6 +110,7 @@ fun ChangeEmailScreenContent() {
                 validateEmail = viewModel::validateEmail,
             )
         },
+        contentWindowInsets = safeWindowInsets(),
     ) { innerPadding ->
         AnimatedContent(
             targetState = step,

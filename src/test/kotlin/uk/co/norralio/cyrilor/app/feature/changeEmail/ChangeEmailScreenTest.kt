@@ -1,12 +1,11 @@
 package uk.co.norralio.cyrilor.app.feature.changeEmail
 
 import android.app.Application
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -23,11 +22,7 @@ import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 import uk.co.norralio.cyrilor.app.feature.main.appNavController
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/**
- * CE-1: the settings graph's change-email flow, for a signed-in user (password "pw"). The step
- * buttons sit at the screen's foot, under the main screen's bottom navigation, so they are clicked
- * through their semantics action.
- */
+/** CE-1: the settings graph's change-email flow, for a signed-in user (password "pw"). */
 @RunWith(AndroidJUnit4::class)
 class ChangeEmailScreenTest {
     companion object {
@@ -44,7 +39,7 @@ class ChangeEmailScreenTest {
         main.appNavController().navigate(SettingsDestination.ChangeEmail)
         compose.waitForIdle()
         compose.onNode(hasSetTextAction()).performTextInput(password)
-        compose.onNodeWithText("Next").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Next").performClick()
     }
 
     private fun waitForText(text: String) {
@@ -57,7 +52,7 @@ class ChangeEmailScreenTest {
         enterPassword("sam@example.org", "pw")
         waitForText("Enter your new email")
         compose.onNode(hasSetTextAction()).performTextInput("sam.new@example.org")
-        compose.onNodeWithText("Send link").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Send link").performClick()
 
         waitForText("Check your inbox")
         assertTrue(server.outbox.containsValue("sam.new@example.org"))

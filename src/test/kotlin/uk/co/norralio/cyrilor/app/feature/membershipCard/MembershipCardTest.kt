@@ -72,7 +72,7 @@ class MembershipCardTest {
     ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["membershipCard"].asJsonObject["membershipNumber"].asString }
         .chunked(4).joinToString(" ")
 
-    /** MC-1: settings' Membership card row opens the user's card with the number from the back end; an unpaid user is offered membership. */
+    /** MC-1: settings' Membership card row opens the user's card with the number from the back end; an unpaid user is offered membership, which has no screen here. */
     @Test
     fun settingsRowOpensTheCardWithItsNumberFromTheBackEnd() {
         val session = SignInServices(backEnd.server, app).signInNewUser("member@example.org")
@@ -80,7 +80,8 @@ class MembershipCardTest {
 
         compose.waitUntil(10_000) { compose.onAllNodesWithText(cardNumberOf(session)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Pat Hill").assertExists()
-        compose.onNodeWithText("Become a member").assertExists()
+        compose.onNodeWithText("Become a member").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
     }
 
     /** MC-2: the sync worker keeps the card, so the card opened again shows it while its new sync waits for a network. */

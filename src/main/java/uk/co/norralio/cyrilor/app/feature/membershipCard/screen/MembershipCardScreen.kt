@@ -74,7 +74,8 @@ fun MembershipCardScreen(viewModel: MembershipCardViewModel = hiltViewModel()) {
     // navigate again.
     viewModel.navigation.handleNavigationEvents {
         when (it) {
-            MembershipCardNavigation.UpsellScreen -> navigator.navigate(SettingsDestination.Upsell)
+            // SettingsDestination.Upsell's screen (UpsellScreen) is in no file, so the graph does not hold it: as Home's Upsell
+            MembershipCardNavigation.UpsellScreen -> Unit
             MembershipCardNavigation.Back -> navigator.navigateBack()
         }
     }

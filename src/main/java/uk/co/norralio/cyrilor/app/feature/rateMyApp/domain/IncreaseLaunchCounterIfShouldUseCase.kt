@@ -21,9 +21,9 @@ class IncreaseLaunchCounterIfShouldUseCase(
         defaultValue = 0L,
       )
 
-    val now = timeCalculator.timeProvider.now()
     val today =
-      now
+      timeCalculator.timeProvider
+        .now()
         .toLocalDateTime(timeCalculator.timeZone)
         .date
         .toModelLocalDate()
@@ -42,7 +42,6 @@ class IncreaseLaunchCounterIfShouldUseCase(
         dataStore = dataStore,
         counter = RateAppDataStoreProviderImpl.usedDaysCountKey,
       )
-      dataStore.edit(RateAppDataStoreProviderImpl.lastUseTimestampKey, now.epochSeconds)
     }
   }
 }

@@ -39,7 +39,11 @@ class RateAppViewModel(
     val dialog: StateFlow<RatingDialog?> = ratingDialog.asStateFlow()
 
     init {
-        viewModelScope.launch { increaseLaunchCounterIfShouldUseCase.execute() }
+        viewModelScope.launch {
+            increaseLaunchCounterIfShouldUseCase.execute()
+            // The day of this start, which the use case compares with the next start's.
+            rateAppDataStoreProvider.dataStore.edit(RateAppDataStoreProviderImpl.lastUseTimestampKey, timeProvider.now().epochSeconds)
+        }
     }
 
     fun onRouteCreated() = onRoutesInteraction()

@@ -15,15 +15,18 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import uk.co.norralio.map.extension.getComponentActivity
 import uk.co.norralio.material.adaptive.safeWindowInsets
 import uk.co.norralio.material.compose.button.OsButton
 import uk.co.norralio.material.compose.button.OsTextButton
@@ -34,6 +37,7 @@ import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings.SettingsDestination
 import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
 import uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel
+import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import uk.co.norralio.cyrilor.app.feature.userMetadata.model.Action
 import uk.co.norralio.cyrilor.app.feature.userMetadata.model.ActionGoal
 import uk.co.norralio.cyrilor.app.feature.userMetadata.model.ActivityGoal
@@ -52,6 +56,12 @@ import uk.co.norralio.model.core.characterictics.ActivityType
 @Composable
 fun UserMetadataSurveyScreen() {
     val navigator by rememberNavigator()
+    val mainActivityViewModel = hiltViewModel<MainActivityViewModel>(requireNotNull(LocalContext.current.getComponentActivity()))
+    // The pages' buttons sit at the foot of the screen: the bottom navigation is hidden while the survey shows.
+    DisposableEffect(mainActivityViewModel) {
+        mainActivityViewModel.setBottomNavigationVisible(false)
+        onDispose { mainActivityViewModel.setBottomNavigationVisible(true) }
+    }
     UserMetadataScreen(
         onBack = { navigator.navigateBack() },
         onSurveyCompleted = {

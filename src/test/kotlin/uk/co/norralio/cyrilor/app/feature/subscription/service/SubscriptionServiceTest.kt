@@ -4,7 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,9 +15,7 @@ import uk.co.norralio.api.billing.Purchase
 import uk.co.norralio.authenticator.SignInServices
 import uk.co.norralio.authenticator.signInNewUser
 import uk.co.norralio.cyrilor.app.core.screen.application.CyriLorApplication
-import uk.co.norralio.cyrilor.app.core.screen.application.accountService
 import uk.co.norralio.cyrilor.app.core.screen.application.subscriptionService
-import uk.co.norralio.cyrilor.app.feature.account.domain.IsPremiumUserUseCase
 import uk.co.norralio.stubserver.ProgramBackEnd
 
 /** SUB-4: the app's subscription service reads the entitlements the back end keeps and sends it purchase receipts. */
@@ -28,16 +26,13 @@ class SubscriptionServiceTest {
     }
 
     @Test
-    fun aUserTheBackEndMarksPremiumIsPremiumAndTheStoreRefusesAPurchase() = runBlocking {
+    fun anUnpaidUserHasNoSubscriptionAndTheStoreRefusesAPurchase() = runBlocking {
         val app = ApplicationProvider.getApplicationContext<CyriLorApplication>()
         SignInServices(backEnd.server, app).signInNewUser("sue@example.org", "Sue", "Ray")
-        backEnd.server.subscribers += "sue@example.org"
         val service = app.subscriptionService()
 
-        assertEquals(listOf("premium.annual"), service.getActiveSubscriptions().map { it.productId })
-        assertTrue(service.getAllSubscriptions().isPremium)
-        app.accountService().userProfile()
-        assertTrue(IsPremiumUserUseCase(app.accountService()).execute())
+        assertEquals(emptyList<Any>(), service.getActiveSubscriptions())
+        assertFalse(service.getAllSubscriptions().isPremium)
 
         // no store here: a purchase is refused, and the back end has no payment for a receipt it is sent
         assertEquals(

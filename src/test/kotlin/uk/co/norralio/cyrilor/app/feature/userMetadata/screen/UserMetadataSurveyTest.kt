@@ -8,6 +8,7 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.hilt.navigation.HiltViewModelFactory
@@ -65,7 +66,7 @@ class UserMetadataSurveyTest {
         click("Expert")
         click("Continue")
         click("Stay safe")
-        click("Send answers")
+        compose.onNodeWithText("Send answers").performClick()
 
         awaitUntil { main.isAt(HomeDestination.Home::class) }
         awaitUntil { compose.onAllNodesWithText("Tell us about you").fetchSemanticsNodes().isEmpty() }

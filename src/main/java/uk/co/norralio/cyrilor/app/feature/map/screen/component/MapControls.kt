@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -20,6 +19,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import uk.co.norralio.material.compose.sheet.OsMaterialModalBottomSheet
 import uk.co.norralio.material.scaffold.BottomSheetValue
 import uk.co.norralio.cyrilor.R
+import uk.co.norralio.cyrilor.app.feature.locateMe.screen.compass.CompassScreen
 import uk.co.norralio.cyrilor.app.feature.map.model.MapItems
 import uk.co.norralio.cyrilor.app.feature.map.model.Option
 import uk.co.norralio.cyrilor.app.feature.map.model.Section
@@ -30,7 +30,7 @@ import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.model.
 
 /**
  * The sheets the map controls open: the map options (asked for through [viewModel], listed by the screen's
- * MapOptionsViewModel) and locate me (follow my location) unless [locateMeContent] replaces it; the layers and
+ * MapOptionsViewModel) and locate me (the compass) unless [locateMeContent] replaces it; the layers and
  * legends sheets are drawn by [layersContent] and [legendsContent] where a screen gives them. Closing a control's
  * sheet tells the view model it is hidden.
  */
@@ -55,13 +55,8 @@ fun MapControls(
         is MapControlBottomSheet.Layers -> layersContent
         MapControlBottomSheet.Legends -> legendsContent
         MapControlBottomSheet.LocateMe -> locateMeContent ?: {
-            Column(Modifier.padding(16.dp)) {
-                Text(stringResource(R.string.maps_locate_me))
-                TextButton(onClick = {
-                    viewModel.onShowMyLocationClicked()
-                    viewModel.onSheetStateChanged(BottomSheetValue.Hidden)
-                }) { Text(stringResource(R.string.maps_my_location)) }
-            }
+            // the screen's own compass view model (the one whose navigation the maps screen follows)
+            CompassScreen(hiltViewModel()) { viewModel.onSheetStateChanged(BottomSheetValue.Hidden) }
         }
         null -> null
     }

@@ -48,7 +48,6 @@ import uk.co.norralio.cyrilor.app.feature.livedata.screen.create.CreateReportBot
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.create.CreateReportViewModel
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.map.PathConditionsViewModel
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.map.model.PathConditionDetails
-import uk.co.norralio.cyrilor.app.feature.locateMe.screen.compass.CompassScreen
 import uk.co.norralio.cyrilor.app.feature.locateMe.screen.compass.CompassViewModel
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import uk.co.norralio.cyrilor.app.feature.map.extension.LocationCameraHandler
@@ -60,7 +59,7 @@ import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.MapSe
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.model.MapSelectorViewState
 import uk.co.norralio.cyrilor.app.feature.map.screen.legends.MapLegendsViewModel
 import uk.co.norralio.cyrilor.app.feature.map.screen.legends.model.MapLegendsViewState
-import uk.co.norralio.cyrilor.app.feature.map.screen.maps.extension.LocateMeNavigation
+import uk.co.norralio.cyrilor.app.feature.map.screen.maps.extension.LocationPermissionsPage
 import uk.co.norralio.cyrilor.app.feature.map.screen.maps.extension.MapContractState
 import uk.co.norralio.cyrilor.app.feature.map.screen.maps.extension.MapManagerDelegate
 import uk.co.norralio.cyrilor.app.feature.map.screen.maps.extension.MapOptionsNavigation
@@ -156,7 +155,7 @@ fun MapsScreen() {
         mainActivityViewModel,
         navigator
     )
-    LocateMeNavigation(
+    LocationPermissionsPage(
         compassViewModel.navigationEvent,
         navigator
     )
@@ -294,9 +293,7 @@ fun MapsScreen() {
             }
         )
     }
-    MapControls(mapControlViewModel, null, null) {
-        CompassScreen(compassViewModel) { mapControlViewModel.onSheetStateChanged(BottomSheetValue.Hidden) }
-    }
+    MapControls(mapControlViewModel, null, null, null)
 
     // The modal sheet exists only while the view model exposes a sheet. Dismissal goes back
     // through the view model, which clears it.

@@ -22,7 +22,7 @@ import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingAction
 
 /** The locate-me screen's navigation: the app's settings page (where the location permission is given), a share. */
 @Composable
-fun LocateMeNavigation(navigationEvent: Flow<CompassNavigation>, @Suppress("UNUSED_PARAMETER") navigator: Navigator) {
+fun LocationPermissionsPage(navigationEvent: Flow<CompassNavigation>, @Suppress("UNUSED_PARAMETER") navigator: Navigator) {
     val context = LocalContext.current
     LaunchedEffect(navigationEvent) {
         navigationEvent.collect { event ->
