@@ -60,6 +60,12 @@ class BackendServer {
     private val files = ConcurrentHashMap<String, ByteArray>()
     /** Ratings (with their reviews) by target id, then by user. */
     private val ratings = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
+    /**
+     * Subscriptions bought outside the app (the web shop, the App Store), by the account's e-mail, as the shop
+     * recorded them (productId, subChannel, effectiveEndDate, cancellationDate). Nothing can be bought here, so
+     * only tests and the start command record them.
+     */
+    val subscriptionsBoughtElsewhere = ConcurrentHashMap<String, JsonObject>()
 
     val url: String get() = "http://127.0.0.1:${web.port}/"
 
@@ -108,6 +114,7 @@ class BackendServer {
         if (c.badToken && !p.startsWith("auth/") && !p.startsWith("oauth")) return error(401, "UNAUTHORIZED", "unknown or expired token")
         return when {
             p.startsWith("auth/") || p.startsWith("oauth") || p.startsWith("user/") || p == "users" || p == "users/resetpassword" -> auth(c)
+            p.startsWith("entitlement-api/v1/vouchers/") || p == "entitlement-api/v1/packages" -> c.account?.let { vouchers(c, it.id) } ?: unauthorized()
             p.startsWith("entitlement-api/") -> billing(c)
             p == "generate_204" -> MockResponse().setResponseCode(204)
             p == "nearest" || p == "route" -> routing(c)
@@ -291,14 +298,17 @@ class BackendServer {
     private fun billing(c: Call): MockResponse = when {
         c.account == null -> unauthorized()
         c.method == "GET" && c.path.endsWith("entitlements/subscriptions") -> json(200, JsonObject().apply {
-            addProperty("isPremium", false)
-            add("subscriptions", JsonObject().apply { add("content", JsonArray()) })
+            val held = subscriptionsOf(c.account)
+            addProperty("isPremium", !held.isEmpty)
+            add("subscriptions", JsonObject().apply { add("content", held) })
         })
         c.method == "GET" && c.path.contains("entitlements") ->
-            json(200, JsonObject().apply { add("entitlements", JsonArray()); add("subscriptions", JsonArray()) })
+            json(200, JsonObject().apply { add("entitlements", JsonArray()); add("subscriptions", subscriptionsOf(c.account)) })
         c.path.endsWith("products") -> json(200, JsonObject().apply { add("products", JsonArray()) })
         else -> error(402, "ENT-PAYMENT-REQUIRED", "no payment on record")
     }
+
+    private fun subscriptionsOf(account: Account) = JsonArray().apply { subscriptionsBoughtElsewhere[account.email]?.let { add(it.deepCopy()) } }
 
     // ---- routes: v1 GeoJSON, v0 and the older API GPX uploads, search, ratings, favourites ----------
 
@@ -825,6 +835,36 @@ class BackendServer {
                 .sortedBy { place -> away(place.obj("location")?.arr("coordinates")?.map { it.asDouble }) }
         }
         return json(200, JsonArray().apply { found.forEach { add(it) } })
+    }
+
+    // ---- paper-map vouchers: a code printed with a map unlocks that map (its package) once ------------
+
+    /** The vouchers printed, by code (upper case): the map package each unlocks (bbox west, south, east, north). */
+    private val vouchers = ConcurrentHashMap<String, JsonObject>()
+    /** Who redeemed each voucher code. */
+    private val redeemedBy = ConcurrentHashMap<String, String>()
+
+    /** Prints a paper map's voucher: [code] unlocks the map [productId] covering [bbox] (west, south, east, north). */
+    fun issueVoucher(code: String, productId: String, bbox: List<Double>) {
+        vouchers[code.uppercase()] = JsonObject().apply {
+            add("bbox", JsonArray().apply { bbox.forEach { add(it) } })
+            add("centre", JsonArray().apply { add((bbox[0] + bbox[2]) / 2); add((bbox[1] + bbox[3]) / 2) })
+            addProperty("product_id", productId)
+        }
+    }
+
+    /** Redeems a voucher for the user (its product), or refuses an unknown or used code; lists the user's map packages. */
+    private fun vouchers(c: Call, user: String): MockResponse {
+        c.match("entitlement-api/v1/vouchers/*/redeem")?.takeIf { c.method == "POST" }?.let { (given) ->
+            val code = given.trim().uppercase()
+            val map = vouchers[code] ?: return error(404, "VOUCHER-NOT-FOUND", "no voucher $given")
+            if (redeemedBy.putIfAbsent(code, user) != null) return error(409, "VOUCHER-ALREADY-REDEEMED", "voucher $given is redeemed")
+            return json(200, JsonObject().apply { addProperty("productId", map.str("product_id")) })
+        }
+        if (c.path == "entitlement-api/v1/packages" && c.method == "GET") {
+            return json(200, JsonArray().apply { redeemedBy.filterValues { it == user }.keys.mapNotNull { vouchers[it] }.forEach { add(it) } })
+        }
+        return error(404, "NOT_FOUND", "no such voucher endpoint")
     }
 
     /** The user's offline-map areas: their list here (a JSON array, with an ETag), the rest in the store. */

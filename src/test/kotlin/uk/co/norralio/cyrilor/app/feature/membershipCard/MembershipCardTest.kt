@@ -72,7 +72,7 @@ class MembershipCardTest {
     ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["membershipCard"].asJsonObject["membershipNumber"].asString }
         .chunked(4).joinToString(" ")
 
-    /** MC-1: settings' Membership card row opens the user's card with the number from the back end; an unpaid user is offered membership, which has no screen here. */
+    /** MC-1: settings' Membership card row opens the user's card with the number from the back end; an unpaid user is offered membership (the upsell). */
     @Test
     fun settingsRowOpensTheCardWithItsNumberFromTheBackEnd() {
         val session = SignInServices(backEnd.server, app).signInNewUser("member@example.org")

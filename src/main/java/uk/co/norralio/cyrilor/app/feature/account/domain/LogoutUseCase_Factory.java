@@ -24,7 +24,7 @@ import uk.co.norralio.cyrilor.app.feature.routes.service.download.DownloadRouteS
 import uk.co.norralio.cyrilor.app.feature.routes.service.sync.RouteSyncService;
 import uk.co.norralio.cyrilor.app.feature.search.domain.ResetSearchRecentsUseCase;
 import uk.co.norralio.cyrilor.wearcommon.WearLoginManager;
-import uk.co.norralio.cyrilor.wearcommon.feature.record.RecordActivityService;
+import uk.co.norralio.cyrilor.app.feature.tracking.service.record.RecordActivityService;
 
 /**
  * Builds LogoutUseCase instances from 24 dependency providers. Each get() call asks every provider

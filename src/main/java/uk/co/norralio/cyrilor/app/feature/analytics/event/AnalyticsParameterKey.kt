@@ -8,6 +8,7 @@ enum class AnalyticsParameterKey(val key: String) {
     BannerName("banner_name"),
     BannerLink("banner_link"),
     WhatsNewName("whats_new_name"),
+    QuickActionName("quick_action_name"),
     NotificationName("notification_name"),
     NotificationAction("notification_action"),
     FilterRouteActivityType("filter_route_activity_type"),

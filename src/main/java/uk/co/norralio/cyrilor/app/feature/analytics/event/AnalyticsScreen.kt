@@ -15,4 +15,8 @@ enum class AnalyticsScreen(val screenName: String) {
     LastOpenedRoutesScreen("last_opened_routes"),
     ProfileScreen("profile"),
     MemberCard("member_card"),
+    RedeemPaperMap("redeem_paper_map"),
+    SubscriptionManagement("subscription_management"),
+    SubscriptionCancel("subscription_cancel"),
+    UpsellGeneral("upsell_general"),
 }

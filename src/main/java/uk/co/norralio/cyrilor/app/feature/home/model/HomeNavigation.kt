@@ -11,8 +11,11 @@ sealed interface HomeNavigation {
     /** The settings, from the welcome bar. */
     data object Settings : HomeNavigation
 
-    /** The screen that an adventure card links to (its in-app uri). */
-    data class AdventureDetails(val card: AdventureCard) : HomeNavigation
+    /** The screen that an adventure card or a quick action links to (its in-app [uri]). */
+    data class AdventureDetails(val uri: Uri) : HomeNavigation {
+        constructor(card: AdventureCard) : this(card.uri)
+        constructor(card: QuickActionCard) : this(card.uri)
+    }
 
     /** The details of the route with local id [route] (0 when it is not stored), or else server id [serverId]. */
     data class RouteDetails(val route: Long, val serverId: String? = null) : HomeNavigation

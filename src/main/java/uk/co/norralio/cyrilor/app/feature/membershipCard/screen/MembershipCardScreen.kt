@@ -74,8 +74,7 @@ fun MembershipCardScreen(viewModel: MembershipCardViewModel = hiltViewModel()) {
     // navigate again.
     viewModel.navigation.handleNavigationEvents {
         when (it) {
-            // SettingsDestination.Upsell's screen (UpsellScreen) is in no file, so the graph does not hold it: as Home's Upsell
-            MembershipCardNavigation.UpsellScreen -> Unit
+            MembershipCardNavigation.UpsellScreen -> navigator.navigate(SettingsDestination.Upsell)
             MembershipCardNavigation.Back -> navigator.navigateBack()
         }
     }

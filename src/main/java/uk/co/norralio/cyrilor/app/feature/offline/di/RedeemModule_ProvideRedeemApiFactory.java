@@ -37,7 +37,7 @@ public final class RedeemModule_ProvideRedeemApiFactory implements Provider {
 
     public static RedeemApi provideRedeemApi(RedeemModule instance, Retrofit retrofit) {
         RedeemApi api = instance.provideRedeemApi(retrofit);
-        Preconditions.b(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

@@ -46,7 +46,7 @@ public final class RedeemModule_ProvideRedeemVoucherServiceFactory implements Pr
     public static RedeemService provideRedeemVoucherService(RedeemModule instance,
             RedeemApi api, RedeemResponseHandler responseHandler) {
         RedeemService service = instance.provideRedeemVoucherService(api, responseHandler);
-        Preconditions.b(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 }

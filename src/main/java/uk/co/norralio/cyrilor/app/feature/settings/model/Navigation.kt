@@ -13,6 +13,7 @@ sealed interface Navigation {
     data object HomeTabSettings : Navigation
     data object Aerial3D : Navigation
     data object MembershipCard : Navigation
+    data object SubscriptionManagement : Navigation
     data object Support : Navigation
     data object Login : Navigation
     data object Back : Navigation

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.account.accounthub.AccountHubProvider
-import uk.co.norralio.cyrilor.app.feature.account.service.AccountService
+import uk.co.norralio.cyrilor.app.feature.account.domain.LogoutUseCase
 import uk.co.norralio.cyrilor.app.feature.preferences.service.compass.CompassDataStoreProvider
 import uk.co.norralio.cyrilor.app.feature.settings.model.Category
 import uk.co.norralio.cyrilor.app.feature.settings.model.Item
@@ -31,6 +31,7 @@ import uk.co.norralio.cyrilor.app.feature.settings.model.`SettingsItems$Notifica
 import uk.co.norralio.cyrilor.app.feature.settings.model.`SettingsItems$ShowCompass`
 import uk.co.norralio.cyrilor.app.feature.settings.model.`SettingsItems$ShowPrecisePointInfo`
 import uk.co.norralio.cyrilor.app.feature.settings.model.`SettingsItems$ShowWaypoints`
+import uk.co.norralio.cyrilor.app.feature.settings.model.`SettingsItems$Subscription`
 import uk.co.norralio.cyrilor.app.feature.settings.model.`SettingsItems$TrackStyles`
 import uk.co.norralio.cyrilor.app.feature.settings.model.`SettingsItems$UnitsOfMeasurement`
 import uk.co.norralio.cyrilor.app.feature.settings.model.ViewState
@@ -46,7 +47,7 @@ class SettingsViewModel(
     private val dataStore: OsDataStore,
     private val updateCompassVisibility: ParametrizedUseCase<Unit, Boolean>,
     private val accountHubProvider: AccountHubProvider,
-    private val accountService: AccountService,
+    private val logoutUseCase: LogoutUseCase,
 ) : ViewModel() {
     private val navigationEvents = MutableSharedFlow<Navigation>(extraBufferCapacity = 1)
 
@@ -73,10 +74,11 @@ class SettingsViewModel(
             `SettingsItems$Analytics`.INSTANCE -> navigate(Navigation.Analytics)
             `SettingsItems$MarketingPreferences`.INSTANCE -> navigate(Navigation.MarketingPreferences)
             `SettingsItems$MembershipCard`.INSTANCE -> navigate(Navigation.MembershipCard)
+            `SettingsItems$Subscription`.INSTANCE -> navigate(Navigation.SubscriptionManagement)
             `SettingsItems$ChangeEmail`.INSTANCE -> navigate(Navigation.AccountHubAction(accountHubProvider.changeEmailUrl))
             `SettingsItems$DeleteAccount`.INSTANCE -> navigate(Navigation.AccountHubAction(accountHubProvider.deleteAccountUrl))
             `SettingsItems$Logout`.INSTANCE -> viewModelScope.launch {
-                accountService.logout()
+                logoutUseCase.execute()
                 navigate(Navigation.Login)
             }
         }
@@ -132,7 +134,7 @@ class SettingsViewModel(
             ),
             Category(
                 R.string.settings_category_account,
-                listOf(`SettingsItems$MembershipCard`.INSTANCE, `SettingsItems$ChangeEmail`.INSTANCE, `SettingsItems$DeleteAccount`.INSTANCE, `SettingsItems$Logout`.INSTANCE),
+                listOf(`SettingsItems$Subscription`.INSTANCE, `SettingsItems$MembershipCard`.INSTANCE, `SettingsItems$ChangeEmail`.INSTANCE, `SettingsItems$DeleteAccount`.INSTANCE, `SettingsItems$Logout`.INSTANCE),
             ),
         )
     }

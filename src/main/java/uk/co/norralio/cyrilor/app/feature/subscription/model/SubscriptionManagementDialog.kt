@@ -13,7 +13,7 @@ sealed class SubscriptionManagementDialog(
     @StringRes private val messageRes: Int,
     private val args: Array<Any>? = null,
     private val alertType: AlertDialog.AlertType = AlertDialog.AlertType.VERTICAL,
-    private val positive: AlertDialog.Button? = AlertDialog.Button(R.string.close, AlertDialog.ButtonType.PRIMARY),
+    private val positive: AlertDialog.Button = AlertDialog.Button(R.string.close, AlertDialog.ButtonType.PRIMARY),
     private val negative: AlertDialog.Button? = null,
     private val iconRes: Int = R.drawable.ic_stars
 ) : AlertDialog {
@@ -31,7 +31,7 @@ sealed class SubscriptionManagementDialog(
         get() = this.messageRes
     override val negativeButton: AlertDialog.Button?
         get() = this.negative
-    override val positiveButton: AlertDialog.Button?
+    override val positiveButton: AlertDialog.Button
         get() = this.positive
     override val showClose: Boolean
         get() = false

@@ -35,6 +35,8 @@ import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.R
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.saved.savedGraph
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.support.SupportDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.support.supportGraph
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.offline.OfflineDestination
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.offline.offlineGraph
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import uk.co.norralio.cyrilor.app.core.feature.navigation.Navigator
 import uk.co.norralio.cyrilor.app.feature.routes.screen.difficulty.DifficultyGuideScreen
@@ -96,6 +98,7 @@ fun ApplicationNavHost(navController: NavHostController, mainActivityViewModel: 
             composable<MapsDestination.Maps>(typeMap = MapsDestination.Maps.mapsTypeMap, deepLinks = MapsDestination.Maps.deepLinks) { MapsScreen() }
         }
         navigation<Graph.Support>(startDestination = SupportDestination.Support) { supportGraph() }
+        navigation<Graph.Offline>(startDestination = OfflineDestination.DownloadMap()) { offlineGraph() }
         navigation<Graph.Profile>(startDestination = UserProfileDestination.Profile) { userProfileGraph(navController) }
         navigation<Graph.Tracking>(startDestination = TrackingDestination.Tracking(-1L)) {
             composable<TrackingDestination.Tracking>(

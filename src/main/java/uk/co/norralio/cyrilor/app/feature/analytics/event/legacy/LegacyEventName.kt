@@ -11,4 +11,5 @@ enum class LegacyEventName(val eventName: String) {
     ResetPassword("reset_password"),
     TryPremiumSelected("try_premium_selected"),
     RoutePhotoDeleted("route_photo_deleted"),
+    CarouselCardSelected("carousel_card_selected"),
 }

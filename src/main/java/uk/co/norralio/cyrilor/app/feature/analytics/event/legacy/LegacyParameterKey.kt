@@ -18,4 +18,7 @@ enum class LegacyParameterKey(val key: String) {
     WidgetPosition("widget_position"),
     WidgetVariant("widget_variant"),
     MapDownloadStart("map_download_start"),
+    CarouselName("carousel_name"),
+    CardSelected("card_selected"),
+    CardPosition("card_position"),
 }

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
@@ -24,6 +26,7 @@ import uk.co.norralio.material.theme.OsMaterialTheme
 import uk.co.norralio.model.image.OsImageSource
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.feature.home.model.PromoBannerActions
+import uk.co.norralio.cyrilor.app.feature.home.model.PromoBannersSectionState
 import uk.co.norralio.cyrilor.app.feature.remoteConfig.model.BannerInfo
 
 /** The remote banner: its image (when it has one) over its name; a tap hands the banner to [actions]. */
@@ -39,6 +42,23 @@ fun PromoBanner(
         }
         info.name?.let { name ->
             SubheadingText(modifier = Modifier.padding(OsMaterialTheme.getSpacings(currentComposer).spacing4.dp), title = name)
+        }
+    }
+}
+
+/** The promo banners in a row, each as wide as the feed; a tap hands the banner to [actions]. */
+@Composable
+fun PromoBannersSection(
+    modifier: Modifier = Modifier,
+    state: PromoBannersSectionState,
+    actions: PromoBannerActions,
+) {
+    LazyRow(
+        modifier = modifier,
+        horizontalArrangement = Arrangement.spacedBy(OsMaterialTheme.getSpacings(currentComposer).spacing4.dp),
+    ) {
+        items(state.promoBanners) { info ->
+            PromoBanner(modifier = Modifier.fillParentMaxWidth(), info = info, actions = actions)
         }
     }
 }

@@ -36,6 +36,9 @@ import uk.co.norralio.cyrilor.app.feature.home.model.PartnersNearbyActions
 import uk.co.norralio.cyrilor.app.feature.home.model.LocateMe
 import uk.co.norralio.cyrilor.app.feature.home.model.PartnersNearbySectionState
 import uk.co.norralio.cyrilor.app.feature.home.model.PromoBannerActions
+import uk.co.norralio.cyrilor.app.feature.home.model.PromoBannersSectionState
+import uk.co.norralio.cyrilor.app.feature.home.model.QuickActionsSectionActions
+import uk.co.norralio.cyrilor.app.feature.home.model.QuickActionsSectionState
 import uk.co.norralio.cyrilor.app.feature.home.model.WhatsNewActions
 import uk.co.norralio.cyrilor.app.feature.home.model.WhatsNewSectionState
 import uk.co.norralio.cyrilor.app.feature.home.model.Remote
@@ -55,6 +58,8 @@ import uk.co.norralio.cyrilor.app.feature.home.screen.component.LocateMeBanner
 import uk.co.norralio.cyrilor.app.feature.home.screen.component.NotificationSection
 import uk.co.norralio.cyrilor.app.feature.home.screen.component.PartnersNearbySection
 import uk.co.norralio.cyrilor.app.feature.home.screen.component.PromoBanner
+import uk.co.norralio.cyrilor.app.feature.home.screen.component.PromoBannersSection
+import uk.co.norralio.cyrilor.app.feature.home.screen.component.QuickActionsSection
 import uk.co.norralio.cyrilor.app.feature.home.screen.component.WhatsNewSection
 import uk.co.norralio.cyrilor.app.feature.home.screen.component.TryPremiumSection
 import uk.co.norralio.cyrilor.app.feature.home.screen.component.PlanYourAdventureSection
@@ -95,6 +100,7 @@ fun HomeScreen(viewModel: HomeViewModel) {
             viewModel.whatsNewActions,
             viewModel.homeNotificationActions,
             viewModel.topReviewNearbySectionActions,
+            viewModel.quickActionsSectionActions,
         )
         SnackbarHost(snackbarHostState, modifier = Modifier.align(Alignment.BottomCenter))
     }
@@ -102,7 +108,7 @@ fun HomeScreen(viewModel: HomeViewModel) {
 
 /**
  * The sections are shown in the order they come (the view model sorts them), one item a section
- * id. Sections whose composable is not in yet (quick actions, learn) and the
+ * id. Sections whose composable is not in yet (learn) and the
  * placeholders show nothing.
  */
 @Composable
@@ -121,6 +127,7 @@ fun HomeScreen(
     whatsNewActions: WhatsNewActions? = null,
     notificationActions: HomeNotificationActions? = null,
     topReviewNearbySectionActions: TopReviewNearbySectionActions? = null,
+    quickActionsSectionActions: QuickActionsSectionActions? = null,
 ) {
     LazyColumn(modifier = Modifier.fillMaxSize()) {
         if (welcomeBarState != null) {
@@ -143,6 +150,10 @@ fun HomeScreen(
                 }
                 is LocateMe -> LocateMeBanner(modifier = modifier, onClick = onLocateMeBannerClicked, onDismiss = onLocateMeBannerDismissed)
                 is Remote -> promoBannerActions?.let { PromoBanner(modifier = modifier, info = section.info, actions = it) }
+                is PromoBannersSectionState -> promoBannerActions?.let { PromoBannersSection(modifier = modifier, state = section, actions = it) }
+                is QuickActionsSectionState -> quickActionsSectionActions?.let {
+                    QuickActionsSection(modifier = modifier, state = section, actions = it)
+                }
                 is WhatsNewSectionState -> whatsNewActions?.let { WhatsNewSection(modifier = modifier, state = section, actions = it) }
                 is NotificationSectionState -> notificationActions?.let { NotificationSection(modifier = modifier, state = section, actions = it) }
                 is TopReviewNearbySectionState -> topReviewNearbySectionActions?.let {

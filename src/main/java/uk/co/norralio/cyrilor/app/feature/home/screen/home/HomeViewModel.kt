@@ -1,5 +1,8 @@
 package uk.co.norralio.cyrilor.app.feature.home.screen.home
 
+import android.content.Context
+import android.net.Uri
+import androidx.annotation.StringRes
 import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -23,6 +26,10 @@ import kotlinx.coroutines.launch
 import uk.co.norralio.material.component.profile.ImageState
 import uk.co.norralio.cyrilor.app.feature.account.domain.IsPremiumUserUseCase
 import uk.co.norralio.cyrilor.app.core.feature.navigation.InAppUriFactory
+import uk.co.norralio.cyrilor.app.core.feature.navigation.deeplink.Deeplink
+import uk.co.norralio.cyrilor.app.feature.home.domain.PromoBannersSectionUseCase
+import uk.co.norralio.cyrilor.app.feature.home.domain.QuickActionsSectionUseCase
+import uk.co.norralio.cyrilor.app.feature.home.model.QuickActionsSectionActions
 import uk.co.norralio.cyrilor.app.feature.home.domain.DismissLocateMeBannerUseCase
 import uk.co.norralio.cyrilor.app.feature.home.domain.DismissUserMetadataSurveyBannerUseCase
 import uk.co.norralio.cyrilor.app.feature.home.domain.NotificationsSectionUseCase
@@ -82,6 +89,8 @@ import uk.co.norralio.permissions.model.PermissionState
  * without [whatsNewSection] no what's-new section; without [notifications] no notifications section (HOME-12).
  * The user-metadata survey reports its completion in [savedStateHandle] under [SURVEY_COMPLETED_KEY]; home then
  * shows its snackbar (HOME-14). Without [getTopReviewNearbySectionStateUseCase] there is no top-review-nearby section (HOME-5).
+ * Without [quickActions] there are no quick actions (HOME-8), without [promoBanners] no promo banners (HOME-9); the
+ * sections' analytics name them in the strings of [context].
  */
 class HomeViewModel @JvmOverloads constructor(
     private val welcomeTextProvider: WelcomeTextProvider,
@@ -105,6 +114,9 @@ class HomeViewModel @JvmOverloads constructor(
     savedStateHandle: SavedStateHandle = SavedStateHandle(),
     internal val dispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val getTopReviewNearbySectionStateUseCase: GetTopReviewNearbySectionStateUseCase? = null,
+    private val quickActions: QuickActionsSectionUseCase? = null,
+    private val promoBanners: PromoBannersSectionUseCase? = null,
+    private val context: Context? = null,
 ) : ViewModel() {
 
     enum class LocationPermission { GRANTED, DENIED }
@@ -214,6 +226,22 @@ class HomeViewModel @JvmOverloads constructor(
     /** The remote banner opens its link (HOME-13). */
     val promoBannerActions: PromoBannerActions = PromoBannerActionsImpl(this)
 
+    // The quick actions and promo banners show only with their use cases, so their actions find them.
+    internal val quickActionsSectionUseCase: QuickActionsSectionUseCase
+        get() = requireNotNull(quickActions)
+    internal val promoBannersSectionUseCase: PromoBannersSectionUseCase
+        get() = requireNotNull(promoBanners)
+    internal val subscriptionChecker: IsPremiumUserUseCase
+        get() = requireNotNull(isPremiumUserUseCase)
+    internal val uriHelper: InAppUriFactory
+        get() = inAppUriFactory
+
+    /** The string [res] of the app, for the sections' analytics (none without [context]). */
+    internal fun getString(@StringRes res: Int): String = context?.getString(res).orEmpty()
+
+    /** A quick action opens its link, or the upsell of its benefit for a user who is not premium (HOME-8). */
+    val quickActionsSectionActions: QuickActionsSectionActions = QuickActionsSectionActionsImpl(this)
+
     /** The locate-me banner opens locate me. */
     fun onLocateMeBannerClicked() = navigate(HomeNavigation.LocateMe)
 
@@ -264,6 +292,7 @@ class HomeViewModel @JvmOverloads constructor(
         if (whatsNewSection != null) viewModelScope.launch { updateState(SectionAction(loadWhatsNewSection(), 0)) }
         getHomeBannersUseCase?.let { useCase -> viewModelScope.launch { LaunchSectionsAction({ useCase.execute() }, this@HomeViewModel)(this) } }
         viewModelScope.launch { LaunchSectionsAction({ loadTryPremiumSections() }, this@HomeViewModel)(this) }
+        if (quickActions != null) updateState(SectionAction(loadQuickActionsSection(), 0))
         loadLastOpenedRoutesSection()
         loadSavedRoutesNearbySection()
         viewModelScope.launch { HomeViewModelLocationObserver(this@HomeViewModel).observe() }
@@ -358,9 +387,15 @@ class HomeViewModel @JvmOverloads constructor(
         }
     }
 
-    /** The sections that depend on nothing but the app: plan your adventure. */
+    /** The sections that depend on nothing but the app: plan your adventure and the promo banners. */
     private fun loadStaticSections() {
         updateState(SectionAction(planYourAdventureSectionUseCase.buildSection(), 0))
+        if (promoBanners != null) {
+            viewModelScope.launch {
+                val section = loadPromoBannersSection()
+                if (section.promoBanners.isNotEmpty()) updateState(SectionAction(section, 0))
+            }
+        }
     }
 
     // The user's name, picture and premium flag wait for the account and profile services.
@@ -394,3 +429,6 @@ class HomeViewModel @JvmOverloads constructor(
         const val SURVEY_COMPLETED_KEY = "user_metadata_survey_completed"
     }
 }
+
+/** Whether [uri] is the app link of [deeplink]. */
+internal fun InAppUriFactory.isUriMatched(uri: Uri, deeplink: Deeplink): Boolean = uri == createUri(deeplink)

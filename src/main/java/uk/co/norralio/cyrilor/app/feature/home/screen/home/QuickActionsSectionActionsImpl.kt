@@ -18,11 +18,11 @@ internal class QuickActionsSectionActionsImpl(private val model: HomeViewModel) 
     QuickActionsSectionActions {
         override fun onQuickActionSelected(card: QuickActionCard) {
             // Legacy analytics event
-            val event = AnalyticsEvent(LegacyEventName.Z0).apply {
-                put(LegacyParameterKey.CarouselName, model.getString(R.string.quick_actions))
-                put(LegacyParameterKey.CardSelected, model.getString(card.titleResId))
+            val event = AnalyticsEvent(LegacyEventName.CarouselCardSelected).apply {
+                putLegacyParameter(LegacyParameterKey.CarouselName, model.getString(R.string.quick_actions))
+                putLegacyParameter(LegacyParameterKey.CardSelected, model.getString(card.titleResId))
                 // The position is always "0", whichever card was chosen.
-                put(LegacyParameterKey.CardPosition, 0.toString())
+                putLegacyParameter(LegacyParameterKey.CardPosition, 0.toString())
             }
             model.analyticsHelper.send(event)
             model.analyticsHelper.send(HomeEvent.QuickActionSelected(QuickActionParameter(model.getString(card.titleResId))))
@@ -37,8 +37,8 @@ internal class QuickActionsSectionActionsImpl(private val model: HomeViewModel) 
 
             // These events are sent after navigation and whichever branch was taken. Create is
             // checked first, so a URI matching both sends only CreateRouteSelected.
-            val isCreateRouteSelected = model.uriHelper.isUriMatched(card.uri, Deeplink.Routes.Create)
-            val isDownloadOfflineMapSelected = model.uriHelper.isUriMatched(card.uri, Deeplink.Maps.Download)
+            val isCreateRouteSelected = model.uriHelper.isUriMatched(card.uri, Deeplink.Routes.Create.INSTANCE)
+            val isDownloadOfflineMapSelected = model.uriHelper.isUriMatched(card.uri, Deeplink.Maps.Download.INSTANCE)
 
             when {
                 isCreateRouteSelected -> {

@@ -12,16 +12,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import uk.co.norralio.material.compose.dialog.OsMaterialDialog
+import uk.co.norralio.material.compose.dialog.DialogComponent
 import uk.co.norralio.material.component.toolbar.OsMaterialToolbar
 import uk.co.norralio.material.scaffold.OsMaterialScaffold
 import uk.co.norralio.material.theme.OsMaterialTheme
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
-import uk.co.norralio.cyrilor.app.core.extension.view.findActivity
-import uk.co.norralio.cyrilor.app.core.util.compose.ObserveEffects
+import uk.co.norralio.map.extension.getComponentActivity
+import uk.co.norralio.cyrilor.app.core.util.compose.MainActivityEffect
 import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsScreen
-import uk.co.norralio.cyrilor.app.feature.analytics.extension.TrackScreen
+import uk.co.norralio.cyrilor.app.feature.analytics.extension.TrackAnalyticsScreen
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import uk.co.norralio.cyrilor.app.feature.offline.screen.redeem.extension.observeNavigation
 
@@ -29,7 +29,7 @@ import uk.co.norralio.cyrilor.app.feature.offline.screen.redeem.extension.observ
 fun RedeemScreenContent() {
     // Throws if the composition is not hosted inside an Activity, because the activity-scoped
     // model below needs one.
-    val activity = requireNotNull(LocalContext.current.findActivity())
+    val activity = requireNotNull(LocalContext.current.getComponentActivity())
     // Passing the activity as owner scopes this model to the activity, so it is the same instance
     // the activity and other screens use, not a copy tied to this destination.
     val mainActivityModel: MainActivityViewModel = hiltViewModel(activity)
@@ -41,15 +41,15 @@ fun RedeemScreenContent() {
     val dialog by model.dialog.collectAsStateWithLifecycle()
     val navigator by rememberNavigator()
 
-    TrackScreen(screen = AnalyticsScreen.RedeemPaperMap)
-    ObserveEffects(mainActivityModel)
+    TrackAnalyticsScreen(screen = AnalyticsScreen.RedeemPaperMap)
+    MainActivityEffect(mainActivityModel)
     model.navigation.observeNavigation(navigator)
 
-    OsMaterialDialog(
+    DialogComponent(
         dialog = dialog,
-        onDialogPositiveClicked = model::onDialogPositiveClicked,
-        onDialogNegativeClicked = model::redeemDialogCallback,
-        onDialogDismissed = model::onDialogDismissed
+        onPositiveClick = model::onDialogPositiveClicked,
+        onNegativeClick = model::redeemDialogCallback,
+        onDismiss = model::onDialogDismissed
     )
 
     OsMaterialScaffold(
@@ -59,7 +59,7 @@ fun RedeemScreenContent() {
         topBar = {
             OsMaterialToolbar(
                 title = stringResource(id = R.string.offline_navigation_redeem),
-                onBackClick = model::onBackClicked
+                onBackPressed = model::onBackClicked
             )
         },
         content = {

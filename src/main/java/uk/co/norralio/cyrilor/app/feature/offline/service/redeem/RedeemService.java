@@ -2,7 +2,7 @@ package uk.co.norralio.cyrilor.app.feature.offline.service.redeem;
 
 import kotlin.coroutines.Continuation;
 
-import uk.co.norralio.cyrilor.app.feature.offline.api.entitlement.model.EntitlementProduct;
+import uk.co.norralio.cyrilor.offline.screen.smartmaps.api.entitlements.model.EntitlementProduct;
 
 public interface RedeemService {
     /**

@@ -37,6 +37,7 @@ fun HandleNavigation(navigator: Navigator, navigation: Flow<Navigation>) {
             Navigation.HomeTabSettings -> navigator.navigate(SettingsDestination.HomeSettings)
             Navigation.Aerial3D -> navigator.navigate(SettingsDestination.Aerial3D)
             Navigation.MembershipCard -> navigator.navigate(SettingsDestination.MembershipCard)
+            Navigation.SubscriptionManagement -> navigator.navigate(SettingsDestination.SubscriptionManagement)
             Navigation.Support -> navigator.navigate(SupportDestination.Support)
             Navigation.Back -> navigator.navigateBack()
             is Navigation.AccountHubAction -> context.openInBrowser(context.getColor(R.color.contentColor), event.url)

@@ -15,19 +15,19 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import uk.co.norralio.map.extension.getComponentActivity
-import uk.co.norralio.material.compose.button.OsMaterialButton
+import uk.co.norralio.material.compose.button.OsButton
 import uk.co.norralio.material.compose.button.OsMaterialButtonDefaults
-import uk.co.norralio.material.compose.button.OsMaterialTextButton
-import uk.co.norralio.material.compose.dialog.OsMaterialDialog
+import uk.co.norralio.material.compose.button.OsTextButton
+import uk.co.norralio.material.compose.dialog.DialogComponent
 import uk.co.norralio.material.component.toolbar.OsMaterialToolbar
 import uk.co.norralio.material.scaffold.OsMaterialScaffold
 import uk.co.norralio.material.theme.OsMaterialTheme
-import uk.co.norralio.material.utils.observeNavigation
+import uk.co.norralio.material.utils.handleNavigationEvents
 import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
 import uk.co.norralio.cyrilor.app.core.util.compose.MainActivityLifecycleEventObserver
 import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
 import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsScreen
-import uk.co.norralio.cyrilor.app.feature.analytics.extension.TrackScreen
+import uk.co.norralio.cyrilor.app.feature.analytics.extension.TrackAnalyticsScreen
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import uk.co.norralio.cyrilor.R
 
@@ -56,10 +56,10 @@ fun SubscriptionCancelScreen() {
     }
 
     MainActivityLifecycleEventObserver(mainActivityViewModel = mainActivityViewModel)
-    TrackScreen(screen = AnalyticsScreen.SubscriptionCancel)
+    TrackAnalyticsScreen(screen = AnalyticsScreen.SubscriptionCancel)
     // Navigation is driven by view model events, so the back buttons and the dialog never navigate
     // directly.
-    subscriptionCancelViewModel.navigation.observeNavigation { navDirection ->
+    subscriptionCancelViewModel.navigation.handleNavigationEvents { navDirection ->
         when (navDirection) {
             is SubscriptionCancelNavigation.CancelSubscription -> {
                 // The URL comes from the view model, which decides where cancellation is handled.
@@ -72,18 +72,18 @@ fun SubscriptionCancelScreen() {
 
     // Dismiss, back and close all go through one handler, so the view model clears the dialog the
     // same way whichever path the user takes.
-    OsMaterialDialog(
+    DialogComponent(
         dialog = dialogState,
+        onPositiveClick = { subscriptionCancelViewModel.onDialogDismissed() },
+        onNegativeClick = { subscriptionCancelViewModel.onDialogDismissed() },
         onDismiss = { subscriptionCancelViewModel.onDialogDismissed() },
-        onBack = { subscriptionCancelViewModel.onDialogDismissed() },
-        onClose = { subscriptionCancelViewModel.onDialogDismissed() },
     )
 
     OsMaterialScaffold(
         topBar = {
             OsMaterialToolbar(
                 title = stringResource(R.string.subscription_cancel_screen_title),
-                onBackClick = subscriptionCancelViewModel::onBackPress,
+                onBackPressed = subscriptionCancelViewModel::onBackPress,
             )
         },
         bottomBar = {
@@ -95,12 +95,12 @@ fun SubscriptionCancelScreen() {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                OsMaterialButton(
+                OsButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.subscription_cancel_continue_subscription_button),
                     onClick = subscriptionCancelViewModel::onContinueClick,
                 )
-                OsMaterialTextButton(
+                OsTextButton(
                     modifier = Modifier.fillMaxWidth(),
                     colors = OsMaterialButtonDefaults.Colors.TextButtons.colors(),
                     text = stringResource(R.string.subscription_cancel_cancel_subscription_button),

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import uk.co.norralio.cyrilor.app.feature.subscription.model.SubscriptionManagementViewState
+import uk.co.norralio.cyrilor.app.feature.subscription.screen.managment.SubscriptionManagementViewModel
 
 @Composable
 internal fun SubscriptionManagementBody(

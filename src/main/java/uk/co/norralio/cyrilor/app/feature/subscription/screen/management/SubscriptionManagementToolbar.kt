@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import uk.co.norralio.material.component.toolbar.OsMaterialToolbar
 import uk.co.norralio.cyrilor.R
+import uk.co.norralio.cyrilor.app.feature.subscription.screen.managment.SubscriptionManagementViewModel
 
 @Composable
 internal fun SubscriptionManagementToolbar(model: SubscriptionManagementViewModel) {
@@ -11,5 +12,5 @@ internal fun SubscriptionManagementToolbar(model: SubscriptionManagementViewMode
         // result.
         OsMaterialToolbar(
             title = stringResource(R.string.preference_subscription),
-            onBackPress = model::onBackPress)
+            onBackPressed = model::onBackPress)
     }

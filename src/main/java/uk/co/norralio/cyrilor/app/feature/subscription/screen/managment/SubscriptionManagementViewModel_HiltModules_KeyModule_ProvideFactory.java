@@ -20,7 +20,7 @@ public final class SubscriptionManagementViewModel_HiltModules_KeyModule_Provide
    */
   public static String provide() {
     String key = SubscriptionManagementViewModel_HiltModules.KeyModule.provide();
-    Preconditions.b(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

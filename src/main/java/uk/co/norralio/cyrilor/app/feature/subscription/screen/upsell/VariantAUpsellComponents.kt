@@ -52,7 +52,9 @@ import uk.co.norralio.cyrilor.R
 private fun VariantAUpsellScreenPreview() {
     OsMaterialTheme {
         VariantAUpsellScreen(
-            viewState = UpsellViewState.Loaded(
+            viewState = UpsellViewState.Loaded.General(
+                benefits = emptyList(),
+                features = emptyList(),
                 plans = listOf(
                     OsSubscriptionModel(
                         sku = "mock.premium.subscription.annual",
@@ -88,8 +90,6 @@ private fun VariantAUpsellScreenPreview() {
                     billingPeriod = "P1M",
                     freeTrial = null,
                 ),
-                onPlanSelected = { },
-                onSubscribeClick = { },
                 isLoading = false,
                 priceInformation = "* You can cancel anytime up to 24 hours before the next billing date from your account settings. Your plan will automatically renew " +
                         "(and you will be charged for renewal) unless auto-renew is disabled at least " +

@@ -53,7 +53,6 @@ import androidx.compose.ui.tooling.preview.PreviewFontScale
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import java.util.Locale
 import uk.co.norralio.material.adaptive.safeAreaPadding
 import uk.co.norralio.material.compose.VerticalSpacer
 import uk.co.norralio.material.compose.button.SubscribeButton
@@ -64,10 +63,7 @@ import uk.co.norralio.material.theme.OsMaterialTheme.typography
 import uk.co.norralio.material.theme.ThemeSurface
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.feature.subscription.model.OsSubscriptionModel
-import uk.co.norralio.cyrilor.app.feature.subscription.model.SubscriptionCurrency
 import uk.co.norralio.cyrilor.app.feature.subscription.model.SubscriptionOffer
-import uk.co.norralio.cyrilor.app.feature.subscription.model.SubscriptionPlanCadence
-import uk.co.norralio.cyrilor.app.feature.subscription.model.SubscriptionPrice
 import uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.model.UpsellViewState
 
 @Composable
@@ -124,7 +120,7 @@ private fun MidSection(
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         // The timeline appears only for an annual plan with a trial offer. No selection, a monthly
         // plan, or a sale offer shows the benefits list instead.
-        if (selectedPlan?.isAnnual() == true && selectedPlan.promoOffer is SubscriptionOffer.Trial) {
+        if (selectedPlan?.isAnnual == true && selectedPlan.promoOffer is SubscriptionOffer.Trial) {
             val context = LocalContext.current
             // Keyed on the selected plan, so the steps are rebuilt when the selection changes, not
             // on every recomposition.
@@ -245,7 +241,7 @@ private fun SubscriptionPlanItem(
         }
         // Only annual plans get the badge. It is declared after the Surface, so it draws on top of
         // the card's border.
-        if (plan.isAnnual()) {
+        if (plan.isAnnual) {
             PlanBadge(
                 modifier =
                     Modifier
@@ -259,7 +255,7 @@ private fun SubscriptionPlanItem(
                                 planBadgeHalfHeight = it.height / 2
                             }
                         },
-                tag = stringResource(id = R.string.badge_most_popular_tag)
+                text = stringResource(id = R.string.badge_most_popular_tag)
             )
         }
     }
@@ -484,49 +480,33 @@ private fun RowScope.TimelineContent(
 @PreviewLightDark
 private fun VariantCUpsellScreenPreview() {
     ThemeSurface {
-        val country = Locale.UK
-        val currency = SubscriptionCurrency("GBP", "£")
         // selectedPlan is null, so this preview shows the benefits list rather than the timeline.
         val fakeState =
-            UpsellViewState.Loaded(
-                country = country,
-                currency = currency,
+            UpsellViewState.Loaded.General(
+                benefits = emptyList(),
+                features = emptyList(),
                 plans =
                     listOf(
                         OsSubscriptionModel(
-                            id = "prod_12347",
-                            name = "month_annual_free_year",
-                            cadence = SubscriptionPlanCadence.ANNUALLY,
-                            price =
-                                SubscriptionPrice(
-                                    betaPriceWithoutTrial = null,
-                                    standardPrice = 110.80,
-                                    currency = currency
-                                ),
-                            promoOffer =
-                                SubscriptionOffer.Trial.Special(
-                                    discountPrice = null,
-                                    periodDays = 30,
-                                    trialPeriodName = "year",
-                                    cycles = 12
-                                )
+                            sku = "month_annual_free_year",
+                            price = "£110.80",
+                            promoOffer = SubscriptionOffer.Trial.Special(periodWithNumberPrefix = "1 year"),
+                            friendlyName = "Annually",
+                            subscriptionLength = "year",
+                            billingPeriod = "P1Y",
+                            freeTrial = null
                         ),
                         OsSubscriptionModel(
-                            id = "prod_12347",
-                            name = "month_monthly",
-                            cadence = SubscriptionPlanCadence.MONTHLY,
-                            price =
-                                SubscriptionPrice(
-                                    betaPriceWithoutTrial = null,
-                                    standardPrice = 11.80,
-                                    currency = currency
-                                ),
-                            promoOffer = null
+                            sku = "month_monthly",
+                            price = "£11.80",
+                            promoOffer = null,
+                            friendlyName = "Monthly",
+                            subscriptionLength = "month",
+                            billingPeriod = "P1M",
+                            freeTrial = null
                         )
                     ),
-                trackingId = null,
-                selectedPlan = null,
-                termsLinkText = ""
+                selectedPlan = null
             )
 
         VariantCUpsellScreen(fakeState, {}, {})
@@ -550,7 +530,7 @@ private fun OsSubscriptionModel?.createTimelineSteps(context: Context) =
                 context.getString(
                     R.string.upsell_timeline_charge_item_title,
                     (this?.promoOffer as? SubscriptionOffer.Trial.Special)?.periodWithNumberPrefix
-                        ?: this?.promoOffer?.period.orEmpty()
+                        ?: (this?.promoOffer as? SubscriptionOffer.Trial.Usual)?.period?.toString().orEmpty()
                 ),
             subtitle = context.getString(R.string.upsell_timeline_charge_item_description),
             iconRes = R.drawable.ic_check
@@ -561,7 +541,7 @@ private fun createPlanDescription(
     plan: OsSubscriptionModel?,
     context: Context
 ): String =
-    if (plan?.isAnnual() == true) {
+    if (plan?.isAnnual == true) {
         // Both trial kinds use the same text. The Special kind passes periodWithNumberPrefix in
         // place of period.
         when (val promo = plan.promoOffer) {

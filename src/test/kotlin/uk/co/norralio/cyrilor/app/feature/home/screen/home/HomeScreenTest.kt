@@ -106,6 +106,12 @@ import uk.co.norralio.cyrilor.app.feature.routes.screen.create.service.RouteDeta
 import uk.co.norralio.cyrilor.wearcommon.feature.preferences.service.speed.provider.SpeedDataStoreProviderImpl
 import uk.co.norralio.ratings.api.v4.RatingApiV4
 import uk.co.norralio.ratings.repository.rating.RatingRepositoryImpl
+import java.lang.reflect.Proxy
+import uk.co.norralio.cyrilor.app.feature.account.domain.IsPremiumUserUseCase
+import uk.co.norralio.cyrilor.app.feature.account.service.AccountService
+import uk.co.norralio.cyrilor.app.feature.home.domain.PromoBannersSectionUseCase
+import uk.co.norralio.cyrilor.app.feature.home.domain.QuickActionsSectionUseCase
+import uk.co.norralio.cyrilor.app.feature.home.model.PromoBannersSectionState
 
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
@@ -152,10 +158,13 @@ class HomeScreenTest {
         dismissSurvey: DismissUserMetadataSurveyBannerUseCase? = null,
         savedState: SavedStateHandle = SavedStateHandle(),
         topReview: GetTopReviewNearbySectionStateUseCase? = null,
+        premium: IsPremiumUserUseCase? = null,
+        quickActions: QuickActionsSectionUseCase? = null,
+        promoBanners: PromoBannersSectionUseCase? = null,
     ) = HomeViewModel(
         provider,
         PlanYourAdventureSectionUseCase(InAppUriFactory()),
-        null,
+        premium,
         GetLastOpenedRoutesUseCase(downloader),
         RouteListDetailsMapper(units),
         nearbySaved,
@@ -172,6 +181,9 @@ class HomeScreenTest {
         metadataService = metadata,
         savedStateHandle = savedState,
         getTopReviewNearbySectionStateUseCase = topReview,
+        quickActions = quickActions,
+        promoBanners = promoBanners,
+        context = ApplicationProvider.getApplicationContext(),
     )
 
     /** Shows [viewModel]'s home screen once the popular routes' placeholder has gone (their collection has come). */
@@ -455,5 +467,35 @@ class HomeScreenTest {
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText("Sharp and splendid"))
         compose.onNodeWithText("Top review nearby").assertIsDisplayed()
         assertEquals(listOf(HomeNavigation.RouteDetails(0, id)), navigationsOf(viewModel) { compose.onNodeWithText("Sharp and splendid").performClick() })
+    }
+
+    /** HOME-8: the quick actions show; one with a premium benefit opens its upsell for a user who is not premium, another its link. */
+    @Test
+    fun quickActionsOpenTheirLinkOrTheUpsellOfTheirBenefit() {
+        val free = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AccountService::class.java)) { _, _, _ -> false } as AccountService
+        val viewModel = homeViewModel(premium = IsPremiumUserUseCase(free), quickActions = QuickActionsSectionUseCase(InAppUriFactory()))
+            .apply { listOf(PlanYourAdventureSectionState.Id, "UPSELL_SMALL", "UPSELL_LARGE").forEach(::removeSection) }
+        show(viewModel)
+
+        compose.onNodeWithText("Quick actions").assertIsDisplayed()
+        assertEquals(listOf(HomeNavigation.Upsell(IndividualBenefit.SnapToPath)), navigationsOf(viewModel) { compose.onNodeWithText("Create a route").performClick() })
+        assertEquals(
+            listOf(HomeNavigation.AdventureDetails(InAppUriFactory().createUri(InAppUriFactory.Screen.Activities.Record))),
+            navigationsOf(viewModel) { compose.onNodeWithText("Record an activity").performClick() },
+        )
+    }
+
+    /** HOME-9: the configured promo banner shows in the promo row, in the remote banner's place; a tap opens its link. */
+    @Test
+    fun promoBannersShowTheConfiguredBannerAndOpenItsLink() {
+        val config = featureConfig("home-promo")
+        config.saveFeature(Feature.Banners(enabled = true, name = "Winter walks", link = "https://example.org/winter"))
+        val viewModel = homeViewModel(promoBanners = PromoBannersSectionUseCase(AppFeatureConfig(config)))
+            .apply { listOf(PlanYourAdventureSectionState.Id, "UPSELL_SMALL", "UPSELL_LARGE").forEach(::removeSection) }
+        show(viewModel)
+
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Winter walks").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(Remote.Id, viewModel.viewState.value.homeSections.filterIsInstance<PromoBannersSectionState>().single().id)
+        assertEquals(listOf(HomeNavigation.OpenWeb("https://example.org/winter")), navigationsOf(viewModel) { compose.onNodeWithText("Winter walks").performClick() })
     }
 }

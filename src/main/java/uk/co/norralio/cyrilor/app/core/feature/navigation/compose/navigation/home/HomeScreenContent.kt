@@ -72,7 +72,7 @@ internal fun WelcomeSheetContent(navController: NavController, viewModel: Welcom
 internal fun navigateFromHome(navController: NavController, navigation: HomeNavigation) {
     when (navigation) {
         is HomeNavigation.AdventureDetails -> {
-            val uri = navigation.card.uri
+            val uri = navigation.uri
             if (navController.graph.hasDeepLink(uri)) navController.navigate(uri)
         }
         is HomeNavigation.RouteDetails ->
@@ -93,6 +93,6 @@ internal fun navigateFromHome(navController: NavController, navigation: HomeNavi
         HomeNavigation.Settings -> navController.navigate(uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings.SettingsDestination.Settings)
         HomeNavigation.LocateMe -> Uri.parse(Deeplink.Maps.LocateMe.INSTANCE.uri).let { if (navController.graph.hasDeepLink(it)) navController.navigate(it) }
         HomeNavigation.ConfirmEmail -> navController.navigate(uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings.SettingsDestination.VerifyEmail)
-        is HomeNavigation.Upsell -> Unit
+        is HomeNavigation.Upsell -> navController.navigate(uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings.SettingsDestination.Upsell)
     }
 }

@@ -10,6 +10,7 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
+import uk.co.norralio.cyrilor.app.core.feature.navigation.deeplink.Deeplink
 import uk.co.norralio.cyrilor.app.feature.offline.screen.download.model.NavigationContext
 
 sealed class OfflineDestination {
@@ -65,7 +66,9 @@ sealed class OfflineDestination {
              * default navigationContext, Maps.
              */
             val deepLinks = listOf(
-                navDeepLink { uriPattern = "app://navigation.example/maps/download" }
+                navDeepLink { uriPattern = "app://navigation.example/maps/download" },
+                // the app's own link (MainActivity and the Saved tab open it)
+                navDeepLink { uriPattern = Deeplink.Maps.Download.INSTANCE.uri },
             )
         }
     }
@@ -77,7 +80,9 @@ sealed class OfflineDestination {
     @Serializable
     data object Redeem : OfflineDestination() {
         val deepLinks = listOf(
-            navDeepLink { uriPattern = "app://navigation.example/saved/redeem" }
+            navDeepLink { uriPattern = "app://navigation.example/saved/redeem" },
+            // the app's own link (the Saved tab's add option opens it), else the Saved tab's page link takes it
+            navDeepLink { uriPattern = Deeplink.Saved.Redeem.INSTANCE.uri },
         )
     }
 }

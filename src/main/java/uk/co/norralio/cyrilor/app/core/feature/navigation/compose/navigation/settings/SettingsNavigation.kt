@@ -3,6 +3,8 @@ package uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.se
 import androidx.navigation.NavGraphBuilder
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.extension.horizontallyAnimatedComposable
 import uk.co.norralio.cyrilor.app.feature.membershipCard.screen.MembershipCardScreen
+import uk.co.norralio.cyrilor.app.feature.subscription.screen.cancel.SubscriptionCancelScreen
+import uk.co.norralio.cyrilor.app.feature.subscription.screen.management.SubscriptionManagementScreen
 import uk.co.norralio.cyrilor.app.feature.changeEmail.ChangeEmailScreen
 import uk.co.norralio.cyrilor.app.feature.changePassword.ChangePasswordScreen
 import uk.co.norralio.cyrilor.app.feature.verification.VerifyEmailScreen
@@ -16,6 +18,7 @@ import uk.co.norralio.cyrilor.app.feature.preferences.screen.speed.SpeedSettings
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.style.RouteStylingScreenRoute
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.units.UnitsScreen
 import uk.co.norralio.cyrilor.app.feature.settings.screen.SettingsScreen
+import uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellScreen
 import uk.co.norralio.cyrilor.app.feature.userMetadata.screen.UserMetadataPreferenceScreen
 import uk.co.norralio.cyrilor.app.feature.userMetadata.screen.UserMetadataSurveyScreen
 
@@ -35,6 +38,9 @@ fun NavGraphBuilder.settingsGraph() {
     horizontallyAnimatedComposable<SettingsDestination.Analytics> { AnalyticsScreen() }
     horizontallyAnimatedComposable<SettingsDestination.MarketingPreferences> { MarketingPreferencesScreen() }
     horizontallyAnimatedComposable<SettingsDestination.MembershipCard> { MembershipCardScreen() }
+    horizontallyAnimatedComposable<SettingsDestination.Upsell> { UpsellScreen() }
+    horizontallyAnimatedComposable<SettingsDestination.SubscriptionManagement> { SubscriptionManagementScreen() }
+    horizontallyAnimatedComposable<SettingsDestination.SubscriptionCancel> { SubscriptionCancelScreen() }
     horizontallyAnimatedComposable<SettingsDestination.UserMetadataPreference> { UserMetadataPreferenceScreen() }
     horizontallyAnimatedComposable<SettingsDestination.UserMetadataSurvey>(deepLinks = SettingsDestination.UserMetadataSurvey.deepLinks) { UserMetadataSurveyScreen() }
     horizontallyAnimatedComposable<SettingsDestination.ChangeEmail> { ChangeEmailScreen() }

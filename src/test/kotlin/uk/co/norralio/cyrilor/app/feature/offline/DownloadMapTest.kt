@@ -1,0 +1,87 @@
+package uk.co.norralio.cyrilor.app.feature.offline
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import uk.co.norralio.cyrilor.R
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.offline.OfflineDestination
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.saved.SavedDestination
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings.SettingsDestination
+import uk.co.norralio.cyrilor.app.feature.account.model.role.Role
+import uk.co.norralio.cyrilor.app.feature.account.model.role.RoleStore
+import uk.co.norralio.cyrilor.app.feature.main.MainActivity
+import uk.co.norralio.cyrilor.app.feature.main.appNavController
+import uk.co.norralio.cyrilor.app.feature.saved.model.ScreenSetup
+import uk.co.norralio.offlinemaps.model.DownloadStatus
+import uk.co.norralio.offlinemaps.model.LayerType
+import uk.co.norralio.offlinemaps.repository.MapRepositoryInjector
+
+/** OFF-2, OFF-3, DL-3, SH-8: the map-download link opens Download Map for a premium user (the offer for any other);
+ * Download Map saves the area the map shows, under a name, as an offline map of this device. */
+@RunWith(AndroidJUnit4::class)
+class DownloadMapTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun start(link: String): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).setData(Uri.parse(link))).setup().get()
+            .also { compose.waitForIdle() }
+
+    private fun MainActivity.shows(route: kotlin.reflect.KClass<*>) = appNavController().currentBackStackEntry!!.destination.hasRoute(route)
+
+    private fun MainActivity.assertShows(route: kotlin.reflect.KClass<*>) =
+        assertTrue("${appNavController().currentBackStackEntry?.destination?.route}", shows(route))
+
+    private fun savedMap() = runBlocking { MapRepositoryInjector.get(app).getOfflineMaps() }.singleOrNull { it.definition.mapName == "Helvellyn ridge" }
+
+    private fun becomePremium() {
+        RoleStore(app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)).role = Role.SUBSCRIBER
+    }
+
+    @Test
+    fun downloadLinkOpensDownloadMapWhoseAreaIsSavedWithANameAndListedInSaved() {
+        becomePremium()
+        val main = start("app://uk.co.norralio.cyrilor/maps/download")
+        main.assertShows(OfflineDestination.DownloadMap::class)
+
+        compose.onNodeWithText(main.getString(R.string.offline_download_map_area)).performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText(main.getString(R.string.offline_save_map_save)).assertIsNotEnabled()
+        compose.onNode(hasSetTextAction()).performTextInput("Helvellyn ridge")
+        compose.onNodeWithText(main.getString(R.string.offline_save_map_save)).assertIsEnabled().performClick()
+        // The main looper runs only while the rule idles: the saved map closes the screen.
+        compose.waitUntil(20_000) { compose.waitForIdle(); !main.shows(OfflineDestination.DownloadMap::class) }
+
+        val saved = savedMap()!!
+        assertEquals(DownloadStatus.DOWNLOADED, saved.statistics.status)
+        assertEquals(LayerType.STANDARD, saved.definition.layer.type)
+        main.appNavController().navigate(SavedDestination.Saved(ScreenSetup.OfflineMaps()))
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Helvellyn ridge")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun mapDownloadLinkOpensTheOfferForAUserWhoIsNotPremium() {
+        start("app://uk.co.norralio.cyrilor/maps/download").assertShows(SettingsDestination.Upsell::class)
+    }
+}
