@@ -1,7 +1,6 @@
 package uk.co.norralio.cyrilor.app.core.util.compose
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 
 /**
@@ -9,9 +8,4 @@ import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
  * stopped behind it; leaving shows them again.
  */
 @Composable
-fun MainActivityViewModel.stopMapEngineEffect() {
-    DisposableEffect(this) {
-        setBottomNavigationVisible(false)
-        onDispose { setBottomNavigationVisible(true) }
-    }
-}
+fun MainActivityViewModel.stopMapEngineEffect() = MainActivityLifecycleEventObserver(this)
