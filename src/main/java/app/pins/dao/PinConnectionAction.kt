@@ -15,13 +15,13 @@ class PinConnectionAction(
 ) : Function1<SQLiteConnection, Any?> {
     /**
      * Branch 0 throws away the adapter's result and returns Unit. Any other branch value returns
-     * whatever `pinReturningAdapter.c` gives back.
+     * whatever `pinReturningAdapter.insertAndReturnId` gives back.
      */
     override fun invoke(p1: SQLiteConnection): Any? = when (this.branch) {
         0 -> {
-            dao.pinAdapter.c(p1, pin)
+            dao.pinAdapter.handle(p1, pin)
             Unit
         }
-        else -> dao.pinReturningAdapter.c(p1, pin)
+        else -> dao.pinReturningAdapter.insertAndReturnId(p1, pin)
     }
 }

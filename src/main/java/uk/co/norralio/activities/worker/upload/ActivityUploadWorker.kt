@@ -50,6 +50,9 @@ class ActivityUploadWorker(
         fun storedIds(context: Context): List<Long> =
             File(context.filesDir, "activities").list().orEmpty().mapNotNull { it.removeSuffix(".json").toLongOrNull() }.sortedDescending()
 
+        /** Rewrites the stored activity of its local id. */
+        fun update(context: Context, activity: Activity) = file(context, requireNotNull(activity.id)).writeText(Gson().toJson(activity))
+
         fun load(context: Context, id: Long): Activity? =
             file(context, id).takeIf { it.exists() }?.let { Gson().fromJson(it.readText(), Activity::class.java) }
 

@@ -1,7 +1,10 @@
 package uk.co.norralio.material.component.toolbar
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.Modifier
+import uk.co.norralio.material.component.OsMaterialToolbarPainterIconButton
 import uk.co.norralio.material.component.OsMaterialToolbarWithBackButton
 
 /** The screens' toolbar: a back button and a title. */
@@ -18,4 +21,16 @@ fun OsMaterialToolbar(
 @Composable
 fun OsMaterialToolbar(title: String, navigationClick: () -> Unit) {
     OsMaterialToolbar(title = title, onBackPressed = navigationClick)
+}
+
+/** The screens' toolbar with [actions] at its end, its back button calling [onBackClick]. */
+@Composable
+fun OsMaterialToolbar(onBackClick: () -> Unit, title: String, actions: @Composable RowScope.() -> Unit) {
+    OsMaterialToolbarWithBackButton(title = title, onBackClicked = onBackClick, actions = actions)
+}
+
+/** One of the toolbar's actions: [icon], calling [onClick]. */
+@Composable
+fun OsMaterialToolbarAction(icon: Painter, onClick: () -> Unit) {
+    OsMaterialToolbarPainterIconButton(painter = icon, contentDescription = null, onClick = onClick)
 }

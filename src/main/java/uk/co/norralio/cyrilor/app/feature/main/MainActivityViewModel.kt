@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import uk.co.norralio.material.component.OsSnackbarHostState
 import uk.co.norralio.cyrilor.app.feature.main.component.SnackbarItem
+import uk.co.norralio.cyrilor.app.feature.home.domain.sync.SyncActivitiesWithRoutesScheduler
 import uk.co.norralio.cyrilor.app.feature.preferences.model.Tab
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingAction
 
@@ -24,7 +25,16 @@ import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingAction
  * navigation tab and whether the bottom navigation shows, the snackbar, and the requests to open
  * the tracking screen.
  */
-class MainActivityViewModel @Inject constructor() : ViewModel() {
+class MainActivityViewModel @Inject constructor(
+    syncActivitiesWithRoutesScheduler: SyncActivitiesWithRoutesScheduler,
+) : ViewModel() {
+    init {
+        // The program's start takes the home screen's place of old: the routes that stored
+        // activities followed are fetched and the activities linked to them once no sync runs.
+        syncActivitiesWithRoutesScheduler.scheduleSync()
+    }
+
+
     private val fullScreen = MutableStateFlow(false)
 
     private val selectedTab = MutableStateFlow(Tab.Home)

@@ -17,6 +17,6 @@ internal fun TipsContent(
     // passes its tab and item into OpenTip.
     SettingsCategories(
         paddingValues = paddingValues,
-        categories = state.value.sections,
+        categories = state.value.tabs,
         onItemClick = { tab, item -> viewModel.navigate(navigation = TipsNavigation.OpenTip(tab, item)) })
 }

@@ -1,7 +1,5 @@
 package uk.co.norralio.cyrilor.app.feature.tips
 
-import com.google.firebase.sessions.a
-
 import uk.co.norralio.cyrilor.app.core.feature.navigation.Navigator
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.home.HomeDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.support.SupportDestination
@@ -19,7 +17,6 @@ internal class TipsNavigationHandler(
         when (navigation) {
             is TipsNavigation.GoBack -> navigatorDelegate.value.navigateBack()
             is TipsNavigation.OpenTip -> navigatorDelegate.value.navigate(
-                a(12),
                 HomeDestination.Tutorial(navigation.tab, navigation.initial)
             )
             TipsNavigation.Support -> navigatorDelegate.value.navigate(SupportDestination.Support)

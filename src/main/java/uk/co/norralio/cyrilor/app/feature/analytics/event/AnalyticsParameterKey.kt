@@ -24,4 +24,7 @@ enum class AnalyticsParameterKey(val key: String) {
     MapName("map_name"),
     ObstacleCategory("obstacle_category"),
     ObstacleOtherText("obstacle_other_text"),
+    TutorialName("tutorial_name"),
+    TutorialStep("tutorial_step"),
+    TutorialStepCount("tutorial_step_count"),
 }

@@ -29,6 +29,12 @@ sealed class OsEvent(val name: String) : Parcelable {
     @Parcelize
     data object CreateRouteSelected : OsEvent("create_route_selected")
 
+    /** A tutorial was started (a learn card was opened). */
+    @Parcelize
+    data class TutorialStarted(val tutorialInfo: Parameter.TutorialInfo) : OsEvent("tutorial_started") {
+        override fun params(): Map<AnalyticsParameterKey, Any?> = tutorialInfo.params()
+    }
+
     /** A path condition report was uploaded. */
     @Parcelize
     data class ObstacleReportCompleted(val pathCondition: AnalyticsPathCondition) : OsEvent("obstacle_report_completed") {

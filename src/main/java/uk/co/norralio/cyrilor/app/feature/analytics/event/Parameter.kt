@@ -31,6 +31,22 @@ interface Parameter {
             mapOf(AnalyticsParameterKey.BannerName to name, AnalyticsParameterKey.BannerLink to link)
     }
 
+    /** The tutorial an event is about: its [type] and, where known, its [step] of [stepCount]. */
+    @Parcelize
+    data class TutorialInfo(val type: TutorialType, val step: Int?, val stepCount: Int?) : Parameter, Parcelable {
+        sealed interface TutorialType : Parcelable {
+            /** The tutorial of the learn card with [id]. */
+            @Parcelize
+            data class Learn(val id: Int) : TutorialType
+        }
+
+        override fun params(): Map<AnalyticsParameterKey, Any?> = mapOf(
+            AnalyticsParameterKey.TutorialName to when (type) { is TutorialType.Learn -> "learn_${type.id}" },
+            AnalyticsParameterKey.TutorialStep to step,
+            AnalyticsParameterKey.TutorialStepCount to stepCount,
+        )
+    }
+
     /** The map an event is about, by its map type's name. */
     @Parcelize
     data class MapInfo(val mapName: String) : Parameter, Parcelable {

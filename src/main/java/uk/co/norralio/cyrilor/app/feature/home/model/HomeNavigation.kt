@@ -44,6 +44,12 @@ sealed interface HomeNavigation {
     /** The user-metadata survey, through its in-app [link]. */
     data class UserMetadataSurvey(val link: Uri) : HomeNavigation
 
+    /** The tutorial of the learn tab [tab], opened at [card] (HOME-11). */
+    data class LearnDetails(val tab: LearnTab, val card: LearnCard) : HomeNavigation
+
+    /** The tips list, from the learn section. */
+    data object Tips : HomeNavigation
+
     /** The upsell, with [preselectedBenefit] chosen when one is given. */
     data class Upsell(val preselectedBenefit: IndividualBenefit?) : HomeNavigation
 }

@@ -1,6 +1,7 @@
 package uk.co.norralio.cyrilor.app.feature.account.domain
 
 import android.content.Context
+import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
@@ -85,10 +86,12 @@ class LogoutTest {
         compose.waitForIdle()
         clickRow("Log out")
         awaitWithNetwork(main) { profiles.getProfileData().first { it == null } }
-        compose.waitForIdle()
+        // the last step (the feature config's refresh) ends before onboarding opens
+        var started: Intent? = null
+        repeat(500) { if (started == null) started = compose.waitForIdle().let { shadowOf(main).nextStartedActivity } ?: null.also { Thread.sleep(20) } }
 
         assertNull(signIn.sessionStorage.loadToken())
         assertEquals(Role.GUEST, roles.role)
-        assertEquals(OnboardingActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(OnboardingActivity::class.java.name, started?.component?.className)
     }
 }

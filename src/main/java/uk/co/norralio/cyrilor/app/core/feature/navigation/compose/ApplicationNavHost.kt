@@ -24,7 +24,9 @@ import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model.Graph
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.maps.MapsDestination
 import uk.co.norralio.cyrilor.app.feature.map.screen.maps.MapsScreen
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.home.HomeDestination
-import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.home.HomeScreenContent
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.home.HomeGraphBuilder
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.tips.TipsDestination
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.tips.tipsGraph
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.home.WelcomeSheetContent
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.list.RoutesDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.list.routesGraph
@@ -55,17 +57,15 @@ import uk.co.norralio.cyrilor.app.feature.tracking.TrackingScreen
 /**
  * The main activity's nav host: one nested graph a Graph, each with the destination it starts
  * at, starting at the home graph. It holds the graphs whose screens are in the build: the home
- * graph's Home destination (f-home's HomeScreen) and the last-opened routes (HomeGraphBuilder takes
- * these registrations' place when its tutorial screens join), the Routes, Saved and Profile tabs' graphs, the
+ * graph (HomeGraphBuilder: Home, a learn tab's tutorial and the last-opened routes; the welcome sheet), the Routes, Saved and Profile tabs' graphs, the
  * single route graph's route details, its map and difficulty guide, the support graph, the tracking screen (TR-1)
- * and the report graph; the Maps, settings, single activity, photos, offline and tips graphs join with their parts.
+ * and the report graph; the Maps, settings, single activity, photos, offline and tips graphs.
  */
 @Composable
 fun ApplicationNavHost(navController: NavHostController, mainActivityViewModel: MainActivityViewModel) {
     NavHost(navController = navController, startDestination = Graph.Home.INSTANCE) {
         navigation<Graph.Home>(startDestination = HomeDestination.Home()) {
-            composable<HomeDestination.Home>(deepLinks = HomeDestination.Home.deepLinks) { HomeScreenContent(navController) }
-            composable<HomeDestination.LastOpenedRoutes> { LastOpenedScreen() }
+            HomeGraphBuilder(navController)(this)
             dialog<HomeDestination.Welcome>(deepLinks = HomeDestination.Welcome.deepLinks, dialogProperties = DialogProperties(usePlatformDefaultWidth = false)) { WelcomeSheetContent(navController) }
         }
         navigation<Graph.Route.Routes>(startDestination = RoutesDestination.Routes()) { routesGraph() }
@@ -98,6 +98,7 @@ fun ApplicationNavHost(navController: NavHostController, mainActivityViewModel: 
             composable<MapsDestination.Maps>(typeMap = MapsDestination.Maps.mapsTypeMap, deepLinks = MapsDestination.Maps.deepLinks) { MapsScreen() }
         }
         navigation<Graph.Support>(startDestination = SupportDestination.Support) { supportGraph() }
+        navigation<Graph.Tips>(startDestination = TipsDestination.List.INSTANCE) { tipsGraph() }
         navigation<Graph.Offline>(startDestination = OfflineDestination.DownloadMap()) { offlineGraph() }
         navigation<Graph.Profile>(startDestination = UserProfileDestination.Profile) { userProfileGraph(navController) }
         navigation<Graph.Tracking>(startDestination = TrackingDestination.Tracking(-1L)) {

@@ -12,4 +12,5 @@ enum class LegacyEventName(val eventName: String) {
     TryPremiumSelected("try_premium_selected"),
     RoutePhotoDeleted("route_photo_deleted"),
     CarouselCardSelected("carousel_card_selected"),
+    LearnCardSelected("learn_card_selected"),
 }

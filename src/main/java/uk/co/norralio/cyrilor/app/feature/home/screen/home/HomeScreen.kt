@@ -53,6 +53,9 @@ import uk.co.norralio.cyrilor.app.feature.home.model.SavedRoutesNearbySectionSta
 import uk.co.norralio.cyrilor.app.feature.home.model.TopReviewNearbySectionActions
 import uk.co.norralio.cyrilor.app.feature.home.model.TopReviewNearbySectionState
 import uk.co.norralio.cyrilor.app.feature.home.model.WelcomeBarState
+import uk.co.norralio.cyrilor.app.feature.home.model.LearnSectionActions
+import uk.co.norralio.cyrilor.app.feature.home.model.LearnSectionState
+import uk.co.norralio.cyrilor.app.feature.home.screen.component.LearnSection
 import uk.co.norralio.cyrilor.app.feature.home.screen.component.LastOpenedRoutesSection
 import uk.co.norralio.cyrilor.app.feature.home.screen.component.LocateMeBanner
 import uk.co.norralio.cyrilor.app.feature.home.screen.component.NotificationSection
@@ -101,6 +104,7 @@ fun HomeScreen(viewModel: HomeViewModel) {
             viewModel.homeNotificationActions,
             viewModel.topReviewNearbySectionActions,
             viewModel.quickActionsSectionActions,
+            viewModel.learnSectionActions,
         )
         SnackbarHost(snackbarHostState, modifier = Modifier.align(Alignment.BottomCenter))
     }
@@ -108,8 +112,7 @@ fun HomeScreen(viewModel: HomeViewModel) {
 
 /**
  * The sections are shown in the order they come (the view model sorts them), one item a section
- * id. Sections whose composable is not in yet (learn) and the
- * placeholders show nothing.
+ * id. The placeholders show nothing.
  */
 @Composable
 fun HomeScreen(
@@ -128,6 +131,7 @@ fun HomeScreen(
     notificationActions: HomeNotificationActions? = null,
     topReviewNearbySectionActions: TopReviewNearbySectionActions? = null,
     quickActionsSectionActions: QuickActionsSectionActions? = null,
+    learnSectionActions: LearnSectionActions? = null,
 ) {
     LazyColumn(modifier = Modifier.fillMaxSize()) {
         if (welcomeBarState != null) {
@@ -159,6 +163,7 @@ fun HomeScreen(
                 is TopReviewNearbySectionState -> topReviewNearbySectionActions?.let {
                     TopReviewNearbySection(modifier = modifier, state = section, actions = it)
                 }
+                is LearnSectionState -> learnSectionActions?.let { LearnSection(modifier = modifier, state = section, actions = it) }
                 is TryPremiumSectionState -> tryPremiumSectionActions?.let {
                     TryPremiumSection(modifier = modifier, state = section, actions = it)
                 }

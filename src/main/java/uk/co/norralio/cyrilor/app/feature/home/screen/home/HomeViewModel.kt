@@ -42,6 +42,8 @@ import uk.co.norralio.cyrilor.app.feature.home.domain.GetTopReviewNearbySectionS
 import uk.co.norralio.cyrilor.app.feature.home.domain.PlanYourAdventureSectionUseCase
 import uk.co.norralio.cyrilor.app.feature.home.domain.PopularRoutesSectionUseCase
 import uk.co.norralio.cyrilor.app.feature.home.domain.TryPremiumSectionUseCase
+import uk.co.norralio.cyrilor.app.feature.home.domain.LearnSectionUseCase
+import uk.co.norralio.cyrilor.app.feature.home.model.LearnSectionActions
 import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsHelper
 import uk.co.norralio.cyrilor.app.feature.home.model.AdventureCard
 import uk.co.norralio.cyrilor.app.feature.home.model.HomeNavigation
@@ -117,6 +119,7 @@ class HomeViewModel @JvmOverloads constructor(
     private val quickActions: QuickActionsSectionUseCase? = null,
     private val promoBanners: PromoBannersSectionUseCase? = null,
     private val context: Context? = null,
+    private val learnSection: LearnSectionUseCase? = null,
 ) : ViewModel() {
 
     enum class LocationPermission { GRANTED, DENIED }
@@ -241,6 +244,16 @@ class HomeViewModel @JvmOverloads constructor(
 
     /** A quick action opens its link, or the upsell of its benefit for a user who is not premium (HOME-8). */
     val quickActionsSectionActions: QuickActionsSectionActions = QuickActionsSectionActionsImpl(this)
+
+    // The learn section (HOME-11) shows only with its use case; the card a link names in the entry's
+    // [LEARN_CARD_ID_KEY] is logged as selected when the section loads.
+    internal val learnSectionUseCase: LearnSectionUseCase
+        get() = requireNotNull(learnSection)
+    internal val learnCardId: StateFlow<String?> = savedStateHandle.getStateFlow(LEARN_CARD_ID_KEY, null)
+    internal val learnAnalytics = LearnAnalytics(this)
+
+    /** A learn card opens its tutorial, "all tips" the tips list (HOME-11). */
+    val learnSectionActions: LearnSectionActions = LearnSectionActionsImpl(this)
 
     /** The locate-me banner opens locate me. */
     fun onLocateMeBannerClicked() = navigate(HomeNavigation.LocateMe)
@@ -390,6 +403,7 @@ class HomeViewModel @JvmOverloads constructor(
     /** The sections that depend on nothing but the app: plan your adventure and the promo banners. */
     private fun loadStaticSections() {
         updateState(SectionAction(planYourAdventureSectionUseCase.buildSection(), 0))
+        if (learnSection != null) updateState(SectionAction(loadLearnSection(), 0))
         if (promoBanners != null) {
             viewModelScope.launch {
                 val section = loadPromoBannersSection()
@@ -427,6 +441,9 @@ class HomeViewModel @JvmOverloads constructor(
 
         /** The key of the Home entry's saved state under which the survey reports that it was completed. */
         const val SURVEY_COMPLETED_KEY = "user_metadata_survey_completed"
+
+        /** The key of the Home entry's saved state naming the learn card (its id) a link selected. */
+        const val LEARN_CARD_ID_KEY = "learnCardId"
     }
 }
 

@@ -27,10 +27,10 @@ class LearnSectionActionsImpl(
 
         // Carousel and card names are resolved from resources, so the values sent are localised
         // text.
-        event.addParameter(LegacyParameterKey.CarouselName, viewModel.getString(tab.nameRes))
-        event.addParameter(LegacyParameterKey.CardSelected, viewModel.getString(learnCard.titleRes))
+        event.addParameter(LegacyParameterKey.CarouselName to viewModel.getString(tab.nameRes))
+        event.addParameter(LegacyParameterKey.CardSelected to viewModel.getString(learnCard.titleRes))
         // Position is sent as text, e.g. 2 becomes "2".
-        event.addParameter(LegacyParameterKey.CardPosition, position.toString())
+        event.addParameter(LegacyParameterKey.CardPosition to position.toString())
         (viewModel.analyticsHelper as AnalyticsHelperImpl).logEvent(event)
 
         // The same tap is also tracked as a typed tutorial event, so one selection logs two

@@ -6,6 +6,7 @@
  */
 package uk.co.norralio.cyrilor.app.feature.home.screen.tutorial
 
+import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -18,6 +19,7 @@ import kotlinx.coroutines.launch
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.home.HomeDestination
 import uk.co.norralio.cyrilor.app.feature.account.domain.IsPremiumUserUseCase
 import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsHelper
+import uk.co.norralio.cyrilor.app.feature.home.model.LearnCard
 import uk.co.norralio.cyrilor.app.feature.home.screen.tutorial.model.TutorialNavigation
 import uk.co.norralio.cyrilor.app.feature.home.screen.tutorial.model.TutorialViewState
 
@@ -45,6 +47,19 @@ class TutorialViewModel(
         }
     ).asStateFlow()
     val events = _navigationEvents.asSharedFlow()
+
+    /**
+     * A card's button opens the card's link; a card with a premium benefit opens the upsell of that
+     * benefit instead (with the link to go on to) for a user who is not premium.
+     */
+    fun onButtonClicked(card: LearnCard) {
+        val uri = Uri.parse(card.link)
+        val benefit = card.benefit
+        navigate(
+            if (benefit != null && isPremiumUserUseCase?.execute() != true) TutorialNavigation.UpsellScreen(benefit, uri)
+            else TutorialNavigation.CardAction(uri)
+        )
+    }
 
     fun navigate(navigation: TutorialNavigation) {
         // Launched in viewModelScope so that plain UI callbacks can call this method. Emits still

@@ -51,6 +51,8 @@ import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.MapSe
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.model.MapSelectorViewState
 import uk.co.norralio.cyrilor.app.feature.map.screen.legends.MapLegendsViewModel
 import uk.co.norralio.cyrilor.app.feature.map.screen.legends.model.MapLegendsViewState
+import uk.co.norralio.cyrilor.app.feature.pins.model.Pin
+import uk.co.norralio.cyrilor.app.feature.pins.screen.details.PinDetailsBottomSheet
 import uk.co.norralio.cyrilor.app.feature.pins.screen.details.PinDetailsViewModel
 import uk.co.norralio.cyrilor.app.feature.pins.screen.details.model.PinDetailsViewState
 import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.directions.GetDirectionsBottomSheet
@@ -163,7 +165,7 @@ internal fun ColumnScope.MapsSheetContent(
     sheet: MapClosableSheetState?,
     @Suppress("UNUSED_PARAMETER") mainActivityViewModel: MainActivityViewModel,
     @Suppress("UNUSED_PARAMETER") mapControlViewModel: MapControlViewModel,
-    @Suppress("UNUSED_PARAMETER") bottomSheetState: OsMaterialBottomSheetState,
+    bottomSheetState: OsMaterialBottomSheetState,
     pinDetailsViewModel: PinDetailsViewModel,
     pathConditionsViewModel: PathConditionsViewModel,
     mapSelectorViewModel: MapSelectorViewModel,
@@ -172,10 +174,7 @@ internal fun ColumnScope.MapsSheetContent(
     setMinimumHeight: (Float) -> Unit,
 ) {
     when (sheet) {
-        is PinDetailsViewState -> Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text(sheet.title, Modifier.weight(1f))
-            MapButton(stringResource(R.string.toast_message_generic_close), pinDetailsViewModel::onPinDetailsDismissed)
-        }
+        is PinDetailsViewState -> PinDetailsBottomSheet(sheet, bottomSheetState, setMinimumHeight, pinDetailsViewModel)
         is PathConditionDetails -> PathConditionDetailsSheet(
             sheet,
             { pathConditionsViewModel.onPathConditionAnswered(it, true) },
@@ -196,14 +195,14 @@ internal fun ColumnScope.MapsSheetContent(
     }
 }
 
-/** What is drawn on the map itself (the pins, path conditions): the map stand-in draws no content of its own, so the path conditions in view are listed at its start. */
+/** What is drawn on the map itself (the pins, path conditions): the map stand-in draws no content of its own, so the path conditions in view and the pins are listed at its start. */
 @Composable
 internal fun MapsMapContent(
-    @Suppress("UNUSED_PARAMETER") pinDetailsViewModel: PinDetailsViewModel,
+    pinDetailsViewModel: PinDetailsViewModel,
     @Suppress("UNUSED_PARAMETER") mapState: MapState,
     @Suppress("UNUSED_PARAMETER") mapViewportState: MapViewportState,
     pathConditionsViewModel: PathConditionsViewModel,
-    @Suppress("UNUSED_PARAMETER") pins: List<PinDetailsViewState>,
+    pins: List<Pin>,
     @Suppress("UNUSED_PARAMETER") pinDetailsViewState: PinDetailsViewState?,
 ) {
     val pathConditions by pathConditionsViewModel.pathConditions.collectAsStateWithLifecycle()
@@ -212,6 +211,7 @@ internal fun MapsMapContent(
             pathConditions.forEach { condition ->
                 MapButton(stringResource(condition.category.title())) { pathConditionsViewModel.onPathConditionClicked(condition.id) }
             }
+            pins.forEach { pin -> MapButton(pin.name) { pinDetailsViewModel.onPinSelected(pin) } }
         }
     }
 }

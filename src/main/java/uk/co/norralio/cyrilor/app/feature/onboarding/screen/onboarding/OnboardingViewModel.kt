@@ -1,5 +1,6 @@
 package uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding
 
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import uk.co.norralio.cyrilor.app.core.feature.deeplink.DeepLinkHandler
 import uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.model.OnboardingBackgrounds
+import uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.model.OnboardingConfig
 import uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.model.OnboardingNavigation
 
 /**
@@ -19,6 +21,7 @@ import uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.model.Onb
  */
 class OnboardingViewModel @Inject constructor(
     val deepLinkHandler: DeepLinkHandler,
+    val onboardingConfig: OnboardingConfig,
 ) : ViewModel() {
     val backgrounds = OnboardingBackgrounds()
 
@@ -29,6 +32,21 @@ class OnboardingViewModel @Inject constructor(
 
     val navigation: Flow<OnboardingNavigation> = navigationEvents.receiveAsFlow()
 
+    /** The link that opens the register form (OnboardingDestination.Register's deep link). */
+    val registerDeeplinkPattern = "app://uk.co.norralio.cyrilor/register"
+
+    /** Whether a link is being handled (set while OnboardingNavigationBuilder's link handler runs). */
+    val isLoading = MutableStateFlow(false)
+
+    fun setLoading(loading: Boolean) {
+        isLoading.value = loading
+    }
+
+    /** A link opened onboarding: the e-mail it names is kept for the login form. */
+    fun onDeeplink(uri: Uri) {
+        uri.getQueryParameter("email")?.let(::updateUri)
+    }
+
     fun updateUri(value: String?) {
         uri.value = value
     }
@@ -36,6 +54,12 @@ class OnboardingViewModel @Inject constructor(
     fun navigate(navigation: OnboardingNavigation) {
         viewModelScope.launch { navigationEvents.send(navigation) }
     }
+
+    /**
+     * The landing's log in: with the reversed upsell order the upsell comes first, otherwise the
+     * newsletter; both go on to the login form (the newsletter's sign-up waits for the signed-in user).
+     */
+    fun onLogin() = navigate(if (onboardingConfig.isReverseUpsellOrder()) OnboardingNavigation.Upsell else OnboardingNavigation.Newsletter)
 
     /** A new account is signed in: it goes on to the permission steps, as a login does. */
     fun onRegister() = navigate(OnboardingNavigation.RequestLocationPermission)
@@ -47,12 +71,18 @@ class OnboardingViewModel @Inject constructor(
 
     fun onLocationPermissionReset() = navigate(OnboardingNavigation.RequestNotificationPermission)
 
-    /** After the notification step comes the welcome step. */
-    fun onTurnOnNotification() = navigate(OnboardingNavigation.Welcome)
+    /**
+     * After the notification step comes the upsell, which goes on to the welcome step; with the
+     * reversed upsell order the upsell came before the login form, so the welcome step follows.
+     */
+    fun onTurnOnNotification() = navigate(afterPermissions())
 
-    fun onNotificationPermissionSkip() = navigate(OnboardingNavigation.Welcome)
+    fun onNotificationPermissionSkip() = navigate(afterPermissions())
 
-    fun onNotificationPermissionReset() = navigate(OnboardingNavigation.Welcome)
+    fun onNotificationPermissionReset() = navigate(afterPermissions())
+
+    private fun afterPermissions() =
+        if (onboardingConfig.isReverseUpsellOrder()) OnboardingNavigation.Welcome else OnboardingNavigation.Upsell
 
     /** The welcome step is the last one: once it is finished, onboarding hands over to MainActivity. */
     fun finishWelcome(isFinished: Boolean) {

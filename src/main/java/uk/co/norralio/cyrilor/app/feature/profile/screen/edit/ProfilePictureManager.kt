@@ -1,10 +1,12 @@
 package uk.co.norralio.cyrilor.app.feature.profile.screen.edit
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.net.Uri
 import androidx.core.content.FileProvider
 import androidx.work.WorkInfo
 import java.io.File
+import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.cancel
@@ -297,6 +299,17 @@ class ProfilePictureManager(
                     }
             }.onFailure { showUploadError(it, onPhotoUploaded) }
         }
+    }
+
+    /**
+     * The select-photo screen's cropped picture: written to a temporary JPEG and uploaded as
+     * uploadPhoto does; without a temporary file the user gets the upload error.
+     */
+    suspend fun updateProfilePicture(bitmap: Bitmap, onPhotoUploaded: (Boolean) -> Unit) {
+        val file = createTempPhotoFile()
+            ?: return showUploadError(IOException("Cannot create temporary file"), onPhotoUploaded)
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        uploadPhoto(OsImageSource.ImageUri(uri = Uri.fromFile(file)), onPhotoUploaded)
     }
 
     private fun writePhotoToCache(uri: Uri) =

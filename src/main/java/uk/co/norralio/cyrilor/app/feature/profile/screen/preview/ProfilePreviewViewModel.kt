@@ -25,7 +25,11 @@ import uk.co.norralio.cyrilor.app.feature.profile.domain.AddProfilePictureOption
 import uk.co.norralio.cyrilor.app.feature.profile.screen.edit.ProfilePictureManager
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.component.UserProfileBottomSheet
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.component.UserProfileToast
-import uk.co.norralio.cyrilor.wearcommon.feature.toast.manager.ToastManager
+import uk.co.norralio.cyrilor.app.feature.toast.manager.ToastManager
+import uk.co.norralio.cyrilor.app.core.screen.component.bottomsheet.model.Option
+import uk.co.norralio.cyrilor.app.feature.profile.screen.edit.model.EditProfilePictureOption
+import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.component.UserProfileDialog
+import uk.co.norralio.material.compose.dialog.AlertDialog
 import timber.log.Timber
 
 internal class ProfilePreviewViewModel(
@@ -42,7 +46,7 @@ internal class ProfilePreviewViewModel(
      */
     private val navigationEvents = MutableSharedFlow<Navigation>()
     private val bottomSheetState = MutableStateFlow<UserProfileBottomSheet?>(null)
-    private val dialogState = MutableStateFlow<ProfileDialog?>(null)
+    private val dialogState = MutableStateFlow<UserProfileDialog?>(null)
     private val selectedImages = MutableStateFlow<List<Image>>(emptyList())
 
     val navigationState = StatefulFlowImpl(navigationEvents.asSharedFlow())
@@ -53,7 +57,7 @@ internal class ProfilePreviewViewModel(
     init {
         // This collection runs on the injected dispatcher for as long as viewModelScope lives.
         viewModelScope.launch(dispatchers) {
-            pictureManager.imageState.map { state ->
+            pictureManager.photoState.map { state ->
                 (state as? ImageState.Success)?.image
             }.collect {
                 // A Success state gives a one-item list, and any other state maps to null and
@@ -74,15 +78,9 @@ internal class ProfilePreviewViewModel(
 
     fun onDeleteConfirmed() {
         viewModelScope.launch {
-            pictureManager.deleteProfilePicture(
-                onError = {
-                    if (it == ProfilePictureError.NetworkUnavailable) {
-                        toastManager.showToast(ProfileToastType.PictureDeletionFailed)
-                    } else {
-                        Timber.e("Could not delete image with response $it")
-                    }
-                },
-                onComplete = { navigate(Navigation.Back) }
+            // A failed delete is told by the manager's error toast.
+            pictureManager.onDeleteConfirmed(
+                onSuccess = { navigate(Navigation.Back) }
             )
         }
     }
@@ -98,6 +96,39 @@ internal class ProfilePreviewViewModel(
                     Timber.e("Cannot display options, reason = $it!")
                 }
         }
+    }
+
+    fun onBackClicked() {
+        navigate(Navigation.Back)
+    }
+
+    fun onImageOptionClicked() = showOptions()
+
+    fun onBottomSheetClosed() {
+        bottomSheetState.value = null
+    }
+
+    /** The sheet's options: take a photo, pick one (both go on to the select-photo screen), or delete the picture after asking. */
+    fun onOptionSelected(option: Option) {
+        bottomSheetState.value = null
+        when (option) {
+            is EditProfilePictureOption.OpenCamera -> takePhoto()
+            is EditProfilePictureOption.UploadNewPhoto -> navigate(Navigation.ImagePicker)
+            is EditProfilePictureOption.DeletePhoto -> dialogState.value = UserProfileDialog.Delete.INSTANCE
+        }
+    }
+
+    fun onDialogPositiveClicked(dialog: AlertDialog) {
+        dialogState.value = null
+        if (dialog is UserProfileDialog.Delete) onDeleteConfirmed()
+    }
+
+    fun onDialogNegativeClicked(dialog: AlertDialog) {
+        dialogState.value = null
+    }
+
+    fun onDialogDismissed(dialog: AlertDialog) {
+        dialogState.value = null
     }
 
     fun takePhoto() {

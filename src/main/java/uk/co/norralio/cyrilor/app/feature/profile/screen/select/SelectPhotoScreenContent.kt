@@ -38,12 +38,12 @@ import uk.co.norralio.map.extension.getComponentActivity
 import uk.co.norralio.material.adaptive.safeWindowInsets
 import uk.co.norralio.material.component.toast.Toast
 import uk.co.norralio.material.component.toast.ToastType
-import uk.co.norralio.material.utils.HandleNavigation
+import uk.co.norralio.material.utils.CollectFlowEffect
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.extension.navigation.navigator
-import uk.co.norralio.cyrilor.app.core.screen.component.adaptive.adaptive
+import uk.co.norralio.cyrilor.app.core.screen.component.adaptive.navigationBarSafeInsets
 import uk.co.norralio.cyrilor.app.core.util.compose.HideBottomSheet
-import uk.co.norralio.cyrilor.app.core.util.navigation.back
+import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 
 @Composable
@@ -69,7 +69,7 @@ fun SelectPhotoScreenContent() {
             CropProperties(
                 cropType = CropType.Dynamic,
                 contentScale = ContentScale.Fit,
-                cropOutlineProperty = uk.co.norralio.cyrilor.app.feature.profile.screen.select.CropProperties.outlineProperty,
+                cropOutlineProperty = uk.co.norralio.cyrilor.app.feature.profile.screen.select.CropProperties.outline,
                 aspectRatio = AspectRatio(1f)
             )
         )
@@ -79,7 +79,7 @@ fun SelectPhotoScreenContent() {
             CropStyle(
                 drawGrid = false,
                 strokeWidth = uk.co.norralio.cyrilor.app.feature.profile.screen.select.CropProperties.strokeWidth,
-                handleColor = Color.j
+                handleColor = Color.Unspecified
             )
         )
     }
@@ -98,25 +98,23 @@ fun SelectPhotoScreenContent() {
     // Called on every composition of this screen, so the main view model is asked to hide its
     // bottom sheet while this screen is shown.
     mainViewModel.HideBottomSheet()
-    viewModel.statefulEvents.HandleNavigation(
-        navigationHandler = { navigation ->
-            when (navigation) {
-                // Back is the only Navigation case handled, and it pops this screen.
-                Navigation.Back -> navigator.back()
-            }
+    CollectFlowEffect(viewModel.statefulEvents) { navigation ->
+        when (navigation) {
+            // Back is the only Navigation case handled, and it pops this screen.
+            is Navigation.Back -> navigator.navigateBack()
         }
-    )
+    }
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             SelectPhotoToolbar(
                 modifier = Modifier.fillMaxWidth(),
-                onDoneClick = { cropState.value = true },
-                onCancelClick = viewModel::onCancelClicked
+                onDoneClicked = { cropState.value = true },
+                onCancelClicked = { viewModel.navigate() }
             )
         },
-        containerColor = Color.b_2,
-        contentWindowInsets = WindowInsets.adaptive().union(WindowInsets.safeWindowInsets())
+        containerColor = Color.Black,
+        contentWindowInsets = navigationBarSafeInsets().union(safeWindowInsets())
     ) {
         Box(
             modifier = Modifier
@@ -154,9 +152,9 @@ private fun onCropSuccess(viewModel: SelectPhotoViewModel, cropResult: ImageBitm
         viewModel.onDoneClicked(cropResult.asAndroidBitmap())
     }.onFailure {
         Timber.e("Cannot upload photo, reason = $it")
-        viewModel.toasts.add(
+        viewModel.toastManager.addToast(
             Toast(
-                text = R.string.user_profile_upload_error,
+                message = R.string.user_profile_upload_error,
                 type = ToastType.Error()
             )
         )

@@ -26,16 +26,16 @@ import androidx.compose.ui.unit.dp
 
 import timber.log.Timber
 
-import uk.co.norralio.material.component.toolbar.OsMaterialToolbar
-import uk.co.norralio.material.component.toolbar.OsMaterialToolbarDefaults
+import uk.co.norralio.material.component.OsMaterialToolbarDefaults
+import uk.co.norralio.material.component.OsMaterialToolbarSurface
 import uk.co.norralio.material.theme.Screen
 import uk.co.norralio.cyrilor.R
 
 @Composable
 internal fun SelectPhotoScreen() =
-    Screen { modifier ->
+    Screen {
         Box(
-            modifier = modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.Center,
         ) {
         }
@@ -49,17 +49,17 @@ internal fun SelectPhotoToolbar(
 ) {
     // A flat toolbar with zero elevation. The default colour set is copied, and its first four
     // colour slots are replaced by the positional arguments.
-    OsMaterialToolbar(
+    OsMaterialToolbarSurface(
         modifier = modifier,
         elevation = 0.dp,
         colors =
-            OsMaterialToolbarDefaults.Colors.colors().copy(
-                Color.j,
-                Color.d,
-                Color.d,
-                Color.d,
+            OsMaterialToolbarDefaults.Colors.defaultColors().copy(
+                Color.Unspecified,
+                Color.LightGray,
+                Color.LightGray,
+                Color.LightGray,
             ),
-        leftContent = {
+        navigationIcon = {
             Text(
                 text = stringResource(R.string.cancel),
                 modifier =
@@ -69,7 +69,7 @@ internal fun SelectPhotoToolbar(
                         ),
             )
         },
-        rightContent = {
+        actions = {
             Text(
                 text = stringResource(R.string.done),
                 modifier =
@@ -77,10 +77,10 @@ internal fun SelectPhotoToolbar(
                         .clickable(
                             onClick = onDoneClicked,
                         ),
-                fontWeight = FontWeight.h,
+                fontWeight = FontWeight.Bold,
             )
         },
-        centerContent = { Text(text = "Select photo") },
+        content = { Text(text = "Select photo") },
     )
 }
 
@@ -106,7 +106,7 @@ internal fun uriToBitmap(
     } catch (e: Throwable) {
         // Any resolver or decode failure ends up here. It is logged, onFailure runs, and null is
         // returned instead of an image.
-        Timber.j("Cannot convert uri to bitmap, reason = $e")
+        Timber.e("Cannot convert uri to bitmap, reason = $e")
         onFailure()
         null
     }

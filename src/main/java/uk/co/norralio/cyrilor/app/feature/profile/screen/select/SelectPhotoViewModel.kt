@@ -29,7 +29,10 @@ import uk.co.norralio.cyrilor.app.core.util.flow.StatefulFlowImpl
 import uk.co.norralio.cyrilor.app.feature.profile.screen.edit.ProfilePictureManager
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.component.UserProfileToast
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.navigation.UserProfileDestination
-import uk.co.norralio.cyrilor.wearcommon.feature.toast.manager.ToastManager
+import uk.co.norralio.cyrilor.app.feature.toast.manager.ToastManager
+import uk.co.norralio.cyrilor.R
+import uk.co.norralio.material.component.toast.Toast
+import uk.co.norralio.material.component.toast.ToastType
 
 class SelectPhotoViewModel(
     savedStateHandle: SavedStateHandle,
@@ -65,8 +68,13 @@ class SelectPhotoViewModel(
 
     fun navigate() =
         viewModelScope.launch(dispatchers) {
-            events.emit(Navigation.Back)
+            events.emit(Navigation.Back.INSTANCE)
         }
+
+    /** The chosen photo cannot be read: the generic error toast. */
+    fun publishGeneralError() {
+        toastManager.addToast(Toast(message = R.string.generic_error_message, type = ToastType.Error()))
+    }
 
     /**
      * Returns the launched Job. The outcome of the update reaches the ProfilePictureCallback,

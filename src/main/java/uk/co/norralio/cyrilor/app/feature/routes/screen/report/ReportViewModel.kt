@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.report.ReportDestination
+import uk.co.norralio.cyrilor.app.feature.routes.domain.report.ReportPinUseCase
 import uk.co.norralio.cyrilor.app.feature.routes.domain.report.ReportRouteUseCase
 import uk.co.norralio.cyrilor.app.feature.routes.screen.report.model.Navigation
 import uk.co.norralio.cyrilor.app.feature.routes.screen.report.model.ReportTarget
@@ -21,11 +22,12 @@ import uk.co.norralio.route.model.api.v1.moderation.ReportReason
 
 /**
  * The report screen of the destination's target: a reason is chosen, then a text is written and
- * the report is sent (a route's through [reportRouteUseCase]); back from the text goes back to the reasons.
+ * the report is sent (a route's through [reportRouteUseCase], a pin's through [reportPinUseCase]); back from the text goes back to the reasons.
  */
 class ReportViewModel(
     savedStateHandle: SavedStateHandle,
     private val reportRouteUseCase: ReportRouteUseCase,
+    private val reportPinUseCase: ReportPinUseCase,
     private val dispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
@@ -70,6 +72,8 @@ class ReportViewModel(
                 when (target) {
                     is ReportTarget.Route ->
                         reportRouteUseCase.execute(ReportRouteUseCase.Params(target.routeId, state.text.trim(), reason, target.serverId))
+                    is ReportTarget.Pin ->
+                        reportPinUseCase.execute(ReportPinUseCase.Params(target.pinId, state.text.trim(), reason))
                     else -> error("No reporter for $target")
                 }
             }.onSuccess {

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -47,6 +48,8 @@ class LoginScreenTest {
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java, Intent(app, OnboardingActivity::class.java)).setup().get()
 
         compose.onNodeWithText(app.getString(R.string.onboarding_login_button)).performClick()
+        // the newsletter step (ON-9) comes before the login form
+        compose.onNodeWithText(app.getString(R.string.newsletter_skip)).performClick()
         compose.onNodeWithText(app.getString(R.string.login_email_label)).performTextInput("al@example.org")
         compose.onNodeWithText(app.getString(R.string.login_password_label)).performTextInput("wrong")
         compose.onNodeWithText(app.getString(R.string.login_button)).performClick()
@@ -55,11 +58,13 @@ class LoginScreenTest {
         compose.onNodeWithText(app.getString(R.string.ok)).performClick()
         compose.onNodeWithText(app.getString(R.string.login_password_label)).performTextReplacement("Secret123")
         compose.onNodeWithText(app.getString(R.string.login_button)).performClick()
-        // the permission steps (ON-6/7), not now, then the welcome step (ON-5)
+        // the permission steps (ON-6/7), not now, the upsell (ON-8: no plans in the unpaid store), closed, then the welcome step (ON-5)
         showsText(R.string.location_permission_title)
         compose.onNodeWithText(app.getString(R.string.permission_not_now)).performClick()
         showsText(R.string.notification_permission_title)
         compose.onNodeWithText(app.getString(R.string.permission_not_now)).performClick()
+        showsText(R.string.something_wrong_title)
+        compose.onNodeWithContentDescription(app.getString(R.string.close_description)).performClick()
         showsText(R.string.welcome_title)
 
         compose.onNodeWithText(app.getString(R.string.welcome_continue)).performClick()

@@ -48,6 +48,7 @@ class ResetPasswordScreenTest {
         val mailed = mailsToAl()
         Robolectric.buildActivity(OnboardingActivity::class.java, Intent(app, OnboardingActivity::class.java)).setup()
         compose.onNodeWithText(text(R.string.onboarding_login_button)).performClick()
+        compose.onNodeWithText(text(R.string.newsletter_skip)).performClick()
         compose.onNodeWithText(text(R.string.login_email_label)).performTextInput("bo@example.org")
         compose.onNodeWithText(text(R.string.login_forgot_password)).performClick()
         showsText(text(R.string.reset_password_send))

@@ -18,6 +18,12 @@ sealed interface OnboardingNavigation {
 
     data object RequestNotificationPermission : OnboardingNavigation
 
+    /** The upsell step: subscribe or skip. */
+    data object Upsell : OnboardingNavigation
+
+    /** The newsletter step offered to a new account. */
+    data object Newsletter : OnboardingNavigation
+
     /** Onboarding is done: hand over to MainActivity. */
     data object Main : OnboardingNavigation
 }

@@ -95,6 +95,16 @@ sealed class UserProfileDestination {
         }
     }
 
+    /** Crop a chosen or taken photo (its uri) into the profile picture. */
+    @Serializable
+    data class SelectPhoto(
+        val uri: String,
+    ) : UserProfileDestination() {
+        companion object {
+            val typeMap = emptyMap<KType, NavType<*>>()
+        }
+    }
+
     @Serializable
     data object UserReviews : UserProfileDestination() {
         val typeMap = emptyMap<KType, NavType<*>>()

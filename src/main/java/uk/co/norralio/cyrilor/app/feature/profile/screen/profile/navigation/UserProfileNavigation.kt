@@ -14,6 +14,7 @@ import uk.co.norralio.cyrilor.app.feature.profile.screen.photos.UserPhotosScreen
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.UserProfileScreen
 import uk.co.norralio.cyrilor.app.feature.profile.screen.reviews.UserReviewsScreenContent
 import uk.co.norralio.cyrilor.app.feature.profile.screen.routes.SharedRoutesScreen
+import uk.co.norralio.cyrilor.app.feature.profile.screen.select.SelectPhotoScreenContent
 
 /**
  * The Profile tab's destinations (the profile graph of the nav host, starting at
@@ -42,6 +43,9 @@ fun NavGraphBuilder.userProfileGraph(navController: NavHostController) {
         typeMap = UserProfileDestination.UserReviews.typeMap,
         deepLinks = UserProfileDestination.UserReviews.deepLinks,
     ) { UserReviewsScreenContent() }
+    composable<UserProfileDestination.SelectPhoto>(
+        typeMap = UserProfileDestination.SelectPhoto.typeMap,
+    ) { SelectPhotoScreenContent() }
     userPhotosGraph(navController)
 }
 

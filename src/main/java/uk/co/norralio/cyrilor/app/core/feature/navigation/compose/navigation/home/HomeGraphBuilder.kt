@@ -1,11 +1,15 @@
 package uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.home
 
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import uk.co.norralio.cyrilor.app.core.feature.animation.AnimationType
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.extension.horizontallyAnimatedComposable
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.extension.verticallyAnimatedComposable
+import uk.co.norralio.cyrilor.app.feature.home.screen.tutorial.TutorialScreen
+import uk.co.norralio.cyrilor.app.feature.routes.screen.lastOpened.LastOpenedScreen
 
 class HomeGraphBuilder(
     private val navController: NavHostController
@@ -80,3 +84,11 @@ class HomeGraphBuilder(
         lastOpenedRoutesTransitions()
     }
 }
+
+/** The tutorial destination's screen; its view model reads the tab and card from [entry]'s route. */
+@Composable
+private fun tutorial(@Suppress("UNUSED_PARAMETER") entry: NavBackStackEntry) = TutorialScreen()
+
+/** The last-opened routes destination's screen. */
+@Composable
+private fun LastOpenedRoutesContent(@Suppress("UNUSED_PARAMETER") navController: NavHostController) = LastOpenedScreen()

@@ -15,6 +15,7 @@ import androidx.navigation.NavHostController
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.deeplink.Deeplink
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.list.RoutesDestination
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.tips.TipsDestination
 import uk.co.norralio.cyrilor.app.feature.home.model.HomeNavigation
 import uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeScreen
 import uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel
@@ -67,7 +68,8 @@ internal fun WelcomeSheetContent(navController: NavController, viewModel: Welcom
  * their full list; a route card opens the route's details, "see all" of popular routes route discovery, and
  * the location prompt the app's page of the system settings, a remote banner its web page, a what's-new
  * banner its app link or web page, the survey notification the survey's link while the host holds it
- * the locate-me banner the Maps tab's locate-me sheet and the confirm-email notification the verify-email screen.
+ * the locate-me banner the Maps tab's locate-me sheet and the confirm-email notification the verify-email screen;
+ * a learn card opens its tab's tutorial at it, the learn section's "all tips" the tips list.
  */
 internal fun navigateFromHome(navController: NavController, navigation: HomeNavigation) {
     when (navigation) {
@@ -93,6 +95,8 @@ internal fun navigateFromHome(navController: NavController, navigation: HomeNavi
         HomeNavigation.Settings -> navController.navigate(uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings.SettingsDestination.Settings)
         HomeNavigation.LocateMe -> Uri.parse(Deeplink.Maps.LocateMe.INSTANCE.uri).let { if (navController.graph.hasDeepLink(it)) navController.navigate(it) }
         HomeNavigation.ConfirmEmail -> navController.navigate(uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings.SettingsDestination.VerifyEmail)
+        is HomeNavigation.LearnDetails -> navController.navigate(HomeDestination.Tutorial(navigation.tab, navigation.card))
+        HomeNavigation.Tips -> navController.navigate(TipsDestination.List.INSTANCE)
         is HomeNavigation.Upsell -> navController.navigate(uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings.SettingsDestination.Upsell)
     }
 }

@@ -1,5 +1,9 @@
 package uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.onboarding
 
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavType
+import androidx.navigation.navDeepLink
+import kotlin.reflect.KType
 import kotlinx.serialization.Serializable
 
 /**
@@ -13,10 +17,21 @@ sealed interface OnboardingDestination {
 
     /** Log in, with the email to prefill (null for an empty form). */
     @Serializable
-    data class Login(val email: String? = null) : OnboardingDestination
+    data class Login(val email: String? = null) : OnboardingDestination {
+        companion object {
+            /** Login's argument is a String?, which navigation maps itself: no NavTypes of its own. */
+            val typeMap: Map<KType, @JvmSuppressWildcards NavType<*>> = emptyMap()
+
+            /** The app link that opens the login form, with the e-mail to prefill. */
+            fun loginDeeplink(): NavDeepLink = navDeepLink { uriPattern = "app://uk.co.norralio.cyrilor/login?email={email}" }
+        }
+    }
 
     @Serializable
-    data object Register : OnboardingDestination
+    data object Register : OnboardingDestination {
+        /** The link that opens the register form, with the pattern the onboarding view model gives. */
+        fun registerDeeplink(pattern: String): NavDeepLink = navDeepLink { uriPattern = pattern }
+    }
 
     /** Reset the password, with the email to prefill. */
     @Serializable

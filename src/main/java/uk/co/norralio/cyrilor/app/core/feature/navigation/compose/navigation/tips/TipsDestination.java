@@ -6,8 +6,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-
-import app.navigation.support.DestinationSerializerFactory;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 public abstract class TipsDestination {
 
@@ -19,7 +18,7 @@ public abstract class TipsDestination {
          * The serializer is built on the first serializer() call. In PUBLICATION mode, racing
          * threads may each run the factory, but all of them get the first value stored.
          */
-        public static final Object $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DestinationSerializerFactory(10));
+        public static final Object $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.tips.TipsDestination.List", List.INSTANCE));
 
         public final KSerializer<List> serializer() {
             return (KSerializer) ((Lazy) $cachedSerializer$delegate).getValue();

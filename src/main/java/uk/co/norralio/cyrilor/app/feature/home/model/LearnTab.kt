@@ -1,0 +1,8 @@
+package uk.co.norralio.cyrilor.app.feature.home.model
+
+import androidx.annotation.StringRes
+import kotlinx.serialization.Serializable
+
+/** One tab of the learn section (named [nameRes]) with its tutorial's [cards] in order. */
+@Serializable
+data class LearnTab(@StringRes val nameRes: Int, val cards: List<LearnCard>)
