@@ -22,7 +22,7 @@ class ActivitySync(private val context: Context, private val workManager: WorkMa
      * names a stored route gets that route's local id.
      */
     fun sync(routes: Map<Long, String?>) {
-        ActivityUploadWorker.storedIds(context).mapNotNull { ActivityUploadWorker.load(context, it) }.forEach { activity ->
+        ActivityUploadWorker.storedActivities(context).forEach { activity ->
             val characteristics = activity.characteristics
             val serverId = characteristics.routeServerID ?: characteristics.routeLocalID?.let { routes[it] }
             val localId = serverId?.let { routes.entries.lastOrNull { it.value == serverId }?.key } ?: characteristics.routeLocalID

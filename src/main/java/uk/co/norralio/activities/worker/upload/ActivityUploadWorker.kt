@@ -50,6 +50,9 @@ class ActivityUploadWorker(
         fun storedIds(context: Context): List<Long> =
             File(context.filesDir, "activities").list().orEmpty().mapNotNull { it.removeSuffix(".json").toLongOrNull() }.sortedDescending()
 
+        /** The activities kept on the device, newest first. */
+        fun storedActivities(context: Context): List<Activity> = storedIds(context).mapNotNull { load(context, it) }
+
         /** Rewrites the stored activity of its local id. */
         fun update(context: Context, activity: Activity) = file(context, requireNotNull(activity.id)).writeText(Gson().toJson(activity))
 

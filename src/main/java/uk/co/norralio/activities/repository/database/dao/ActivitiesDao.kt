@@ -15,7 +15,7 @@ class ActivitiesDao(private val context: Context) {
     /** The summaries of the activities stored when the flow is collected, newest first. */
     fun observeAll(): Flow<List<ActivityMetadata>> = flow {
         emit(
-            ActivityUploadWorker.storedIds(context).mapNotNull { ActivityUploadWorker.load(context, it) }.map {
+            ActivityUploadWorker.storedActivities(context).map {
                 ActivityMetadata(it.id, it.serverId, it.characteristics, it.metadata, it.bounds, it.hasGeometry, it.legacy)
             },
         )

@@ -38,7 +38,7 @@ class MyActivitiesViewModel(
         viewModelScope.launch {
             mutableActivities.value = withContext(dispatcher) {
                 val context = getApplication<Application>()
-                ActivityUploadWorker.storedIds(context).mapNotNull { ActivityUploadWorker.load(context, it) }
+                ActivityUploadWorker.storedActivities(context)
             }
         }
     }
