@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import uk.co.norralio.material.component.toggle.OsToggleKt;
 
@@ -72,7 +73,7 @@ public final class ToggleBordered implements Function2 {
         // 3 and 2.
         int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         ComposableLambdaImpl content = this.content;
-        OsToggleKt.OsToggleWithContent(this.modifier, this.value, this.checked, this.onCheckedChange, this.enabled, this.backgroundColor, this.shape, this.width, this.height, this.contentPadding, this.border, this.spacing, content, composer, updatedChanged, updatedChanged2);
+        OsToggleKt.OsToggleWithContent(this.modifier, this.value, this.checked, this.onCheckedChange, this.enabled, this.backgroundColor, this.shape, this.width, this.height, this.contentPadding, this.border, this.spacing, (Function3) content, composer, updatedChanged, updatedChanged2);
         return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import uk.co.norralio.material.component.toggle.OsToggleKt;
 
@@ -57,7 +58,7 @@ public final class ToggleSimple implements Function2 {
         // Bit 0 is set before the flags are rebuilt. For example, a stored 0 is passed on as 1.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposableLambdaImpl content = this.content;
-        OsToggleKt.OsToggleContainer(this.modifier, this.backgroundColor, this.shape, this.width, this.height, this.contentPadding, this.border, this.spacing, content, composer, updatedChanged);
+        OsToggleKt.OsToggleContainer(this.modifier, this.backgroundColor, this.shape, this.width, this.height, this.contentPadding, this.border, this.spacing, (Function3) content, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }

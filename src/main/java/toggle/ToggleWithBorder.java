@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import uk.co.norralio.material.component.toggle.OsToggleKt;
 
@@ -74,7 +75,7 @@ public final class ToggleWithBorder implements Function2 {
         // while changed1 is rebuilt from 4.
         int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         ComposableLambdaImpl icon = this.icon;
-        OsToggleKt.OsToggleWithIcon(this.modifier, this.value, this.checked, this.onCheckedChange, this.enabled, this.backgroundColor, this.shape, this.width, this.height, this.iconSize, this.contentPadding, this.border, this.content, icon, composer, updatedChanged, updatedChanged2);
+        OsToggleKt.OsToggleWithIcon(this.modifier, this.value, this.checked, this.onCheckedChange, this.enabled, this.backgroundColor, this.shape, this.width, this.height, this.iconSize, this.contentPadding, this.border, (Function3) this.content, (Function2) icon, composer, updatedChanged, updatedChanged2);
         return Unit.INSTANCE;
     }
 }

@@ -18,4 +18,12 @@ class OfflineMapDownloader(private val context: Context) : MapDownloader {
         )
         return id
     }
+
+    /** Resumes a recorded map's download; the stand-in downloads at once, so the map is marked downloaded. */
+    suspend fun resumeDownload(id: Long) {
+        val repository = MapRepositoryInjector.get(context)
+        repository.updateOfflineMap(id) {
+            repository.updateOfflineMap(it.copy(statistics = Statistics(status = DownloadStatus.DOWNLOADED, progress = 100f)))
+        }
+    }
 }

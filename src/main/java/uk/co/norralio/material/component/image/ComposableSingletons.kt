@@ -2,6 +2,7 @@ package uk.co.norralio.material.component.image
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -11,13 +12,14 @@ import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
 import kotlinx.coroutines.flow.flowOf
 import uk.co.norralio.model.image.OsImageSource
+import uk.co.norralio.model.media.MediaResponse
 
 object `ComposableSingletons$ImageComponentKt` {
   val lambda: @Composable () -> Unit = {
     ImageComponent(
       modifier = Modifier.fillMaxWidth().size(250.dp),
-      image = OsImageSource.ImageUrl(
-        imageUrl= "https://cdn.pixabay.com/photo/2016/02/19/15/46/labrador-retriever-1210559_1280.jpg"
+      source = OsImageSource.ImageUrl(
+        url = "https://cdn.pixabay.com/photo/2016/02/19/15/46/labrador-retriever-1210559_1280.jpg"
       )
     )
   }
@@ -29,9 +31,10 @@ object `ComposableSingletons$OsMaterialImageHorizontalPagerComponentKt` {
    * composition, so it is built here rather than outside the lambda.
    */
   val lambda: @Composable () -> Unit = {
-    OsMaterialImageHorizontalPagerComponent(
+    OsMaterialLazyImageHorizontalPager(
       modifier = Modifier.fillMaxWidth().size(250.dp),
-      imagesList = flowOf(PagingData.from(listOf<String>())).collectAsLazyPagingItems()
+      images = flowOf(PagingData.from(listOf<MediaResponse>())).collectAsLazyPagingItems(),
+      pagerState = rememberPagerState { 0 }
     )
   }
 }
@@ -42,14 +45,15 @@ object `ComposableSingletons$ZoomableImageComponentKt` {
    * ignored, and scaleRange starts at zero rather than one.
    */
   val lambda: @Composable () -> Unit = {
-    ZoomableImageComponent(
+    OsMaterialZoomableImage(
       modifier = Modifier.fillMaxWidth().size(250.dp),
-      image = OsImageSource.ImageUrl(
-        imageUrl= "https://cdn.pixabay.com/photo/2016/02/19/15/46/labrador-retriever-1210559_1280.jpg"
+      source = OsImageSource.ImageUrl(
+        url = "https://cdn.pixabay.com/photo/2016/02/19/15/46/labrador-retriever-1210559_1280.jpg"
       ),
-      triggerTransform = remember { mutableStateOf(false) },
-      onTransformChanged = {},
-      scaleRange = 0F..2f
+      isZoomed = remember { mutableStateOf(false) },
+      onImageClicked = {},
+      onTap = {},
+      zoomRange = 0F..2f
     )
   }
 }

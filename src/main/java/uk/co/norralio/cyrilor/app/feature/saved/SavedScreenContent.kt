@@ -46,60 +46,60 @@ import uk.co.norralio.cyrilor.app.feature.saved.extension.HandleNavigationEvent
 import uk.co.norralio.cyrilor.app.feature.saved.navigation.SavedNavigation
 
 @Composable
-fun SavedScreenContent() {
-    @Composable
-    fun TabRow(
-        modifier: Modifier = Modifier,
-        selectedTabIndex: Int,
-        tabs: @Composable () -> Unit,
-    ) {
-        // Compact windows get a horizontal tab row and expanded windows a vertical one.
-        ContentForWidthSizeClass(
-            compactContent = {
-                OsTabRow(
-                    modifier = modifier,
-                    selectedIndex = selectedTabIndex,
-                    tabs = tabs
-                )
-            },
-            otherContent = {
-                OsVerticalTabRow(
-                    selectedTabIndex = selectedTabIndex,
-                    modifier = modifier,
-                    tabs = tabs
-                )
-            }
-        )
-    }
-
-    @Composable
-    fun Toolbar(
-        isSearchEnabled: Boolean,
-        searchQuery: String,
-        scrollBehavior: TopAppBarScrollBehavior?,
-        viewModel: SavedViewModel,
-        tabs: @Composable () -> Unit,
-    ) {
-        // Both toolbars get the same tabs, so the tab row survives switching search on and off.
-        if (isSearchEnabled) {
-            SearchToolbar(
-                searchQuery,
-                scrollBehavior,
-                viewModel::search,
-                viewModel::clearSearch,
-                viewModel::disableSearch,
-                tabs
+internal fun TabRow(
+    modifier: Modifier = Modifier,
+    selectedTabIndex: Int,
+    content: @Composable () -> Unit,
+) {
+    // Compact windows get a horizontal tab row and expanded windows a vertical one.
+    ContentForWidthSizeClass(
+        compactContent = {
+            OsTabRow(
+                modifier = modifier,
+                selectedIndex = selectedTabIndex,
+                tabs = content
             )
-        } else {
-            SavedToolbar(
-                scrollBehavior,
-                viewModel::enableSearch,
-                viewModel::onAddClicked,
-                tabs
+        },
+        otherContent = {
+            OsVerticalTabRow(
+                selectedTabIndex = selectedTabIndex,
+                modifier = modifier,
+                tabs = content
             )
         }
-    }
+    )
+}
 
+@Composable
+internal fun Toolbar(
+    isSearchMode: Boolean,
+    searchClause: String,
+    scrollBehaviour: TopAppBarScrollBehavior?,
+    viewModel: SavedViewModel,
+    tabRow: @Composable () -> Unit,
+) {
+    // Both toolbars get the same tabs, so the tab row survives switching search on and off.
+    if (isSearchMode) {
+        SearchToolbar(
+            searchClause,
+            scrollBehaviour,
+            viewModel::search,
+            viewModel::clearSearch,
+            viewModel::disableSearch,
+            tabRow
+        )
+    } else {
+        SavedToolbar(
+            scrollBehaviour,
+            viewModel::enableSearch,
+            viewModel::onAddClicked,
+            tabRow
+        )
+    }
+}
+
+@Composable
+fun SavedScreenContent() {
     fun openFileChooser(launcher: ManagedActivityResultLauncher<Array<String>, Uri?>) {
         // Limits the document picker to the MIME types accepted for GPX import.
         launcher.launch(SupportedGpxMimeTypesUseCase.MIME_TYPES.toTypedArray())

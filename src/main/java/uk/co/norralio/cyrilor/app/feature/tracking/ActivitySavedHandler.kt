@@ -7,6 +7,6 @@ public class ActivitySavedHandler(
      * Passes the saved activity's id through unchanged to the view model.
      */
     override fun invoke(activityId: Long) {
-        receiver.onActivitySaved(activityId)
+        receiver.onSaveActivityDismiss(activityId)
     }
 }

@@ -9,6 +9,6 @@ private class BackClickedFunction(
     private val viewModel: TrackingViewModel,
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.onViewEvent(TrackingViewEvent.Back)
+        viewModel.onEvent(TrackingViewEvent.Back)
     }
 }

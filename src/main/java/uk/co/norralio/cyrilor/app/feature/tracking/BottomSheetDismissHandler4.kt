@@ -4,9 +4,9 @@ public class BottomSheetDismissHandler4(
     private val receiver: TrackingViewModel,
 ) : () -> Unit {
     /**
-     * Identical to the other numbered handlers; each only forwards to onBottomSheetDismissed.
+     * Identical to the other numbered handlers; each only forwards to dismissBottomSheet.
      */
     override fun invoke() {
-        receiver.onBottomSheetDismissed()
+        receiver.dismissBottomSheet()
     }
 }

@@ -9,6 +9,6 @@ private class ClearSelectionFunction(
     private val viewModel: SearchViewModel,
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.clearSelection()
+        viewModel.onClearSearch()
     }
 }

@@ -10,7 +10,7 @@ class LegendsCloseAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        viewModel.onCloseClick()
+        viewModel.onMapLegendsDismissed()
     }
 
 }

@@ -7,8 +7,7 @@ class ObserverAdapter<T>(private val function: (T) -> Unit) :
     FunctionAdapter,
     Observer<T> {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: T) {
         function.invoke(t)
@@ -20,7 +19,7 @@ class ObserverAdapter<T>(private val function: (T) -> Unit) :
      */
     override fun equals(other: Any?): Boolean =
         if (other is Observer<*> && other is FunctionAdapter) {
-            function == other.functionDelegate
+            function == other.getFunctionDelegate()
         } else {
             false
         }

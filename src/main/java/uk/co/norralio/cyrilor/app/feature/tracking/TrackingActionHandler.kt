@@ -9,3 +9,14 @@ val TrackingFragment.TrackingActionHandler: (TrackingAction) -> Unit
     get() = { action ->
         dispatchAction(action)
     }
+
+/**
+ * Forwards each action to TrackingFragment.dispatchAction together with this receiver.
+ */
+private class TrackingActionHandler(
+    val receiver: TrackingFragment,
+) : (TrackingAction) -> Unit {
+    override fun invoke(action: TrackingAction) {
+        TrackingFragment.dispatchAction(receiver, action)
+    }
+}

@@ -8,6 +8,6 @@ import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingViewEvent
  */
 class TrackingBackCallback(private val fragment: TrackingFragment) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
-        fragment.trackingViewModel.handleEvent(TrackingViewEvent.Back)
+        fragment.trackingViewModel.onEvent(TrackingViewEvent.Back)
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -30,6 +31,7 @@ import uk.co.norralio.material.compose.button.OsTextButton
 import uk.co.norralio.material.compose.dialog.OsHorizontalAlertDialog
 import uk.co.norralio.material.component.OsMaterialToolbarWithBackButton
 import uk.co.norralio.material.utils.CollectFlowEffect
+import uk.co.norralio.model.core.characterictics.ActivityType
 import uk.co.norralio.model.unit.Unit
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
@@ -43,6 +45,7 @@ import uk.co.norralio.analytics.AnalyticsScreenProps
 import uk.co.norralio.cyrilor.app.feature.activities.screen.overview.model.ActivityOverviewLaunchMode
 import uk.co.norralio.cyrilor.app.feature.activities.screen.save.SaveActivityBottomSheet
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.tracking.PathConditionNotificationSheet
+import uk.co.norralio.cyrilor.app.feature.routes.screen.component.activitytype.ActivityTypeBottomSheet
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingAction
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingBottomSheet
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingNavigation
@@ -71,6 +74,7 @@ fun TrackingScreen() {
     val dialog by viewModel.dialog.collectAsStateWithLifecycle()
     val bottomSheet by viewModel.bottomSheet.collectAsStateWithLifecycle()
     val pathConditionAlert by viewModel.pathConditionAlert.collectAsStateWithLifecycle()
+    val activityType by viewModel.activityType.collectAsStateWithLifecycle()
 
     CollectFlowEffect(remember(viewModel) { viewModel.trackingAction.asFlow() }) { requestTracking(context, it) }
     CollectFlowEffect(remember(trackingControlViewModel) { trackingControlViewModel.trackingAction.asFlow() }) {
@@ -122,9 +126,22 @@ fun TrackingScreen() {
                 )
             }
             unit?.let { unit -> statistics?.let { TrackStatisticsContent(it.convertToUnits(unit), unit) } }
-            // The save sheet takes the controls' place while it is open.
+            // The save sheet or the activity-type picker takes the controls' place while it is open.
             val sheet = bottomSheet
-            if (sheet is TrackingBottomSheet.SaveActivity) {
+            if (sheet == TrackingBottomSheet.ActivityTypeSelector) {
+                // The choice is applied when saved; cancel drops it.
+                val selectedActivityType = remember { mutableStateOf(activityType) }
+                ActivityTypeBottomSheet(
+                    activityType = selectedActivityType.value,
+                    allActivityTypes = ActivityType.generateDefault(),
+                    onActivityTypeSelected = { selectedActivityType.value = it },
+                    onSaveActivityType = {
+                        viewModel.changeActivityType(selectedActivityType.value)
+                        viewModel.dismissBottomSheet()
+                    },
+                    dismissBottomSheet = viewModel::dismissBottomSheet,
+                )
+            } else if (sheet is TrackingBottomSheet.SaveActivity) {
                 SaveActivityBottomSheet(
                     screenProps = AnalyticsScreenProps(
                         screenName = stringResource(id = R.string.screen_name_activity_recording_save_activity),
@@ -144,6 +161,13 @@ fun TrackingScreen() {
                     onSave = viewModel::onSaveClicked,
                     canDiscard = viewModel.trackingMode != TrackingMode.Follow,
                 )
+                // The recording's activity type; tapping it opens the picker.
+                if (viewModel.trackingMode != TrackingMode.Follow) {
+                    OsTextButton(
+                        text = stringResource(activityType.nameRes),
+                        onClick = remember(viewModel) { ActivityTypeClickHandler(viewModel) },
+                    )
+                }
             }
         }
     }

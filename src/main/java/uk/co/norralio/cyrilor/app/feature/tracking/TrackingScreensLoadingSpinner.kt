@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 
-import uk.co.norralio.material.compose.loading.LoadingIndicator
+import uk.co.norralio.material.compose.loading.LoadingSpinner
 import uk.co.norralio.cyrilor.R
 
 /**
@@ -13,7 +13,7 @@ import uk.co.norralio.cyrilor.R
  */
 @Composable
 internal fun TrackingScreensLoadingSpinner() {
-    LoadingIndicator(
+    LoadingSpinner(
         modifier = Modifier.size(dimensionResource(R.dimen.activity_recording_spinner_size))
     )
 }

@@ -31,6 +31,7 @@ import uk.co.norralio.cyrilor.app.feature.livedata.service.PathConditionsService
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingAction
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingBottomSheet
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingNavigation
+import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingViewEvent
 import uk.co.norralio.cyrilor.app.feature.tracking.screen.component.TrackingDialog
 import uk.co.norralio.cyrilor.app.feature.tracking.service.TrackingManager
 import uk.co.norralio.cyrilor.app.feature.tracking.service.record.RecordActivityService
@@ -82,6 +83,16 @@ class TrackingViewModel(
 
     private val _navigation = MutableLiveData<TrackingNavigation>()
     val navigation: LiveData<TrackingNavigation> = _navigation
+
+    private val _activityType = MutableStateFlow<ActivityType>(ActivityType.OnFootWalking)
+
+    /** The type of the activity being recorded, as the picker shows it. */
+    val activityType: StateFlow<ActivityType> = _activityType.asStateFlow()
+
+    private val _isExpanded = MutableStateFlow(false)
+
+    /** Whether the statistics are shown expanded. */
+    val isExpanded: StateFlow<Boolean> = _isExpanded.asStateFlow()
 
     /** The path condition on the followed route that the user came to, asked about ('is it still there?'); null when none. */
     val pathConditionAlert = MutableStateFlow<PathConditionNotificationState?>(null)
@@ -148,6 +159,23 @@ class TrackingViewModel(
                 trackingManager.followedRouteID?.let { activity.copy(characteristics = activity.characteristics.copy(routeLocalId = it)) } ?: activity,
             )
         }
+    }
+
+    fun onEvent(event: TrackingViewEvent) {
+        when (event) {
+            TrackingViewEvent.ActivityType -> {
+                recordActivityService.getActivity()?.toDomain()?.characteristics?.activityType?.let { _activityType.value = it }
+                _bottomSheet.value = TrackingBottomSheet.ActivityTypeSelector
+            }
+            TrackingViewEvent.Back -> onStopRequest()
+            TrackingViewEvent.Expand -> _isExpanded.value = !_isExpanded.value
+        }
+    }
+
+    /** The recording goes on as [activityType] (and is saved as it). */
+    fun changeActivityType(activityType: ActivityType) {
+        _activityType.value = activityType
+        recordActivityService.updateActivityType(activityType)
     }
 
     fun dismissBottomSheet() {

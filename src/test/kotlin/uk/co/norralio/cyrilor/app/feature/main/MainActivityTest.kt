@@ -22,6 +22,8 @@ import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.sup
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.list.RoutesDestination
 import uk.co.norralio.cyrilor.R
 import androidx.navigation.toRoute
+import androidx.lifecycle.ViewModelProvider
+import uk.co.norralio.cyrilor.app.feature.preferences.model.Tab
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
 import uk.co.norralio.model.core.characterictics.ActivityType
 import uk.co.norralio.model.map.Coordinates
@@ -52,7 +54,8 @@ class MainActivityTest {
         compose.onNodeWithText(main.getString(R.string.bottom_nav_routes)).performClick()
         compose.waitForIdle()
 
-        compose.onNodeWithText(main.getString(R.string.bottom_nav_routes)).assertIsSelected()
+        // Route discovery's full map screen hides the bottom navigation, so the selected tab is read from the activity's view model.
+        assertEquals(Tab.Routes, ViewModelProvider(main)[MainActivityViewModel::class.java].tab.value)
         val entry = main.appNavController().currentBackStackEntry!!
         assertTrue(entry.destination.hasRoute(RoutesDestination.Routes::class))
     }

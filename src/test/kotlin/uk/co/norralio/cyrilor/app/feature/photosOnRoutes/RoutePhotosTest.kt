@@ -11,6 +11,7 @@ import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import uk.co.norralio.authenticator.SignInServices
 import uk.co.norralio.authenticator.signInNewUser
+import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.photo.PhotoDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.report.ReportDestination
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity
@@ -115,13 +117,26 @@ class RoutePhotosTest {
 
     @Test
     fun aPhotoOpensFullScreenAndIsReported() {
-        val (main, _) = openRouteWithPhoto("viewer@example.org")
+        val (main, serverId) = openRouteWithPhoto("viewer@example.org")
         compose.onAllNodes(hasContentDescription("Route photo")).onFirst().performClick()
         waitFor(hasContentDescription("Photo options"))
         compose.onAllNodes(hasContentDescription("Photo options")).onFirst().performClick()
         waitFor(hasText("Report photo"))
         compose.onNodeWithText("Report photo").performClick()
         compose.awaitValue { main.appNavController().currentBackStackEntry!!.destination.takeIf { it.hasRoute(ReportDestination.Report::class) } }
+        compose.onNodeWithText(main.getString(R.string.report_reason_unsafe)).performClick()
+        compose.onNodeWithText(main.getString(R.string.report_text_hint)).performTextInput("Not of this route")
+        compose.onNodeWithText(main.getString(R.string.report_submit)).performClick()
+
+        // the report reaches the back end's moderation: the photo, in the context of its route
+        val report = awaitWithNetwork(main) {
+            withContext(Dispatchers.IO) {
+                while (call("moderation-api/v1/reports")["content"].asJsonArray.size() == 0) Thread.sleep(50)
+                call("moderation-api/v1/reports")["content"].asJsonArray.single().asJsonObject
+            }
+        }
+        assertEquals("IMAGE", report["contentType"].asString)
+        assertEquals(serverId, report["contextId"].asString)
     }
 
     /** A route holds 12 photos at most: adding to a full route tells so instead of offering the camera and the library. */

@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import androidx.navigation.toRoute
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.activity.SingleActivityDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.tracking.TrackingDestination
@@ -33,7 +34,9 @@ import uk.co.norralio.cyrilor.app.feature.activities.screen.overview.model.Activ
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 import uk.co.norralio.cyrilor.app.feature.main.appNavController
 import uk.co.norralio.cyrilor.app.feature.tracking.service.TrackingAndroidService
+import uk.co.norralio.cyrilor.app.feature.tracking.service.record.NoWatchWearable
 import uk.co.norralio.activities.worker.upload.ActivityUploadWorker
+import uk.co.norralio.route.model.route.characteristics.Activity
 
 @RunWith(AndroidJUnit4::class)
 class TrackingScreenTest {
@@ -112,6 +115,35 @@ class TrackingScreenTest {
         var fixes = 0
         fixesUntil(latitude = { 54.4 + 0.0001 * fixes++ }) { fixes >= 3 }
 
+        val overview = finishAndSave(main)
+        assertEquals(ActivityOverviewLaunchMode.Save, overview.mode)
+        assertTrue(overview.activityId in ActivityUploadWorker.storedIds(app))
+    }
+
+    /** TR-1: the activity type picked on the tracking screen while recording is the saved activity's. */
+    @Test
+    @Config(shadows = [NoWatchWearable::class]) // the record service asks the watch's data about the type change
+    fun activityTypePickedWhileRecordingIsSavedWithTheActivity() {
+        val main = openRecordLink()
+        compose.onNodeWithText("Start").performClick()
+        runServiceCommand(TrackingAndroidService.START_ACTION)
+        waitForText("Pause")
+        var fixes = 0
+        fixesUntil(latitude = { 54.4 + 0.0001 * fixes++ }) { fixes >= 3 }
+
+        // below the controls and in the picker's list, out of the test's window: clicked by their semantics
+        compose.onNodeWithText("Walking and hiking").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Running").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Done").performSemanticsAction(SemanticsActions.OnClick)
+        waitForText("Finish")
+        compose.onNodeWithText("Running").assertExists()
+
+        val overview = finishAndSave(main)
+        assertEquals(Activity.ON_FOOT_RUNNING, ActivityUploadWorker.load(app, overview.activityId)?.characteristics?.activityType)
+    }
+
+    /** Finishes the recording and saves it from its sheet; the saved activity's overview that opens. */
+    private fun finishAndSave(main: MainActivity): SingleActivityDestination.Overview {
         compose.onNodeWithText("Finish").performClick()
         runServiceCommand(TrackingAndroidService.STOP_ACTION)
         waitForText("Save")
@@ -125,8 +157,6 @@ class TrackingScreenTest {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        val overview = main.appNavController().currentBackStackEntry!!.toRoute<SingleActivityDestination.Overview>()
-        assertEquals(ActivityOverviewLaunchMode.Save, overview.mode)
-        assertTrue(overview.activityId in ActivityUploadWorker.storedIds(app))
+        return main.appNavController().currentBackStackEntry!!.toRoute<SingleActivityDestination.Overview>()
     }
 }

@@ -26,7 +26,7 @@ public final class LiveDataContent implements Function2 {
         ((Integer) $force).getClass();
 
         // The change flags passed on are fixed here rather than taken from the caller.
-        LiveDataKt.observeLiveData(liveData, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        LiveDataKt.collectAsEffect(liveData, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

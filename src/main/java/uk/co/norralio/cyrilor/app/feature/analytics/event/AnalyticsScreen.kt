@@ -4,6 +4,7 @@ package uk.co.norralio.cyrilor.app.feature.analytics.event
 enum class AnalyticsScreen(val screenName: String) {
     MapLegends("map_legends"),
     Map("map"),
+    FindRoutes("find_routes"),
     SavedScreen("saved"),
     UnitPreferences("unit_preferences"),
     MyPreferencesNotifications("my_preferences_notifications"),

@@ -38,7 +38,7 @@ public final class SmartMapsModule_ProvideEntitlementApiFactory implements Provi
     public static EntitlementApi provideEntitlementApi(SmartMapsModule instance,
             Retrofit retrofit) {
         EntitlementApi api = instance.provideEntitlementApi(retrofit);
-        Preconditions.b(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

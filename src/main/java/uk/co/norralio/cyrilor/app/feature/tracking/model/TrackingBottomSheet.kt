@@ -6,6 +6,9 @@ import uk.co.norralio.model.activity.Activity
  * The sheets the tracking screen opens over its content.
  */
 sealed class TrackingBottomSheet {
+    /** The activity-type picker of the recording. */
+    data object ActivityTypeSelector : TrackingBottomSheet()
+
     /** Save the recording that was just stopped: [activity] with its statistics. */
     data class SaveActivity(val activity: Activity) : TrackingBottomSheet()
 }

@@ -139,6 +139,25 @@ class CreateRouteTest {
         compose.onNodeWithText(running).assertExists()
     }
 
+    /** TT-2: the drawing tools' tour shows on the first visit; once exited, the tooltip store keeps it away. */
+    @Test
+    fun theToolsTourShowsOnTheFirstVisitOnly() {
+        val main = openCreateRouteFromSavedTab()
+        compose.onNodeWithText(main.getString(R.string.tooltip_step, 1, 3)).assertExists()
+        compose.onNodeWithText(main.getString(R.string.tooltip_next)).performClick()
+        compose.onNodeWithText(main.getString(R.string.tooltip_snap_description)).assertExists()
+        compose.onNodeWithText(main.getString(R.string.tooltip_exit_tour)).performClick()
+        compose.onNodeWithText(main.getString(R.string.tooltip_snap_description)).assertDoesNotExist()
+
+        main.onBackPressedDispatcher.onBackPressed()
+        Thread.sleep(500)
+        compose.onNodeWithContentDescription(main.getString(R.string.add_new_route_description)).performClick()
+        compose.onNodeWithText(main.getString(R.string.saved_add_create_route)).performClick()
+        Thread.sleep(500)
+        compose.waitForIdle()
+        compose.onNodeWithText(main.getString(R.string.tooltip_draw_description)).assertDoesNotExist()
+    }
+
     @Test
     fun aGpxFileChosenOnTheSavedTabOpensCreateRouteWithItsTrack() {
         val gpx = File.createTempFile("walk", ".gpx").apply {

@@ -11,6 +11,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emptyFlow
+import uk.co.norralio.cyrilor.app.feature.routes.domain.bookmark.AddBookmarkUseCase
+import uk.co.norralio.cyrilor.app.feature.routes.domain.bookmark.RemoveBookmarkUseCase
+import uk.co.norralio.cyrilor.app.feature.subscription.model.SubscriptionChangedEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -58,6 +62,7 @@ import uk.co.norralio.cyrilor.app.feature.home.model.LocateMe
 import uk.co.norralio.cyrilor.app.feature.home.model.PartnersNearbyActions
 import uk.co.norralio.cyrilor.app.feature.home.model.PromoBannerActions
 import uk.co.norralio.cyrilor.app.feature.home.model.WhatsNewActions
+import uk.co.norralio.cyrilor.app.feature.home.model.TryPremiumSectionState
 import uk.co.norralio.cyrilor.app.feature.home.model.PlanYourAdventureSectionActions
 import uk.co.norralio.cyrilor.app.feature.home.model.PopularRoutesSectionActions
 import uk.co.norralio.cyrilor.app.feature.home.model.RouteSectionAction
@@ -120,6 +125,9 @@ class HomeViewModel @JvmOverloads constructor(
     private val promoBanners: PromoBannersSectionUseCase? = null,
     private val context: Context? = null,
     private val learnSection: LearnSectionUseCase? = null,
+    private val addBookmark: AddBookmarkUseCase? = null,
+    private val removeBookmark: RemoveBookmarkUseCase? = null,
+    internal val subscriptionEvents: Flow<SubscriptionChangedEvent> = emptyFlow(),
 ) : ViewModel() {
 
     enum class LocationPermission { GRANTED, DENIED }
@@ -161,8 +169,9 @@ class HomeViewModel @JvmOverloads constructor(
             }
         }
 
-        // Bookmarking waits for the routes' bookmark use cases.
-        override fun onBookmarkClick(route: RouteListItemDetails, bookmarked: Boolean) = Unit
+        override fun onBookmarkClick(route: RouteListItemDetails, bookmarked: Boolean) {
+            viewModelScope.launch { onBookmarkChanged(bookmarked, route.id) }
+        }
     }
 
     /** A saved route nearby opens the route's details. */
@@ -170,8 +179,9 @@ class HomeViewModel @JvmOverloads constructor(
         override fun onRouteCarouselClick(route: RouteListItemDetails, carouselName: String, index: Int) =
             navigate(HomeNavigation.RouteDetails(route.id))
 
-        // Bookmarking waits for the routes' bookmark use cases.
-        override fun onRouteSaveChanged(route: RouteListItemDetails, isSaved: Boolean) = Unit
+        override fun onRouteSaveChanged(route: RouteListItemDetails, isSaved: Boolean) {
+            viewModelScope.launch { onBookmarkChanged(isSaved, route.id) }
+        }
     }
 
     /**
@@ -255,6 +265,23 @@ class HomeViewModel @JvmOverloads constructor(
     /** A learn card opens its tutorial, "all tips" the tips list (HOME-11). */
     val learnSectionActions: LearnSectionActions = LearnSectionActionsImpl(this)
 
+    // A route's bookmark toggles (onBookmarkChanged) only with the bookmark use cases.
+    internal val addBookmarkUseCase: AddBookmarkUseCase
+        get() = requireNotNull(addBookmark)
+    internal val removeBookmarkUseCase: RemoveBookmarkUseCase
+        get() = requireNotNull(removeBookmark)
+
+    /**
+     * The premium-dependent sections again, on start and whenever the user subscribes or registers
+     * ([subscriptionEvents]): the try-premium cards go for a user who has become premium.
+     */
+    internal fun onSubscriptionChanged() {
+        viewModelScope.launch {
+            updateState { sections -> sections.removeAll { it is TryPremiumSectionState } }
+            LaunchSectionsAction({ loadTryPremiumSections() }, this@HomeViewModel)(this)
+        }
+    }
+
     /** The locate-me banner opens locate me. */
     fun onLocateMeBannerClicked() = navigate(HomeNavigation.LocateMe)
 
@@ -288,8 +315,9 @@ class HomeViewModel @JvmOverloads constructor(
 
     /** The top review nearby, and the route under it, open the route's details. */
     val topReviewNearbySectionActions = object : TopReviewNearbySectionActions {
-        // Bookmarking waits for the routes' bookmark use cases.
-        override fun onRouteToggled(route: ReviewedRoute, isToggled: Boolean) = Unit
+        override fun onRouteToggled(route: ReviewedRoute, isToggled: Boolean) {
+            route.localId?.let { id -> viewModelScope.launch { onBookmarkChanged(isToggled, id) } }
+        }
 
         override fun onRouteClick(route: ReviewedRoute) = navigate(HomeNavigation.RouteDetails(route.localId ?: 0, route.serverID))
 
@@ -304,7 +332,7 @@ class HomeViewModel @JvmOverloads constructor(
         loadTopReviewNearbySection()
         if (whatsNewSection != null) viewModelScope.launch { updateState(SectionAction(loadWhatsNewSection(), 0)) }
         getHomeBannersUseCase?.let { useCase -> viewModelScope.launch { LaunchSectionsAction({ useCase.execute() }, this@HomeViewModel)(this) } }
-        viewModelScope.launch { LaunchSectionsAction({ loadTryPremiumSections() }, this@HomeViewModel)(this) }
+        viewModelScope.launch { HomeViewModelSubscriptionObserver(this@HomeViewModel).observe(this) }
         if (quickActions != null) updateState(SectionAction(loadQuickActionsSection(), 0))
         loadLastOpenedRoutesSection()
         loadSavedRoutesNearbySection()

@@ -11,6 +11,6 @@ internal suspend fun HomeViewModel.onBookmarkChanged(adding: Boolean, routeId: L
             removeBookmarkUseCase.execute(routeId)
         }
     }.onFailure {
-        Timber.f(it, "Error while changing bookmark state")
+        Timber.e(it, "Error while changing bookmark state")
     }
 }

@@ -9,7 +9,7 @@ internal class DialogDismissedReference(
     override fun invoke(
         dialog: MapsDialog,
     ) {
-        viewModel.onDialogDismissed(
+        viewModel.onDialogDismiss(
             dialog,
         )
     }

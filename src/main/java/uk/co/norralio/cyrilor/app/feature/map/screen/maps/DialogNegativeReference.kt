@@ -9,7 +9,7 @@ internal class DialogNegativeReference(
     override fun invoke(
         dialog: MapsDialog,
     ) {
-        viewModel.onDialogNegativeClicked(
+        viewModel.onDialogCancel(
             dialog,
         )
     }

@@ -9,7 +9,7 @@ internal class DialogPositiveReference(
     override fun invoke(
         dialog: MapsDialog,
     ) {
-        viewModel.onDialogPositiveClicked(
+        viewModel.onDialogConfirm(
             dialog,
         )
     }

@@ -7,6 +7,6 @@ import uk.co.norralio.cyrilor.app.feature.map.screen.legends.MapLegendsViewModel
  */
 class MapLegendsCloseFunction(private val receiver: MapLegendsViewModel) : Function0<Unit> {
     override fun invoke() {
-        receiver.onCloseClick()
+        receiver.onMapLegendsDismissed()
     }
 }

@@ -3,7 +3,7 @@ package uk.co.norralio.cyrilor.app.feature.offline.service.updater;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import uk.co.norralio.model.offline.OfflineMap;
+import uk.co.norralio.offlinemaps.model.OfflineMap;
 
 /**
  * Both methods suspend, and their results come back through the continuation.

@@ -21,9 +21,9 @@ public final class TextFieldStateText implements Function0 {
     public final Object invoke() {
         switch (this.switching_field) {
             case 0:
-                return this.state.b().c.toString();
+                return this.state.getText().toString();
             default:
-                return this.state.b().c.toString();
+                return this.state.getText().toString();
         }
     }
 }

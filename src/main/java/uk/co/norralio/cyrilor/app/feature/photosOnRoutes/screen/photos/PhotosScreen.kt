@@ -13,9 +13,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.material3.Card
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -109,7 +109,7 @@ fun PhotosScreen(viewModel: PhotosViewModel) {
                         Text(stringResource(R.string.photos_on_routes_add_photos))
                     }
                 }
-                if (photos.loadState.refresh == LoadState.Loading) section { CircularProgressIndicator() }
+                if (photos.loadState.refresh == LoadState.Loading) item(span = { GridItemSpan(maxLineSpan) }, content = photosLoadingPlaceholderPadded)
                 itemsIndexed(photos) { index, image ->
                     if (image != null) {
                         Card(onClick = { viewModel.onImageClicked(index, image) }) {
@@ -121,7 +121,7 @@ fun PhotosScreen(viewModel: PhotosViewModel) {
                         }
                     }
                 }
-                if (photos.loadState.append == LoadState.Loading) section { CircularProgressIndicator() }
+                if (photos.loadState.append == LoadState.Loading) item(span = { GridItemSpan(maxLineSpan) }, content = photosLoadingPlaceholder)
             }
         }
     }

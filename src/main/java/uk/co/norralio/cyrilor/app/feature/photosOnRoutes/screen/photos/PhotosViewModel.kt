@@ -31,6 +31,7 @@ import uk.co.norralio.cyrilor.app.feature.photosOnRoutes.screen.photos.source.Ph
 import uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.add.model.AddPhotoOption
 import uk.co.norralio.cyrilor.app.feature.routes.domain.review.GetRouteMediaUseCase
 import uk.co.norralio.cyrilor.app.feature.routes.screen.report.model.ReportTarget
+import uk.co.norralio.route.model.api.v1.moderation.ReportContextType
 import uk.co.norralio.route.worker.WorkStatus
 import uk.co.norralio.route.worker.photo.RoutePhotoUpdater
 import uk.co.norralio.route.worker.photo.worker.model.RouteMediaType
@@ -125,7 +126,10 @@ class PhotosViewModel(
             AddPhotoOption.ChooseFromLibrary -> navigate(Navigation.ImagePicker)
             is AddPhotoOption.SetAsMainPhoto -> updatePhotos { photos -> listOf(option.image.id) + photos.map { it.id }.filter { it != option.image.id } }
             is AddPhotoOption.DeletePhoto.Route -> dialogState.value = AddPhotoDialog.DeletePhoto.Route(option.image)
-            is AddPhotoOption.ReportPhoto -> option.image.id?.let { navigate(Navigation.ReportScreen(ReportTarget.Image(it))) }
+            // a route's photo is reported in the context of the route it belongs to
+            is AddPhotoOption.ReportPhoto -> option.image.id?.let {
+                navigate(Navigation.ReportScreen(ReportTarget.Image(it, option.image.associations?.targetId, ReportContextType.ROUTE)))
+            }
             else -> Unit
         }
     }

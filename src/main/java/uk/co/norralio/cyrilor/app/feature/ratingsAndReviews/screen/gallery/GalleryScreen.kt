@@ -37,7 +37,7 @@ fun GalleryScreenContent(destination: SingleRouteDestination.Gallery, viewModel:
     LaunchedEffect(navigation) {
         when (val next = navigation) {
             Navigation.Back -> navigator.navigateBack()
-            is Navigation.ReportScreen -> navigator.navigate(ReportDestination.Report(ReportTarget.Image(imageId = next.mediaId)))
+            is Navigation.ReportScreen -> navigator.navigate(ReportDestination.Report(ReportTarget.Image(imageId = next.mediaId, contextId = next.contextId, contextType = next.contextType)))
             null -> return@LaunchedEffect
         }
         viewModel.navigation.value = null

@@ -3,11 +3,12 @@
  */
 package uk.co.norralio.cyrilor.app.feature.routes.domain.report
 
+import uk.co.norralio.cyrilor.wearcommon.core.domain.ParametrizedUseCase
 import uk.co.norralio.ratings.model.api.v1.moderation.ReportContextType
 import uk.co.norralio.ratings.worker.report.reporter.ImageReporter
 import uk.co.norralio.route.model.api.v1.moderation.ReportReason
 
-class ReportImageUseCase(private val reporter: ImageReporter) {
+class ReportImageUseCase(private val reporter: ImageReporter) : ParametrizedUseCase<Unit, ReportImageUseCase.Params> {
     /**
      * contextId and contextType together identify the context the image is reported in;
      * description is null when no text is given.
@@ -19,4 +20,7 @@ class ReportImageUseCase(private val reporter: ImageReporter) {
         val contextId: String,
         val contextType: ReportContextType
     )
+
+    override suspend fun execute(params: Params) =
+        reporter.report(params.imageId, params.description, params.reason, params.contextId, params.contextType)
 }

@@ -2,7 +2,9 @@ package uk.co.norralio.cyrilor.app.feature.routes.domain.review
 
 import kotlinx.coroutines.flow.first
 import uk.co.norralio.cyrilor.wearcommon.core.domain.ParametrizedUseCase
+import uk.co.norralio.model.media.Associations
 import uk.co.norralio.model.media.MediaResponse
+import uk.co.norralio.model.review.TargetType as ReviewTargetType
 import uk.co.norralio.ratings.api.v4.RatingApiV4
 import uk.co.norralio.review.model.mapper.toMediaResponses
 import uk.co.norralio.route.model.api.v3.rating.TargetType
@@ -27,6 +29,7 @@ class GetRouteMediaUseCase(
         }
         val response = ratingApi.getMedia(serverId, TargetType.ROUTE.type, params.page, params.pageSize)
         val page = response.body() ?: error("Cannot load the photos of route $serverId, code = ${response.code()}")
-        return Response(page.content.toMediaResponses())
+        // the photos listed for the route belong to it where the service names no target
+        return Response(page.content.toMediaResponses().map { it.copy(associations = it.associations ?: Associations(ReviewTargetType.ROUTE, serverId)) })
     }
 }

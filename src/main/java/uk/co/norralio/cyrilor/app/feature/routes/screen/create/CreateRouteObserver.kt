@@ -10,8 +10,7 @@ private class CreateRouteObserver(private val callback: (Any?) -> Unit) : Observ
 
     override fun hashCode(): Int = callback.hashCode()
 
-    override val functionDelegate: kotlin.Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): kotlin.Function<*> = callback
 
     /**
      * Equality and hash follow the wrapped callback, so two wrappers of one lambda match as one
@@ -20,5 +19,5 @@ private class CreateRouteObserver(private val callback: (Any?) -> Unit) : Observ
     override fun equals(other: Any?): Boolean =
         (other is Observer<*>) &&
             (other is FunctionAdapter) &&
-            callback == (other).functionDelegate
+            callback == other.getFunctionDelegate()
 }

@@ -24,6 +24,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
@@ -39,6 +40,9 @@ import com.mapbox.maps.MapView
 import com.mapbox.maps.ScreenCoordinate
 import uk.co.norralio.map.extension.getComponentActivity
 import uk.co.norralio.material.component.toolbar.OsMaterialToolbar
+import uk.co.norralio.material.component.tooltip.OsTooltipHost
+import uk.co.norralio.material.component.tooltip.rememberOsTooltipHostState
+import uk.co.norralio.material.component.tooltip.rememberOsTooltipState
 import uk.co.norralio.model.map.Coordinates
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
@@ -49,6 +53,7 @@ import uk.co.norralio.cyrilor.app.feature.main.component.BottomSheetItem
 import uk.co.norralio.cyrilor.app.feature.routes.screen.component.activitytype.ActivityTypeBottomSheet
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteBottomSheet
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteNavigation
+import uk.co.norralio.cyrilor.app.feature.routes.screen.create.waypoint.CreateRouteTooltip
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.waypoint.EditWaypointBottomSheet
 
 /**
@@ -136,5 +141,30 @@ fun CreateRouteScreen(viewModel: CreateRouteViewModel = hiltViewModel()) {
         ModalBottomSheet(onDismissRequest = close, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
             ActivityTypeBottomSheet(close, selectActivityType)
         }
+    }
+
+    // The tour of the drawing tools, started by the view model on the first visit.
+    val tooltipsScope = rememberCoroutineScope()
+    val drawTooltip = rememberOsTooltipState(CreateRouteTooltip.Draw)
+    val snapTooltip = rememberOsTooltipState(CreateRouteTooltip.Snap)
+    val eraseTooltip = rememberOsTooltipState(CreateRouteTooltip.Erase)
+    val snapLearnMoreTooltip = rememberOsTooltipState(CreateRouteTooltip.SnapLearnMore)
+    val tooltipHostState = rememberOsTooltipHostState(listOf(drawTooltip, snapTooltip, eraseTooltip), viewModel::onDismissTooltip)
+    LaunchedEffect(viewModel, tooltipHostState) {
+        viewModel.tooltipMode.collect { mode -> showTooltipForMode(mode, tooltipsScope, tooltipHostState, snapLearnMoreTooltip) }
+    }
+    OsTooltipHost(tooltipHostState, null, null) { tooltip ->
+        CreateRouteTooltip(
+            tooltipContent = tooltip,
+            tooltipOffset = tooltipHostState.currentTooltipIndex(),
+            tooltipCount = tooltipHostState.tooltips?.size ?: 0,
+            isVisible = true,
+            onNextTooltip = { showNextTooltip(tooltipsScope, tooltipHostState) },
+            onAction = { dismissTooltip(tooltipsScope, tooltipHostState, viewModel) },
+            onClick = {},
+            onClose = {
+                closeTooltip(tooltipsScope, tooltipHostState, viewModel, tooltipHostState.currentTooltipIndex(), tooltipHostState.tooltips?.size ?: 0)
+            },
+        )
     }
 }

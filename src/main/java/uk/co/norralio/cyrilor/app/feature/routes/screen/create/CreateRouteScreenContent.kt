@@ -294,7 +294,7 @@ fun CreateRouteScreenContent() {
     fun dismissTooltip() {
         coroutineScope.launch {
             tooltipState.dismiss()
-            viewModel.setTooltipMode(CreateRouteTooltipMode.Idle)
+            viewModel.updateTooltipMode(CreateRouteTooltipMode.Idle.instance)
         }
     }
 
@@ -383,7 +383,7 @@ fun CreateRouteScreenContent() {
     MapControlEffects(mapControlViewModel, null, null, null)
 
     viewModel.tooltipMode.CollectAsEffect { mode ->
-        if (mode is CreateRouteTooltipMode.SnapLearnMore) {
+        if (mode is CreateRouteTooltipMode.SnapToPath) {
             coroutineScope.launch { tooltipState.show(snapLearnMoreTooltip) }
         }
     }

@@ -15,6 +15,7 @@ import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRoute
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.LocationItem
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.QuickAction
 import uk.co.norralio.cyrilor.app.feature.routes.screen.details.model.waypoint.WaypointItem
+import uk.co.norralio.material.component.OsSnackbarData
 
 /**
  * Holds State objects rather than values; reading .value inside invoke makes the composition
@@ -62,5 +63,14 @@ internal class CreateRouteSnackbarContent(
 
             Snackbar(snackbarHostState)
         }
+    }
+}
+
+internal @Composable fun CreateRouteSnackbarContent(snackbar: OsSnackbarData) {
+    // Snackbars of any other type render nothing, because the else branch yields Unit.
+    return when (snackbar) {
+        is CreateRouteSnackbar.UnsupportedActivity -> UnsupportedActivitySnackbar()
+        is CreateRouteSnackbar.ConnectionBetweenPoints -> ConnectionBetweenPointsSnackbar()
+        else -> Unit
     }
 }

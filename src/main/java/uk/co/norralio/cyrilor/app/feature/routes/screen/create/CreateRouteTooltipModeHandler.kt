@@ -14,7 +14,7 @@ suspend fun showTooltipForMode(
 ) {
     when (mode) {
         // Each branch launches in tooltipsScope, so this returns before any tooltip is shown.
-        CreateRouteTooltipMode.Intro ->
+        is CreateRouteTooltipMode.Intro ->
             tooltipsScope.launch {
                 val states = tooltipHostState.tooltips
 
@@ -27,7 +27,7 @@ suspend fun showTooltipForMode(
                 }
             }
 
-        CreateRouteTooltipMode.SnapToPath ->
+        is CreateRouteTooltipMode.SnapToPath ->
             tooltipsScope.launch {
                 tooltipHostState.show(snapLearnMoreTooltipState)
             }

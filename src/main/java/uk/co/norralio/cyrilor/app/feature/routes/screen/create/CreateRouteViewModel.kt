@@ -32,6 +32,9 @@ import uk.co.norralio.route.model.mapper.toRemoteRoute
 import uk.co.norralio.route.repository.draft.flow.FlowDraftRepository
 import uk.co.norralio.route.repository.route.core.RouteRepository
 import uk.co.norralio.trail.core.format.GeoFormat
+import uk.co.norralio.preferences.datastore.OsDataStore
+import uk.co.norralio.cyrilor.app.feature.tooltip.provider.TooltipDataStoreProviderImpl
+import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteTooltipMode
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteBottomSheet
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteNavigation
@@ -54,6 +57,7 @@ class CreateRouteViewModel(
     private val draftRepository: FlowDraftRepository,
     private val routeRepository: RouteRepository,
     private val contentResolver: ContentResolver,
+    private val tooltipDataStore: OsDataStore,
 ) : ViewModel() {
 
     private val key: CreateRouteScreenKey =
@@ -73,6 +77,22 @@ class CreateRouteViewModel(
 
     private val navigation = MutableSharedFlow<CreateRouteNavigation>(extraBufferCapacity = 1)
     val navigateTo: Flow<CreateRouteNavigation> = navigation
+
+    private val mutableTooltipMode = MutableStateFlow<CreateRouteTooltipMode>(CreateRouteTooltipMode.Idle.instance)
+    val tooltipMode: StateFlow<CreateRouteTooltipMode> = mutableTooltipMode.asStateFlow()
+
+    fun updateTooltipMode(mode: CreateRouteTooltipMode) {
+        mutableTooltipMode.value = mode
+    }
+
+    /** The tour was closed at [step] of [totalSteps]: it is not shown again. */
+    fun onTooltipClosed(step: Int, totalSteps: Int) = onDismissTooltip()
+
+    /** The tour was dismissed: it is not shown again. */
+    fun onDismissTooltip() {
+        updateTooltipMode(CreateRouteTooltipMode.Idle.instance)
+        viewModelScope.launch { tooltipDataStore.edit(TooltipDataStoreProviderImpl.createRouteKey, TOOLTIP_SHOWN) }
+    }
 
     fun onMapClick(coordinates: Coordinates) = edit(points + WayPoint(coordinates))
 
@@ -185,9 +205,16 @@ class CreateRouteViewModel(
     init {
         show(points)
         gpxPath?.let(::importGpx)
+        // The tour starts on the first visit only.
+        viewModelScope.launch {
+            if (tooltipDataStore.get(TooltipDataStoreProviderImpl.createRouteKey, "").isEmpty()) {
+                updateTooltipMode(CreateRouteTooltipMode.Intro.instance)
+            }
+        }
     }
 
     private companion object {
         const val METRES_IN_KILOMETRE = 1000.0
+        const val TOOLTIP_SHOWN = "shown"
     }
 }

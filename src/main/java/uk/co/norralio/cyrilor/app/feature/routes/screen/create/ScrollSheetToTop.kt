@@ -10,7 +10,7 @@ internal suspend fun scrollSheetToTop(
     sheetScrollState: ScrollState,
 ) {
     // Reset the sheet's scroll position once it has been hidden
-    if (bottomSheetState.draggableState.currentValueState.value == BottomSheetValue.Hidden) {
+    if (bottomSheetState.currentValueState.value == BottomSheetValue.Hidden) {
         // Scrolling by the negative of the current position lands at 0. For example, a value of
         // 240 gives scrollBy(-240f).
         val offset = 0 - sheetScrollState.value

@@ -9,7 +9,7 @@ internal class TooltipDismissedCallback(private val viewModel: CreateRouteViewMo
      */
     override fun invoke() {
         viewModel.updateTooltipMode(
-            CreateRouteTooltipMode.Idle,
+            CreateRouteTooltipMode.Idle.instance,
         )
     }
 }

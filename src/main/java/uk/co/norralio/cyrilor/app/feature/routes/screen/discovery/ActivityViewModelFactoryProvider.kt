@@ -2,7 +2,7 @@ package uk.co.norralio.cyrilor.app.feature.routes.screen.discovery
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import support.ActivityViewModelAccess
+import helpers.ActivityViewModelAccess
 
 /**
  * Supplies the factory for activity-scoped view models. It is looked up on every call rather than

@@ -2,7 +2,7 @@ package uk.co.norralio.cyrilor.app.feature.routes.screen.discovery
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
-import support.ActivityViewModelAccess
+import helpers.ActivityViewModelAccess
 
 /**
  * Supplies the activity's view model store, so view models are scoped to the activity rather than

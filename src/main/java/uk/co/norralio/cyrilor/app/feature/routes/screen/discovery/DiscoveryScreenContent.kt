@@ -1,10 +1,10 @@
 package uk.co.norralio.cyrilor.app.feature.routes.screen.discovery
 
 import androidx.compose.animation.core.animateDpAsState
-import androidx.compose.foundation.layout.asPaddingValues
-import androidx.compose.foundation.layout.d
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.union
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -18,7 +18,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
@@ -33,38 +32,34 @@ import pl.solnobex.maps.extensions.MapboxExtensions
 import pl.solnobex.maps.mapbox.MapBoxMapManager
 import uk.co.norralio.map.compose.OsMapScaffold
 import uk.co.norralio.map.screen.MapViewModel
-import uk.co.norralio.material.adaptive.safeExpandedPaddings
-import uk.co.norralio.material.adaptive.safeSheetPaddings
-import uk.co.norralio.material.adaptive.safeSideWindowInsets
+import uk.co.norralio.material.adaptive.safePaddings
 import uk.co.norralio.material.adaptive.safeWindowInsets
 import uk.co.norralio.material.component.toast.Toast
 import uk.co.norralio.material.compose.sheet.BottomSheetDefaults
-import uk.co.norralio.material.compose.sheet.OsModalBottomSheet
-import uk.co.norralio.material.compose.sheet.rememberClosableSheetFlow
+import uk.co.norralio.material.compose.sheet.OsMaterialModalBottomSheet
+import uk.co.norralio.material.compose.sheet.rememberActiveClosableSheet
 import uk.co.norralio.material.scaffold.BottomSheetValue
 import uk.co.norralio.material.scaffold.OsMaterialScaffoldDefaults
-import uk.co.norralio.material.scaffold.WindowAwareScaffoldSlotConfig
 import uk.co.norralio.material.scaffold.rememberIsSheetExpanded
 import uk.co.norralio.material.scaffold.rememberOsMaterialBottomSheetState
 import uk.co.norralio.material.scaffold.rememberOsMaterialScaffoldState
 import uk.co.norralio.material.utils.toDp
 import uk.co.norralio.material.utils.toPx
+import uk.co.norralio.model.map.Coordinates
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
-import uk.co.norralio.cyrilor.app.core.extension.view.getActivity
+import uk.co.norralio.cyrilor.app.core.extension.view.findComponentActivity
 import uk.co.norralio.cyrilor.app.core.screen.component.adaptive.navigationBarSafeInsets
-import uk.co.norralio.cyrilor.app.core.screen.component.adaptive.navigationBarSafeSideInsets
-import uk.co.norralio.cyrilor.app.core.screen.component.adaptive.windowAwareInsets
-import uk.co.norralio.cyrilor.app.core.screen.component.adaptive.windowAwareValue
+import uk.co.norralio.cyrilor.app.core.screen.component.adaptive.selectByCompactWidth
 import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsScreen
-import uk.co.norralio.cyrilor.app.feature.analytics.extension.LogScreenView
+import uk.co.norralio.cyrilor.app.feature.analytics.extension.TrackAnalyticsScreen
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.create.CreateReportBottomSheet
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.create.CreateReportViewModel
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.map.PathConditionsViewModel
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.map.model.PathConditionDetails
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import uk.co.norralio.cyrilor.app.feature.map.extension.LocationCameraHandler
-import uk.co.norralio.cyrilor.app.feature.map.screen.component.MapControlSheets
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.MapControls
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.compass.MiniCompassViewModel
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapControlViewModel
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.MapOptionsViewModel
@@ -73,17 +68,17 @@ import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.model
 import uk.co.norralio.cyrilor.app.feature.map.screen.maps.extension.rememberMapManagerDelegate
 import uk.co.norralio.cyrilor.app.feature.pins.screen.details.PinDetailsViewModel
 import uk.co.norralio.cyrilor.app.feature.pins.screen.details.model.PinDetailsViewState
-import uk.co.norralio.cyrilor.app.feature.pins.screen.details.navigation.PinDetailsNavigationEffect
+import uk.co.norralio.cyrilor.app.feature.pins.screen.details.navigation.AddPinDetailsSuccessAction
 import uk.co.norralio.cyrilor.app.feature.pois.map.POIMapViewModel
 import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.directions.GetDirectionsViewModel
-import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.extension.DirectionsNavigationEffect
+import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.extension.RoutePlanning
 import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.extension.DiscoveryNavigationEffect
 import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.extension.rememberMapContractState
 import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.model.DiscoveryAction
 import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.toast.RouteDiscoveryAction
 import uk.co.norralio.cyrilor.app.feature.routes.screen.filter.FindRoutesFilterViewModel
 import uk.co.norralio.cyrilor.app.feature.routes.screen.filter.model.FilterScreen
-import uk.co.norralio.cyrilor.app.feature.routes.screen.mapDetails.extension.MapControlNavigationEffect
+import uk.co.norralio.cyrilor.app.feature.routes.screen.mapDetails.extension.ShareMapRoute
 import uk.co.norralio.cyrilor.app.feature.routes.screen.providers.ProvidersViewModel
 import uk.co.norralio.cyrilor.app.feature.search.model.SearchMode
 import uk.co.norralio.cyrilor.app.feature.search.screen.LocationSearchViewModel
@@ -97,11 +92,12 @@ import uk.co.norralio.search.provider.ProviderType
  * Compose content for the route discovery screen: the map scaffold with its bottom sheets,
  * the search dialog and the effects that keep the view models in sync.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 internal val DiscoveryScreenContent: @Composable () -> Unit = {
-    val mainActivity = requireNotNull(LocalContext.current.getActivity())
+    val mainActivity = requireNotNull(LocalContext.current.findComponentActivity())
     val mainActivityViewModel: MainActivityViewModel =
         hiltViewModel(mainActivity)
-    val activity = requireNotNull(LocalContext.current.getActivity())
+    val activity = requireNotNull(LocalContext.current.findComponentActivity())
     val mapViewModel: MapViewModel = hiltViewModel(activity)
     val mapControlViewModel: MapControlViewModel = hiltViewModel()
     val discoveryViewModel: DiscoveryViewModel = hiltViewModel()
@@ -143,8 +139,7 @@ internal val DiscoveryScreenContent: @Composable () -> Unit = {
     val layoutCoroutineScope = rememberCoroutineScope()
     var mapSearchViaHereWeAreScreenVisible by rememberSaveable { mutableStateOf(false) }
 
-    val windowInsets by mainActivityViewModel.windowInsets.collectAsStateWithLifecycle()
-    val mapControlState by mapControlViewModel.state.collectAsStateWithLifecycle()
+    val mapControlState by mapControlViewModel.controlState.collectAsStateWithLifecycle()
     val mapControlBottomSheet by mapControlViewModel.bottomSheet.collectAsStateWithLifecycle()
     val selectedRoute by discoveryViewModel.selectedRoute.collectAsStateWithLifecycle()
     val discoveredRoutes by discoveryViewModel.discoveredRoutes.collectAsStateWithLifecycle()
@@ -157,16 +152,16 @@ internal val DiscoveryScreenContent: @Composable () -> Unit = {
     val isRecording by remember { derivedStateOf { mapControlState.isRecording } }
     val bearing = remember { derivedStateOf { mapControlState.bearing } }
     val filterState by filterViewModel.state.collectAsStateWithLifecycle()
-    val mapOptionsState by mapOptionsViewModel.state.collectAsStateWithLifecycle()
-    val closableSheetState by rememberClosableSheetFlow(
-        reportViewModel.sheetState,
-        pinDetailViewModel.sheetState,
-        mapSelectorViewModel.sheetState
+    val mapOptionsState by mapOptionsViewModel.mapOptionsViewState.collectAsStateWithLifecycle()
+    val closableSheetState by rememberActiveClosableSheet(
+        reportViewModel.sheetContent,
+        pinDetailViewModel.pinDetails,
+        mapSelectorViewModel.mapSelectorFlow
     ).collectAsStateWithLifecycle()
     val pinDetailsViewState by remember { derivedStateOf { closableSheetState as? PinDetailsViewState } }
     val pathConditionDetails by remember { derivedStateOf { closableSheetState as? PathConditionDetails } }
     val mapSelectorViewState by remember { derivedStateOf { closableSheetState as? MapSelectorViewState } }
-    val isReportVisible by createReportViewModel.isVisible.collectAsStateWithLifecycle()
+    val isReportVisible by createReportViewModel.isCreatingReport.collectAsStateWithLifecycle()
 
     val sheetState = rememberOsMaterialBottomSheetState(
         initialValue = BottomSheetValue.Collapsed,
@@ -181,10 +176,9 @@ internal val DiscoveryScreenContent: @Composable () -> Unit = {
     val hasNoRoutes = selectedRoute?.routes.isNullOrEmpty()
     val isSelectedRouteEmpty = isSelectedRouteActive && hasNoRoutes
     val activeFilterCount = filterState.activeFilterCount
-    val isCompassEnabled = mapOptionsState.isCompassEnabled
-    val isScaleBarEnabled = mapOptionsState.isScaleBarEnabled
+    val isCompassEnabled = mapOptionsState.showCompass
 
-    val searchState by searchViewModel.state.collectAsStateWithLifecycle()
+    val searchState by searchViewModel.searchState.collectAsStateWithLifecycle()
     val isNearbySearch by remember {
         // False when nothing is selected, since a null provider never equals NEARBY_SEARCH.
         derivedStateOf { searchState.selectedResult?.provider == ProviderType.NEARBY_SEARCH }
@@ -195,34 +189,30 @@ internal val DiscoveryScreenContent: @Composable () -> Unit = {
     val mapViewportState = rememberMapViewportState()
     val defaultInitialBottomSheetHeightPx =
         dimensionResource(id = R.dimen.pin_details_default_half_expanded_height).toPx()
-    val routesBottomSheetHeightPx = windowAwareValue(
+    val routesBottomSheetHeightPx = selectByCompactWidth(
         dimensionResource(id = R.dimen.pin_details_default_half_expanded_height),
         dimensionResource(id = R.dimen.discovery_routes_default_half_expanded_height)
     ).toPx()
     var bottomSheetHeightPx by remember { mutableFloatStateOf(defaultInitialBottomSheetHeightPx) }
 
-    LogScreenView(AnalyticsScreen.FindRoutes)
+    TrackAnalyticsScreen(AnalyticsScreen.FindRoutes)
 
-    MapControlNavigationEffect(mapControlViewModel.navigationEvents, mainActivityViewModel, navigator)
+    ShareMapRoute(mapControlViewModel.shouldShowShareMap, mainActivityViewModel, navigator)
     DiscoveryNavigationEffect(discoveryViewModel.navigationEvents, navigator)
-    DirectionsNavigationEffect(getDirectionsViewModel.navigationEvents, discoveryViewModel)
-    PinDetailsNavigationEffect(
-        pinDetailViewModel.navigationEvents,
+    RoutePlanning(getDirectionsViewModel.navigationEvent, discoveryViewModel::onBottomSheetDismissed)
+    AddPinDetailsSuccessAction(
+        pinDetailViewModel.navigationEvent,
         navigator,
         createReportViewModel,
-        discoveryViewModel::onPinDetailsAction,
-        { coordinates ->
-            filterViewModel.setSearchLocation(coordinates)
-            // This callback isn't a suspend function, so the collapse has to be launched in a
-            // coroutine. It runs after the search location is set.
-            layoutCoroutineScope.launch { sheetState.collapse() }
-        }
+        discoveryViewModel::onPinDetailsAction
     )
 
     DisposableEffect(Unit) {
         // The bottom navigation stays hidden for as long as this screen is composed.
         mainActivityViewModel.setBottomNavigationVisible(false)
         onDispose {
+            // No other tab shows it again, so it comes back when this screen leaves.
+            mainActivityViewModel.setBottomNavigationVisible(true)
             // This releases the map control view model's screen-bound work when the screen leaves
             // composition.
             mapControlViewModel.onDispose()
@@ -249,7 +239,7 @@ internal val DiscoveryScreenContent: @Composable () -> Unit = {
         // A pin's details and a selected route are never shown together. Opening pin details drops
         // the route and closes the filters.
         if (pinDetailsViewState != null) {
-            discoveryViewModel.clearSelectedRoute()
+            discoveryViewModel.clearSelection()
             filterViewModel.closeFilters()
         }
     }
@@ -258,7 +248,7 @@ internal val DiscoveryScreenContent: @Composable () -> Unit = {
         // Path condition details replace a selected route in the same way, but the filters stay as
         // they are.
         if (pathConditionDetails != null) {
-            discoveryViewModel.clearSelectedRoute()
+            discoveryViewModel.clearSelection()
         }
     }
 
@@ -266,8 +256,8 @@ internal val DiscoveryScreenContent: @Composable () -> Unit = {
         // Selecting a route clears pin and report selections. Each of these effects acts only on a
         // non-null value, so a cleared (null) state never sets off another round of clearing.
         if (selectedRoute != null) {
-            pinDetailViewModel.clearSelection()
-            reportViewModel.clearSelection()
+            pinDetailViewModel.onPinDetailsDismissed()
+            reportViewModel.onPathConditionDetailsDismissed()
             filterViewModel.closeFilters()
         }
     }
@@ -283,7 +273,7 @@ internal val DiscoveryScreenContent: @Composable () -> Unit = {
         onDispose {
             // The filter view model is disposed in its own effect. It runs independently of the
             // map control disposal above.
-            filterViewModel.onDispose()
+            filterViewModel.closeFilters()
         }
     }
 
@@ -312,13 +302,11 @@ internal val DiscoveryScreenContent: @Composable () -> Unit = {
             // Only a MapBoxMapManager is expected once the map is set up; any other manager type
             // makes this cast throw a ClassCastException. While the manager is still null, no
             // report is started.
-            val mapboxMap = (manager as MapBoxMapManager).mapController.mapboxMap
-            // The report is placed at the map's current centre and zoom, so the user sees it where
-            // they were looking.
-            mapControlViewModel.startReport(
-                MapboxExtensions.centerCoordinates(mapboxMap),
-                MapboxExtensions.cameraState(mapboxMap).zoom
-            )
+            val mapboxMap = (manager as MapBoxMapManager).mapContainer.mapboxMap
+            // The report is placed at the map's current centre, so the user sees it where they
+            // were looking.
+            val center = MapboxExtensions.center(mapboxMap)
+            createReportViewModel.onCreateReportClick(Coordinates(center.latitude(), center.longitude()))
         }
     }
 
@@ -332,9 +320,9 @@ internal val DiscoveryScreenContent: @Composable () -> Unit = {
         // Dismissing clears the routes sheet state, which removes this block on the next
         // recomposition. It also resets the filter screen and the provider query, so the sheet
         // reopens at the filter page with an empty query.
-        OsModalBottomSheet(
-            sheetState = modalSheetState,
-            onDismissRequest = {
+        OsMaterialModalBottomSheet(
+            state = modalSheetState,
+            onDismiss = {
                 discoveryViewModel.routesBottomSheetState.value = null
                 filterViewModel.screen.value = FilterScreen.Filter
                 providerViewModel.query.value = ""
@@ -342,11 +330,11 @@ internal val DiscoveryScreenContent: @Composable () -> Unit = {
         ) {
             // The local copy is needed because a property delegated with "by" can't be smart-cast,
             // so routesBottomSheet itself isn't known to be non-null inside this block.
-            RoutesBottomSheetContent(currentRoutesBottomSheet, filterViewModel, discoveryViewModel)
+            RoutesSheetContent(currentRoutesBottomSheet, filterViewModel, discoveryViewModel)
         }
     }
 
-    MapControlSheets(mapControlViewModel)
+    MapControls(mapControlViewModel, null, null, null)
 
     LocationCameraHandler(closableSheetState, mapManagerDelegate.mapContract.value)
 
@@ -373,33 +361,19 @@ internal val DiscoveryScreenContent: @Composable () -> Unit = {
     val mapSheetHandler = rememberMapSheetHandler(onMapMoved)
 
     val defaultSheetShape = RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp)
-    val modifier = Modifier.d()
+    val modifier = Modifier.fillMaxSize()
     val mapContract = mapManagerDelegate.mapContract.value
     val sheetElevation = dimensionResource(id = R.dimen.os_material_card_elevation)
-    val onMapReady = mapControlViewModel::onMapReady
-    val sheetHeight = LocalDensity.current.q0(bottomSheetHeightPx)
     val navigationBarInsets = navigationBarSafeInsets()
-    val sheetShape = RoundedCornerShape(topStart = sheetCornerRadius, topEnd = sheetCornerRadius)
 
-    val sheetSlotConfig = OsMaterialScaffoldDefaults.Configs.sheet(Alignment.j, null)
-    val floatingSlotConfig =
-        OsMaterialScaffoldDefaults.Configs.floating(Alignment.m, Alignment.j, safeSheetPaddings())
-    val topSlotConfig = WindowAwareScaffoldSlotConfig(sheetSlotConfig, floatingSlotConfig, floatingSlotConfig)
-    val endSheetConfig = OsMaterialScaffoldDefaults.WindowAwareConfigs.sideSheet(
-        safeWindowInsets()
-            .h(windowAwareInsets(safeSideWindowInsets(), navigationBarSafeSideInsets()))
-            .asPaddingValues(),
-        sideSheetWidth
-    )
-    val startSheetConfig =
-        OsMaterialScaffoldDefaults.WindowAwareConfigs.expandedSheet(safeExpandedPaddings(), sideSheetWidth)
+    val slotConfig = OsMaterialScaffoldDefaults.WindowAwareConfigs.sheetSlotConfig(safePaddings(), sideSheetWidth)
 
     // The peek height only applies while nothing is selected; it includes the window's inset
     val sheetPeekHeight = if (selectedRoute == null && closableSheetState == null && !isNavigating) {
         val peekHeight = dimensionResource(id = R.dimen.route_discovery_bottom_sheet_peek_height)
         // For example, if the inset converts to 24dp and the peek dimension is 80dp, the collapsed
         // sheet shows 104dp.
-        windowInsets.c(LocalDensity.current).toDp() + peekHeight
+        navigationBarInsets.getBottom(LocalDensity.current).toDp() + peekHeight
     } else {
         // With a zero peek height, the collapsed sheet takes no space while a route, a closable
         // sheet or navigation is active.
@@ -420,16 +394,12 @@ internal val DiscoveryScreenContent: @Composable () -> Unit = {
         modifier = modifier,
         mapContract = mapContract,
         scaffoldState = scaffoldState,
-        sheetShape = sheetShape,
+        sheetCornerRadius = sheetCornerRadius,
         sheetElevation = sheetElevation,
         sheetPeekHeight = sheetPeekHeight,
-        sheetHeight = sheetHeight,
-        windowInsets = navigationBarInsets,
-        onMapReady = onMapReady,
-        sideSheetWidth = sideSheetWidth,
-        topSlotConfig = topSlotConfig,
-        startSheetConfig = startSheetConfig,
-        endSheetConfig = endSheetConfig,
+        windowInsets = navigationBarInsets.union(safeWindowInsets()),
+        sheetMaxWidth = sideSheetWidth,
+        slotConfig = slotConfig,
         topBar = {
             DiscoveryTopBar(
                 isCompassEnabled,
@@ -437,7 +407,6 @@ internal val DiscoveryScreenContent: @Composable () -> Unit = {
                 mapControlViewModel,
                 searchViewModel,
                 miniCompassViewModel,
-                isScaleBarEnabled,
                 searchText,
                 activeFilterCount,
                 filterViewModel,
@@ -448,7 +417,7 @@ internal val DiscoveryScreenContent: @Composable () -> Unit = {
                 filterState = filterState
             )
         },
-        sheetHeader = {
+        sheetDragHandle = {
             ClosableSheetHeader(closableSheetState)
         },
         mapControls = {
@@ -464,9 +433,6 @@ internal val DiscoveryScreenContent: @Composable () -> Unit = {
                 isRecording,
                 isReportVisible
             )
-        },
-        floatingContent = {
-            SelectedRouteCard(selectedRoute, discoveryViewModel)
         },
         sheetContent = {
             DiscoverySheetContent(
@@ -493,7 +459,7 @@ internal val DiscoveryScreenContent: @Composable () -> Unit = {
                 isLoading = isLoading
             )
         },
-        mapViewportState = mapViewportState,
+        viewportState = mapViewportState,
         mapState = mapState,
         mapContent = {
             DiscoveryMapContent(
@@ -507,11 +473,11 @@ internal val DiscoveryScreenContent: @Composable () -> Unit = {
                 pinDetailsViewState
             )
         },
-        overlay = {
+        overlayContent = {
+            SelectedRouteCard(selectedRoute, discoveryViewModel)
             DiscoveryMapOverlay(
                 isCompassEnabled,
                 isNavigating,
-                isScaleBarEnabled,
                 isNearbySearch,
                 discoveryViewModel,
                 toasts,

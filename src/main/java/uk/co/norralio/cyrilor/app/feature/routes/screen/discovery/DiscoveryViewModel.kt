@@ -7,7 +7,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import kotlinx.coroutines.CoroutineDispatcher
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -18,12 +22,16 @@ import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.rou
 import uk.co.norralio.cyrilor.app.core.util.flow.StatefulFlow
 import uk.co.norralio.cyrilor.app.core.util.flow.StatefulFlowImpl
 import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.model.DiscoveredRoutesState
+import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.model.DiscoveryAction
+import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.toast.RouteDiscoveryToastFactory
 import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.model.DiscoveryNavigation
 import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.model.RouteListItemDetails
+import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.model.SelectedRouteState
 import uk.co.norralio.cyrilor.app.feature.routes.screen.filter.service.FindRoutesState
 import uk.co.norralio.cyrilor.app.feature.routes.screen.filter.service.RouteDiscoveryManager
 import uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListDetailsMapper
 import uk.co.norralio.route.model.mapper.toDomain
+import uk.co.norralio.material.component.toast.Toast
 
 /**
  * The route discovery screen (the Routes tab): the routes that the route filter finds in the map's
@@ -54,6 +62,23 @@ class DiscoveryViewModel(
     val routesBottomSheetState = MutableStateFlow<RoutesBottomSheet?>(null)
     val routesBottomSheet: StateFlow<RoutesBottomSheet?> = routesBottomSheetState.asStateFlow()
 
+    private val _selectedRoute = MutableStateFlow<SelectedRouteState?>(null)
+
+    /** The routes picked on the map; null when none is. */
+    val selectedRoute: StateFlow<SelectedRouteState?> = _selectedRoute.asStateFlow()
+
+    /** The toasts on show over the map (a saved pin's, the zoom-in hint), in the order they came. */
+    val activeToasts: MutableList<Toast> = mutableStateListOf()
+    val toasts: Flow<List<Toast>> = snapshotFlow { activeToasts.toList() }
+    val toastFactory = RouteDiscoveryToastFactory()
+
+    private val _actions = MutableSharedFlow<DiscoveryAction>(extraBufferCapacity = 1)
+
+    /** What the map is to do (zoom in to where routes are shown). */
+    val actions: SharedFlow<DiscoveryAction> = _actions.asSharedFlow()
+
+    private var lastBounds: Bounds? = null
+
     private val _navigationEvents = MutableSharedFlow<DiscoveryNavigation>()
     val navigationEvents: StatefulFlow<DiscoveryNavigation> = StatefulFlowImpl(_navigationEvents.asSharedFlow())
 
@@ -74,6 +99,7 @@ class DiscoveryViewModel(
 
     /** The map came to rest: routes are found again within its visible area. */
     fun onBoundsUpdated(bounds: Bounds) {
+        lastBounds = bounds
         viewModelScope.launch(dispatcher) {
             routeDiscoveryManager.updateBounds(
                 uk.co.norralio.model.map.Bounds(bounds.latitudeNorth, bounds.longitudeEast, bounds.latitudeSouth, bounds.longitudeWest),
@@ -82,9 +108,39 @@ class DiscoveryViewModel(
         }
     }
 
+    /** The screen came into view (again): the routes are found again in the area seen last, if any. */
+    fun onScreenShown() {
+        lastBounds?.let(::onBoundsUpdated)
+    }
+
+    /** A toast that pin details hand back (a pin saved) shows over the map. */
+    fun onPinDetailsAction(toast: Toast) {
+        activeToasts.add(toast)
+    }
+
+    fun onAction(action: DiscoveryAction) {
+        _actions.tryEmit(action)
+    }
+
     /** Clears every criterion of the filter; the searched area stays. */
     fun clearFilters() {
         viewModelScope.launch(dispatcher) { routeDiscoveryManager.clearFilter() }
+    }
+
+    /** A route's marker was tapped on the map (by the route's server id): it becomes the selection. */
+    fun onPinClick(routeId: String) = loadCluster(listOf(routeId))
+
+    /**
+     * A cluster of markers was tapped on the map (the routes' server ids): those of them among the found routes, in the
+     * cluster's order, become the selection, the first one on show. None found clears the selection.
+     */
+    fun loadCluster(routeIds: List<String>) {
+        val routes = routeIds.mapNotNull { routeId -> _discoveredRouteItems.value.firstOrNull { it.routeId == routeId } }
+        _selectedRoute.value = routes.firstOrNull()?.let { SelectedRouteState(routes = routes, selectedRoute = it) }
+    }
+
+    fun clearSelection() {
+        _selectedRoute.value = null
     }
 
     fun openFiltersSheet() {

@@ -11,6 +11,6 @@ internal class ExpandToggledAction(
     val receiver: MapControlViewModel,
 ) : () -> Unit {
     override fun invoke() {
-        receiver.onEvent(MapControlViewEvent.ToggleExpand)
+        receiver.onViewEvent(MapControlViewEvent.ToggleExpand)
     }
 }

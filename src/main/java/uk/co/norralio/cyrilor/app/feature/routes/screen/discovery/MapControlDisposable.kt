@@ -10,6 +10,6 @@ class MapControlDisposable(
     private val controlViewModel: MapControlViewModel,
 ) : DisposableEffectResult {
     override fun dispose() {
-        controlViewModel.reset()
+        controlViewModel.onDispose()
     }
 }

@@ -2,5 +2,5 @@ package uk.co.norralio.cyrilor.app.feature.routes.screen.discovery
 
 private fun DiscoveryViewModel.onBottomSheetDismissed() {
     // Null means no sheet is shown, since RoutesSheetContent takes only a non-null sheet.
-    _sheet.value = null
+    routesBottomSheetState.value = null
 }

@@ -4,5 +4,5 @@ import uk.co.norralio.model.map.Coordinates
 
 private fun DiscoveryViewModel.onGetDirectionsClicked(coordinates: Coordinates) {
     // Replaces any sheet already shown, because _sheet holds one sheet at a time.
-    _sheet.value = RoutesBottomSheet.GetDirections(coordinates)
+    routesBottomSheetState.value = RoutesBottomSheet.GetDirections(coordinates)
 }

@@ -5,5 +5,5 @@ import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.model.
 
 private fun MapControlViewModel.onOptionsClicked() {
     // Always uses the Default option context.
-    openMapOptions(MapOptionContext.Default)
+    showMapOptions(MapOptionContext.Default)
 }

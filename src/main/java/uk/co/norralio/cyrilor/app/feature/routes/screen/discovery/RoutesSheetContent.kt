@@ -8,7 +8,7 @@ import uk.co.norralio.cyrilor.app.feature.routes.screen.filter.FindRoutesFilterS
 import uk.co.norralio.cyrilor.app.feature.routes.screen.filter.FindRoutesFilterViewModel
 
 @Composable
-private fun ColumnScope.RoutesSheetContent(
+internal fun ColumnScope.RoutesSheetContent(
     sheet: RoutesBottomSheet,
     filterViewModel: FindRoutesFilterViewModel,
     discoveryViewModel: DiscoveryViewModel,

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections
 import java.io.Serializable
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingAction
-import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingMode
+import uk.co.norralio.cyrilor.wearcommon.feature.tracking.TrackingMode
 
 public object RouteDetailsMapFragmentDirections {
   private class NavigateToTracking(

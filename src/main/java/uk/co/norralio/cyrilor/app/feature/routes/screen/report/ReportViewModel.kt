@@ -13,21 +13,27 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.report.ReportDestination
+import uk.co.norralio.cyrilor.app.feature.routes.domain.report.ReportImageUseCase
 import uk.co.norralio.cyrilor.app.feature.routes.domain.report.ReportPinUseCase
+import uk.co.norralio.cyrilor.app.feature.routes.domain.report.ReportReviewUseCase
 import uk.co.norralio.cyrilor.app.feature.routes.domain.report.ReportRouteUseCase
 import uk.co.norralio.cyrilor.app.feature.routes.screen.report.model.Navigation
 import uk.co.norralio.cyrilor.app.feature.routes.screen.report.model.ReportTarget
 import uk.co.norralio.cyrilor.app.feature.routes.screen.report.model.ReportViewState
+import uk.co.norralio.route.model.api.v1.moderation.ReportContextType
 import uk.co.norralio.route.model.api.v1.moderation.ReportReason
 
 /**
  * The report screen of the destination's target: a reason is chosen, then a text is written and
- * the report is sent (a route's through [reportRouteUseCase], a pin's through [reportPinUseCase]); back from the text goes back to the reasons.
+ * the report is sent (a route's through [reportRouteUseCase], a pin's through [reportPinUseCase], a review's through
+ * [reportReviewUseCase], an image's, in its route or review, through [reportImageUseCase]); back from the text goes back to the reasons.
  */
 class ReportViewModel(
     savedStateHandle: SavedStateHandle,
     private val reportRouteUseCase: ReportRouteUseCase,
     private val reportPinUseCase: ReportPinUseCase,
+    private val reportReviewUseCase: ReportReviewUseCase,
+    private val reportImageUseCase: ReportImageUseCase,
     private val dispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
@@ -74,6 +80,15 @@ class ReportViewModel(
                         reportRouteUseCase.execute(ReportRouteUseCase.Params(target.routeId, state.text.trim(), reason, target.serverId))
                     is ReportTarget.Pin ->
                         reportPinUseCase.execute(ReportPinUseCase.Params(target.pinId, state.text.trim(), reason))
+                    is ReportTarget.Review ->
+                        reportReviewUseCase.execute(ReportReviewUseCase.Params(target.reviewId, state.text.trim(), reason))
+                    is ReportTarget.Image -> reportImageUseCase.execute(
+                        ReportImageUseCase.Params(
+                            target.imageId, state.text.trim(), reason,
+                            requireNotNull(target.contextId) { "No context of image ${target.imageId}" },
+                            target.contextType ?: ReportContextType.ROUTE,
+                        ),
+                    )
                     else -> error("No reporter for $target")
                 }
             }.onSuccess {

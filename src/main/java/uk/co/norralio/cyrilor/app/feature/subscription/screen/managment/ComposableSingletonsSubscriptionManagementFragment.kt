@@ -2,6 +2,7 @@ package uk.co.norralio.cyrilor.app.feature.subscription.screen.managment
 
 import androidx.compose.runtime.Composable
 import uk.co.norralio.material.theme.OsMaterialTheme
+import uk.co.norralio.cyrilor.app.feature.subscription.screen.management.SubscriptionManagementScreen
 
 /**
  * Each value is built once when this object loads, so every caller shares the same lambda

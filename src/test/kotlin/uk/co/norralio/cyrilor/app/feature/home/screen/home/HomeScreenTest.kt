@@ -107,6 +107,13 @@ import uk.co.norralio.cyrilor.wearcommon.feature.preferences.service.speed.provi
 import uk.co.norralio.ratings.api.v4.RatingApiV4
 import uk.co.norralio.ratings.repository.rating.RatingRepositoryImpl
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import uk.co.norralio.cyrilor.app.feature.routes.domain.bookmark.AddBookmarkUseCase
+import uk.co.norralio.cyrilor.app.feature.routes.domain.bookmark.RemoveBookmarkUseCase
+import uk.co.norralio.cyrilor.app.feature.subscription.model.SubscriptionChangedEvent
+import uk.co.norralio.route.worker.bookmark.BookmarkUpdater
 import uk.co.norralio.cyrilor.app.feature.account.domain.IsPremiumUserUseCase
 import uk.co.norralio.cyrilor.app.feature.account.service.AccountService
 import uk.co.norralio.cyrilor.app.feature.home.domain.PromoBannersSectionUseCase
@@ -161,6 +168,8 @@ class HomeScreenTest {
         premium: IsPremiumUserUseCase? = null,
         quickActions: QuickActionsSectionUseCase? = null,
         promoBanners: PromoBannersSectionUseCase? = null,
+        bookmarks: BookmarkUpdater? = null,
+        subscriptionEvents: Flow<SubscriptionChangedEvent> = emptyFlow(),
     ) = HomeViewModel(
         provider,
         PlanYourAdventureSectionUseCase(InAppUriFactory()),
@@ -184,6 +193,9 @@ class HomeScreenTest {
         quickActions = quickActions,
         promoBanners = promoBanners,
         context = ApplicationProvider.getApplicationContext(),
+        addBookmark = bookmarks?.let(::AddBookmarkUseCase),
+        removeBookmark = bookmarks?.let(::RemoveBookmarkUseCase),
+        subscriptionEvents = subscriptionEvents,
     )
 
     /** Shows [viewModel]'s home screen once the popular routes' placeholder has gone (their collection has come). */
@@ -497,5 +509,46 @@ class HomeScreenTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Winter walks").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(Remote.Id, viewModel.viewState.value.homeSections.filterIsInstance<PromoBannersSectionState>().single().id)
         assertEquals(listOf(HomeNavigation.OpenWeb("https://example.org/winter")), navigationsOf(viewModel) { compose.onNodeWithText("Winter walks").performClick() })
+    }
+
+    /** HOME-6: a route's bookmark in the last-opened section bookmarks the stored route, and takes the bookmark off again. */
+    @Test
+    fun aLastOpenedRoutesBookmarkBookmarksTheStoredRoute() {
+        val changes = mutableListOf<Pair<Long, Boolean>>()
+        val viewModel = homeViewModel(bookmarks = object : BookmarkUpdater {
+            override suspend fun add(routeId: Long) { changes += routeId to true }
+            override suspend fun remove(routeId: Long) { changes += routeId to false }
+        })
+        show(viewModel)
+        lastOpened.value = listOf(
+            RouteMetadata(
+                localId = 7, serverId = "s7", version = 1, characteristics = Characteristics(), metadata = Metadata(name = "Catbells loop"),
+                startPoint = Coordinates(54.57, -3.17), endPoint = Coordinates(54.57, -3.17), lastOpenedAt = 1000,
+            ),
+        )
+        compose.waitUntil(10_000) { viewModel.viewState.value.homeSections.any { it is LastOpenedRoutesSectionState } }
+        val route = viewModel.viewState.value.homeSections.filterIsInstance<LastOpenedRoutesSectionState>().single().routes.single()
+
+        viewModel.lastOpenedRoutesSectionActions.onBookmarkClick(route, true)
+        viewModel.lastOpenedRoutesSectionActions.onBookmarkClick(route, false)
+        compose.waitUntil(10_000) { changes.size == 2 }
+        assertEquals(listOf(7L to true, 7L to false), changes)
+    }
+
+    /** HOME-9: the try-premium cards go once the user subscribes (the account's subscription change reloads them). */
+    @Test
+    fun tryPremiumCardsGoOnceTheUserSubscribes() {
+        var premium = false
+        val account = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AccountService::class.java)) { _, _, _ -> premium } as AccountService
+        val events = MutableSharedFlow<SubscriptionChangedEvent>(extraBufferCapacity = 1)
+        val viewModel = homeViewModel(premium = IsPremiumUserUseCase(account), subscriptionEvents = events)
+        show(viewModel)
+        val tryPremium = { viewModel.viewState.value.homeSections.filterIsInstance<TryPremiumSectionState>().map { it.id } }
+        assertEquals(listOf("UPSELL_SMALL", "UPSELL_LARGE"), tryPremium())
+
+        premium = true
+        events.tryEmit(SubscriptionChangedEvent.Subscribed)
+        compose.waitUntil(10_000) { tryPremium().isEmpty() }
+        assertEquals(0, compose.onAllNodesWithText("Go Premium").fetchSemanticsNodes().size)
     }
 }

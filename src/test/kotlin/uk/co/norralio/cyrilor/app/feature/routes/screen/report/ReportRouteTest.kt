@@ -61,6 +61,9 @@ class ReportRouteTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         compose.onNodeWithText(main.getString(R.string.bottom_nav_routes)).performClick()
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Striding edge")).fetchSemanticsNodes().isNotEmpty() }
+        // The route's marker on the map picks it; the sheet then shows its card.
+        compose.onNodeWithText("\u25B2 Striding edge").performClick()
+        compose.waitForIdle()
         compose.onAllNodes(hasText("Striding edge")).onFirst().performClick()
         compose.waitUntil(20_000) { compose.onAllNodes(hasText(main.getString(R.string.route_option_report))).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(main.getString(R.string.route_option_report)).performScrollTo().performClick()

@@ -20,6 +20,8 @@ import com.google.android.gms.wearable.Wearable
 import java.lang.reflect.Proxy
 import java.nio.file.Files
 import kotlinx.coroutines.Dispatchers
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import kotlinx.coroutines.flow.Flow
 import uk.co.norralio.activities.repository.file.draft.ActivityDraftInjector
 import uk.co.norralio.cyrilor.app.feature.account.service.AccountService
@@ -67,6 +69,19 @@ private class NoWatchData(context: Context) : DataClient(context, GoogleApi.Sett
     override fun addListener(listener: OnDataChangedListener): Task<Void> = none()
     override fun addListener(listener: OnDataChangedListener, uri: Uri, filter: Int): Task<Void> = none()
     override fun removeListener(listener: OnDataChangedListener): Task<Boolean> = none()
+}
+
+/**
+ * Play services' Wearable, for the program under Robolectric, as a phone with no watch: its data client answers at once
+ * that there is no data (the real one never answers here, so the record service would wait on it for ever).
+ */
+@Implements(Wearable::class)
+class NoWatchWearable {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun getDataClient(context: Context): DataClient = NoWatchData(context)
+    }
 }
 
 /** The watch messages of a phone with no watch. */

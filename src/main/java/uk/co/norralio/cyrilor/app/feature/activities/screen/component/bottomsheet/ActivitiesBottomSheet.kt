@@ -3,7 +3,7 @@ package uk.co.norralio.cyrilor.app.feature.activities.screen.component.bottomshe
 import androidx.annotation.ColorRes
 import uk.co.norralio.model.activity.Activity
 import uk.co.norralio.cyrilor.R
-import uk.co.norralio.cyrilor.app.feature.activities.model.ActivitiesPeriod
+import uk.co.norralio.ui.model.ActivitiesPeriod
 
 /**
  * Every sheet uses contentColor unless a subclass overrides it.

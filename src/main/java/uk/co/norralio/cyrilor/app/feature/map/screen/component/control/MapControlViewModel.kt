@@ -32,6 +32,9 @@ data class MapControlState(
     val isAerial3DEnabled: Boolean = false,
     val isExpanded: Boolean = false,
     val bearing: Double = 0.0,
+    /** Whether a route is being followed, and whether an activity is being recorded. */
+    val isNavigating: Boolean = false,
+    val isRecording: Boolean = false,
 ) {
     /** The mini compass shows while the map is turned away from north. */
     val isCompassVisible: Boolean get() = bearing != 0.0

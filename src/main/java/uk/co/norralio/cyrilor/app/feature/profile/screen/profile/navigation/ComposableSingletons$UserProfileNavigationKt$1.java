@@ -30,6 +30,7 @@ final class ComposableSingletons$UserProfileNavigationKt$1 implements Function4<
 
     public final void invoke(AnimatedContentScope animatedComposable, NavBackStackEntry it, Composer composer, int changed) {
         // Zero is passed instead of changed, and the scope and the back stack entry are not used.
-        MyActivitiesScreenKt.MyActivitiesScreen(composer, 0);
+        // The screen's view model is left to its default (default mask 1).
+        MyActivitiesScreenKt.MyActivitiesScreen(null, composer, 0, 1);
     }
 }

@@ -7,9 +7,9 @@ import androidx.compose.runtime.SnapshotStateKt;
  * Each value starts as null, except expanded, which starts as false.
  */
 public final class MapContractState {
-    public final MutableState selection = SnapshotStateKt.g(null);
-    public final MutableState route = SnapshotStateKt.g(null);
-    public final MutableState location = SnapshotStateKt.g(null);
-    public final MutableState expanded = SnapshotStateKt.g(Boolean.FALSE);
-    public final MutableState error = SnapshotStateKt.g(null);
+    public final MutableState selection = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState route = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState location = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState expanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState error = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 }

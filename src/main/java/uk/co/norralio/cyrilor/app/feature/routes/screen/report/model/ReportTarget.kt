@@ -1,6 +1,7 @@
 package uk.co.norralio.cyrilor.app.feature.routes.screen.report.model
 
 import kotlinx.serialization.Serializable
+import uk.co.norralio.route.model.api.v1.moderation.ReportContextType
 
 /** What a report is about: a route, a review, an image, a pin or a place. */
 @Serializable
@@ -13,8 +14,9 @@ sealed class ReportTarget {
     @Serializable
     data class Review(val reviewId: String) : ReportTarget()
 
+    /** An image, shown in the context [contextId] (e.g. a route's server id) of [contextType]; both null when not known. */
     @Serializable
-    data class Image(val imageId: String) : ReportTarget()
+    data class Image(val imageId: String, val contextId: String? = null, val contextType: ReportContextType? = null) : ReportTarget()
 
     @Serializable
     data class Pin(val pinId: String) : ReportTarget()

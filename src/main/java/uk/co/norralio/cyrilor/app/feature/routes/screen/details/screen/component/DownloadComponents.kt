@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import uk.co.norralio.material.compose.loading.LoadingIndicator
+import uk.co.norralio.material.compose.loading.LoadingSpinner
 import uk.co.norralio.cyrilor.R
 
 /**
@@ -31,5 +31,5 @@ val downloadedIconLambda: @Composable () -> Unit = {
  * Sized to the 18 icon dimension so it takes the same space as the icons.
  */
 val loadingIndicatorLambda: @Composable () -> Unit = {
-    LoadingIndicator(modifier = Modifier.size(dimensionResource(R.dimen.os_material_icon_size_18)))
+    LoadingSpinner(modifier = Modifier.size(dimensionResource(R.dimen.os_material_icon_size_18)))
 }

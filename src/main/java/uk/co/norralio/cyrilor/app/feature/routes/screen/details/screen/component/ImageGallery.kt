@@ -12,7 +12,7 @@ import uk.co.norralio.cyrilor.R
 
 // Thumbnails with one, a few and many images, stacked in a column
 private val imageGalleryLambda: @Composable () -> Unit = {
-    Column(verticalArrangement = Arrangement.spacedBy(OsMaterialTheme.spacing.small)) {
+    Column(verticalArrangement = Arrangement.spacedBy(OsMaterialTheme.spacings.small)) {
         // remember keeps one no-op click lambda across recompositions, so the thumbnail always
         // gets the same instance.
         ImageGalleryThumbnail(null, 1, remember { {} })

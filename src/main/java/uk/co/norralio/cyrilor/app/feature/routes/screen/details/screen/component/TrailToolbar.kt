@@ -2,11 +2,11 @@ package uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.componen
 
 import androidx.compose.runtime.Composable
 import uk.co.norralio.material.component.toast.Toast
-import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.component.toast.toastBuilder
+import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.component.toast.ToastBuilder
 
 /**
  * Holds toastBuilder as a composable value that can be passed where this type is expected.
  */
 val toastBuilderLambda: @Composable (Toast, (Toast) -> Unit) -> Unit = { toast, onClick ->
-    toastBuilder(toast, onClick)
+    ToastBuilder(toast, onClick)
 }

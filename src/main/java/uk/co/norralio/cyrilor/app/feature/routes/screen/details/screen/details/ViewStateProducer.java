@@ -30,17 +30,17 @@ public final class ViewStateProducer {
                 RouteState.LoadedFull returnedData = (RouteState.LoadedFull) routeState;
                 ViewState.Loaded loadedData = (ViewState.Loaded) viewState;
                 viewState2 = new ViewState.Loaded(
-                        returnedData.routeSummary,
-                        loadedData.statistics,
-                        loadedData.images,
-                        loadedData.reviews,
+                        returnedData.getRouteSummary(),
+                        loadedData.getStatistics(),
+                        loadedData.getImages(),
+                        loadedData.getReviews(),
                         new ElevationState.Loaded(
-                                returnedData.elevationChartModel
+                                returnedData.getElevationMPLineChartModel()
                         ),
-                        loadedData.actions,
-                        loadedData.hasMorePhotos,
-                        loadedData.hasRoutePhotos,
-                        loadedData.totalMediaElements
+                        loadedData.getActions(),
+                        loadedData.getHasMorePhotos(),
+                        loadedData.getHasRoutePhotos(),
+                        loadedData.getTotalMediaElements()
                 );
             } else if ((routeState instanceof RouteState.LoadedLocal) && (viewState instanceof ViewState.Loaded)) {
                 // A local-only route over a Loaded state turns it into Cached. Elevation becomes
@@ -49,90 +49,90 @@ public final class ViewStateProducer {
                 RouteState.LoadedLocal returnedData = (RouteState.LoadedLocal) routeState;
                 ViewState.Loaded loadedData = (ViewState.Loaded) viewState;
                 viewState2 = new ViewState.Cached(
-                        returnedData.routeSummary,
-                        loadedData.statistics,
-                        loadedData.images,
-                        loadedData.reviews,
-                        loadedData.actions,
+                        returnedData.getRouteSummary(),
+                        loadedData.getStatistics(),
+                        loadedData.getImages(),
+                        loadedData.getReviews(),
+                        loadedData.getActions(),
                         ElevationState.Error.INSTANCE,
-                        SetsKt.e(
+                        SetsKt.mutableSetOf(
                                 new RouteDetailsException[]{RouteDetailsException.ElevationLoadingException.INSTANCE}),
-                        loadedData.hasMorePhotos,
-                        loadedData.hasRoutePhotos
+                        loadedData.getHasMorePhotos(),
+                        loadedData.getHasRoutePhotos()
                 );
 
 
             } else if ((routeState instanceof RouteState.LoadedLocal) && (viewState instanceof ViewState.Loading)) {
                 RouteState.LoadedLocal returnedData = (RouteState.LoadedLocal) routeState;
                 ViewState.Loading loadingData = (ViewState.Loading) viewState;
-                // With either route kind over a Loading state, only the summary changes. The
-                // trailing 8 is passed unchanged in both branches.
+                // With either route kind over a Loading state, only the summary changes. Elevation
+                // starts loading again in both branches.
                 viewState2 = new ViewState.Loading(
-                        returnedData.routeSummary,
-                        loadingData.images,
-                        loadingData.actions,
-                        loadingData.hasMorePhotos,
-                        8
+                        returnedData.getRouteSummary(),
+                        loadingData.getImages(),
+                        loadingData.getActions(),
+                        new ElevationState.Loading(null),
+                        loadingData.getHasMorePhotos()
                 );
             } else if ((routeState instanceof RouteState.LoadedFull) && (viewState instanceof ViewState.Loading)) {
                 RouteState.LoadedFull returnedData = (RouteState.LoadedFull) routeState;
                 ViewState.Loading loadingData = (ViewState.Loading) viewState;
                 viewState2 = new ViewState.Loading(
-                        returnedData.routeSummary,
-                        loadingData.images,
-                        loadingData.actions,
-                        loadingData.hasMorePhotos,
-                        8
+                        returnedData.getRouteSummary(),
+                        loadingData.getImages(),
+                        loadingData.getActions(),
+                        new ElevationState.Loading(null),
+                        loadingData.getHasMorePhotos()
                 );
             } else if ((routeState instanceof RouteState.LoadedFull) && (viewState instanceof ViewState.Cached)) {
                 ViewState.Cached cachedData = (ViewState.Cached) viewState;
                 RouteState.LoadedFull returnedData = (RouteState.LoadedFull) routeState;
                 // A full route over a Cached state updates the summary and elevation, but the
-                // result stays Cached. The nulls and the 78 go to copy as given.
-                viewState2 = ViewState.Cached.copy(cachedData,
-                        returnedData.routeSummary,
-                        null,
-                        null,
-                        cachedData.actions,
+                // result stays Cached; statistics, images and reviews are kept.
+                viewState2 = cachedData.copy(
+                        returnedData.getRouteSummary(),
+                        cachedData.getStatistics(),
+                        cachedData.getImages(),
+                        cachedData.getReviews(),
+                        cachedData.getActions(),
                         new ElevationState.Loaded(
-                                returnedData.elevationChartModel
+                                returnedData.getElevationMPLineChartModel()
                         ),
-                        null,
-                        cachedData.hasMorePhotos,
-                        cachedData.hasRoutePhotos,
-                        78
+                        cachedData.getExceptions(),
+                        cachedData.getHasMorePhotos(),
+                        cachedData.getHasRoutePhotos()
                 );
             } else if ((routeState instanceof RouteState.LoadedLocal) && (viewState instanceof ViewState.Cached)) {
                 ViewState.Cached cachedData = (ViewState.Cached) viewState;
                 RouteState.LoadedLocal returnedData = (RouteState.LoadedLocal) routeState;
                 // Because exceptions is a Set, adding ElevationLoadingException when it is already
                 // present leaves the set unchanged.
-                Set<RouteDetailsException> exceptions = cachedData.exceptions;
+                Set<RouteDetailsException> exceptions = cachedData.getExceptions();
                 exceptions.add(RouteDetailsException.ElevationLoadingException.INSTANCE);
 
-                viewState2 = ViewState.Cached.copy(cachedData,
-                        returnedData.routeSummary,
-                        null,
-                        null,
-                        cachedData.actions,
+                viewState2 = cachedData.copy(
+                        returnedData.getRouteSummary(),
+                        cachedData.getStatistics(),
+                        cachedData.getImages(),
+                        cachedData.getReviews(),
+                        cachedData.getActions(),
                         ElevationState.Error.INSTANCE,
                         exceptions,
-                        cachedData.hasMorePhotos,
-                        cachedData.hasRoutePhotos,
-                        14
+                        cachedData.getHasMorePhotos(),
+                        cachedData.getHasRoutePhotos()
                 );
             } else {
                 // An Error state survives any unmatched route state, and its type is kept.
                 if (viewState instanceof ViewState.Error) {
-                    RouteDetailsError type = ((ViewState.Error) viewState).type;
+                    RouteDetailsError type = ((ViewState.Error) viewState).getType();
                     return new ViewState.Error(type);
                 }
-                return ViewState.Idle.instance;
+                return ViewState.Idle.INSTANCE;
             }
             if (viewState2 != null) {
                 return viewState2;
             }
         }
-        return ViewState.Idle.instance;
+        return ViewState.Idle.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.componen
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import uk.co.norralio.material.component.toast.Toast
-import uk.co.norralio.material.component.toast.ToastContent
+import uk.co.norralio.material.component.toast.ToastCard
 
 /**
  * Only the Loader action gets an explicit icon; every other action is rendered without one.
@@ -11,19 +11,19 @@ import uk.co.norralio.material.component.toast.ToastContent
 @Composable
 fun ToastBuilder(
     toast: Toast,
-    duration: (Int) -> Unit,
+    duration: (Toast) -> Unit,
 ) {
     when (toast.action) {
         // Loader toasts show a progress indicator as their icon
-        is RouteDetailsToastAction.Loader -> ToastContent(
+        is RouteDetailsToastAction.Loader -> ToastCard(
             toast = toast,
             icon = { CircularProgressIndicator() },
-            duration = duration
+            onClick = duration
         )
 
-        else -> ToastContent(
+        else -> ToastCard(
             toast = toast,
-            duration = duration
+            onClick = duration
         )
     }
 }

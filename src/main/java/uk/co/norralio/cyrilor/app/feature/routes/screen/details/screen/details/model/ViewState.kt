@@ -117,8 +117,8 @@ sealed class ViewState(
     fun toStatistics(): RatingStatistics = when (this) {
         is Loaded -> statistics
         else -> RatingStatistics(
-            requireNotNull(summary).route.rating.average.toFloat(),
-            requireNotNull(summary).route.rating.count,
+            requireNotNull(summary).rating.value.toFloat(),
+            requireNotNull(summary).rating.count,
             emptyMap(),
         )
     }

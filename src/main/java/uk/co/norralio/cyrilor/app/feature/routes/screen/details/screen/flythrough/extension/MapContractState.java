@@ -7,10 +7,10 @@ import androidx.compose.runtime.SnapshotStateKt;
  * All four states start as null, so readers must handle null until a value is first set.
  */
 public final class MapContractState {
-    public final MutableState speedState = SnapshotStateKt.g(null);
-    public final MutableState positionState = SnapshotStateKt.g(null);
+    public final MutableState speedState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState positionState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
-    public final MutableState zoomState = SnapshotStateKt.g(null);
-    public final MutableState cameraState = SnapshotStateKt.g(null);
+    public final MutableState zoomState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState cameraState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
 }

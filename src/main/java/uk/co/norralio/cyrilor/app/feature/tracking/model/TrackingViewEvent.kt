@@ -1,0 +1,15 @@
+package uk.co.norralio.cyrilor.app.feature.tracking.model
+
+/**
+ * What the user did on the tracking screen that the view model answers ([uk.co.norralio.cyrilor.app.feature.tracking.TrackingViewModel.onEvent]).
+ */
+sealed class TrackingViewEvent {
+    /** The activity type was tapped: the activity-type picker opens. */
+    data object ActivityType : TrackingViewEvent()
+
+    /** Back: an active session is stopped, otherwise the screen closes. */
+    data object Back : TrackingViewEvent()
+
+    /** The statistics were tapped: they are shown expanded or back to their peek. */
+    data object Expand : TrackingViewEvent()
+}
