@@ -34,6 +34,27 @@ class OsMaterialBottomSheetState(
     /** Whether any of the sheet shows (collapsed or expanded). */
     val isVisible: Boolean get() = currentValue != BottomSheetValue.Hidden
 
+    /** Whether none of the sheet shows. */
+    val hidden: Boolean get() = currentValue == BottomSheetValue.Hidden
+
+    /** The sheet's value as the swipe sees it: where it rests, the values it may rest at, and a move to one of them. */
+    val swipeableState = SwipeableState()
+
+    inner class SwipeableState {
+        val currentValue: BottomSheetValue get() = this@OsMaterialBottomSheetState.currentValue
+
+        val expanded: Boolean get() = currentValue == BottomSheetValue.Expanded
+
+        /** The values the sheet may rest at (no peek with [skipHalfExpanded]), each with its place from hidden up. */
+        val anchors: Map<BottomSheetValue, Int>
+            get() = BottomSheetValue.entries.filter { !skipHalfExpanded || it != BottomSheetValue.Collapsed }
+                .withIndex().associate { (index, value) -> value to index }
+
+        suspend fun animateTo(value: BottomSheetValue) {
+            valueState.value = value
+        }
+    }
+
     /** Whether the sheet is fully open; set, it opens a shown sheet fully or brings it back to its peek (a hidden sheet stays hidden). */
     var isExpanded: Boolean
         get() = currentValue == BottomSheetValue.Expanded

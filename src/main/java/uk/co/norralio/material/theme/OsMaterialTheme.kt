@@ -35,22 +35,6 @@ object OsMaterialTheme {
     fun getTypography(composer: Composer): OsMaterialTypography =
         composer.consume(OsMaterialTypographyKt.localTypography) as OsMaterialTypography
 
-    /** [getColors] for the composition in progress, called from Kotlin composables. */
-    @Composable @ReadOnlyComposable
-    fun getColors(): OsMaterialColors = getColors(currentComposer)
-
-    /** [getDimens] for the composition in progress. */
-    @Composable @ReadOnlyComposable
-    fun getDimens(): OsMaterialDimens = getDimens(currentComposer)
-
-    /** [getSpacings] for the composition in progress. */
-    @Composable @ReadOnlyComposable
-    fun getSpacings(): OsMaterialSpacings = getSpacings(currentComposer)
-
-    /** [getTypography] for the composition in progress. */
-    @Composable @ReadOnlyComposable
-    fun getTypography(): OsMaterialTypography = getTypography(currentComposer)
-
     val colors: Colors
         @Composable @ReadOnlyComposable get() = Colors(getColors(currentComposer))
 

@@ -4,6 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+import uk.co.norralio.cyrilor.app.feature.preferences.service.sync.PreferencesSyncDateDataStoreProviderImpl;
 import uk.co.norralio.preferences.datastore.DataStorePreferences.Key;
 import uk.co.norralio.preferences.datastore.OsDataStore;
 

@@ -16,6 +16,7 @@ import com.mapbox.geojson.Point
 import uk.co.norralio.cyrilor.app.feature.aerial3d.Aerial3DProvider
 import uk.co.norralio.cyrilor.app.feature.map.model.control.MapControlBottomSheet
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.model.MapOptionContext
+import uk.co.norralio.material.model.Insets
 import uk.co.norralio.material.scaffold.BottomSheetValue
 import uk.co.norralio.cyrilor.app.feature.map.model.control.MapControlViewEvent
 import uk.co.norralio.map.compose.contract.MapEvent
@@ -74,6 +75,10 @@ open class MapControlViewModel(
     /** One-off commands for the map, such as turning it north up. */
     val mapEvents: SharedFlow<MapEvent> = events.asSharedFlow()
 
+    private val insets = MutableStateFlow<Insets?>(null)
+    /** The space the screen's bars and sheet take from the map's edges, or null before the screen has laid out. */
+    val safeInsets: StateFlow<Insets?> = insets.asStateFlow()
+
     init {
         locationModeProvider.mode.onEach { mode -> state.update { it.copy(locationMode = mode) } }.launchIn(viewModelScope)
         aerial3DProvider.toggleState.onEach { enabled -> state.update { it.copy(isAerial3DEnabled = enabled) } }
@@ -121,6 +126,10 @@ open class MapControlViewModel(
     /** A hidden sheet closes the control's sheet. */
     fun onSheetStateChanged(value: BottomSheetValue) {
         if (value == BottomSheetValue.Hidden) sheet.value = null
+    }
+
+    fun onSafeInsetsUpdated(insets: Insets) {
+        this.insets.value = insets
     }
 
     fun onShareMapShown() {
