@@ -9,6 +9,6 @@ internal class ClearSelectionReference(
     private val viewModel: SearchViewModel,
 ) : Function0<Unit> {
     override fun invoke() {
-        viewModel.clearSelection()
+        viewModel.onClearSearch()
     }
 }
