@@ -101,8 +101,12 @@ fun <T : Parcelable> OsToggleWithIcon(
     content: @Composable RowScope.() -> Unit,
     icon: @Composable () -> Unit,
 ) {
-    OsToggleContainer(
-        modifier = modifier.toggleable(value = checked, enabled = enabled, role = Role.Checkbox) { onCheckedChange(value) },
+    OsToggleWithContent(
+        modifier = modifier,
+        value = value,
+        checked = checked,
+        onCheckedChange = onCheckedChange,
+        enabled = enabled,
         backgroundColor = backgroundColor,
         shape = shape,
         width = width,

@@ -61,7 +61,7 @@ import uk.co.norralio.cyrilor.app.feature.search.screen.model.SearchViewState
 
 /** A labelled map button: its text is its content description too. */
 @Composable
-private fun MapButton(label: String, onClick: () -> Unit) {
+internal fun MapButton(label: String, onClick: () -> Unit) {
     TextButton(
         onClick = onClick,
         modifier = Modifier.background(Color.White, RoundedCornerShape(8.dp)).semantics { contentDescription = label },

@@ -48,6 +48,7 @@ import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.model.
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.MapSelectorComponents
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.MapSelectorViewModel
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.model.MapSelectorViewState
+import uk.co.norralio.cyrilor.app.feature.map.screen.maps.MapButton
 import uk.co.norralio.cyrilor.app.feature.pins.model.Pin
 import uk.co.norralio.cyrilor.app.feature.pins.screen.details.PinDetailsBottomSheet
 import uk.co.norralio.cyrilor.app.feature.pins.screen.details.PinDetailsViewModel
@@ -67,15 +68,6 @@ import uk.co.norralio.material.component.toast.Toasts
 import uk.co.norralio.material.compose.sheet.MapClosableSheetState
 import uk.co.norralio.material.scaffold.BottomSheetValue
 import uk.co.norralio.material.scaffold.OsMaterialBottomSheetState
-
-/** A labelled map button: its text is its content description too. */
-@Composable
-private fun DiscoveryButton(label: String, onClick: () -> Unit) {
-    TextButton(
-        onClick = onClick,
-        modifier = Modifier.background(Color.White, RoundedCornerShape(8.dp)).semantics { contentDescription = label },
-    ) { Text(label) }
-}
 
 /**
  * The discovery screen's top bar: the search bar (the picked result's name; a tap opens the search, the clear button
@@ -109,8 +101,8 @@ internal fun DiscoveryTopBar(
             Modifier.weight(1f).background(Color.White, RoundedCornerShape(24.dp)).clickable(onClick = onSearchClick)
                 .semantics { contentDescription = searchLabel }.padding(12.dp),
         )
-        if (searchText.isNotEmpty()) DiscoveryButton(stringResource(R.string.maps_clear_search), searchViewModel::onClearSearch)
-        DiscoveryButton(stringResource(R.string.maps_map_options)) { mapControlViewModel.showMapOptions(MapOptionContext.Default) }
+        if (searchText.isNotEmpty()) MapButton(stringResource(R.string.maps_clear_search), searchViewModel::onClearSearch)
+        MapButton(stringResource(R.string.maps_map_options)) { mapControlViewModel.showMapOptions(MapOptionContext.Default) }
     }
 }
 
@@ -139,11 +131,11 @@ internal fun DiscoveryMapControls(
     if (!showMapControls) return
     Box(Modifier.fillMaxSize().padding(top = 72.dp, end = 16.dp)) {
         Column(Modifier.align(Alignment.TopEnd), verticalArrangement = Arrangement.spacedBy(8.dp), horizontalAlignment = Alignment.End) {
-            DiscoveryButton(stringResource(R.string.maps_layers), mapSelectorViewModel::show)
-            DiscoveryButton(stringResource(R.string.maps_my_location), mapControlViewModel::onShowMyLocationClicked)
-            if (bearing != 0.0) DiscoveryButton(stringResource(R.string.maps_north_up), mapControlViewModel::onBearingClicked)
-            DiscoveryButton(stringResource(R.string.maps_aerial_3d), mapControlViewModel::onAerial3DClicked)
-            if (!isNavigating && !isReportVisible) DiscoveryButton(stringResource(R.string.create_report_title), onCreateReport)
+            MapButton(stringResource(R.string.maps_layers), mapSelectorViewModel::show)
+            MapButton(stringResource(R.string.maps_my_location), mapControlViewModel::onShowMyLocationClicked)
+            if (bearing != 0.0) MapButton(stringResource(R.string.maps_north_up), mapControlViewModel::onBearingClicked)
+            MapButton(stringResource(R.string.maps_aerial_3d), mapControlViewModel::onAerial3DClicked)
+            if (!isNavigating && !isReportVisible) MapButton(stringResource(R.string.create_report_title), onCreateReport)
         }
     }
 }
@@ -158,7 +150,7 @@ internal fun SelectedRouteCard(selectedRoute: SelectedRouteState?, discoveryView
     if (isCompactWidth()) return
     Box(Modifier.fillMaxSize().padding(16.dp)) {
         Column(Modifier.align(Alignment.BottomCenter).fillMaxWidth()) {
-            DiscoveryButton(stringResource(R.string.toast_message_generic_close), discoveryViewModel::clearSelection)
+            MapButton(stringResource(R.string.toast_message_generic_close), discoveryViewModel::clearSelection)
             DiscoveredRouteCard(route, discoveryViewModel)
         }
     }
@@ -195,10 +187,10 @@ internal fun DiscoveryMapContent(
     Box(Modifier.fillMaxSize().padding(start = 16.dp)) {
         Column(Modifier.align(Alignment.CenterStart), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             pathConditions.forEach { condition ->
-                DiscoveryButton(stringResource(condition.category.title())) { pathConditionsViewModel.onPathConditionClicked(condition.id) }
+                MapButton(stringResource(condition.category.title())) { pathConditionsViewModel.onPathConditionClicked(condition.id) }
             }
-            pins.forEach { pin -> DiscoveryButton(pin.name) { pinDetailsViewModel.onPinSelected(pin) } }
-            routes.forEach { route -> route.routeId?.let { id -> DiscoveryButton("\u25B2 ${route.title.orEmpty()}") { discoveryViewModel.onPinClick(id) } } }
+            pins.forEach { pin -> MapButton(pin.name) { pinDetailsViewModel.onPinSelected(pin) } }
+            routes.forEach { route -> route.routeId?.let { id -> MapButton("\u25B2 ${route.title.orEmpty()}") { discoveryViewModel.onPinClick(id) } } }
         }
     }
 }
