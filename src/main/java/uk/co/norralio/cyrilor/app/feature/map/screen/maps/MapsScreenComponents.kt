@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -68,6 +69,17 @@ internal fun MapButton(label: String, onClick: () -> Unit) {
     ) { Text(label) }
 }
 
+/** The search bar of a map's top bar: [text], or its label while empty; a tap opens the search. */
+@Composable
+internal fun RowScope.MapSearchField(text: String, onClick: () -> Unit) {
+    val searchLabel = stringResource(R.string.search_description)
+    Text(
+        text.ifEmpty { searchLabel },
+        Modifier.weight(1f).background(Color.White, RoundedCornerShape(24.dp)).clickable(onClick = onClick)
+            .semantics { contentDescription = searchLabel }.padding(12.dp),
+    )
+}
+
 /**
  * The maps screen's top bar: the search bar (the query or the picked result; a tap opens the search, the clear
  * button clears it), the map options button and, while it shows, the mini compass (a tap turns the map north up).
@@ -91,12 +103,7 @@ internal fun MapsTopBar(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        val searchLabel = stringResource(R.string.search_description)
-        Text(
-            searchState.query.ifEmpty { searchLabel },
-            Modifier.weight(1f).background(Color.White, RoundedCornerShape(24.dp)).clickable(onClick = onSearchClicked)
-                .semantics { contentDescription = searchLabel }.padding(12.dp),
-        )
+        MapSearchField(searchState.query, onSearchClicked)
         if (searchState.selectedResult != null) {
             MapButton(stringResource(R.string.maps_clear_search)) {
                 searchViewModel.onClearSearch()

@@ -28,8 +28,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import pl.solnobex.maps.compose.MapState
@@ -49,6 +47,7 @@ import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.MapSe
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.MapSelectorViewModel
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.model.MapSelectorViewState
 import uk.co.norralio.cyrilor.app.feature.map.screen.maps.MapButton
+import uk.co.norralio.cyrilor.app.feature.map.screen.maps.MapSearchField
 import uk.co.norralio.cyrilor.app.feature.pins.model.Pin
 import uk.co.norralio.cyrilor.app.feature.pins.screen.details.PinDetailsBottomSheet
 import uk.co.norralio.cyrilor.app.feature.pins.screen.details.PinDetailsViewModel
@@ -95,12 +94,7 @@ internal fun DiscoveryTopBar(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        val searchLabel = stringResource(R.string.search_description)
-        Text(
-            searchText.ifEmpty { searchLabel },
-            Modifier.weight(1f).background(Color.White, RoundedCornerShape(24.dp)).clickable(onClick = onSearchClick)
-                .semantics { contentDescription = searchLabel }.padding(12.dp),
-        )
+        MapSearchField(searchText, onSearchClick)
         if (searchText.isNotEmpty()) MapButton(stringResource(R.string.maps_clear_search), searchViewModel::onClearSearch)
         MapButton(stringResource(R.string.maps_map_options)) { mapControlViewModel.showMapOptions(MapOptionContext.Default) }
     }
