@@ -65,7 +65,7 @@ public abstract class FrameworkCompat {
     }
 
     // 1_000_000 is OnBackInvokedDispatcher.PRIORITY_OVERLAY
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, androidx.appcompat.app.c callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         // At overlay priority this callback gets back events before callbacks registered at
         // default priority.
         dispatcher.registerOnBackInvokedCallback(1_000_000, callback);

@@ -20,7 +20,7 @@ class OfflineRegionCallback(
             // A null region still completes the deferred, and its id is logged as "null".
             p1 as OfflineRegionWrapper?
             this.deferred.complete(p1)
-            Timber.Forest.a(
+            Timber.Forest.d(
                 "Region loaded = ${(p1?.id).toString()}"
             )
             Unit

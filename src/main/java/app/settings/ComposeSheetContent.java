@@ -264,7 +264,7 @@ public final class ComposeSheetContent implements Function2 {
                     // otherwise unused here, like in most cases.
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int updatedChanged = RecomposeScopeImplKt.a(1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                     Object selected = this.fifth;
                     Function1 onSelect = (Function1) sixth;
                     int defaults = this.intArgument;
@@ -276,7 +276,7 @@ public final class ComposeSheetContent implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int updatedChanged = RecomposeScopeImplKt.a(intArgument | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(intArgument | 1);
                     ComposableLambdaImpl content = (ComposableLambdaImpl) sixth;
                     FlowLayoutKt.a((Modifier) first, (Arrangement.Horizontal) second, (Arrangement.Vertical) third,
                             (Alignment.Vertical) fourth, (FlowRowOverflow) fifth, content, composer, updatedChanged);
@@ -298,7 +298,7 @@ public final class ComposeSheetContent implements Function2 {
                         MutableWindowInsets insets = (MutableWindowInsets) fifth;
                         Function2 trailingContent = (Function2) sixth;
                         // ScaffoldKt.b receives 0 as its changed value here, whereas case 3 passes
-                        // RecomposeScopeImplKt.a(1).
+                        // RecomposeScopeImplKt.updateChangedFlags(1).
                         ScaffoldKt.b(this.intArgument, (Function2) first, firstLambda, (ComposableLambdaImpl) third,
                                 (ComposableLambdaImpl) fourth, insets, trailingContent, composer, 0);
                     } else {
@@ -310,7 +310,7 @@ public final class ComposeSheetContent implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int updatedChanged = RecomposeScopeImplKt.a(1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                     ComposableLambdaImpl firstLambda = (ComposableLambdaImpl) second;
                     WindowInsets insets = (WindowInsets) fifth;
                     Function2 trailingContent = (Function2) sixth;
@@ -322,7 +322,7 @@ public final class ComposeSheetContent implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int updatedChanged = RecomposeScopeImplKt.a(intArgument | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(intArgument | 1);
                     TimePickerColors colors = (TimePickerColors) third;
                     RoundedCornerShape firstShape = (RoundedCornerShape) fifth;
                     RoundedCornerShape secondShape = (RoundedCornerShape) sixth;
@@ -336,7 +336,7 @@ public final class ComposeSheetContent implements Function2 {
                     ((Integer) changedArg).getClass();
                     // The OR with 1 is applied to the result rather than to intArgument. If
                     // RecomposeScopeImplKt.a returns 4, then 5 is passed.
-                    int updatedChanged = RecomposeScopeImplKt.a(intArgument) | 1;
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(intArgument) | 1;
                     Boolean flag = (Boolean) second;
                     Object secondValue = this.sixth;
                     ((ComposableLambdaImpl) first).k((String) third, flag, (ContextMenuColors) fourth, this.fifth,
@@ -347,7 +347,7 @@ public final class ComposeSheetContent implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int updatedChanged = RecomposeScopeImplKt.a(intArgument | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(intArgument | 1);
                     ComposableLambdaImpl content = (ComposableLambdaImpl) fifth;
                     // sixth is passed as the third argument and third as the fourth, so the slot
                     // order is not the argument order.
@@ -359,7 +359,7 @@ public final class ComposeSheetContent implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int updatedChanged = RecomposeScopeImplKt.a(intArgument | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(intArgument | 1);
                     Function0 firstAction = (Function0) fifth;
                     Function0 secondAction = (Function0) sixth;
                     AddActivityComponentsKt.ChooseRouteContent((Modifier) first,
@@ -371,7 +371,7 @@ public final class ComposeSheetContent implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    int updatedChanged = RecomposeScopeImplKt.a(intArgument | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(intArgument | 1);
                     PathConditionDetailsSheetKt.PathConditionDetailsSheet((PathConditionDetails) first,
                             (Function1) sixth, (Function1) second, (Function1) third, (Function1) fourth,
                             (Function0) fifth, composer, updatedChanged);
@@ -393,7 +393,7 @@ public final class ComposeSheetContent implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    int updatedChanged = RecomposeScopeImplKt.a(intArgument | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(intArgument | 1);
                     EditWaypointComponentsKt.EditWaypointContent((EditWaypointViewState) first, (Function0) second,
                             (Function1) sixth, (Function1) third, (Function1) fourth, (Function1) fifth, composer,
                             updatedChanged);
@@ -403,7 +403,7 @@ public final class ComposeSheetContent implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    int updatedChanged = RecomposeScopeImplKt.a(intArgument | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(intArgument | 1);
                     RouteDetailsComponentsKt.TrailPointDetails((FlowRowScope) first, (String) third, (String) second,
                             (String) fourth, (String) fifth, (SelectedTrailPoint) sixth, composer, updatedChanged);
                     return unit;
@@ -412,7 +412,7 @@ public final class ComposeSheetContent implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int updatedChanged = RecomposeScopeImplKt.a(intArgument | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(intArgument | 1);
                     DefaultToggleableColor firstColor = (DefaultToggleableColor) third;
                     DefaultToggleableColor secondColor = (DefaultToggleableColor) fifth;
                     FilterComponentsKt.ActivityTypeFilterChips((List) fourth, (ActivityType) first, (Function1) sixth,

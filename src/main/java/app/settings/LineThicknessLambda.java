@@ -31,12 +31,12 @@ public final class LineThicknessLambda implements Function2 {
 
         // A constant 7 is passed regardless of the incoming Integer, which is only null-checked
         // above.
-        int changedInt = RecomposeScopeImplKt.a(7);
+        int changedInt = RecomposeScopeImplKt.updateChangedFlags(7);
         float lineWidth = this.lineWidth;
         SelectionAction selectionAction = this.selectionAction;
         boolean isEnabled = this.enabled;
         LineThicknessStylingComponentsKt.c(lineWidth, isEnabled, selectionAction, composer, changedInt);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

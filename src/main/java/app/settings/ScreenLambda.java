@@ -289,7 +289,7 @@ public final class ScreenLambda implements Function2 {
                 changedFlags.getClass();
                 // The constant 1 is passed here instead of this.changed, which goes as the
                 // separate last argument.
-                int updateChangedFlags0 = RecomposeScopeImplKt.a(1);
+                int updateChangedFlags0 = RecomposeScopeImplKt.updateChangedFlags(1);
                 LineThicknessStylingComponentsKt.a((PaddingValuesImpl) this.primary, (String) this.secondary, (List) this.quaternary, this.tertiary, (Function1) this.callback, composer, updateChangedFlags0, this.changed);
                 break;
 
@@ -297,20 +297,20 @@ public final class ScreenLambda implements Function2 {
                 changedFlags.intValue();
                 // Bit 0 is set on this.changed before the call. The incoming flags play no part in
                 // the value passed on.
-                int updateChangedFlags1 = RecomposeScopeImplKt.a(this.changed | 1);
+                int updateChangedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 TransitionKt.a((Transition) this.primary, (Transition.TransitionAnimationState) this.secondary, this.tertiary, this.quaternary, (FiniteAnimationSpec) this.callback, composer, updateChangedFlags1);
                 break;
 
             case 2:
                 changedFlags.getClass();
-                int updateChangedFlags2 = RecomposeScopeImplKt.a(this.changed | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposableLambdaImpl lambda2 = (ComposableLambdaImpl) this.callback;
                 MaterialThemeKt.a((ColorScheme) this.primary, (MotionScheme) this.secondary, (Shapes) this.quaternary, (Typography) this.tertiary, lambda2, composer, updateChangedFlags2);
                 break;
 
             case 3:
                 changedFlags.getClass();
-                int updateChangedFlags3 = RecomposeScopeImplKt.a(this.changed | 1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PopupPositionProvider popupPositionProvider = (PopupPositionProvider) this.primary;
                 ComposableLambdaImpl lambda3 = (ComposableLambdaImpl) this.secondary;
                 TooltipState tooltipState = (TooltipState) this.quaternary;
@@ -322,7 +322,7 @@ public final class ScreenLambda implements Function2 {
                 changedFlags.intValue();
                 // Here bit 0 is set on the result of the call, not on this.changed before it. This
                 // means the value passed on always has bit 0 set.
-                int updateChangedFlags4 = RecomposeScopeImplKt.a(this.changed) | 1;
+                int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1;
                 ComposableLambdaImpl lambda5 = (ComposableLambdaImpl) this.primary;
                 // The argument order is tertiary, secondary, quaternary, callback. With the
                 // selector 4 constructor that gives activityId, sectionId, userId, distances.
@@ -331,7 +331,7 @@ public final class ScreenLambda implements Function2 {
 
             case 5:
                 changedFlags.getClass();
-                int updateChangedFlags5 = RecomposeScopeImplKt.a(this.changed | 1);
+                int updateChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposableLambdaImpl lambda6 = (ComposableLambdaImpl) this.tertiary;
                 OsMaterialReviewKt.e((Modifier) this.primary, (Review) this.secondary, (Function1) this.callback, (Function1) this.quaternary, lambda6, composer, updateChangedFlags5);
                 break;
@@ -352,14 +352,14 @@ public final class ScreenLambda implements Function2 {
 
             case 7:
                 changedFlags.getClass();
-                int updateChangedFlags7 = RecomposeScopeImplKt.a(this.changed | 1);
+                int updateChangedFlags7 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposableLambdaImpl lambda7 = (ComposableLambdaImpl) this.callback;
                 OsSnackbarHostKt.a((Modifier) this.primary, (OsSnackbarHostState) this.secondary, (EnterTransition) this.quaternary, (ExitTransition) this.tertiary, lambda7, composer, updateChangedFlags7);
                 break;
 
             case 8:
                 changedFlags.getClass();
-                int updateChangedFlags8 = RecomposeScopeImplKt.a(this.changed | 1);
+                int updateChangedFlags8 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 OsTooltipState osTooltipState = (OsTooltipState) this.secondary;
                 ComposableLambdaImpl lambda8 = (ComposableLambdaImpl) this.callback;
                 // primary and tertiary are both cast to PaddingValuesImpl. They are passed third
@@ -434,7 +434,7 @@ public final class ScreenLambda implements Function2 {
 
             case 14:
                 changedFlags.getClass();
-                int updateChangedFlags14 = RecomposeScopeImplKt.a(this.changed | 1);
+                int updateChangedFlags14 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function2 start14 = (Function2) this.quaternary;
                 Function2 end14 = (Function2) this.tertiary;
                 PopularRoutesSectionComponentsKt.f((Modifier) this.primary, (RouteListItemDetails) this.secondary, (Function1) this.callback, start14, end14, composer, updateChangedFlags14);
@@ -442,7 +442,7 @@ public final class ScreenLambda implements Function2 {
 
             case 15:
                 changedFlags.getClass();
-                int updateChangedFlags15 = RecomposeScopeImplKt.a(1);
+                int updateChangedFlags15 = RecomposeScopeImplKt.updateChangedFlags(1);
                 StatefulFlowImpl flowImpl = (StatefulFlowImpl) this.primary;
                 Navigator navigator15 = (Navigator) this.secondary;
                 CreateReportViewModel viewModel15 = (CreateReportViewModel) this.quaternary;
@@ -454,7 +454,7 @@ public final class ScreenLambda implements Function2 {
 
             case 16:
                 changedFlags.intValue();
-                int updateChangedFlags16 = RecomposeScopeImplKt.a(this.changed | 1);
+                int updateChangedFlags16 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 POIMapViewModel viewModel16 = (POIMapViewModel) this.primary;
                 MapState mapState16 = (MapState) this.secondary;
                 MapViewportState viewportState16 = (MapViewportState) this.quaternary;
@@ -465,7 +465,7 @@ public final class ScreenLambda implements Function2 {
 
             case 17:
                 changedFlags.getClass();
-                int updateChangedFlags17 = RecomposeScopeImplKt.a(this.changed | 1);
+                int updateChangedFlags17 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 DisplayMetrics displayMetrics17 = (DisplayMetrics) this.tertiary;
                 Function0 toggleCluster17 = (Function0) this.callback;
                 POIMapComponentsKt.d((State) this.primary, (MutableState) this.secondary, (MapState) this.quaternary, displayMetrics17, toggleCluster17, composer, updateChangedFlags17);
@@ -486,7 +486,7 @@ public final class ScreenLambda implements Function2 {
 
             case 19:
                 changedFlags.getClass();
-                int updateChangedFlags19 = RecomposeScopeImplKt.a(this.changed | 1);
+                int updateChangedFlags19 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 WaypointItem waypointItem19 = (WaypointItem) this.primary;
                 Function1 onSave19 = (Function1) this.quaternary;
                 EditWaypointViewModel viewModel19 = (EditWaypointViewModel) this.tertiary;
@@ -495,7 +495,7 @@ public final class ScreenLambda implements Function2 {
 
             case 20:
                 changedFlags.intValue();
-                int updateChangedFlags20 = RecomposeScopeImplKt.a(this.changed | 1);
+                int updateChangedFlags20 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 GetDirectionsBottomSheetKt.b((ColumnScope) this.primary, (List) this.quaternary, (Function1) this.callback, (Function0) this.secondary, (Function0) this.tertiary, composer, updateChangedFlags20);
                 break;
 
@@ -527,7 +527,7 @@ public final class ScreenLambda implements Function2 {
 
             case 23:
                 changedFlags.getClass();
-                int updateChangedFlags23 = RecomposeScopeImplKt.a(this.changed | 1);
+                int updateChangedFlags23 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 cb23b = (Function0) this.secondary;
                 SelectableChipColors colors23 = (SelectableChipColors) this.tertiary;
                 FilterComponentsKt.e((List) this.quaternary, (Set) this.primary, (Function1) this.callback, cb23b, colors23, composer, updateChangedFlags23);
@@ -581,7 +581,7 @@ public final class ScreenLambda implements Function2 {
             // does not fit.
             default:
                 changedFlags.getClass();
-                int updateChangedFlags27 = RecomposeScopeImplKt.a(this.changed | 1);
+                int updateChangedFlags27 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 TrackStatistics.Following trackStats27 = (TrackStatistics.Following) this.quaternary;
                 uk.co.norralio.model.unit.Unit unit27 = (uk.co.norralio.model.unit.Unit) this.tertiary;
                 TrackingStatisticsKt.b((Modifier) this.primary, (SelectedTrailPoint) this.secondary, (Function1) this.callback, trackStats27, unit27, composer, updateChangedFlags27);
@@ -589,6 +589,6 @@ public final class ScreenLambda implements Function2 {
         }
 
         // Only cases that break reach this line; the returning cases skip it.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -63,7 +63,7 @@ public final class SelectionHandlesLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int updatedChanged = RecomposeScopeImplKt.a(1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                     SwatchContent content = (SwatchContent) source;
                     ColorStylingComponentsKt.ColorSwatch(this.packedValue, checked,
                             (DefaultToggleableBorder) this.decoration, content, composer, updatedChanged);

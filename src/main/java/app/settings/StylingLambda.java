@@ -52,12 +52,12 @@ public final class StylingLambda implements Function2 {
             case 0:
                 // changed is passed first and composer second, ahead of the selection values,
                 // unlike most callees in this package.
-                ColorStylingComponentsKt.ColorOptionsRow(RecomposeScopeImplKt.a(changed | 1), composer, selected,
+                ColorStylingComponentsKt.ColorOptionsRow(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, selected,
                         this.options, onSelect);
                 return Unit.INSTANCE;
             default:
                 {
-                    int updatedChanged = RecomposeScopeImplKt.a(changed | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     List options = this.options;
                     LineThicknessStylingComponentsKt.LineThicknessOptionsRow(updatedChanged, composer, selected,
                             options, onSelect);

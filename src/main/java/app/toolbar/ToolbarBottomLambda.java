@@ -65,7 +65,7 @@ public final class ToolbarBottomLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Fixed changed-flags value for the recomposed call.
-        OsMaterialToolbarKt.d(this.modifier, this.horizontal, this.vertical, this.value, this.toolbarPaddings, this.toolbarColors, this.textStyle, this.horizontalOrVertical, this.overview, this.subscription, this.overview2, this.anotherFunction, composer, RecomposeScopeImplKt.a(805306369), this.changedFlags2);
-        return Unit.a;
+        OsMaterialToolbarKt.d(this.modifier, this.horizontal, this.vertical, this.value, this.toolbarPaddings, this.toolbarColors, this.textStyle, this.horizontalOrVertical, this.overview, this.subscription, this.overview2, this.anotherFunction, composer, RecomposeScopeImplKt.updateChangedFlags(805306369), this.changedFlags2);
+        return Unit.INSTANCE;
     }
 }

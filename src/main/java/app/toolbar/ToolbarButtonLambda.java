@@ -58,7 +58,7 @@ public final class ToolbarButtonLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Fixed changed-flags value for the recomposed call.
-        OsMaterialToolbarButtonKt.a(this.modifier, this.poster, this.buttonColors, this.horizontal, this.vertical, this.shape, this.iconSize, this.onPrimary, this.flags, this.rating, this.anotherFunction, composer, RecomposeScopeImplKt.a(65), this.currentRow);
-        return Unit.a;
+        OsMaterialToolbarButtonKt.a(this.modifier, this.poster, this.buttonColors, this.horizontal, this.vertical, this.shape, this.iconSize, this.onPrimary, this.flags, this.rating, this.anotherFunction, composer, RecomposeScopeImplKt.updateChangedFlags(65), this.currentRow);
+        return Unit.INSTANCE;
     }
 }

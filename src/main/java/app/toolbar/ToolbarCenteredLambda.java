@@ -72,7 +72,7 @@ public final class ToolbarCenteredLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Only changedFlags gets bit 0 forced on, so 8 becomes 9. changedFlags2 is passed without
         // it, and langCode skips the wrapping entirely.
-        OsMaterialToolbarKt.e(this.modifier, this.horizontal, this.vertical, this.value, this.toolbarPaddings, this.toolbarColors, this.textStyle, this.horizontal2, this.scrollBehavior, this.anotherFunction, this.anotherFunction2, this.anotherFunction3, this.overview, this.alignment, composer, RecomposeScopeImplKt.a(this.changedFlags | 1), RecomposeScopeImplKt.a(this.changedFlags2), this.langCode);
-        return Unit.a;
+        OsMaterialToolbarKt.e(this.modifier, this.horizontal, this.vertical, this.value, this.toolbarPaddings, this.toolbarColors, this.textStyle, this.horizontal2, this.scrollBehavior, this.anotherFunction, this.anotherFunction2, this.anotherFunction3, this.overview, this.alignment, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), this.langCode);
+        return Unit.INSTANCE;
     }
 }

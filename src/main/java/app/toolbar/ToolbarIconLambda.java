@@ -40,7 +40,7 @@ public final class ToolbarIconLambda implements Function2 {
         ((Integer) obj2).intValue();
         // iconSize is the flag word here. Its lowest bit is forced on, so 0 is sent as 1 and 3
         // stays 3.
-        OsMaterialToolbarKt.g(this.modifier, this.horizontal, this.vertical, this.tint, this.color, this.onClick, composer, RecomposeScopeImplKt.a(this.iconSize | 1));
-        return Unit.a;
+        OsMaterialToolbarKt.g(this.modifier, this.horizontal, this.vertical, this.tint, this.color, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.iconSize | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class ToolbarPainterLambda implements Function2 {
         ((Integer) obj2).intValue();
         // changedFlags has bit 0 forced on, so 6 becomes 7. changedFlags2 is passed as a plain
         // int, without the wrapping the first flag word gets.
-        OsMaterialToolbarKt.f(this.modifier, this.horizontal, this.vertical, this.tint, this.poster, this.onClick, this.anotherFunction, composer, RecomposeScopeImplKt.a(this.changedFlags | 1), this.changedFlags2);
-        return Unit.a;
+        OsMaterialToolbarKt.f(this.modifier, this.horizontal, this.vertical, this.tint, this.poster, this.onClick, this.anotherFunction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags2);
+        return Unit.INSTANCE;
     }
 }

@@ -70,7 +70,7 @@ public final class ToolbarScrolledLambda implements Function2 {
         ((Integer) obj2).intValue();
         // changedFlags has bit 0 forced on, so 10 becomes 11. changedFlags2 goes through without
         // that bit, and langCode is passed raw.
-        OsMaterialToolbarKt.h(this.modifier, this.horizontal, this.vertical, this.scrollBehavior, this.toolbarPaddings, this.title, this.caption, this.description, this.textStyle, this.horizontal2, this.anotherFunction, this.overview2, this.overview3, this.alignment, composer, RecomposeScopeImplKt.a(this.changedFlags | 1), RecomposeScopeImplKt.a(this.changedFlags2), this.langCode);
-        return Unit.a;
+        OsMaterialToolbarKt.h(this.modifier, this.horizontal, this.vertical, this.scrollBehavior, this.toolbarPaddings, this.title, this.caption, this.description, this.textStyle, this.horizontal2, this.anotherFunction, this.overview2, this.overview3, this.alignment, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), this.langCode);
+        return Unit.INSTANCE;
     }
 }

@@ -65,7 +65,7 @@ public final class ToolbarTextLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is set on changedFlags alone, so 2 becomes 3. changedFlags2 and langCode reach the
         // call as stored.
-        OsMaterialToolbarKt.b(this.companion, this.horizontal, this.vertical, this.value, this.toolbarPaddings, this.toolbarColors, this.textStyle, this.horizontalOrVertical, this.overview, this.subscription, this.onClick, this.anotherFunction, composer, RecomposeScopeImplKt.a(this.changedFlags | 1), RecomposeScopeImplKt.a(this.changedFlags2), this.langCode);
-        return Unit.a;
+        OsMaterialToolbarKt.b(this.companion, this.horizontal, this.vertical, this.value, this.toolbarPaddings, this.toolbarColors, this.textStyle, this.horizontalOrVertical, this.overview, this.subscription, this.onClick, this.anotherFunction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), this.langCode);
+        return Unit.INSTANCE;
     }
 }

@@ -68,7 +68,7 @@ public final class ToolbarTitleLambda implements Function2 {
         ((Integer) obj2).intValue();
         // changedFlags gets its lowest bit set before being passed on, so 4 becomes 5 and 5 stays
         // 5. changedFlags2 goes through without that bit, and langCode is passed raw.
-        OsMaterialToolbarKt.c(this.modifier, this.horizontal, this.vertical, this.value, this.toolbarPaddings, this.toolbarColors, this.textStyle, this.horizontalOrVertical, this.scrollBehavior, this.function2, this.overview, this.anotherFunction, this.content, composer, RecomposeScopeImplKt.a(this.changedFlags | 1), RecomposeScopeImplKt.a(this.changedFlags2), this.langCode);
-        return Unit.a;
+        OsMaterialToolbarKt.c(this.modifier, this.horizontal, this.vertical, this.value, this.toolbarPaddings, this.toolbarColors, this.textStyle, this.horizontalOrVertical, this.scrollBehavior, this.function2, this.overview, this.anotherFunction, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), this.langCode);
+        return Unit.INSTANCE;
     }
 }

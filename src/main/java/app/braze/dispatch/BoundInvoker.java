@@ -81,18 +81,18 @@ public final class BoundInvoker implements Function0<Object> {
 			case 11: return t0.a((List) first, (ArrayList) second);
 			// Callback branches 12, 15, 19 and 21 invoke first with second purely for effect and
 			// return Unit rather than a result.
-			case 12: ((Function1) first).invoke((ActivityHistoryItemDetails) second); return Unit.a;
+			case 12: ((Function1) first).invoke((ActivityHistoryItemDetails) second); return Unit.INSTANCE;
 			case 13: return com.braze.models.outgoing.event.a.b((String) first, (com.braze.enums.f) second);
 			case 14: return com.braze.models.outgoing.event.a.b((String) first, (String[]) second);
 			// The two state values are read in b-then-a order and passed to the callback in that
 			// order.
-			case 15: { ((Function2) first).invoke(((TimePickerState) second).b(), ((TimePickerState) second).a()); return Unit.a; }
+			case 15: { ((Function2) first).invoke(((TimePickerState) second).b(), ((TimePickerState) second).a()); return Unit.INSTANCE; }
 			case 16: return com.braze.requests.d.a((com.braze.requests.d) first, (JSONObject) second);
 			case 17: return com.braze.requests.d.a((com.braze.requests.d) first, (JSONArray) second);
 			case 18: return com.braze.requests.d.a((com.braze.requests.d) first, (com.braze.models.response.m_2) second);
-			case 19: ((Function1) first).invoke((NoLocationAction) second); return Unit.a;
+			case 19: ((Function1) first).invoke((NoLocationAction) second); return Unit.INSTANCE;
 			case 20: return com.braze.requests.framework.queue.c.a((com.braze.requests.f) first, (h) second);
-			case 21: ((Function1) first).invoke((MapProvider) second); return Unit.a;
+			case 21: ((Function1) first).invoke((MapProvider) second); return Unit.INSTANCE;
 			case 22: return BannersDataStoreProvider.g((Context) first, (BannersDataStoreProvider) second);
 			case 23: return ContentCardsDataStoreProvider.g((Context) first, (ContentCardsDataStoreProvider) second);
 			case 24: return DataStoreProvider.d((DataStoreKey) first, (Boolean) second);

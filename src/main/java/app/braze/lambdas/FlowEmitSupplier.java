@@ -40,7 +40,7 @@ public final class FlowEmitSupplier implements Function0 {
     
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object context = this.target;
         boolean enabled = this.enabled;
         switch (kind) {

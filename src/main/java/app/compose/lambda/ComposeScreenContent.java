@@ -52,7 +52,7 @@ public final class ComposeScreenContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // flags | 1 sets the lowest bit before RecomposeScopeImplKt.a, so flags 6 becomes
                 // 7.
-                int a = RecomposeScopeImplKt.a(this.flags | 1);
+                int a = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DialogComponentsKt.DialogContainer((Function0) this.payload, (DialogProperties) this.options, (CornerBasedShape) this.style, this.value, (ComposableLambdaImpl) this.content, composer, a);
                 return Unit.INSTANCE;
             case 1:
@@ -60,7 +60,7 @@ public final class ComposeScreenContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // Branch 1 passes the constant 1 here, because its flags value is a plain argument
                 // to QuickActionButton.
-                int a2 = RecomposeScopeImplKt.a(1);
+                int a2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 QuickActionsSectionComponentsKt.QuickActionButton((Modifier) this.options, this.flags, this.value, (String) this.style, (String) this.content, (Function0) this.payload, composer2, a2);
                 return Unit.INSTANCE;
             default:

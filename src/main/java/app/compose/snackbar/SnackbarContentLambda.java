@@ -54,10 +54,10 @@ public final class SnackbarContentLambda implements Function2 {
         ((Integer) o1).getClass();
         // The lowest bit of changed is always set before it is passed on: 6 becomes 7, and 7 stays
         // 7. defaults goes through unchanged.
-        int updatedChanged = RecomposeScopeImplKt.a(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         ComposableLambdaImpl composableLambda = content;
         int defaultFlags = defaults;
         SnackbarComponentsKt.OsSnackbar(modifier, color, insets, paddingValues, elevation, shape, action, composableLambda, composer, updatedChanged, defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

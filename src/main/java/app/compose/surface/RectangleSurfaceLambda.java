@@ -45,9 +45,9 @@ public final class RectangleSurfaceLambda implements Function2 {
         Composer composer = (Composer)o;
         ((Integer) o1).getClass();
         // Every instance passes this same literal as the flags.
-        int updatedChanged = RecomposeScopeImplKt.a(100663303);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(100663303);
         ComposableLambdaImpl composableLambda = content;
         SurfaceComponentsKt.OsImageSurface(modifier, color, borderWidth, elevation, shape, clip, imageSource, composableLambda, composer, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

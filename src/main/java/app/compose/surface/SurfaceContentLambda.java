@@ -44,10 +44,10 @@ public final class SurfaceContentLambda implements Function2 {
         Composer composer = (Composer)o;
         ((Integer) o1).getClass();
         // changed | 1 sets the lowest bit, so 4 becomes 5.
-        int updatedChanged = RecomposeScopeImplKt.a(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         Function2 function2 = content;
         int defaultFlags = defaults;
         SurfaceComponentsKt.OsSurface(modifier, color, elevation, shape, borderStroke, function2, composer, updatedChanged, defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

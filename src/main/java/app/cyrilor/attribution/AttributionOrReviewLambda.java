@@ -39,13 +39,13 @@ public final class AttributionOrReviewLambda implements Function2 {
         switch (selected) {
             case 0:
                 // changed | 1 sets the lowest bit in either branch, so 0 passes 1 and 1 stays 1.
-                int attributionChanged = RecomposeScopeImplKt.a(changed | 1);
+                int attributionChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 MapAttributionComponentsKt.MapAttributionButton(modifier, onClick, composer, attributionChanged);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                int reviewChanged = RecomposeScopeImplKt.a(changed | 1);
+                int reviewChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 OsMaterialReviewKt.OsMaterialReviewButton(modifier, onClick, composer, reviewChanged);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

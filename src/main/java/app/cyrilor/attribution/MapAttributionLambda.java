@@ -34,12 +34,12 @@ public final class MapAttributionLambda implements Function2 {
         Composer composer = (Composer)o;
         ((Integer) o1).getClass();
         // changed | 1 sets the lowest bit, so 2 becomes 3.
-        int updatedChanged = RecomposeScopeImplKt.a(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         Function0 function0 = onClick;
         int defaultFlags = defaults;
         // MapAttribution takes the flags before the composer, the reverse of the other calls here.
         // Keep this order when editing.
         MapAttributionComponentsKt.MapAttribution(modifier, alpha, function0, updatedChanged, composer, defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

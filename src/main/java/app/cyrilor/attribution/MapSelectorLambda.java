@@ -38,13 +38,13 @@ public final class MapSelectorLambda implements Function2 {
         switch (selected) {
             case 0:
                 // Both branches pass a fixed value of 1 here.
-                int attributionChanged = RecomposeScopeImplKt.a(1);
+                int attributionChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                 MapAttributionComponentsKt.MapAttributionList(modifier, items, composer, attributionChanged);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                int selectorChanged = RecomposeScopeImplKt.a(1);
+                int selectorChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                 MapSelectorComponentsKt.MapSelectorList(modifier, items, composer, selectorChanged);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -43,7 +43,7 @@ public final class DefaultValueSupplier implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Read once and shared by kinds 19 and 25.
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 return SortOption.AscentDesc.createSerializer();

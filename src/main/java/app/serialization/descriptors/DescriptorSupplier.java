@@ -55,7 +55,7 @@ public final class DescriptorSupplier implements Function0 {
                 Float f2 = f;
                 ((Function1) this.name).invoke(f2);
                 ((MutableState) this.source).setValue(f);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -43,22 +43,22 @@ public final class AxisMaxLambda implements Function0 {
                     double resolvedMax;
                     // A max set in the axis configuration takes precedence over the data, even
                     // when it is lower than some entries.
-                    if (axisConfiguration == null || (max = axisConfiguration.max) == null) {
+                    if (axisConfiguration == null || (max = axisConfiguration.getMax()) == null) {
                         // Entries from every series are flattened into one list, and each series
                         // pair holds its entries in first.
-                        Iterable series = chartData.series;
+                        Iterable series = chartData.getLines();
                         ArrayList entries = new ArrayList<>();
                         for (Pair pair : (Iterable<Pair>) series) {
-                            CollectionsKt.addAll(entries, (Iterable) pair.first);
+                            CollectionsKt.addAll(entries, (Iterable) pair.getFirst());
                         }
                         Iterator iterator = entries.iterator();
                         // With no entries in any series, the maximum falls back to 0.0.
                         if (!iterator.hasNext()) {
                             max = null;
                         } else {
-                            double x = ((Entry) iterator.next()).x;
+                            double x = ((Entry) iterator.next()).getX();
                             while (iterator.hasNext()) {
-                                x = Math.max(x, ((Entry) iterator.next()).x);
+                                x = Math.max(x, ((Entry) iterator.next()).getX());
                             }
                             max = x;
                         }
@@ -75,11 +75,11 @@ public final class AxisMaxLambda implements Function0 {
                     // This is exact double equality, so a value that differs by any amount is kept
                     // as is. For example, x values 2, 5 and 3 give 5. If minState also reads 5 the
                     // state starts at 6, and otherwise it starts at 5.
-                    if (resolvedMax != minValueState.i()) {
+                    if (resolvedMax != minValueState.getDoubleValue()) {
                         distinctMax = boxedMax;
                     }
                     // keep the range non-empty when the maximum equals the minimum
-                    return SnapshotDoubleStateKt.mutableDoubleStateOf(distinctMax != null ? distinctMax.doubleValue() : minValueState.i() + 1);
+                    return SnapshotDoubleStateKt.mutableDoubleStateOf(distinctMax != null ? distinctMax.doubleValue() : minValueState.getDoubleValue() + 1);
                 }
             // Same steps as mode 0, but over y values.
             default:
@@ -88,19 +88,19 @@ public final class AxisMaxLambda implements Function0 {
                     Double distinctMax = null;
                     Double max;
                     double resolvedMax;
-                    if (axisConfiguration == null || (max = axisConfiguration.max) == null) {
-                        Iterable series = chartData.series;
+                    if (axisConfiguration == null || (max = axisConfiguration.getMax()) == null) {
+                        Iterable series = chartData.getLines();
                         ArrayList entries = new ArrayList<>();
                         for (Pair pair : (Iterable<Pair>) series) {
-                            CollectionsKt.addAll(entries, (Iterable) pair.first);
+                            CollectionsKt.addAll(entries, (Iterable) pair.getFirst());
                         }
                         Iterator iterator = entries.iterator();
                         if (!iterator.hasNext()) {
                             max = null;
                         } else {
-                            double y = ((Entry) iterator.next()).y;
+                            double y = ((Entry) iterator.next()).getY();
                             while (iterator.hasNext()) {
-                                y = Math.max(y, ((Entry) iterator.next()).y);
+                                y = Math.max(y, ((Entry) iterator.next()).getY());
                             }
                             max = y;
                         }
@@ -114,10 +114,10 @@ public final class AxisMaxLambda implements Function0 {
                     }
                     Double boxedMax = resolvedMax;
                     SnapshotMutableDoubleStateImpl minValueState = (SnapshotMutableDoubleStateImpl) this.minState;
-                    if (resolvedMax != minValueState.i()) {
+                    if (resolvedMax != minValueState.getDoubleValue()) {
                         distinctMax = boxedMax;
                     }
-                    return SnapshotDoubleStateKt.mutableDoubleStateOf(distinctMax != null ? distinctMax.doubleValue() : minValueState.i() + 1);
+                    return SnapshotDoubleStateKt.mutableDoubleStateOf(distinctMax != null ? distinctMax.doubleValue() : minValueState.getDoubleValue() + 1);
                 }
         }
     }

@@ -38,22 +38,22 @@ public final class AxisMinLambda implements Function0 {
                     double resolvedDataMin;
                     // A min set in the axis configuration takes precedence over the data, even
                     // when it is higher than some entries.
-                    if (axisConfiguration == null || (min = axisConfiguration.min) == null) {
+                    if (axisConfiguration == null || (min = axisConfiguration.getMin()) == null) {
                         // Entries from every series are flattened into one list, and each series
                         // pair holds its entries in first.
-                        Iterable series = chartData.series;
+                        Iterable series = chartData.getLines();
                         ArrayList entries = new ArrayList<>();
                         for (Pair pair : (Iterable<Pair>) series) {
-                            CollectionsKt.addAll(entries, (Iterable) pair.first);
+                            CollectionsKt.addAll(entries, (Iterable) pair.getFirst());
                         }
                         Iterator iterator = entries.iterator();
                         // With no entries in any series, the minimum falls back to 0.0.
                         if (!iterator.hasNext()) {
                             min = null;
                         } else {
-                            double y = ((Entry) iterator.next()).y;
+                            double y = ((Entry) iterator.next()).getY();
                             while (iterator.hasNext()) {
-                                y = Math.min(y, ((Entry) iterator.next()).y);
+                                y = Math.min(y, ((Entry) iterator.next()).getY());
                             }
                             min = y;
                         }
@@ -75,19 +75,19 @@ public final class AxisMinLambda implements Function0 {
                     AxisConfiguration axisConfiguration = this.axisConfiguration;
                     Double min;
                     double resolvedDataMin;
-                    if (axisConfiguration == null || (min = axisConfiguration.min) == null) {
-                        Iterable series = chartData.series;
+                    if (axisConfiguration == null || (min = axisConfiguration.getMin()) == null) {
+                        Iterable series = chartData.getLines();
                         ArrayList entries = new ArrayList<>();
                         for (Pair pair : (Iterable<Pair>) series) {
-                            CollectionsKt.addAll(entries, (Iterable) pair.first);
+                            CollectionsKt.addAll(entries, (Iterable) pair.getFirst());
                         }
                         Iterator iterator = entries.iterator();
                         if (!iterator.hasNext()) {
                             min = null;
                         } else {
-                            double x = ((Entry) iterator.next()).x;
+                            double x = ((Entry) iterator.next()).getX();
                             while (iterator.hasNext()) {
-                                x = Math.min(x, ((Entry) iterator.next()).x);
+                                x = Math.min(x, ((Entry) iterator.next()).getX());
                             }
                             min = x;
                         }

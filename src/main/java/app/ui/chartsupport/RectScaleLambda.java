@@ -33,12 +33,12 @@ public final class RectScaleLambda implements Function0 {
                     // The float extent is divided by a double span. For example, width 300 over a
                     // span from 0 to 10 gives 30.0. Equal max and min give infinity, or NaN when
                     // the width is also zero.
-                    return (rect.right - rect.left) / (((SnapshotMutableDoubleStateImpl) this.maxState).i() - ((SnapshotMutableDoubleStateImpl) this.minState).i());
+                    return (rect.getRight() - rect.getLeft()) / (((SnapshotMutableDoubleStateImpl) this.maxState).getDoubleValue() - ((SnapshotMutableDoubleStateImpl) this.minState).getDoubleValue());
                 }
             default:
                 {
                     Rect rect2 = (Rect) this.bounds.getValue();
-                    return (rect2.bottom - rect2.top) / (((SnapshotMutableDoubleStateImpl) this.maxState).i() - ((SnapshotMutableDoubleStateImpl) this.minState).i());
+                    return (rect2.getBottom() - rect2.getTop()) / (((SnapshotMutableDoubleStateImpl) this.maxState).getDoubleValue() - ((SnapshotMutableDoubleStateImpl) this.minState).getDoubleValue());
                 }
         }
     }

@@ -71,7 +71,7 @@ public final class BottomSheetComposable implements Function2 {
          case 0: {
             Composer composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
-            int updatedFlags = RecomposeScopeImplKt.a(1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
             ToolbarKt.a(this.isVisible, (Function0)this.first, (Function0)this.visible, composer, updatedFlags);
             return Unit.INSTANCE;
          }
@@ -121,7 +121,7 @@ public final class BottomSheetComposable implements Function2 {
          case 2: {
             Composer composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
-            int updatedFlags = RecomposeScopeImplKt.a(1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
             PinDetailsBottomSheetKt.a((LocationAction)this.visible, this.isVisible, (Function0)this.first, composer, updatedFlags);
             return Unit.INSTANCE;
          }
@@ -129,7 +129,7 @@ public final class BottomSheetComposable implements Function2 {
             Composer composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
             // This branch alone derives its flags from 7 rather than 1.
-            int updatedFlags = RecomposeScopeImplKt.a(7);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
             SaveRouteBottomSheetKt.d((DownloadMapAvailabilityState)this.first, this.isVisible, (Function1)this.visible, composer, updatedFlags);
             return Unit.INSTANCE;
          }

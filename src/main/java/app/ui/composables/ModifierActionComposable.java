@@ -31,7 +31,7 @@ public final class ModifierActionComposable implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       ((Number)changed).intValue();
       // Flags always come from the constant 1; the incoming changed value is never forwarded.
-      int updatedFlags = RecomposeScopeImplKt.a(1);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
       switch (this.kind) {
          case 0:
             ButtonKt.c(this.modifier, this.onClick, (Composer)composer, updatedFlags);

@@ -30,7 +30,7 @@ public final class ModifierFractionComposable implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       ((Number)changed).intValue();
       // Flags always come from the constant 1, not from the incoming changed value.
-      int updatedFlags = RecomposeScopeImplKt.a(1);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
       switch (this.kind) {
          case 0:
             CompassComponentKt.a(this.modifier, this.fraction, (Composer)composer, updatedFlags);

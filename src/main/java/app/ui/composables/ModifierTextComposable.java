@@ -32,7 +32,7 @@ public final class ModifierTextComposable implements Function2 {
       ((Number)changed).intValue();
       // Flags always come from the constant 1; the changed value above is unboxed and then
       // discarded.
-      int updatedFlags = RecomposeScopeImplKt.a(1);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
       switch (this.kind) {
          case 0:
             StatisticsKt.d(this.modifier, this.title, this.subtitle, (Composer)composer, updatedFlags);

@@ -47,13 +47,13 @@ public final class TextFlagsComposable implements Function2 {
             changed.intValue();
             // Kinds 0, 1 and 7 set bit 0 of flags before passing it on; odd values stay the same,
             // e.g. flags 4 becomes 5.
-            int updatedFlags = RecomposeScopeImplKt.a(this.flags | 1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             StatisticsKt.e(this.text, composer, updatedFlags);
             return Unit.INSTANCE;
          }
          case 1: {
             changed.intValue();
-            int updatedFlags = RecomposeScopeImplKt.a(this.flags | 1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             StatisticsKt.f(this.text, composer, updatedFlags);
             return Unit.INSTANCE;
          }
@@ -81,7 +81,7 @@ public final class TextFlagsComposable implements Function2 {
          }
          default: {
             changed.getClass();
-            int updatedFlags = RecomposeScopeImplKt.a(this.flags | 1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             TrackingSnackbarsKt.b(this.text, composer, updatedFlags);
             return Unit.INSTANCE;
          }

@@ -32,7 +32,7 @@ public final class ToastComposable implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       ((Number)changed).intValue();
       // Bit 0 is always set before the flags are passed on; e.g. flags 2 gives 3.
-      int updatedFlags = RecomposeScopeImplKt.a(this.flags | 1);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       switch (this.kind) {
          case 0:
             ToastBuilderKt.a(this.toast, this.onDismiss, (Composer)composer, updatedFlags);

@@ -74,14 +74,14 @@ public final class ExpandableTextContent implements Function2 {
 		// untouched.
 		int changed = changedFlags | 1;
 		int changed2 = changedFlags2;
-		int updatedChanged = RecomposeScopeImplKt.a(changed);
-		int updatedChanged2 = RecomposeScopeImplKt.a(changed2);
+		int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed);
+		int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(changed2);
 		TextStyle textStyle = this.textStyle;
 		Function0<Unit> onClick = this.onClick;
 		int defaults = defaultsFlags;
 		// Arguments must line up with the component's parameter list exactly. Swapping the two
 		// styles or the two line counts would compile but render wrongly.
 		OsMaterialExpandableTextComponentKt.a(modifier, text, textColor, textStyle, expandedStyle, maxLines, collapsedMaxLines, expanded, enabled, onExpandedChange, onClick, (Composer) composer, updatedChanged, updatedChanged2, defaults);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -46,7 +46,7 @@ public final class a implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object state = this.c;
         Object target = this.b;
         switch (this.a) {

@@ -48,7 +48,7 @@ public final class b implements Function0 {
                         Listener.Api33Impl.b(accessibilityManager, androidx.compose.foundation.text.input.internal.d.f(otherServicesListener));
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 BuildersKt.d((CoroutineScope) target, null, null, new BasicTooltipKt$anchorSemantics$1$1$1((TooltipState) state, null), 3);
                 // TRUE is returned to the semantics action that wraps this block.

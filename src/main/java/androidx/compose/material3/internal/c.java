@@ -28,9 +28,9 @@ public final class c implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Always passes RecomposeScopeImplKt.a(1), whatever flags arrive in obj2.
-        int updatedChanged = RecomposeScopeImplKt.a(1);
+        // Always passes RecomposeScopeImplKt.updateChangedFlags(1), whatever flags arrive in obj2.
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         AccessibilityServiceStateProvider_androidKt.a(this.a, this.b, this.c, composer, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class d implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Placeable placeable = this.b;
         Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
         // Reads AccessibilityUtilKt.a so the class is initialized.

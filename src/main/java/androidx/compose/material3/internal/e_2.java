@@ -28,15 +28,15 @@ public final class e_2 implements Function2 {
         ((Integer) obj2).getClass();
         switch (this.a) {
             case 0: {
-                // The flags are always RecomposeScopeImplKt.a(1), whatever arrives in obj2.
-                int updatedChanged = RecomposeScopeImplKt.a(1);
+                // The flags are always RecomposeScopeImplKt.updateChangedFlags(1), whatever arrives in obj2.
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                 BackHandler_androidKt.a(this.b, this.c, composer, updatedChanged);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                int updatedChanged = RecomposeScopeImplKt.a(1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                 NavComposeUtils_androidKt.a(this.b, this.c, composer, updatedChanged);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

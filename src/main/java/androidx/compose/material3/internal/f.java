@@ -32,6 +32,6 @@ public final class f implements Function0 {
             // scope.
             this.c.setValue(Boolean.FALSE);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class g implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object label = this.c;
         ComposableLambdaImpl content = this.b;
         Composer composer = (Composer) obj;

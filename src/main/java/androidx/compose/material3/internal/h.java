@@ -58,7 +58,7 @@ public final class h implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             Object second = this.c;
             Object first = this.b;
             Object third = this.d;

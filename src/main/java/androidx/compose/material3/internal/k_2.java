@@ -55,23 +55,23 @@ public final class k_2 implements Function2 {
                 ((Integer) obj2).intValue();
                 // this.e | 1 keeps the caller's changed bits and sets the lowest one. For example,
                 // 6 becomes 7.
-                int updatedChanged = RecomposeScopeImplKt.a(this.e | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.e | 1);
                 ProvideContentColorTextStyleKt.a(this.b, (TextStyle) this.c, this.d, composer, updatedChanged);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedChanged = RecomposeScopeImplKt.a(this.e | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.e | 1);
                 TextFieldImplKt.b(this.b, (TextStyle) this.c, this.d, composer, updatedChanged);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedChanged = RecomposeScopeImplKt.a(this.e | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.e | 1);
                 OsDateKt.a((SimpleDateFormat) this.c, this.b, (ComposableLambdaImpl) this.d, composer, updatedChanged);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -38,7 +38,7 @@ public final class l_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         ComposableLambdaImpl composableLambdaImpl = this.c;
         long color = this.b;
         Composer composer = (Composer) obj;
@@ -46,9 +46,9 @@ public final class l_2 implements Function2 {
         switch (this.a) {
             case 0:
                 changed.getClass();
-                // Passes RecomposeScopeImplKt.a(1) regardless of the incoming flags, which are
+                // Passes RecomposeScopeImplKt.updateChangedFlags(1) regardless of the incoming flags, which are
                 // only null-checked.
-                TextFieldImplKt.c(color, composableLambdaImpl, composer, RecomposeScopeImplKt.a(1));
+                TextFieldImplKt.c(color, composableLambdaImpl, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 1: {
                 int changedValue = changed;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import uk.co.norralio.cyrilor.R;
-import uk.co.norralio.cyrilor.app.progress.OsProgressOverlayWidget;
+import uk.co.norralio.ui.widgets.OsProgressWidget;
 import uk.co.norralio.cyrilor.widgets.ArDownloadWidget;
 import uk.co.norralio.cyrilor.widgets.OsButton;
 
@@ -42,12 +42,12 @@ public final class ArDatabaseViewBinding implements ViewBinding {
   public final TextView databaseTitle;
 
   @NonNull
-  public final OsProgressOverlayWidget loading;
+  public final OsProgressWidget loading;
 
   private ArDatabaseViewBinding(@NonNull RelativeLayout rootView,
       @NonNull ArDownloadWidget arDownload, @NonNull OsButton arOpenPreview,
       @NonNull TextView databaseInfo, @NonNull TextView databaseMsg, @NonNull TextView databaseSize,
-      @NonNull TextView databaseTitle, @NonNull OsProgressOverlayWidget loading) {
+      @NonNull TextView databaseTitle, @NonNull OsProgressWidget loading) {
     this.rootView = rootView;
     this.arDownload = arDownload;
     this.arOpenPreview = arOpenPreview;
@@ -127,7 +127,7 @@ public final class ArDatabaseViewBinding implements ViewBinding {
       }
 
       id = R.id.loading;
-      OsProgressOverlayWidget loading = ViewBindings.findChildViewById(rootView, id);
+      OsProgressWidget loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }

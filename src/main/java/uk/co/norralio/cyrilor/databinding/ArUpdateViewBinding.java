@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import uk.co.norralio.cyrilor.R;
-import uk.co.norralio.cyrilor.app.progress.OsProgressOverlayWidget;
+import uk.co.norralio.ui.widgets.OsProgressWidget;
 import uk.co.norralio.cyrilor.widgets.ArDownloadWidget;
 import uk.co.norralio.cyrilor.widgets.OsButton;
 
@@ -36,12 +36,12 @@ public final class ArUpdateViewBinding implements ViewBinding {
   public final TextView databaseSize;
 
   @NonNull
-  public final OsProgressOverlayWidget loading;
+  public final OsProgressWidget loading;
 
   private ArUpdateViewBinding(@NonNull RelativeLayout rootView,
       @NonNull ArDownloadWidget arDownload, @NonNull TextView arInfo,
       @NonNull OsButton arOpenPreview, @NonNull TextView databaseSize,
-      @NonNull OsProgressOverlayWidget loading) {
+      @NonNull OsProgressWidget loading) {
     this.rootView = rootView;
     this.arDownload = arDownload;
     this.arInfo = arInfo;
@@ -107,7 +107,7 @@ public final class ArUpdateViewBinding implements ViewBinding {
       }
 
       id = R.id.loading;
-      OsProgressOverlayWidget loading = ViewBindings.findChildViewById(rootView, id);
+      OsProgressWidget loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import uk.co.norralio.cyrilor.R;
 import uk.co.norralio.cyrilor.app.alerts.OsAlertOverlayWidget;
-import uk.co.norralio.cyrilor.app.progress.OsProgressOverlayWidget;
+import uk.co.norralio.ui.widgets.OsProgressWidget;
 import uk.co.norralio.cyrilor.routes.metadata.screen.widget.difficulty.DifficultyRangeWidget;
 import uk.co.norralio.cyrilor.routes.metadata.screen.widget.visibility.VisibilitySelectorWidget;
 
@@ -58,7 +58,7 @@ public final class RouteMetadataViewBinding implements ViewBinding {
   public final OsAlertOverlayWidget saveImportWarning;
 
   @NonNull
-  public final OsProgressOverlayWidget saveProgress;
+  public final OsProgressWidget saveProgress;
 
   @NonNull
   public final CardView saveRouteView;
@@ -73,7 +73,7 @@ public final class RouteMetadataViewBinding implements ViewBinding {
       @NonNull LinearLayout routesMetadataContent,
       @NonNull LinearLayout routesMetadataToolbar, @NonNull AppCompatButton saveButton,
       @NonNull OsAlertOverlayWidget saveImportWarning,
-      @NonNull OsProgressOverlayWidget saveProgress, @NonNull CardView saveRouteView,
+      @NonNull OsProgressWidget saveProgress, @NonNull CardView saveRouteView,
       @NonNull VisibilitySelectorWidget visibilitySelector) {
     this.rootView = rootView;
     this.closeButton = closeButton;
@@ -178,7 +178,7 @@ public final class RouteMetadataViewBinding implements ViewBinding {
       }
 
       id = R.id.saveProgress;
-      OsProgressOverlayWidget saveProgress = ViewBindings.findChildViewById(rootView, id);
+      OsProgressWidget saveProgress = ViewBindings.findChildViewById(rootView, id);
       if (saveProgress == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import uk.co.norralio.cyrilor.R;
-import uk.co.norralio.cyrilor.app.progress.OsProgressOverlayWidget;
+import uk.co.norralio.ui.widgets.OsProgressWidget;
 import uk.co.norralio.cyrilor.routes.style.RouteColorGroup;
 import uk.co.norralio.cyrilor.routes.style.RouteThicknessGroup;
 import uk.co.norralio.cyrilor.routes.style.RouteTransparencySeekBar;
@@ -63,7 +63,7 @@ public final class RouteStylingViewBinding implements ViewBinding {
   public final TextView routeTransparencyZero;
 
   @NonNull
-  public final OsProgressOverlayWidget saveProgress;
+  public final OsProgressWidget saveProgress;
 
   @NonNull
   public final OsToolbar settingsToolbar;
@@ -74,7 +74,7 @@ public final class RouteStylingViewBinding implements ViewBinding {
       @NonNull TextView routeStyleThicknessLabel, @NonNull RouteThicknessGroup routeThickness,
       @NonNull RouteTransparencySeekBar routeTransparency,
       @NonNull TextView routeTransparencyLabel, @NonNull TextView routeTransparencyMax,
-      @NonNull TextView routeTransparencyZero, @NonNull OsProgressOverlayWidget saveProgress,
+      @NonNull TextView routeTransparencyZero, @NonNull OsProgressWidget saveProgress,
       @NonNull OsToolbar settingsToolbar) {
     this.rootView = rootView;
     this.routeColors = routeColors;
@@ -195,7 +195,7 @@ public final class RouteStylingViewBinding implements ViewBinding {
       }
 
       id = R.id.save_progress;
-      OsProgressOverlayWidget saveProgress = ViewBindings.findChildViewById(rootView, id);
+      OsProgressWidget saveProgress = ViewBindings.findChildViewById(rootView, id);
       if (saveProgress == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import uk.co.norralio.cyrilor.R;
 import uk.co.norralio.cyrilor.app.alerts.OsAlertOverlayWidget;
-import uk.co.norralio.cyrilor.app.progress.OsProgressOverlayWidget;
+import uk.co.norralio.ui.widgets.OsProgressWidget;
 import uk.co.norralio.cyrilor.offline.screen.redeem.view.SmartmapVoucherEditText;
 import uk.co.norralio.cyrilor.widgets.OsButton;
 import uk.co.norralio.cyrilor.widgets.OsToolbar;
@@ -37,7 +37,7 @@ public final class SmartmapsRedeemViewBinding implements ViewBinding {
   public final OsButton smartmapsCancelButton;
 
   @NonNull
-  public final OsProgressOverlayWidget smartmapsProgress;
+  public final OsProgressWidget smartmapsProgress;
 
   @NonNull
   public final TextView smartmapsRedeemDesc;
@@ -53,7 +53,7 @@ public final class SmartmapsRedeemViewBinding implements ViewBinding {
 
   private SmartmapsRedeemViewBinding(@NonNull RelativeLayout rootView,
       @NonNull OsButton smartMapsRedeemButton, @NonNull OsAlertOverlayWidget smartmapAlert,
-      @NonNull OsButton smartmapsCancelButton, @NonNull OsProgressOverlayWidget smartmapsProgress,
+      @NonNull OsButton smartmapsCancelButton, @NonNull OsProgressWidget smartmapsProgress,
       @NonNull TextView smartmapsRedeemDesc, @NonNull TextView smartmapsRedeemTitle,
       @NonNull OsToolbar smartmapsToolbar,
       @NonNull SmartmapVoucherEditText smartmapsVoucherEditText) {
@@ -120,7 +120,7 @@ public final class SmartmapsRedeemViewBinding implements ViewBinding {
       }
 
       id = R.id.smartmapsProgress;
-      OsProgressOverlayWidget smartmapsProgress = ViewBindings.findChildViewById(rootView, id);
+      OsProgressWidget smartmapsProgress = ViewBindings.findChildViewById(rootView, id);
       if (smartmapsProgress == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import uk.co.norralio.cyrilor.account.AccountService;
+import uk.co.norralio.cyrilor.app.feature.account.service.AccountService;
 import uk.co.norralio.cyrilor.homelocation.loader.HomeLocationLoader;
 import uk.co.norralio.cyrilor.map.styles.ActiveStyle;
 import uk.co.norralio.cyrilor.map.styles.BasemapCatalog;

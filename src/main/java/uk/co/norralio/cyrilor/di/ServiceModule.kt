@@ -24,7 +24,7 @@ import uk.co.norralio.fileio.OsFileIoService
 import uk.co.norralio.notifications.InAppMessaging
 import uk.co.norralio.notifications.InAppMessagingInjector
 import uk.co.norralio.cyrilor.CyriLorApplication
-import uk.co.norralio.cyrilor.account.AccountService
+import uk.co.norralio.cyrilor.app.feature.account.service.AccountService
 import uk.co.norralio.cyrilor.app.alerts.AlertService
 import uk.co.norralio.cyrilor.app.alerts.AlertServiceImpl
 import uk.co.norralio.cyrilor.ar.service.ArAvailabilityService

@@ -29,7 +29,7 @@ import timber.log.Timber
 import uk.co.norralio.ext.round
 import uk.co.norralio.cyrilor.CyriLorApplication
 import uk.co.norralio.cyrilor.R
-import uk.co.norralio.cyrilor.account.AccountService
+import uk.co.norralio.cyrilor.app.feature.account.service.AccountService
 import uk.co.norralio.cyrilor.homelocation.loader.HomeLocationLoader
 import uk.co.norralio.cyrilor.homelocation.model.Coordinates
 import uk.co.norralio.cyrilor.location.bounds.BoundsRepository

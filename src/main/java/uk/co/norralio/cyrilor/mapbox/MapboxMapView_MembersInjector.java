@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import uk.co.norralio.cyrilor.account.AccountService;
+import uk.co.norralio.cyrilor.app.feature.account.service.AccountService;
 import uk.co.norralio.cyrilor.homelocation.loader.HomeLocationLoader;
 import uk.co.norralio.cyrilor.location.bounds.BoundsRepository;
 import uk.co.norralio.cyrilor.map.camera.CameraManager;

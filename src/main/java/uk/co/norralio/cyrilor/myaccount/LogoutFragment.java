@@ -19,7 +19,7 @@ import uk.co.norralio.cyrilor.R;
 import uk.co.norralio.cyrilor.analytics.AnalyticsEvent;
 import uk.co.norralio.cyrilor.app.alerts.AlertOverlayCallback;
 import uk.co.norralio.cyrilor.app.alerts.OsAlertOverlayWidget;
-import uk.co.norralio.cyrilor.app.progress.OsProgressOverlayWidget;
+import uk.co.norralio.ui.widgets.OsProgressWidget;
 import uk.co.norralio.cyrilor.flow.FlowViewBinder;
 import uk.co.norralio.cyrilor.home.menu.Navigator;
 import uk.co.norralio.cyrilor.launch.LaunchKeys;
@@ -33,7 +33,7 @@ public class LogoutFragment extends Fragment implements LogoutView {
     @BindView(R.id.logout_confirm_widget)
     OsAlertOverlayWidget mLogoutConfirmationWidget;
     @BindView(R.id.logout_progress_widget)
-    OsProgressOverlayWidget mLogoutProgressWidget;
+    OsProgressWidget mLogoutProgressWidget;
 
     @Inject
     LogoutPresenter mLogoutPresenter;

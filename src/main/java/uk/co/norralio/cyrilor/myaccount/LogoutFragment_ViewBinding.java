@@ -7,7 +7,7 @@ import butterknife.internal.Utils;
 
 import uk.co.norralio.cyrilor.R;
 import uk.co.norralio.cyrilor.app.alerts.OsAlertOverlayWidget;
-import uk.co.norralio.cyrilor.app.progress.OsProgressOverlayWidget;
+import uk.co.norralio.ui.widgets.OsProgressWidget;
 
 /**
  * Looks up both overlay widgets by id. A missing view or a view of the wrong type fails when
@@ -20,7 +20,7 @@ public class LogoutFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mLogoutConfirmationWidget = Utils.findRequiredViewAsType(source, R.id.logout_confirm_widget, "field 'mLogoutConfirmationWidget'", OsAlertOverlayWidget.class);
-    target.mLogoutProgressWidget = Utils.findRequiredViewAsType(source, R.id.logout_progress_widget, "field 'mLogoutProgressWidget'", OsProgressOverlayWidget.class);
+    target.mLogoutProgressWidget = Utils.findRequiredViewAsType(source, R.id.logout_progress_widget, "field 'mLogoutProgressWidget'", OsProgressWidget.class);
   }
 
   @Override

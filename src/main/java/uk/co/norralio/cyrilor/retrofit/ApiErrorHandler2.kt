@@ -26,16 +26,16 @@ class ApiErrorHandler2 @Inject constructor() : ApiErrorHandler {
     override fun handleError(throwable: Response<ResponseBody>): Throwable {
         // It is possible the error body exists as the body of the response or the error body
         // and it needs to be handled separately
-        var errorToProcess = extractBody(throwable)
+        var errorToProcess = throwable.extractBody()
 
         // An error payload may arrive in either the body or the error body, so the error body is
         // read only when the body is empty.
         if (errorToProcess.isEmpty()) {
-            errorToProcess = extractErrorBody(throwable)
+            errorToProcess = throwable.extractErrorBody()
         }
 
         if (errorToProcess.isNotEmpty()) {
-            val error = fromJson(errorToProcess, ApiError::class.java)
+            val error = errorToProcess.fromJson(ApiError::class.java)
             if (error != null) {
                 return processError(error)
             }

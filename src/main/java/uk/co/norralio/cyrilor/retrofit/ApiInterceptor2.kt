@@ -20,7 +20,7 @@ class ApiInterceptor2 @Inject constructor(private val mTokenStore: TokenStore) :
         // header() replaces any Authorization value copied by headers(), so the stored token
         // always wins and every request also carries app-name.
         val response = chain.proceed(request.newBuilder()
-                .headers(request.headers())
+                .headers(request.headers)
                 .header("Authorization", "Bearer $accessToken")
                 .header("app-name", "CyriLor")
                 .build())

@@ -19,12 +19,12 @@ class ErrorHandlerInterceptor : Interceptor {
         val response = chain.proceed(request)
 
         //Do nothing if response was successful
-        if (response.isSuccessful()) {
+        if (response.isSuccessful) {
             return response
         }
 
         //Something went wrong, do something with the response
-        val bodyResponse = response.body()
+        val bodyResponse = response.body
         // string() consumes the body, so it cannot be read again further down the chain.
         if (bodyResponse != null) {
             // Response body contains standard error information; an invalid refresh token

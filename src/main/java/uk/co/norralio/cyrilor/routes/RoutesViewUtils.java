@@ -42,7 +42,7 @@ public class RoutesViewUtils {
 
         String estimatedTime = NO_VALUE;
         if (isRouteToBeEstimated) {
-            double estimationTimeInMilliseconds = RouteServiceUtil.getEstimationTimeInMilliseconds(
+            long estimationTimeInMilliseconds = RouteServiceUtil.getEstimationTimeInMilliseconds(
                     ascendMetres, descendMetres, distanceMetres);
             estimatedTime = RouteListTimeFormatter.formatRouteItemTimeTaken(
                     estimationTimeInMilliseconds);

@@ -28,23 +28,27 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.unit.IntOffset
 import kotlin.math.roundToInt
 
-/** What a snackbar shows: a title, and optionally a description, an icon with its tint and an action. */
+/**
+ * What a snackbar shows: a title, and optionally a description, an icon with its tint and an action. A snackbar that
+ * draws its own content (e.g. the routes screen's RouteSnackbar) keeps the defaults: no title (0), none of the
+ * optional parts, swipeable.
+ */
 interface OsSnackbarData {
     @get:StringRes
-    val title: Int
+    val title: Int get() = 0
 
     @get:StringRes
-    val description: Int?
+    val description: Int? get() = null
 
     @get:DrawableRes
-    val icon: Int?
-    val iconTint: Int?
+    val icon: Int? get() = null
+    val iconTint: Int? get() = null
 
     @get:StringRes
-    val action: Int?
+    val action: Int? get() = null
 
     /** Whether the snackbar can be swiped away sideways. */
-    val swipeable: Boolean
+    val swipeable: Boolean get() = true
 }
 
 /** The snackbar an OsSnackbarHostState currently holds. */

@@ -61,6 +61,8 @@ object OsMaterialTheme {
         val page = Color(colors.page.toULong())
         val content = Color(colors.content.toULong())
         val surface = Color(colors.surface.toULong())
+        /** The primary background, under a screen's content: the page's. */
+        val primary = page
     }
 
     class TextColors(colors: OsMaterialTextColors) {

@@ -9,7 +9,7 @@ import uk.co.norralio.cyrilor.activities.model.create.ActivityCharacteristicsCre
 import uk.co.norralio.cyrilor.activities.model.create.ActivityCreateRequest
 import uk.co.norralio.cyrilor.activitiyuser.model.ActivityUser
 import uk.co.norralio.cyrilor.preferences.model.Unit
-import uk.co.norralio.cyrilor.util.DistanceUtil
+import uk.co.norralio.cyrilor.wearcommon.feature.distance.DistanceUtil
 import uk.co.norralio.cyrilor.util.OsTimeUtil
 
 /**
@@ -20,7 +20,7 @@ fun ActivityUser.toDomainActivity() = UserActivity(
     legacyId = this.id,
     serverId = this.serverId,
     type = this.type,
-    distance = DistanceUtil.unitToMeters(this.distance, this.unit),
+    distance = DistanceUtil.unitToMeters(this.distance.toDouble(), this.unit),
     timestamp = OsTimeUtil.secondsToMillis(this.timeStamp),
     routeId = this.routeId
 )

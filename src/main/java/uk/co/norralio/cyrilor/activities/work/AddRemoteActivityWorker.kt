@@ -63,7 +63,7 @@ class AddRemoteActivityWorker @AssistedInject constructor(
         }
 
         val workResult = runCatching {
-            val activities = dataManager.getActivities().first()
+            val activities = dataManager.activities.first()
             val activity = activities.find { it.legacyId == id }
             // If the activity is no longer stored locally, there is nothing to upload and the work
             // still succeeds.

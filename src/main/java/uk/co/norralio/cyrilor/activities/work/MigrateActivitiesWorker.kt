@@ -30,7 +30,7 @@ class MigrateActivitiesWorker @AssistedInject constructor(
 
             // first() reads one snapshot of the local activities and does not keep collecting the
             // flow.
-            val localActivities = dataManager.getActivities().first()
+            val localActivities = dataManager.activities.first()
             // A null remote list throws here, and the catch below turns that into a retry.
             val remoteActivities = requireNotNull(dataManager.getRemoteActivities())
 

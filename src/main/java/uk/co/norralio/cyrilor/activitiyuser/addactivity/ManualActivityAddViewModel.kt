@@ -21,7 +21,7 @@ import uk.co.norralio.cyrilor.preferences.unit.provider.UnitPreferenceProvider
 import uk.co.norralio.cyrilor.routes.list.app.RouteListTimeFormatter
 import uk.co.norralio.cyrilor.routes.list.screen.routeList.domain.MyRoutesUseCase
 import uk.co.norralio.cyrilor.routes.util.RouteDetailsCalculator
-import uk.co.norralio.cyrilor.util.DistanceUtil
+import uk.co.norralio.cyrilor.wearcommon.feature.distance.DistanceUtil
 import uk.co.norralio.cyrilor.util.OsTimeUtil
 import uk.co.norralio.cyrilor.util.SingleEvent
 

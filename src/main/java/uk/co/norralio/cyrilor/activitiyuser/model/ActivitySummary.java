@@ -2,7 +2,7 @@ package uk.co.norralio.cyrilor.activitiyuser.model;
 
 import java.util.List;
 
-import uk.co.norralio.cyrilor.preferences.model.Unit;
+import uk.co.norralio.model.unit.Unit;
 
 /**
  * Mutable holder for a distance summary. Nothing here checks the values against one another, for

@@ -4,7 +4,7 @@ import dagger.Module
 import dagger.Provides
 
 import uk.co.norralio.domain.repository.RouteRepository
-import uk.co.norralio.cyrilor.account.AccountService
+import uk.co.norralio.cyrilor.app.feature.account.service.AccountService
 import uk.co.norralio.cyrilor.flow.FlowPresenter
 import uk.co.norralio.cyrilor.rateapp.interactor.IncreaseLaunchCounterIfShouldUseCase
 import uk.co.norralio.cyrilor.routes.discovery.app.RouteFilterSummaryPresenter

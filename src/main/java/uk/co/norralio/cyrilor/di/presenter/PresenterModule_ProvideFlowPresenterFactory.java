@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import uk.co.norralio.domain.repository.RouteRepository;
-import uk.co.norralio.cyrilor.account.AccountService;
+import uk.co.norralio.cyrilor.app.feature.account.service.AccountService;
 import uk.co.norralio.cyrilor.flow.FlowPresenter;
 import uk.co.norralio.cyrilor.rateapp.interactor.IncreaseLaunchCounterIfShouldUseCase;
 import uk.co.norralio.cyrilor.routes.gpx.importer.service.GpxImportManager;

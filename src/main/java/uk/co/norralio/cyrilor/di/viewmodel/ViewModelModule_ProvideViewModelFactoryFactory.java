@@ -14,7 +14,7 @@ import uk.co.norralio.domain.repository.RouteRepository;
 import uk.co.norralio.offlinemaps.downloader.MapDownloader;
 import uk.co.norralio.offlinemaps.remover.MapRemover;
 import uk.co.norralio.offlinemaps.smartmap.SmartMapSaver;
-import uk.co.norralio.cyrilor.account.AccountService;
+import uk.co.norralio.cyrilor.app.feature.account.service.AccountService;
 import uk.co.norralio.cyrilor.homelocation.loader.HomeLocationLoader;
 import uk.co.norralio.cyrilor.homelocation.screen.domain.DownloadHomeLocationUseCase;
 import uk.co.norralio.cyrilor.homelocation.screen.domain.SaveHomeLocationUseCase;

@@ -11,6 +11,6 @@ import uk.co.norralio.cyrilor.R
  */
 data class HomePinLayer(
     override val name: String = "home-location-source",
-    override val icon: MarkerIcon = DrawableMarkerIcon(drawableId = R.drawable.ic_home_location_circle),
+    override val icon: MarkerIcon = DrawableMarkerIcon(drawableRes = R.drawable.ic_home_location_circle),
     override val iconSize: Float = 1.0f
 ) : MarkerStyle()

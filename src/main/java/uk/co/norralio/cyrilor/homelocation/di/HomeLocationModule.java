@@ -18,7 +18,7 @@ import uk.co.norralio.offlinemaps.downloader.MapDownloader;
 import uk.co.norralio.configuration.core.Configuration;
 import uk.co.norralio.offlinemaps.loader.MapsLoader;
 import uk.co.norralio.offlinemaps.remover.MapRemover;
-import uk.co.norralio.cyrilor.account.AccountService;
+import uk.co.norralio.cyrilor.app.feature.account.service.AccountService;
 import uk.co.norralio.cyrilor.homelocation.api.HomeLocationApi;
 import uk.co.norralio.cyrilor.homelocation.api.HomeLocationResponseHandler;
 import uk.co.norralio.cyrilor.homelocation.api.HomeLocationService;

@@ -13,12 +13,12 @@ class HomeLocationCoordinatesSaver @Inject constructor(
 ) {
     fun save(homeLocation: Coordinates) {
         val tripDistanceAsJSONString: String = gson.toJson(homeLocation)
-        preferences.saveString(HOME_LOCATION_KEY, tripDistanceAsJSONString)
+        preferences.setString(HOME_LOCATION_KEY, tripDistanceAsJSONString)
     }
 
     fun clear () {
         // An empty string stands for no home location, matching the check in getHomeLocation.
-        preferences.saveString(HOME_LOCATION_KEY, "")
+        preferences.setString(HOME_LOCATION_KEY, "")
     }
 
     fun getHomeLocation() : Coordinates? {

@@ -15,7 +15,7 @@ import uk.co.norralio.offlinemaps.downloader.MapDownloader
 import uk.co.norralio.offlinemaps.model.MapDefinition
 import uk.co.norralio.offlinemaps.model.OfflineMap
 import uk.co.norralio.offlinemaps.remover.MapRemover
-import uk.co.norralio.cyrilor.account.AccountService
+import uk.co.norralio.cyrilor.app.feature.account.service.AccountService
 import uk.co.norralio.cyrilor.homelocation.api.HomeLocationService
 import uk.co.norralio.cyrilor.homelocation.loader.HomeLocationLoader
 import uk.co.norralio.cyrilor.homelocation.model.Coordinates

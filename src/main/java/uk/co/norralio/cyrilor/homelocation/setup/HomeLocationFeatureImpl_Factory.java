@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import uk.co.norralio.offlinemaps.downloader.MapDownloader;
 import uk.co.norralio.offlinemaps.remover.MapRemover;
-import uk.co.norralio.cyrilor.account.AccountService;
+import uk.co.norralio.cyrilor.app.feature.account.service.AccountService;
 import uk.co.norralio.cyrilor.homelocation.api.HomeLocationService;
 import uk.co.norralio.cyrilor.homelocation.loader.HomeLocationLoader;
 import uk.co.norralio.cyrilor.homelocation.screen.HomeLocationAreaCreator;

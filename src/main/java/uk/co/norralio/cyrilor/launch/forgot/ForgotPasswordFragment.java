@@ -22,7 +22,7 @@ import uk.co.norralio.cyrilor.analytics.EventName;
 import uk.co.norralio.cyrilor.app.alerts.AlertOverlayCallback;
 import uk.co.norralio.cyrilor.app.alerts.AlertService;
 import uk.co.norralio.cyrilor.app.alerts.OsAlertOverlayWidget;
-import uk.co.norralio.cyrilor.app.progress.OsProgressOverlayWidget;
+import uk.co.norralio.ui.widgets.OsProgressWidget;
 import uk.co.norralio.cyrilor.base.SaveStateViewInterface;
 import uk.co.norralio.cyrilor.flow.FlowViewBinder;
 import uk.co.norralio.cyrilor.flow.HelperKeys;
@@ -55,7 +55,7 @@ public class ForgotPasswordFragment extends Fragment implements ForgotPasswordVi
     @BindView(R.id.forgot_password_submit) OsButton mSubmitButton;
     @BindView(R.id.forgot_password_user_email) OsFormEditText mEmailField;
     @BindView(R.id.forgot_password_overlay) OsAlertOverlayWidget mOverlay;
-    @BindView(R.id.forgot_password_progress) OsProgressOverlayWidget mProgress;
+    @BindView(R.id.forgot_password_progress) OsProgressWidget mProgress;
     @BindView(R.id.forgot_password_toolbar) OsToolbar mToolbar;
     @BindView(R.id.forgot_password_sign_up) View mSignUpButton;
 

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import uk.co.norralio.cyrilor.R;
 import uk.co.norralio.cyrilor.app.alerts.OsAlertOverlayWidget;
-import uk.co.norralio.cyrilor.app.progress.OsProgressOverlayWidget;
+import uk.co.norralio.ui.widgets.OsProgressWidget;
 import uk.co.norralio.cyrilor.widgets.OsButton;
 import uk.co.norralio.cyrilor.widgets.OsFormEditText;
 import uk.co.norralio.cyrilor.widgets.OsToolbar;
@@ -74,7 +74,7 @@ public class ForgotPasswordFragment_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(emailTextWatcher);
     target.mOverlay = Utils.findRequiredViewAsType(source, R.id.forgot_password_overlay, "field 'mOverlay'", OsAlertOverlayWidget.class);
-    target.mProgress = Utils.findRequiredViewAsType(source, R.id.forgot_password_progress, "field 'mProgress'", OsProgressOverlayWidget.class);
+    target.mProgress = Utils.findRequiredViewAsType(source, R.id.forgot_password_progress, "field 'mProgress'", OsProgressWidget.class);
     target.mToolbar = Utils.findRequiredViewAsType(source, R.id.forgot_password_toolbar, "field 'mToolbar'", OsToolbar.class);
     view = Utils.findRequiredView(source, R.id.forgot_password_sign_up, "field 'mSignUpButton' and method 'onSignUpClicked'");
     target.mSignUpButton = view;

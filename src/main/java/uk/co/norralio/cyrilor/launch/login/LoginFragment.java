@@ -23,7 +23,7 @@ import uk.co.norralio.cyrilor.R;
 import uk.co.norralio.cyrilor.analytics.AnalyticsEvent;
 import uk.co.norralio.cyrilor.analytics.EventName;
 import uk.co.norralio.cyrilor.app.alerts.AlertService;
-import uk.co.norralio.cyrilor.app.progress.OsProgressOverlayWidget;
+import uk.co.norralio.ui.widgets.OsProgressWidget;
 import uk.co.norralio.cyrilor.base.SaveStateViewInterface;
 import uk.co.norralio.cyrilor.flow.BackHandler;
 import uk.co.norralio.cyrilor.flow.FlowViewBinder;
@@ -65,7 +65,7 @@ public class LoginFragment extends Fragment implements LoginView, BackHandler {
     @BindView(R.id.login_credentials_password)
     OsPasswordEditText mPasswordField;
     @BindView(R.id.login_progress)
-    OsProgressOverlayWidget mProgress;
+    OsProgressWidget mProgress;
 
     private boolean mIsDisplayLoginError = false;
     private boolean mIsDisplayLoginInProgress = false;

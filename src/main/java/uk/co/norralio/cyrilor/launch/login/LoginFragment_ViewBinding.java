@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import uk.co.norralio.cyrilor.R;
-import uk.co.norralio.cyrilor.app.progress.OsProgressOverlayWidget;
+import uk.co.norralio.ui.widgets.OsProgressWidget;
 import uk.co.norralio.cyrilor.widgets.OsFormEditText;
 import uk.co.norralio.cyrilor.widgets.OsPasswordEditText;
 
@@ -113,7 +113,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(view2131362154TextWatcher);
     // The progress widget has no listener, so no view reference is kept for it.
-    target.mProgress = Utils.findRequiredViewAsType(source, R.id.login_progress, "field 'mProgress'", OsProgressOverlayWidget.class);
+    target.mProgress = Utils.findRequiredViewAsType(source, R.id.login_progress, "field 'mProgress'", OsProgressWidget.class);
     view = Utils.findRequiredView(source, R.id.login_forgot_password, "method 'onForgotPasswordClicked'");
     view2131362157 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

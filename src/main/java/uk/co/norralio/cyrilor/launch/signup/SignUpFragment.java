@@ -31,7 +31,7 @@ import uk.co.norralio.cyrilor.analytics.EventName;
 import uk.co.norralio.cyrilor.app.alerts.AlertOverlayCallback;
 import uk.co.norralio.cyrilor.app.alerts.AlertService;
 import uk.co.norralio.cyrilor.app.alerts.OsAlertOverlayWidget;
-import uk.co.norralio.cyrilor.app.progress.OsProgressOverlayWidget;
+import uk.co.norralio.ui.widgets.OsProgressWidget;
 import uk.co.norralio.cyrilor.base.SaveStateViewInterface;
 import uk.co.norralio.cyrilor.flow.FlowViewBinder;
 import uk.co.norralio.cyrilor.flow.HelperKeys;
@@ -75,7 +75,7 @@ public class SignUpFragment extends Fragment implements SignUpView {
     Button mRegisterButton;
 
     @BindView(R.id.sign_up_progress)
-    OsProgressOverlayWidget mOsProgressOverlayWidget;
+    OsProgressWidget mOsProgressOverlayWidget;
 
     @BindView(R.id.sign_up_alert)
     OsAlertOverlayWidget mOsAlertOverlayWidget;

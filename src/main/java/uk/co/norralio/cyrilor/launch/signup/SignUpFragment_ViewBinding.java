@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import uk.co.norralio.cyrilor.R;
 import uk.co.norralio.cyrilor.app.alerts.OsAlertOverlayWidget;
-import uk.co.norralio.cyrilor.app.progress.OsProgressOverlayWidget;
+import uk.co.norralio.ui.widgets.OsProgressWidget;
 import uk.co.norralio.cyrilor.widgets.OsFormEditText;
 
 /**
@@ -173,7 +173,7 @@ public class SignUpFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(view2131820859TextWatcher);
-    target.mOsProgressOverlayWidget = Utils.findRequiredViewAsType(source, R.id.sign_up_progress, "field 'mOsProgressOverlayWidget'", OsProgressOverlayWidget.class);
+    target.mOsProgressOverlayWidget = Utils.findRequiredViewAsType(source, R.id.sign_up_progress, "field 'mOsProgressOverlayWidget'", OsProgressWidget.class);
     target.mSignUpContainer = Utils.findRequiredView(source, R.id.sign_up_container, "field 'mSignUpContainer'");
     // This view is bound only for its click; the fragment keeps no field for it.
     view = Utils.findRequiredView(source, R.id.sign_up_log_in, "method 'onLogInClicked'");

@@ -1,7 +1,7 @@
 package uk.co.norralio.cyrilor.map.styles
 
 import uk.co.norralio.cyrilor.R
-import uk.co.norralio.cyrilor.account.role.Role
+import uk.co.norralio.cyrilor.app.feature.account.model.role.Role
 import uk.co.norralio.cyrilor.mapbox.style.OsStyle
 import uk.co.norralio.cyrilor.mapchooser.model.MapChooserItemSize
 

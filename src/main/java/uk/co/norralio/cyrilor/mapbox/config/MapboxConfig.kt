@@ -6,8 +6,8 @@ import com.mapbox.mapboxsdk.storage.FileSource
 
 import javax.inject.Inject
 
-import uk.co.norralio.cyrilor.account.AccountService
-import uk.co.norralio.cyrilor.account.role.Role
+import uk.co.norralio.cyrilor.app.feature.account.service.AccountService
+import uk.co.norralio.cyrilor.app.feature.account.model.role.Role
 
 /**
  * Rewrites map resource URLs for the current role before the map fetches them.

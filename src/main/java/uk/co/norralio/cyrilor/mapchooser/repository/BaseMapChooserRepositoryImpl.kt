@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import uk.co.norralio.offlinemaps.model.LayerType
-import uk.co.norralio.cyrilor.account.AccountService
+import uk.co.norralio.cyrilor.app.feature.account.service.AccountService
 import uk.co.norralio.cyrilor.extensions.asLiveData
 import uk.co.norralio.cyrilor.homelocation.loader.HomeLocationLoader
 import uk.co.norralio.cyrilor.map.styles.ActiveStyle

@@ -10,8 +10,8 @@ import uk.co.norralio.mappreferences.camera.CameraPreferences
 import uk.co.norralio.model.map.Coordinates
 import uk.co.norralio.offlinemaps.model.LayerType
 import uk.co.norralio.cyrilor.R
-import uk.co.norralio.cyrilor.account.AccountService
-import uk.co.norralio.cyrilor.account.role.Role
+import uk.co.norralio.cyrilor.app.feature.account.service.AccountService
+import uk.co.norralio.cyrilor.app.feature.account.model.role.Role
 import uk.co.norralio.cyrilor.di.annotation.MapStylesQualifiers
 import uk.co.norralio.cyrilor.domain.UseCase
 import uk.co.norralio.cyrilor.map.config.MapStyleConfiguration

@@ -4,7 +4,7 @@ import java.util.Calendar
 import javax.inject.Inject
 import uk.co.norralio.model.activity.Activity
 import uk.co.norralio.cyrilor.preferences.model.Unit
-import uk.co.norralio.cyrilor.util.DistanceUtil
+import uk.co.norralio.cyrilor.wearcommon.feature.distance.DistanceUtil
 import uk.co.norralio.cyrilor.util.OsTimeUtil
 import uk.co.norralio.ui.model.ActivitiesPeriod
 

@@ -7,7 +7,7 @@ import uk.co.norralio.route.repository.rating.RatingRepository
 
 class GetRatingSummaryUseCase @Inject constructor(
     private val ratingRepository: RatingRepository
-) : ParametrizedUseCase<Long, RatingSummaryResponse> {
+) : ParametrizedUseCase<RatingSummaryResponse, Long> {
 
     /**
      * A null summary becomes a plain Exception; callers never get null and must handle the throw.

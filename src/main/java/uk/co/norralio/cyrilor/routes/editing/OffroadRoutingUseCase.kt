@@ -98,7 +98,7 @@ class OffroadRoutingUseCase(private val apiService: NonVehicleRoutingApiService,
         val waypoints = gpxModel.wayPoints
 
         //get the latest waypoint; without one the new point is used as both boundary points
-        val waypoint = getLast(waypoints) ?: return Pair(newPoint, newPoint)
+        val waypoint = waypoints.getLast() ?: return Pair(newPoint, newPoint)
 
         var previousGPXPoint = GPXPoint(waypoint.latitude, waypoint.longitude)
 

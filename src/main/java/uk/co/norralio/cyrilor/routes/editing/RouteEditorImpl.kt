@@ -69,7 +69,7 @@ class RouteEditorImpl(private val gpxService: GpxService,
         plottingTypeInUse = type
     }
 
-    override fun setActivityType(selectedActivityType: ActivityType?) {
+    override fun setActivityType(selectedActivityType: ActivityType) {
         activityTypeInUse = selectedActivityType
     }
 

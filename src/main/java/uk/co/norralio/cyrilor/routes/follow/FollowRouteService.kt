@@ -4,8 +4,8 @@ import android.location.Location
 import kotlinx.coroutines.flow.Flow
 import uk.co.norralio.model.core.characterictics.ActivityType
 import uk.co.norralio.model.route.Route
-import uk.co.norralio.cyrilor.routes.follow.model.FollowState
-import uk.co.norralio.cyrilor.routes.tracking.model.TrackStatistics
+import uk.co.norralio.cyrilor.app.feature.tracking.model.follow.FollowState
+import uk.co.norralio.cyrilor.wearcommon.model.TrackStatistics
 
 /**
  * The followed route and the follow state each come as a current value and as a Flow, so callers

@@ -4,6 +4,7 @@ import java.util.List;
 
 import rx.Observable;
 
+import uk.co.norralio.cyrilor.routes.model.FavouriteState;
 import uk.co.norralio.routesync.model.routemetadata.RouteMetadata;
 
 /**
@@ -38,7 +39,7 @@ public interface RouteMetadataDBService {
      * @param favouriteStates list of favourite states to return
      * @return RouteMetadata object.
      */
-    RouteMetadata getRouteMetadata(String routeId, @RouteMetadata.FavouriteStates int... favouriteStates);
+    RouteMetadata getRouteMetadata(String routeId, @FavouriteState int... favouriteStates);
 
     /**
      * Get RouteMetadata.
@@ -63,32 +64,32 @@ public interface RouteMetadataDBService {
      * @param favouriteStates list of favourite states to return
      * @return RouteMetadata object.
      */
-    RouteMetadata getRouteByServerID(String serverId, @RouteMetadata.FavouriteStates int... favouriteStates);
+    RouteMetadata getRouteByServerID(String serverId, @FavouriteState int... favouriteStates);
 
     /**
      * Get a list of RouteMetadata's for the provided favourite states.
      * @param favouriteStates list of favourite states to return
      * @return List<RouteMetdata>
      */
-    List<RouteMetadata> getRoutes(@RouteMetadata.FavouriteStates int... favouriteStates);
+    List<RouteMetadata> getRoutes(@FavouriteState int... favouriteStates);
 
     /**
      * Stream a list of RouteMetadata's for the provided favourite states.
      * @param favouriteStates list of favourite states to return
      */
-    Observable<List<RouteMetadata>> getRoutesStream(@RouteMetadata.FavouriteStates int... favouriteStates);
+    Observable<List<RouteMetadata>> getRoutesStream(@FavouriteState int... favouriteStates);
 
     /**
      * Get a list of RouteMetadata's which have been favourited.
      * @param favouriteStates list of favourite states to return
      */
-    List<RouteMetadata> getFavourites(@RouteMetadata.FavouriteStates int...favouriteStates);
+    List<RouteMetadata> getFavourites(@FavouriteState int...favouriteStates);
 
     /** Stream a list of RouteMetadata's which have been favourited.
      *
      * @param favouriteStates list of favourite states to return
      */
-    Observable<List<RouteMetadata>> getFavouritesStream(@RouteMetadata.FavouriteStates int...favouriteStates);
+    Observable<List<RouteMetadata>> getFavouritesStream(@FavouriteState int...favouriteStates);
 
     /**
      * Process a list of metadata

@@ -2,6 +2,8 @@ package uk.co.norralio.material.compose.profile
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.CircularProgressIndicator
@@ -46,4 +48,10 @@ fun UserProfileAvatar(
             tint = Color((if (isEnabled) colors.icon.primary else colors.icon.tertiary).toULong()),
         )
     }
+}
+
+/** The gap between two blocks of the user's profile: the medium spacing of the theme, drawn as an empty spacer. */
+@Composable
+fun UserProfileSpacer() {
+    Spacer(modifier = Modifier.height(OsMaterialTheme.getSpacings(currentComposer).spacing4.dp))
 }

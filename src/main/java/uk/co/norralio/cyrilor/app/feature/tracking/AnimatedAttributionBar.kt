@@ -8,8 +8,9 @@ import androidx.compose.ui.Modifier
 import uk.co.norralio.material.adaptive.navigationGesturesPaddings
 import uk.co.norralio.material.adaptive.safeWindowPaddings
 import uk.co.norralio.material.theme.OsMaterialTheme
-import uk.co.norralio.material.utils.combine
+import uk.co.norralio.material.utils.paddingValuesWith
 import uk.co.norralio.cyrilor.app.core.screen.component.adaptive.ContentForWidthSizeClass
+import uk.co.norralio.cyrilor.app.feature.map.screen.maps.AttributionBar
 
 /**
  * The receiver limits calls to AnimatedVisibility content. isInPipMode and the click callback pass
@@ -26,8 +27,8 @@ fun AnimatedVisibilityScope.AnimatedAttributionBar(
         AttributionBar(
             modifier = Modifier.padding(
                 PaddingValues(horizontal = OsMaterialTheme.spacings.horizontalPadding)
-                    .combine(navigationGesturesPaddings())
-                    .combine(safeWindowPaddings()),
+                    .paddingValuesWith(navigationGesturesPaddings())
+                    .paddingValuesWith(safeWindowPaddings()),
             ),
             isInPipMode = isInPipMode,
             onAttributionClicked = onAttributionClicked,

@@ -1,6 +1,7 @@
 package uk.co.norralio.cyrilor.app.feature.tracking
 
 import androidx.compose.runtime.Composable
+import uk.co.norralio.cyrilor.app.feature.map.screen.maps.AttributionBar
 
 /**
  * Passes the PiP flag and click handler straight through to AttributionBar.
@@ -13,7 +14,7 @@ private class AttributionBarContent(
     override fun invoke() {
         AttributionBar(
             isInPipMode = isInPipMode,
-            onAttributionClick = onAttributionClicked,
+            onAttributionClicked = onAttributionClicked,
         )
     }
 }

@@ -8,7 +8,7 @@ import dagger.Provides;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
-import uk.co.norralio.cyrilor.account.AccountService;
+import uk.co.norralio.cyrilor.app.feature.account.service.AccountService;
 import uk.co.norralio.cyrilor.home.menu.Navigator;
 import uk.co.norralio.cyrilor.home.pin.PinMenuController;
 import uk.co.norralio.cyrilor.map.styles.ActiveStyle;

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import uk.co.norralio.cyrilor.account.AccountService;
+import uk.co.norralio.cyrilor.app.feature.account.service.AccountService;
 import uk.co.norralio.cyrilor.home.menu.Navigator;
 import uk.co.norralio.cyrilor.home.pin.PinMenuController;
 import uk.co.norralio.cyrilor.mapbox.data.ProjectionService;

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import uk.co.norralio.cyrilor.account.AccountService;
+import uk.co.norralio.cyrilor.app.feature.account.service.AccountService;
 import uk.co.norralio.cyrilor.map.config.style.MapStyle;
 import uk.co.norralio.cyrilor.offline.screen.summary.domain.GetSmartMapsUseCase;
 import uk.co.norralio.cyrilor.offline.screen.summary.domain.SummaryItemsUseCase;

@@ -23,6 +23,6 @@ class DataSourceImpl @Inject constructor(private val geometryService: GeometrySe
     }
 
     override fun createGeometry(gpxModel: GPXModel): Geometry {
-        return geometryService.createGeometry(gpxModel)
+        return geometryService.createGeometry(gpxModel)!!
     }
 }

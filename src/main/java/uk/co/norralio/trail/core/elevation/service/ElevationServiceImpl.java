@@ -4,6 +4,9 @@
  */
 package uk.co.norralio.trail.core.elevation.service;
 
+import java.util.List;
+
+import uk.co.norralio.route.model.map.Coordinates;
 import uk.co.norralio.trail.core.elevation.api.ElevationResponse;
 import uk.co.norralio.trail.core.elevation.file.ElevationFileRepository;
 import uk.co.norralio.trail.core.elevation.repository.ElevationRepository;
@@ -24,6 +27,18 @@ public final class ElevationServiceImpl implements ElevationService {
     /** The profile the file repository keeps for this local id. */
     @Override
     public ElevationResponse getElevation(long localId) {
+        return elevationFileRepository.getElevation(localId);
+    }
+
+    /** Asks the elevation repository (the elevation API) for the profile along the points. */
+    @Override
+    public ElevationResponse getElevationData(List<Coordinates> coordinates, boolean generateIntermediatePoints) {
+        return elevationRepository.getElevationData(coordinates, generateIntermediatePoints);
+    }
+
+    /** The profile kept on the device for the synced route's local id. */
+    @Override
+    public ElevationResponse getElevationData(long localId, String serverId) {
         return elevationFileRepository.getElevation(localId);
     }
 }

@@ -18,6 +18,10 @@ fun List<uk.co.norralio.trail.core.model.map.Coordinates>.toDomain(): List<Coord
 
 fun List<Coordinates>.toRemote(): List<uk.co.norralio.trail.core.model.map.Coordinates> = routeToRemote()
 
+/** The same as [List.toRemote], called with the list as its argument. */
+@JvmName("toRemoteCoordinates")
+fun toRemote(coordinates: List<Coordinates>): List<uk.co.norralio.trail.core.model.map.Coordinates> = coordinates.toRemote()
+
 fun uk.co.norralio.trail.core.model.map.Bounds.toDomain(): Bounds = routeToDomain()
 
 fun Bounds.toRemote(): uk.co.norralio.trail.core.model.map.Bounds = routeToRemote()

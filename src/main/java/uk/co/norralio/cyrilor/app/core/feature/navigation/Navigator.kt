@@ -16,15 +16,19 @@ class Navigator(val navController: NavController) {
         navController.navigate(route, navOptionsOf(NavigatorOptions(options)))
     }
 
+    /** Goes up from the current destination (back to the one that opened it). */
+    fun navigateUp(): Boolean = navController.navigateUp()
+
     private fun navOptionsOf(options: NavigatorOptions): NavOptions = navOptions {
         launchSingleTop = options.launchSingleTop
         restoreState = options.restoreState
         val popUpTo = options.popUpToId
             ?: if (options.popUpToStartDestination) navController.graph.findStartDestination().id else null
+            ?: if (options.isPopUpTo) navController.currentDestination?.id else null
         popUpTo?.let { id ->
             popUpTo(id) {
                 saveState = options.saveState
-                inclusive = options.inclusive
+                inclusive = options.inclusive || options.removePreviousDestinationOnPopBackStack
             }
         }
         // last, so these can override anything set above

@@ -14,6 +14,18 @@ class NavigatorOptions(options: NavigatorOptions.() -> Unit = {}) {
     var popUpToStartDestination: Boolean = false
     var saveState: Boolean = false
     var inclusive: Boolean = false
+
+    /** Pops up to the destination navigated from (the current one), so back skips what lay above it. */
+    var isPopUpTo: Boolean = false
+
+    /** With [isPopUpTo]: the destination navigated from is popped too (inclusive), so back does not return to it. */
+    var removePreviousDestinationOnPopBackStack: Boolean = false
+
+    /** Whether the destination asks the main screen to hide its bottom navigation (nothing reads it yet). */
+    var hideBottomNavigation: Boolean = false
+
+    /** Whether the destination asks the main screen to show its info banner (nothing reads it yet). */
+    var showInfoBanner: Boolean = false
     var extraOptions: (NavOptionsBuilder.() -> Unit)? = null
 
     init {

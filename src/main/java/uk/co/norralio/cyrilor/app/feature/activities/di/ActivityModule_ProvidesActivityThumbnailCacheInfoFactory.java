@@ -18,9 +18,9 @@ public abstract class ActivityModule_ProvidesActivityThumbnailCacheInfoFactory i
             Context context,
             OsDataStore osDataStore
     ) {
-        // The result goes through Preconditions.b before being returned.
+        // The result goes through Preconditions.checkNotNullFromProvides before being returned.
         ActivityThumbnailCacheInfo info = instance.providesActivityThumbnailCacheInfo(context, osDataStore);
-        Preconditions.b(info);
+        Preconditions.checkNotNullFromProvides(info);
         return info;
     }
 }

@@ -15,7 +15,7 @@ public abstract class RouteModule_ProvideThumbnailApiDataStoreFactory implements
    */
   public static OsDataStore provideThumbnailApiDataStore(RouteModule module, Context context) {
     OsDataStore store = module.provideThumbnailApiDataStore(context);
-    Preconditions.b(store);
+    Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 }

@@ -18,7 +18,7 @@ public abstract class RouteModule_ProvidesRouteThumbnailCacheInfoFactory impleme
   public static RouteThumbnailCacheInfo provideRouteThumbnailCacheInfo(RouteModule module, Context context,
       OsDataStore thumbnailData) {
     RouteThumbnailCacheInfo info = module.providesRouteThumbnailCacheInfo(context, thumbnailData);
-    Preconditions.b(info);
+    Preconditions.checkNotNullFromProvides(info);
     return info;
   }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import uk.co.norralio.cyrilor.account.AccountService;
+import uk.co.norralio.cyrilor.app.feature.account.service.AccountService;
 import uk.co.norralio.cyrilor.offline.loader.SmartMapsLoader;
 import uk.co.norralio.cyrilor.user.UserOriginRepository;
 

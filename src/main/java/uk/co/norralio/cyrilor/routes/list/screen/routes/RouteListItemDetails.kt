@@ -6,7 +6,7 @@ import uk.co.norralio.model.map.Bounds
 import uk.co.norralio.model.map.Coordinates
 import uk.co.norralio.model.route.Difficulty
 import uk.co.norralio.model.route.Visibility
-import uk.co.norralio.cyrilor.preferences.model.Unit
+import uk.co.norralio.cyrilor.preferences.unit.Unit
 import uk.co.norralio.cyrilor.routes.list.screen.routeList.action.RouteAction
 import uk.co.norralio.cyrilor.routes.list.screen.routes.mode.RoutesLaunchMode
 

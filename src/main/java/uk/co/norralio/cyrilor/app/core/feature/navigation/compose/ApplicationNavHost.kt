@@ -41,6 +41,7 @@ import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.off
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.offline.offlineGraph
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import uk.co.norralio.cyrilor.app.core.feature.navigation.Navigator
+import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
 import uk.co.norralio.cyrilor.app.feature.routes.screen.difficulty.DifficultyGuideScreen
 import uk.co.norralio.cyrilor.app.feature.routes.screen.lastOpened.LastOpenedScreen
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.CreateRouteScreen
@@ -74,7 +75,7 @@ fun ApplicationNavHost(navController: NavHostController, mainActivityViewModel: 
             composable<SingleRouteDestination.Details> { RouteDetailsScreen(hiltViewModel()) }
             composable<SingleRouteDestination.FlyThrough> { FlyThroughScreen(hiltViewModel(), hiltViewModel()) }
             dialog<SingleRouteDestination.Difficulty>(dialogProperties = DialogProperties(usePlatformDefaultWidth = false)) {
-                DifficultyGuideScreen(Navigator(navController))
+                DifficultyGuideScreen(onCloseClick = { Navigator(navController).navigateBack() })
             }
             composable<SingleRouteDestination.Create>(typeMap = SingleRouteDestination.Create.typeMap, deepLinks = SingleRouteDestination.Create.deepLinks) { CreateRouteScreen() }
             dialog<SingleRouteDestination.Save> { SaveRouteBottomSheet(Navigator(navController)) }

@@ -7,7 +7,7 @@ import java.io.Serializable
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.feature.activities.screen.overview.model.ActivityOverviewScreenKey
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingAction
-import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingMode
+import uk.co.norralio.cyrilor.wearcommon.feature.tracking.TrackingMode
 
 /**
  * The private constructor blocks instances, so directions are only obtained through the companion

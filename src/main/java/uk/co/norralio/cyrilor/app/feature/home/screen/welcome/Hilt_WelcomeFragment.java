@@ -2,6 +2,7 @@ package uk.co.norralio.cyrilor.app.feature.home.screen.welcome;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,14 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import uk.co.norralio.cyrilor.app.core.screen.component.bottomsheet.RoundedBottomSheetDialogFragment;
 
 public abstract class Hilt_WelcomeFragment extends RoundedBottomSheetDialogFragment implements GeneratedComponentManager {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean injected = false;
 
@@ -61,7 +61,7 @@ public abstract class Hilt_WelcomeFragment extends RoundedBottomSheetDialogFragm
     // This is built once. needsContextFix comes from the context present at that moment, so later
     // attaches do not change it.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -84,7 +84,7 @@ public abstract class Hilt_WelcomeFragment extends RoundedBottomSheetDialogFragm
     // This takes the dialog base's inflater and clones it, so views are created with a context
     // wrapping this fragment.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Fails when the fragment is attached to another activity than the one it was wrapped for.
@@ -92,12 +92,12 @@ public abstract class Hilt_WelcomeFragment extends RoundedBottomSheetDialogFragm
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrappedContext = contextWrapper;
+    ContextWrapper wrappedContext = contextWrapper;
     // This is true when no wrapper exists yet or the wrapper's activity is the one attaching now.
     boolean wrapsDifferentActivity =
         wrappedContext == null
             || FragmentComponentManager.findActivity(wrappedContext) == activity;
-    Preconditions.a(
+    Preconditions.checkState(
         wrapsDifferentActivity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
         + " retained.");

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import uk.co.norralio.cyrilor.app.core.extension.navigation.navigator
+import uk.co.norralio.cyrilor.app.core.extension.navigation.lazyNavigator
 import uk.co.norralio.cyrilor.app.core.util.compose.createComposeView
 import uk.co.norralio.cyrilor.app.feature.home.screen.welcome.model.WelcomeNavigation
 
@@ -17,7 +17,7 @@ class WelcomeFragment : Hilt_WelcomeFragment() {
 
     private val viewModel by viewModels<WelcomeViewModel>()
 
-    private val navigator by navigator()
+    private val navigator by lazyNavigator()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -34,7 +34,7 @@ class WelcomeFragment : Hilt_WelcomeFragment() {
         // recreated view therefore never triggers navigateBack twice per event.
         viewModel.event.observe(viewLifecycleOwner) { event ->
             when (event) {
-                is WelcomeNavigation.Back -> navigator.navigateBack()
+                is WelcomeNavigation.Back -> navigator.navigateUp()
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.padding
 import uk.co.norralio.material.adaptive.safeBottomPaddings
 import uk.co.norralio.material.adaptive.safeHorizontalPaddings
 import uk.co.norralio.material.theme.OsMaterialTheme
-import uk.co.norralio.material.utils.plus
+import uk.co.norralio.material.utils.paddingValuesWith
 import uk.co.norralio.cyrilor.app.core.screen.component.adaptive.ContentForWidthSizeClass
 
 /**
@@ -17,7 +17,7 @@ import uk.co.norralio.cyrilor.app.core.screen.component.adaptive.ContentForWidth
  */
 internal class AttributionBarAnimatedLambda(
     private val onAttributionClicked: () -> Unit,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(receiver: AnimatedVisibilityScope) {
         ContentForWidthSizeClass({
@@ -26,8 +26,8 @@ internal class AttributionBarAnimatedLambda(
             AttributionBar(
                 Modifier.padding(
                     PaddingValues(horizontal = OsMaterialTheme.spacings.medium)
-                        .plus(safeHorizontalPaddings())
-                        .plus(safeBottomPaddings())),
+                        .paddingValuesWith(safeHorizontalPaddings())
+                        .paddingValuesWith(safeBottomPaddings())),
                 onAttributionClicked,
             )
         })

@@ -9,7 +9,7 @@ import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.direction
  */
 internal class GetDirectionsSheetLambda(
     private val sheet: MapsBottomSheet,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(receiver: ColumnScope) {
         // Only the GetDirections case renders anything, and it uses that case's coordinates.

@@ -13,7 +13,8 @@ internal data class `ReviewsFragmentDirections$NavigateToAddReview`(
   /**
    * Each call builds a new Bundle holding only "key".
    */
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle
+    get() {
     val result = Bundle()
     // The check uses the declared key type, not the instance, so every call takes the same branch.
     // Parcelable is chosen when the type implements both interfaces.
@@ -28,7 +29,7 @@ internal data class `ReviewsFragmentDirections$NavigateToAddReview`(
     return result
   }
 
-  override fun getActionId(): Int = R.id.navigate_to_add_review
+  override val actionId: Int = R.id.navigate_to_add_review
 
   override fun toString(): String = "NavigateToAddReview(key=$key)"
 }

@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint
-import uk.co.norralio.material.theme.OsTheme
+import uk.co.norralio.ui.compose.theme.OsTheme
 import uk.co.norralio.cyrilor.app.core.extension.navigation.lazyNavigator
 import uk.co.norralio.cyrilor.app.core.feature.navigation.Navigator
-import uk.co.norralio.cyrilor.app.core.util.compose.composeContent
+import uk.co.norralio.cyrilor.app.core.util.compose.createComposeView
 import uk.co.norralio.cyrilor.app.feature.home.screen.welcome.DialogShowListener
 
 @AndroidEntryPoint
@@ -32,7 +32,7 @@ class DifficultyGuideFragment : Hilt_DifficultyGuideFragment() {
     ): View {
         // The screen is drawn in Compose inside OsTheme, so the screen and its components take the
         // app's theme.
-        return composeContent {
+        return createComposeView {
             OsTheme {
                 DifficultyGuideScreen(
                     onCloseClick = ::onCloseClick,

@@ -2,6 +2,7 @@ package uk.co.norralio.cyrilor.app.feature.routes.screen.difficulty;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -27,7 +27,7 @@ public abstract class Hilt_DifficultyGuideFragment extends RoundedBottomSheetDia
 
   public boolean injected = false;
 
-  public FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixed;
 
@@ -48,7 +48,7 @@ public abstract class Hilt_DifficultyGuideFragment extends RoundedBottomSheetDia
   public final void initializeComponentContext() {
     // The wrapper and contextFixed are fixed on first call and never rebuilt, even after reattach.
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -68,7 +68,7 @@ public abstract class Hilt_DifficultyGuideFragment extends RoundedBottomSheetDia
     super.onAttach(activity);
     // Reattaching to a different activity fails here, because the kept wrapper still refers to the
     // first one.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       // Set before the casts, so the two onAttach overloads enter this block only once per
@@ -97,7 +97,7 @@ public abstract class Hilt_DifficultyGuideFragment extends RoundedBottomSheetDia
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapper tied to this fragment.
-    return cloneInContext.cloneInContext(new FragmentContextWrapper(cloneInContext, this));
+    return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 
   @Override

@@ -5,5 +5,5 @@ import uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapContro
 
 private fun MapControlViewModel.onSafeInsetsUpdated(insets: Insets) {
     // Passes the insets on unchanged, with no conversion or filtering.
-    updateSafeInsets(insets)
+    onSafeInsetsUpdated(insets)
 }

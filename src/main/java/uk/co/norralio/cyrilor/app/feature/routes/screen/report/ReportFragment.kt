@@ -8,10 +8,10 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import uk.co.norralio.analytics.AnalyticsScreenProps
-import uk.co.norralio.analytics.createAnalyticsScreenProps
-import uk.co.norralio.material.theme.OsTheme
+import uk.co.norralio.analytics.analyticsScreenProps
+import uk.co.norralio.ui.compose.theme.OsTheme
 import uk.co.norralio.cyrilor.R
-import uk.co.norralio.cyrilor.app.core.extension.navigation.navigatorLazy
+import uk.co.norralio.cyrilor.app.core.extension.navigation.lazyNavigator
 import uk.co.norralio.cyrilor.app.core.feature.navigation.Navigator
 import uk.co.norralio.cyrilor.app.core.util.compose.createComposeView
 import uk.co.norralio.cyrilor.app.feature.routes.screen.report.model.Navigation
@@ -20,10 +20,10 @@ import uk.co.norralio.cyrilor.app.feature.routes.screen.report.model.Navigation
 class ReportFragment : Hilt_ReportFragment() {
 
     private val viewModel: ReportViewModel by viewModels()
-    private val navigator: Navigator by navigatorLazy()
+    private val navigator: Navigator by lazyNavigator()
 
     override val analyticsScreenProps: AnalyticsScreenProps
-        get() = createAnalyticsScreenProps(this, getString(R.string.screen_name_report_route_reason))
+        get() = analyticsScreenProps(getString(R.string.screen_name_report_route_reason))
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -63,7 +63,7 @@ class ReportFragment : Hilt_ReportFragment() {
                                 // Leaving goes through the same navigation event as the view
                                 // model's own back, so the back stack is only popped in the
                                 // observer above.
-                                viewModel.sendNavigationEvent(Navigation.Back)
+                                viewModel.sendNavigationEvent(Navigation.Back.INSTANCE)
                             }
                         }
                     }

@@ -1,13 +1,11 @@
 package uk.co.norralio.cyrilor.app.feature.support.screen.legends
 
 import androidx.compose.runtime.Composable
-import uk.co.norralio.material.compose.sheet.OsMaterialBottomSheetsComponents
-import uk.co.norralio.material.theme.OsMaterialTheme
+import uk.co.norralio.material.compose.sheet.OsMaterialDragHandle
 
 @Composable
 fun MapLegendsSheetContent() {
-    // Draws the shared bottom sheet components tinted with the theme's tertiary icon colour.
-    OsMaterialBottomSheetsComponents(
-        color = OsMaterialTheme.colors.icons.tertiary,
-    )
+    // Draws the shared bottom sheet components tinted with the theme's tertiary icon colour
+    // (the drag handle's own default colour).
+    OsMaterialDragHandle()
 }

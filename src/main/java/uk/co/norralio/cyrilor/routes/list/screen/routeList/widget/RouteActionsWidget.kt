@@ -106,7 +106,7 @@ class RouteActionsWidget @JvmOverloads constructor(
 
     private fun initListeners(details: RouteListItemDetails) {
         binding.actions.referencedIds.forEach { id ->
-            findViewById<TextView>(id).setOnClickListener(setupClickListener(details).value)
+            findViewById<TextView>(id)!!.setOnClickListener(setupClickListener(details).value)
         }
         // Each submit replaces the listener. The details passed to it are the ones captured by
         // that submit's click listeners.
@@ -202,8 +202,8 @@ class RouteActionsWidget @JvmOverloads constructor(
     private val drawerHeight: Int
         get() {
             val actions = binding.actions.referencedIds
-                .map { findViewById<TextView>(it) }
-                .filter { it.isVisible() }
+                .map { findViewById<TextView>(it)!! }
+                .filter { it.isVisible }
             // Visible actions sit two per row, so rows are rounded up. For example, 5 visible
             // gives ceil(2.5) = 3 rows, so the height is 3 * lineHeight + margin, truncated to
             // Int.

@@ -80,7 +80,7 @@ class RouteDetailsWidget @JvmOverloads constructor(
         setupRouteVisibility(details.visibility, details.mode)
     }
 
-    private fun setupName(routeName: String) {
+    private fun setupName(routeName: String?) {
         binding.name.text = routeName
     }
 
@@ -109,10 +109,10 @@ class RouteDetailsWidget @JvmOverloads constructor(
         }
     }
 
-    private fun setupRouteVisibility(visibilityType: Visibility?, mode: RoutesLaunchMode) {
+    private fun setupRouteVisibility(visibilityType: uk.co.norralio.model.route.Visibility?, mode: RoutesLaunchMode) {
         // The private badge needs both routes mode and Private visibility. A null visibility hides
         // it.
-        if (mode.isRoutes() && visibilityType == Visibility.Private) {
+        if (mode.isRoutes() && visibilityType == uk.co.norralio.model.route.Visibility.Private) {
             binding.visibility.visibility = View.VISIBLE
         } else {
             binding.visibility.visibility = View.GONE

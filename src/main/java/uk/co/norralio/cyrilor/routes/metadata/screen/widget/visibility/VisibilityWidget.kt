@@ -19,7 +19,7 @@ class VisibilityWidget @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0,
-        val meta: Visibility? = null
+        val meta: uk.co.norralio.model.route.Visibility? = null
 ): ConstraintLayout(context, attrs, defStyleAttr) {
     /**
      * Inflating with this as parent attaches the bound views to the widget straight away.
@@ -33,14 +33,14 @@ class VisibilityWidget @JvmOverloads constructor(
         }
     }
 
-    private fun init(radio: RadioButton, meta: Visibility) {
+    private fun init(radio: RadioButton, meta: uk.co.norralio.model.route.Visibility) {
         radio.tag = meta
         // The id is the meta's hash, so widgets built with equal Visibility values share an id;
         // the tag keeps the value itself.
         radio.id = meta.hashCode()
     }
 
-    private fun init(label: TextView, meta: Visibility) {
+    private fun init(label: TextView, meta: uk.co.norralio.model.route.Visibility) {
         label.text = label.resources.getString(meta.nameRes)
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 import uk.co.norralio.model.route.WayPoint
-import uk.co.norralio.cyrilor.extensions.asLiveData
+import uk.co.norralio.map.asLiveData
 import uk.co.norralio.cyrilor.routes.screen.edit.dialog.waypoint.model.WayPointAction
 
 class WayPointViewModel @Inject constructor() : ViewModel() {

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -31,6 +30,12 @@ import androidx.compose.ui.platform.LocalContext
 import uk.co.norralio.cyrilor.app.core.extension.view.findComponentActivity
 import uk.co.norralio.cyrilor.app.feature.rateMyApp.screen.RateAppViewModel
 import uk.co.norralio.cyrilor.app.feature.routes.screen.save.model.Navigation
+import uk.co.norralio.cyrilor.app.feature.routes.screen.save.component.input.DescriptionError
+import uk.co.norralio.cyrilor.app.feature.routes.screen.save.component.input.InputError
+import uk.co.norralio.cyrilor.app.feature.routes.screen.save.component.input.NameError
+import uk.co.norralio.cyrilor.app.feature.routes.screen.save.component.input.RouteDescriptionInputField
+import uk.co.norralio.cyrilor.app.feature.routes.screen.save.component.input.RouteNameInputField
+import uk.co.norralio.cyrilor.app.feature.routes.screen.save.model.InputFieldViewState
 import uk.co.norralio.cyrilor.app.feature.routes.screen.save.service.DescriptionVerificationStatus
 import uk.co.norralio.cyrilor.app.feature.routes.screen.save.service.NameVerificationStatus
 
@@ -55,25 +60,10 @@ fun SaveRouteBottomSheet(navigator: Navigator, viewModel: SaveRouteViewModel = h
     Surface(shape = MaterialTheme.shapes.large) {
         Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(stringResource(R.string.save_route_title), style = MaterialTheme.typography.titleLarge)
-            OutlinedTextField(
-                value = viewState.name,
-                onValueChange = viewModel::onNameChanged,
-                label = { Text(stringResource(R.string.save_route_name)) },
-                isError = viewState.nameStatus != NameVerificationStatus.Correct.INSTANCE,
-                supportingText = nameError(viewState.nameStatus)?.let { { Text(stringResource(it, SaveRouteViewModel.MIN_PUBLIC_NAME_LENGTH)) } },
-                modifier = Modifier.fillMaxWidth(),
-            )
-            OutlinedTextField(
-                value = viewState.description,
-                onValueChange = viewModel::onDescriptionChanged,
-                label = { Text(stringResource(R.string.save_route_description)) },
-                isError = viewState.descriptionStatus != DescriptionVerificationStatus.Correct.INSTANCE,
-                supportingText = if (viewState.descriptionStatus == DescriptionVerificationStatus.TooLong.INSTANCE) {
-                    { Text(stringResource(R.string.save_route_description_too_long)) }
-                } else {
-                    null
-                },
-                modifier = Modifier.fillMaxWidth(),
+            RouteNameInputField(InputFieldViewState(viewState.name, nameError(viewState.nameStatus, viewState.name)), viewModel::onNameChanged)
+            RouteDescriptionInputField(
+                InputFieldViewState(viewState.description, descriptionError(viewState.descriptionStatus, viewState.description)),
+                viewModel::onDescriptionChanged,
             )
             listOf(Visibility.Private, Visibility.Public).forEach { visibility ->
                 Row(
@@ -91,11 +81,17 @@ fun SaveRouteBottomSheet(navigator: Navigator, viewModel: SaveRouteViewModel = h
     }
 }
 
-private fun nameError(status: NameVerificationStatus): Int? = when (status) {
-    NameVerificationStatus.Empty.INSTANCE -> R.string.save_route_name_empty
-    NameVerificationStatus.TooLong.INSTANCE -> R.string.save_route_name_too_long
-    NameVerificationStatus.TooShortForPublic.INSTANCE -> R.string.save_route_name_too_short_for_public
-    else -> null
+private fun nameError(status: NameVerificationStatus, name: String): InputError = when (status) {
+    NameVerificationStatus.Empty.INSTANCE -> NameError.NameNotAdded
+    NameVerificationStatus.TooLong.INSTANCE -> NameError.MaxCharacters(SaveRouteViewModel.MAX_NAME_LENGTH, name.length)
+    NameVerificationStatus.TooShortForPublic.INSTANCE -> NameError.MinCharactersPublic()
+    else -> InputError.None.INSTANCE
+}
+
+private fun descriptionError(status: DescriptionVerificationStatus, description: String): InputError = when (status) {
+    DescriptionVerificationStatus.TooLong.INSTANCE ->
+        DescriptionError.MaxCharacters(SaveRouteViewModel.MAX_DESCRIPTION_LENGTH, description.trim().length)
+    else -> InputError.None.INSTANCE
 }
 
 private fun Navigator.follow(navigation: Navigation) {

@@ -9,6 +9,7 @@ import androidx.navigation.compose.dialog
 import timber.log.Timber
 import uk.co.norralio.cyrilor.app.core.feature.animation.AnimationType
 import uk.co.norralio.cyrilor.app.core.feature.navigation.Navigator
+import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.extension.animatedComposable
 import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.RouteDetailsScreen
 import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.RouteDetailsViewModel
@@ -99,7 +100,7 @@ fun NavGraphBuilder.singleRouteGraph(
         deepLinks = emptyList(),
         dialogProperties = DialogProperties(usePlatformDefaultWidth = false)
     ) {
-        DifficultyGuideScreen(navigator)
+        DifficultyGuideScreen(onCloseClick = { navigator.navigateBack() })
     }
 
     dialog<SingleRouteDestination.AddReview>(

@@ -31,7 +31,7 @@ object ComposableSingletons {
                     horizontalAlignment = Alignment.Start,
                 ) {
                     RouteNameInputField(
-                        viewState = InputFieldViewState(text = "", inputError = InputError.None),
+                        viewState = InputFieldViewState(text = "", inputError = InputError.None.INSTANCE),
                         onTextChange = {},
                     )
 
@@ -81,7 +81,7 @@ object ComposableSingletons {
                     RouteDescriptionInputField(
                         viewState = InputFieldViewState(
                             text = "",
-                            inputError = InputError.None,
+                            inputError = InputError.None.INSTANCE,
                         ),
                         onTextChange = {},
                     )
@@ -89,7 +89,7 @@ object ComposableSingletons {
                     RouteDescriptionInputField(
                         viewState = InputFieldViewState(
                             text = "No error",
-                            inputError = InputError.None,
+                            inputError = InputError.None.INSTANCE,
                         ),
                         onTextChange = {},
                     )

@@ -1,0 +1,13 @@
+package uk.co.norralio.cyrilor.app.core.util.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+
+/** A view showing [content] that is disposed with the fragment's view. */
+fun Fragment.createComposeView(context: Fragment = this, content: @Composable () -> Unit): ComposeView =
+    ComposeView(context.requireContext()).apply {
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent(content)
+    }
