@@ -47,10 +47,22 @@ object OsMaterialTheme {
     val shapes: Shapes
         @Composable @ReadOnlyComposable get() = Shapes(getShapes(currentComposer))
 
+    val dimens: Dimens
+        @Composable @ReadOnlyComposable get() = Dimens(getDimens(currentComposer))
+
+    /** The same sizes as [dimens], under the name some callers use. */
+    val dimensions: Dimens
+        @Composable @ReadOnlyComposable get() = dimens
+
     class Colors(colors: OsMaterialColors) {
         val accent = Accent(colors.accent)
         val background = Background(colors.background)
         val text = TextColors(colors.text)
+        val icons = Icons(colors.icon)
+    }
+
+    class Icons(colors: OsMaterialIconColors) {
+        val tint = Color(colors.primary.toULong())
     }
 
     class Accent(colors: OsMaterialAccentColors) {
@@ -105,6 +117,20 @@ object OsMaterialTheme {
         val bodySmall: TextStyle = text.caption
         val label: TextStyle = text.label
         val caption: TextStyle = text.caption
+    }
+
+    /** Sizes by role, taken from the dimens' scale. */
+    class Dimens(dimens: OsMaterialDimens) {
+        val spacing: Dp = dimens.margin8.dp
+        val itemSpacing: Dp = dimens.margin8.dp
+        val buttonSpacing: Dp = dimens.margin8.dp
+        val padding: Dp = dimens.margin16.dp
+        val medium: Dp = dimens.margin16.dp
+        val screenPadding: Dp = dimens.margin16.dp
+        val contentSpacing: Dp = dimens.margin16.dp
+        val sectionSpacing: Dp = dimens.margin16.dp
+        val sectionPadding: Dp = dimens.margin24.dp
+        val iconSize: Dp = dimens.margin24.dp
     }
 
     class Shapes(shapes: OsMaterialShapes) {

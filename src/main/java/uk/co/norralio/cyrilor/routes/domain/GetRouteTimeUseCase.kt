@@ -5,7 +5,7 @@ import uk.co.norralio.model.core.characterictics.ActivityType
 import uk.co.norralio.cyrilor.preferences.model.Unit
 import uk.co.norralio.cyrilor.preferences.unit.provider.UnitPreferenceProvider
 import uk.co.norralio.cyrilor.routes.util.RouteDetailsCalculator
-import uk.co.norralio.cyrilor.util.DistanceUtil
+import uk.co.norralio.cyrilor.wearcommon.feature.distance.DistanceUtil
 
 class GetRouteTimeUseCase @Inject constructor(
     private val unitPreferenceProvider: UnitPreferenceProvider,

@@ -10,7 +10,7 @@ import uk.co.norralio.model.route.TrackPoint
 import uk.co.norralio.cyrilor.preferences.model.Unit
 import uk.co.norralio.cyrilor.preferences.speed.provider.SpeedDataStoreProvider
 import uk.co.norralio.cyrilor.routes.tracking.model.TrackStatistics
-import uk.co.norralio.cyrilor.util.DistanceUtil
+import uk.co.norralio.cyrilor.wearcommon.feature.distance.DistanceUtil
 
 class FollowRouteStatisticsServiceImpl @Inject constructor(
     private val speedDataStoreProvider: SpeedDataStoreProvider,

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import uk.co.norralio.cyrilor.R;
-import uk.co.norralio.cyrilor.app.progress.OsProgressOverlayWidget;
+import uk.co.norralio.ui.widgets.OsProgressWidget;
 
 /**
  * Binds the shared styling widgets and the reset button onto the fragment. Each lookup throws if
@@ -33,7 +33,7 @@ public class RouteStylingFragment_ViewBinding implements Unbinder {
     target.mRouteTransparencyWidget = Utils.findRequiredViewAsType(source, R.id.route_transparency, "field 'mRouteTransparencyWidget'", RouteTransparencyGroup.class);
     // The subclass binding attaches onDone to this same view.
     target.mDone = Utils.findRequiredView(source, R.id.route_styling_toolbar_done, "field 'mDone'");
-    target.mProgress = Utils.findRequiredViewAsType(source, R.id.save_progress, "field 'mProgress'", OsProgressOverlayWidget.class);
+    target.mProgress = Utils.findRequiredViewAsType(source, R.id.save_progress, "field 'mProgress'", OsProgressWidget.class);
     target.mInfo = Utils.findRequiredViewAsType(source, R.id.route_style_info, "field 'mInfo'", TextView.class);
     view = Utils.findRequiredView(source, R.id.route_style_reset, "method 'onRouteStyleReset'");
     view2131362450 = view;

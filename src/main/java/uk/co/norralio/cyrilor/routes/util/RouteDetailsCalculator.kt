@@ -5,7 +5,7 @@ import javax.inject.Inject
 import uk.co.norralio.model.core.characterictics.ActivityType
 import uk.co.norralio.cyrilor.preferences.model.Unit
 import uk.co.norralio.cyrilor.preferences.speed.provider.SpeedDataStoreProvider
-import uk.co.norralio.cyrilor.util.DistanceUtil
+import uk.co.norralio.cyrilor.wearcommon.feature.distance.DistanceUtil
 import uk.co.norralio.route.model.Route
 import uk.co.norralio.route.model.mapper.toRemoteRoute
 import uk.co.norralio.route.util.services.routeutil.RouteUtilService

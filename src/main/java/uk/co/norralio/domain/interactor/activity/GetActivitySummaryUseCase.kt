@@ -13,7 +13,7 @@ import uk.co.norralio.cyrilor.activitiyuser.model.ActivitySummary
 import uk.co.norralio.cyrilor.domain.FlowParametrizedUseCase
 import uk.co.norralio.cyrilor.preferences.model.Unit
 import uk.co.norralio.cyrilor.preferences.unit.provider.UnitPreferenceProvider
-import uk.co.norralio.cyrilor.util.DistanceUtil
+import uk.co.norralio.cyrilor.wearcommon.feature.distance.DistanceUtil
 import uk.co.norralio.cyrilor.util.OsTimeUtil
 
 class GetActivitySummaryUseCase @Inject constructor(

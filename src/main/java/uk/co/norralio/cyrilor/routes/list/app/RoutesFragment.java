@@ -21,7 +21,7 @@ import javax.inject.Inject;
 
 import uk.co.norralio.cyrilor.CyriLorApplication;
 import uk.co.norralio.cyrilor.R;
-import uk.co.norralio.cyrilor.app.progress.OsProgressOverlayWidget;
+import uk.co.norralio.ui.widgets.OsProgressWidget;
 import uk.co.norralio.cyrilor.flow.FlowViewBinder;
 import uk.co.norralio.cyrilor.home.menu.Navigator;
 import uk.co.norralio.cyrilor.launch.LaunchKeys;
@@ -48,7 +48,7 @@ public class RoutesFragment extends Fragment implements RoutesView {
     @BindView(R.id.routes_view_pager)
     ViewPager mViewPager;
     @BindView(R.id.route_list_progress)
-    OsProgressOverlayWidget mOsProgressOverlayWidget;
+    OsProgressWidget mOsProgressOverlayWidget;
 
     private RoutesPagerAdapter mRoutesPagerAdapter;
 

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.google.android.material.tabs.TabLayout;
 
 import uk.co.norralio.cyrilor.R;
-import uk.co.norralio.cyrilor.app.progress.OsProgressOverlayWidget;
+import uk.co.norralio.ui.widgets.OsProgressWidget;
 
 /**
  * Binds three required views and the sync button's click. A missing id in the layout makes
@@ -31,7 +31,7 @@ public class RoutesFragment_ViewBinding implements Unbinder {
     View view;
     target.mTabContainer = Utils.findRequiredViewAsType(source, R.id.routes_tab_container, "field 'mTabContainer'", TabLayout.class);
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.routes_view_pager, "field 'mViewPager'", ViewPager.class);
-    target.mOsProgressOverlayWidget = Utils.findRequiredViewAsType(source, R.id.route_list_progress, "field 'mOsProgressOverlayWidget'", OsProgressOverlayWidget.class);
+    target.mOsProgressOverlayWidget = Utils.findRequiredViewAsType(source, R.id.route_list_progress, "field 'mOsProgressOverlayWidget'", OsProgressWidget.class);
     view = Utils.findRequiredView(source, R.id.routes_sync_button, "method 'onSyncClicked'");
     view7f0a0301 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import uk.co.norralio.cyrilor.R;
 import uk.co.norralio.cyrilor.app.alerts.OsAlertOverlayWidget;
-import uk.co.norralio.cyrilor.app.progress.OsProgressOverlayWidget;
+import uk.co.norralio.ui.widgets.OsProgressWidget;
 import uk.co.norralio.cyrilor.widgets.CountableFormEditText;
 import uk.co.norralio.cyrilor.widgets.RouteDifficultyWidget;
 
@@ -45,7 +45,7 @@ public class RouteMetadataFragment_ViewBinding implements Unbinder {
     });
     target.mRouteDescriptionInput = Utils.findRequiredViewAsType(source, R.id.routes_metadata_description, "field 'mRouteDescriptionInput'", CountableFormEditText.class);
     target.mRouteSaveAlert = Utils.findRequiredViewAsType(source, R.id.save_import_warning_widget, "field 'mRouteSaveAlert'", OsAlertOverlayWidget.class);
-    target.mProgress = Utils.findRequiredViewAsType(source, R.id.save_progress, "field 'mProgress'", OsProgressOverlayWidget.class);
+    target.mProgress = Utils.findRequiredViewAsType(source, R.id.save_progress, "field 'mProgress'", OsProgressWidget.class);
     target.mRouteDifficultyWidget = Utils.findRequiredViewAsType(source, R.id.routes_metadata_difficulty, "field 'mRouteDifficultyWidget'", RouteDifficultyWidget.class);
     target.mRouteVisibility = Utils.findRequiredViewAsType(source, R.id.routes_metadata_visibility, "field 'mRouteVisibility'", RadioGroup.class);
     target.mDateView = Utils.findRequiredView(source, R.id.date_view, "field 'mDateView'");

@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import uk.co.norralio.cyrilor.R;
-import uk.co.norralio.cyrilor.app.progress.OsProgressOverlayWidget;
+import uk.co.norralio.ui.widgets.OsProgressWidget;
 import uk.co.norralio.cyrilor.routes.RouteDetailsCardWidget;
 import uk.co.norralio.cyrilor.routes.elevation.mpchart.ElevationMPLineChartWidget;
 import uk.co.norralio.cyrilor.widgets.RouteDifficultyRating;
@@ -81,7 +81,7 @@ public class RouteSummaryWidget_ViewBinding implements Unbinder {
       }
     });
     target.mUpDownButton = Utils.findRequiredView(source, R.id.routes_summary_up_button, "field 'mUpDownButton'");
-    target.mOsProgressOverlayWidget = Utils.findRequiredViewAsType(source, R.id.route_export_progress, "field 'mOsProgressOverlayWidget'", OsProgressOverlayWidget.class);
+    target.mOsProgressOverlayWidget = Utils.findRequiredViewAsType(source, R.id.route_export_progress, "field 'mOsProgressOverlayWidget'", OsProgressWidget.class);
   }
 
   @Override

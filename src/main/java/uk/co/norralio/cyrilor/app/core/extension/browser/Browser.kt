@@ -19,3 +19,6 @@ fun Context.openInBrowser(@ColorInt toolbarColor: Int, url: String) {
         Timber.e(e, "No browser for $url")
     }
 }
+
+/** Opens [url] in the browser from [context]. */
+fun openBrowser(context: Context, url: String) = context.openInBrowser(0, url)

@@ -1,6 +1,8 @@
 package uk.co.norralio.cyrilor.app.feature.home.model
 
+import android.os.Parcelable
 import androidx.annotation.StringRes
+import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.model.IndividualBenefit
 
@@ -10,6 +12,7 @@ import uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.model.Indiv
  * is not premium when it has one. Serializable, as the tutorial's route carries it.
  */
 @Serializable
+@Parcelize
 data class LearnCard(
     val id: Int,
     @StringRes val titleRes: Int,
@@ -18,4 +21,4 @@ data class LearnCard(
     @StringRes val buttonRes: Int,
     val link: String,
     val benefit: IndividualBenefit? = null,
-)
+) : Parcelable
