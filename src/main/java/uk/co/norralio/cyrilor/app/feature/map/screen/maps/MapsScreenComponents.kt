@@ -211,6 +211,7 @@ internal fun MapsMapContent(
     pathConditionsViewModel: PathConditionsViewModel,
     pins: List<Pin>,
     @Suppress("UNUSED_PARAMETER") pinDetailsViewState: PinDetailsViewState?,
+    moreButtons: @Composable ColumnScope.() -> Unit = {},
 ) {
     val pathConditions by pathConditionsViewModel.pathConditions.collectAsStateWithLifecycle()
     Box(Modifier.fillMaxSize().padding(start = 16.dp)) {
@@ -219,6 +220,7 @@ internal fun MapsMapContent(
                 MapButton(stringResource(condition.category.title())) { pathConditionsViewModel.onPathConditionClicked(condition.id) }
             }
             pins.forEach { pin -> MapButton(pin.name) { pinDetailsViewModel.onPinSelected(pin) } }
+            moreButtons()
         }
     }
 }

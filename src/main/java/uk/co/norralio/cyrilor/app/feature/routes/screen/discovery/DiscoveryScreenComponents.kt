@@ -47,6 +47,7 @@ import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.MapSe
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.MapSelectorViewModel
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.model.MapSelectorViewState
 import uk.co.norralio.cyrilor.app.feature.map.screen.maps.MapButton
+import uk.co.norralio.cyrilor.app.feature.map.screen.maps.MapsMapContent
 import uk.co.norralio.cyrilor.app.feature.map.screen.maps.MapSearchField
 import uk.co.norralio.cyrilor.app.feature.pins.model.Pin
 import uk.co.norralio.cyrilor.app.feature.pins.screen.details.PinDetailsBottomSheet
@@ -168,24 +169,17 @@ private fun DiscoveredRouteCard(route: RouteListItemDetails, discoveryViewModel:
 @Composable
 internal fun DiscoveryMapContent(
     pinDetailsViewModel: PinDetailsViewModel,
-    @Suppress("UNUSED_PARAMETER") mapState: MapState,
-    @Suppress("UNUSED_PARAMETER") mapViewportState: MapViewportState,
+    mapState: MapState,
+    mapViewportState: MapViewportState,
     discoveryViewModel: DiscoveryViewModel,
     pathConditionsViewModel: PathConditionsViewModel,
     @Suppress("UNUSED_PARAMETER") discoveredRoutes: DiscoveredRoutesState?,
     pins: List<Pin>,
-    @Suppress("UNUSED_PARAMETER") pinDetailsViewState: PinDetailsViewState?,
+    pinDetailsViewState: PinDetailsViewState?,
 ) {
-    val pathConditions by pathConditionsViewModel.pathConditions.collectAsState()
     val routes by discoveryViewModel.discoveredRouteItems.collectAsState()
-    Box(Modifier.fillMaxSize().padding(start = 16.dp)) {
-        Column(Modifier.align(Alignment.CenterStart), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            pathConditions.forEach { condition ->
-                MapButton(stringResource(condition.category.title())) { pathConditionsViewModel.onPathConditionClicked(condition.id) }
-            }
-            pins.forEach { pin -> MapButton(pin.name) { pinDetailsViewModel.onPinSelected(pin) } }
-            routes.forEach { route -> route.routeId?.let { id -> MapButton("\u25B2 ${route.title.orEmpty()}") { discoveryViewModel.onPinClick(id) } } }
-        }
+    MapsMapContent(pinDetailsViewModel, mapState, mapViewportState, pathConditionsViewModel, pins, pinDetailsViewState) {
+        routes.forEach { route -> route.routeId?.let { id -> MapButton("\u25B2 ${route.title.orEmpty()}") { discoveryViewModel.onPinClick(id) } } }
     }
 }
 
