@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import uk.co.norralio.cyrilor.app.core.screen.component.adaptive.WindowAwareKt;
+import uk.co.norralio.cyrilor.app.core.screen.component.adaptive.WindowAwareKtKt;
 
 /**
  * Recomposition callback for the window-aware composables; {@code kind} selects which one is re-invoked.
@@ -53,9 +53,9 @@ public final class WindowAwareContent implements Function2 {
                     ComposableLambdaImpl secondaryContent = this.secondaryContent;
                     ComposableLambdaImpl content = this.content;
                     int changedDefault = this.changedDefault;
-                    WindowAwareKt.ContentForWidthSizeClass(
-                            content,
-                            secondaryContent,
+                    WindowAwareKtKt.ContentForWidthSizeClass(
+                            (Function2) content,
+                            (Function2) secondaryContent,
                             it,
                             changed,
                             changedDefault
@@ -71,7 +71,7 @@ public final class WindowAwareContent implements Function2 {
                     ComposableLambdaImpl secondaryContent = this.secondaryContent;
                     ComposableLambdaImpl content = this.content;
                     int changedDefault = this.changedDefault;
-                    WindowAwareKt.ContentForHeightSizeClass(content, secondaryContent, it, changed, changedDefault);
+                    WindowAwareKtKt.ContentForHeightSizeClass((Function2) content, (Function2) secondaryContent, it, changed, changedDefault);
                     return Unit.INSTANCE;
                 }
         }

@@ -55,7 +55,7 @@ public final class InfoCardContentWrapper implements Function2 {
         // forced, and updateChangedFlags adjusts the remaining bits for a replay.
         InfoCardKt.InfoCard(this.modifier, this.verticalArrangement, this.horizontalAlignment, this.primaryValue,
                 this.secondaryValue, this.optionalPrimaryValue, this.optionalSecondaryValue, this.firstAction,
-                this.secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                this.secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
         // Function2 must return Kotlin's Unit, never null.
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import uk.co.norralio.material.component.toolbar.OsMaterialToolbarButtonKt;
+import uk.co.norralio.material.component.OsMaterialToolbarButtonKt;
 
 /**
  * Holds the values for one OsMaterialToolbarButtonKt call and repeats it with the Composer passed
@@ -58,7 +58,7 @@ public final class ToolbarButtonLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Fixed changed-flags value for the recomposed call.
-        OsMaterialToolbarButtonKt.a(this.modifier, this.poster, this.buttonColors, this.horizontal, this.vertical, this.shape, this.iconSize, this.onPrimary, this.flags, this.rating, this.anotherFunction, composer, RecomposeScopeImplKt.updateChangedFlags(65), this.currentRow);
+        OsMaterialToolbarButtonKt.OsMaterialToolbarButton(this.modifier, this.poster, this.buttonColors, this.horizontal, this.vertical, this.shape, this.iconSize, this.onPrimary, this.flags, this.rating, this.anotherFunction, composer, RecomposeScopeImplKt.updateChangedFlags(65), 0, this.currentRow);
         return Unit.INSTANCE;
     }
 }

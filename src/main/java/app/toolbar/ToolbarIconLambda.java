@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import uk.co.norralio.material.component.toolbar.OsMaterialToolbarKt;
+import uk.co.norralio.material.component.OsMaterialToolbarKt;
 
 /**
  * Repeats one OsMaterialToolbarKt.g call with the captured values and the Composer given to
@@ -40,7 +40,7 @@ public final class ToolbarIconLambda implements Function2 {
         ((Integer) obj2).intValue();
         // iconSize is the flag word here. Its lowest bit is forced on, so 0 is sent as 1 and 3
         // stays 3.
-        OsMaterialToolbarKt.g(this.modifier, this.horizontal, this.vertical, this.tint, this.color, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.iconSize | 1));
+        OsMaterialToolbarKt.OsMaterialToolbarVectorIconButton(this.modifier, this.horizontal, this.vertical, this.tint, this.color, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.iconSize | 1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Shape;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import uk.co.norralio.material.compose.surface.SurfaceComponentsKt;
+import uk.co.norralio.material.compose.SurfaceComponentsKt;
 
 /**
  * Captures every OsSurface argument, so one invoke with a Composer repeats the call with the same

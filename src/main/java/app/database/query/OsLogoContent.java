@@ -32,7 +32,7 @@ public final class OsLogoContent implements Function2 {
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(433);
         // OsLogo takes no defaults mask, unlike OsLogoVariant, so only the fixed changed mask goes
         // with the composer.
-        OsLogoKt.OsLogo(this.modifier, this.color, this.monochrome, composer, updatedChanged);
+        OsLogoKt.OsLogo(this.modifier, this.color, this.monochrome, composer, updatedChanged, 0);
         return Unit.INSTANCE;
     }
 }

@@ -81,7 +81,8 @@ public final class ExpandableTextContent implements Function2 {
 		int defaults = defaultsFlags;
 		// Arguments must line up with the component's parameter list exactly. Swapping the two
 		// styles or the two line counts would compile but render wrongly.
-		OsMaterialExpandableTextComponentKt.a(modifier, text, textColor, textStyle, expandedStyle, maxLines, collapsedMaxLines, expanded, enabled, onExpandedChange, onClick, (Composer) composer, updatedChanged, updatedChanged2, defaults);
+		// onHyperLinkPress (the 12th parameter) is left to its default.
+		OsMaterialExpandableTextComponentKt.OsMaterialExpandableTextComponent(modifier, text, textColor, textStyle, expandedStyle, maxLines, collapsedMaxLines, expanded, enabled, onExpandedChange, onClick, null, (Composer) composer, updatedChanged, updatedChanged2, defaults | (1 << 11));
 		return Unit.INSTANCE;
 	}
 }

@@ -3,6 +3,7 @@ package uk.co.norralio.fileio
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
+import java.io.RandomAccessFile
 
 /**
  * Plain file operations on local storage.
@@ -30,4 +31,10 @@ open class FileIoService {
         if (to.exists() && !to.delete()) return false
         return from.renameTo(to)
     }
+
+    /**
+     * Opens [file] for random access in [mode] ("r", "rw", ...), as RandomAccessFile does.
+     */
+    @Throws(IOException::class)
+    open fun getRandomAccessFile(file: File, mode: String): RandomAccessFile = RandomAccessFile(file, mode)
 }

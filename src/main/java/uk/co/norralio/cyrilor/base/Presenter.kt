@@ -13,7 +13,7 @@ import kotlinx.coroutines.cancelChildren
 /**
  * Implement this class for any fragment or activity to be provided with the basic presenter operations
  */
-abstract class Presenter<T> : LifecycleObserver, CoroutineScope {
+abstract class Presenter<T> : BasePresenter<T>(), LifecycleObserver, CoroutineScope {
 
     /**
      * With SupervisorJob, one failed child coroutine does not cancel its siblings. Work launched
@@ -23,10 +23,14 @@ abstract class Presenter<T> : LifecycleObserver, CoroutineScope {
 
     private var lifecycle: Lifecycle? = null
 
-    var nullableView: T? = null
-    var view: T
+    /**
+     * Both stand on BasePresenter's mView, the field the older Java presenters read.
+     */
+    var nullableView: T?
+        get() = mView
+        set(value) { mView = value }
+    val view: T
         get() = nullableView!!
-        private set(value) { nullableView = Preconditions.checkNotNull(value) }
 
     private fun setLifecycle(value: Lifecycle?) {
         lifecycle = value
@@ -45,17 +49,22 @@ abstract class Presenter<T> : LifecycleObserver, CoroutineScope {
      * Function for setting mock view for testing presenter without Android framework
      */
     fun setTestView(view: T) {
-        this.view = view
+        this.nullableView = Preconditions.checkNotNull(view)
     }
 
     @JvmOverloads
     fun init(view: T, lifecycle: Lifecycle? = null) {
-        this.view = view
+        this.nullableView = Preconditions.checkNotNull(view)
         this.setLifecycle(lifecycle)
         this.onInit()
     }
 
     open fun onInit() {}
+
+    /**
+     * Start of the older Java presenters, called after setView.
+     */
+    open fun init() {}
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     open fun shutdown() {

@@ -16,7 +16,7 @@ import uk.co.norralio.cyrilor.network.NetworkService;
 import uk.co.norralio.rx.scheduler.SchedulerProvider;
 
 import static com.google.common.base.Preconditions.checkNotNull;
-import static uk.co.norralio.rx.util.RxUtil.unsubscribeSubscription;
+import static uk.co.norralio.cyrilor.util.RxUtil.unsubscribeSubscription;
 
 /**
  * Shows map streaming, mobile data and location services alerts while the activity is resumed.

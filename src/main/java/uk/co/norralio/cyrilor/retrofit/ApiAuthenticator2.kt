@@ -31,7 +31,7 @@ class ApiAuthenticator2 @Inject constructor(private val tokenService: TokenServi
             return null
         }
 
-        return response.request().newBuilder()
+        return response.request.newBuilder()
                 .header("Authorization", "Bearer ${newToken.accessToken}")
                 .build()
     }
@@ -42,7 +42,7 @@ class ApiAuthenticator2 @Inject constructor(private val tokenService: TokenServi
         var response = resp
         while (response != null) {
             result++
-            response = response.priorResponse()
+            response = response.priorResponse
         }
         return result
     }

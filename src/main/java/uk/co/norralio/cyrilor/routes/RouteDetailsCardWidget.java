@@ -16,8 +16,8 @@ import javax.inject.Inject;
 
 import uk.co.norralio.cyrilor.CyriLorApplication;
 import uk.co.norralio.cyrilor.R;
-import uk.co.norralio.cyrilor.account.AccountService;
-import uk.co.norralio.cyrilor.account.role.Role;
+import uk.co.norralio.cyrilor.app.feature.account.service.AccountService;
+import uk.co.norralio.cyrilor.app.feature.account.model.role.Role;
 import uk.co.norralio.cyrilor.base.SaveStateViewInterface;
 import uk.co.norralio.cyrilor.home.HomeKeys;
 import uk.co.norralio.cyrilor.home.menu.Navigator;

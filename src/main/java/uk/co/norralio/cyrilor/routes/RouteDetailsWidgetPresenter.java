@@ -9,8 +9,8 @@ import javax.inject.Singleton;
 
 import timber.log.Timber;
 
-import uk.co.norralio.cyrilor.account.AccountService;
-import uk.co.norralio.cyrilor.account.role.Role;
+import uk.co.norralio.cyrilor.app.feature.account.service.AccountService;
+import uk.co.norralio.cyrilor.app.feature.account.model.role.Role;
 import uk.co.norralio.cyrilor.preferences.speed.SpeedPreferenceProvider;
 import uk.co.norralio.routesync.model.ActivityType;
 import uk.co.norralio.routesync.model.VisibilityType;

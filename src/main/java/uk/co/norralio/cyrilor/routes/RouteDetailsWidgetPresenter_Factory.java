@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import uk.co.norralio.cyrilor.account.AccountService;
+import uk.co.norralio.cyrilor.app.feature.account.service.AccountService;
 import uk.co.norralio.cyrilor.preferences.speed.SpeedPreferenceProvider;
 
 public final class RouteDetailsWidgetPresenter_Factory implements Factory<RouteDetailsWidgetPresenter> {

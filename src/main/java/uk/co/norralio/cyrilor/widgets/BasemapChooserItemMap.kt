@@ -26,14 +26,14 @@ class BasemapChooserItemMap @JvmOverloads constructor(context: Context, attrs: A
      */
     fun setSize(itemSize : MapChooserItemSize){
         val px = context.resources.getDimension(itemSize.dimens).roundToInt()
-        val mapContainer = findViewById<RelativeLayout>(R.id.mapContainer)
+        val mapContainer = findViewById<RelativeLayout>(R.id.mapContainer)!!
         val layoutParams = mapContainer.layoutParams
         layoutParams.width = px
         layoutParams.height = px
     }
 
     fun setImageResource(imageResId : Int){
-        val mapImage = findViewById<ImageView>(R.id.mapImage)
+        val mapImage = findViewById<ImageView>(R.id.mapImage)!!
         mapImage.setImageResource(imageResId)
     }
 
@@ -41,7 +41,7 @@ class BasemapChooserItemMap @JvmOverloads constructor(context: Context, attrs: A
      * The id goes to TextView.setText, so it must name a string resource.
      */
     fun showText(imageResId: Int){
-        val text = findViewById<TextView>(R.id.mapText)
+        val text = findViewById<TextView>(R.id.mapText)!!
         text.setText(imageResId)
         text.visible()
     }
@@ -50,20 +50,20 @@ class BasemapChooserItemMap @JvmOverloads constructor(context: Context, attrs: A
      * The text is cleared as well as hidden.
      */
     fun hideText(){
-        findViewById<TextView>(R.id.mapText).apply{
+        findViewById<TextView>(R.id.mapText)!!.apply{
             gone()
             clear()
         }
     }
 
     fun markAsSelected(){
-        findViewById<ImageView>(R.id.mapBorder).visible()
+        findViewById<ImageView>(R.id.mapBorder)!!.visible()
     }
 
     /**
      * Only hides the border; the image and text stay as they are.
      */
     fun removedSelection(){
-        findViewById<ImageView>(R.id.mapBorder).gone()
+        findViewById<ImageView>(R.id.mapBorder)!!.gone()
     }
 }

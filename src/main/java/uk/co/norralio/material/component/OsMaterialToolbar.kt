@@ -229,6 +229,7 @@ fun OsMaterialToolbarSurface(
 }
 
 @Composable
+@JvmName("OsMaterialToolbarVectorIconButton")
 fun OsMaterialToolbarVectorIconButton(
     modifier: Modifier = Modifier,
     size: Dp = OsMaterialTheme.getDimens(currentComposer).margin48.dp,

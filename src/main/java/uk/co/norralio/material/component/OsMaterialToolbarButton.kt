@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import uk.co.norralio.material.theme.OsMaterialTheme
 
 @Composable
+@JvmName("OsMaterialToolbarButton")
 fun OsMaterialToolbarButton(
     modifier: Modifier = Modifier,
     painter: Painter,

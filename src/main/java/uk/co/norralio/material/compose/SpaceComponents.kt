@@ -31,3 +31,7 @@ fun VerticalSpacer(spaceValue: Dp) = OsSpace(height = spaceValue)
 
 @Composable
 fun HorizontalSpace(spaceValue: Dp) = OsSpace(width = spaceValue)
+
+@Composable
+@JvmName("SpaceWidth")
+fun SpaceWidth(width: Dp) = OsSpace(width = width)

@@ -1,5 +1,6 @@
 package uk.co.norralio.material.compose
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -21,11 +22,13 @@ import uk.co.norralio.cyrilor.R
 
 @Suppress("LongMethod")
 @Composable
+@JvmName("OsSurface")
 fun OsSurface(
     modifier: Modifier = Modifier,
     color: Color = Color(OsMaterialTheme.getColors(currentComposer).background.surface.toULong()),
     elevation: Dp = dimensionResource(R.dimen.default_elevation),
     shape: Shape = RectangleShape,
+    border: BorderStroke? = null,
     content: @Composable () -> Unit = emptySurfaceContent,
 ) {
     // Elevation feeds only shadowElevation; tonal elevation keeps its default of zero, so the
@@ -35,6 +38,7 @@ fun OsSurface(
         shape = shape,
         color = color,
         shadowElevation = elevation,
+        border = border,
     ) {
         content()
     }

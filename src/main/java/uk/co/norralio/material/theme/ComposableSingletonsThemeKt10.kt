@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  * Uses the material Surface, not material3, around materialSurfaceContent.
  */
 internal val materialSurfaceSample: @Composable () -> Unit = {
-  Surface(content = materialSurfaceContent)
+  Surface(content = themeSampleContent)
 }

@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  * Uses the material Surface around componentSurfaceContent, unlike the material3 samples.
  */
 internal val componentSurfaceSample: @Composable () -> Unit = {
-  Surface(content = componentSurfaceContent)
+  Surface(content = componentSampleContent)
 }

@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  * Uses the material3 Surface around sampleSurfaceContent, not the material one.
  */
 internal val material3SampleSurface: @Composable () -> Unit = {
-  Surface(content = sampleSurfaceContent)
+  Surface(content = componentsSampleContent)
 }

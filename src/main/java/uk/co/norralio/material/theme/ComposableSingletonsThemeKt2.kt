@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  * Uses the material3 Surface, not the material one, around material3SurfaceContent.
  */
 internal val material3SurfaceSample: @Composable () -> Unit = {
-  Surface(content = material3SurfaceContent)
+  Surface(content = themeSampleContent)
 }

@@ -9,17 +9,17 @@ internal val bottomNavigationItems: @Composable RowScope.() -> Unit = {
   BottomNavigationItem(
     selected = true,
     onClick = {},
-    icon = firstNavigationIcon,
+    icon = firstSampleIcon,
   )
   BottomNavigationItem(
     selected = false,
     onClick = {},
-    icon = secondNavigationIcon,
+    icon = secondSampleIcon,
   )
   BottomNavigationItem(
     selected = false,
     onClick = {},
-    icon = thirdNavigationIcon,
+    icon = thirdSampleIcon,
     enabled = false,
   )
 }

@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
 
 // Content of a ComponentRow
 internal val bottomNavigationRow: @Composable RowScope.() -> Unit = {
-  BottomNavigation(content = bottomNavigationContent)
+  BottomNavigation(content = bottomNavigationItems)
 }

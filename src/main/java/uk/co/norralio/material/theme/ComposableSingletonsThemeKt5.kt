@@ -1,12 +1,8 @@
 package uk.co.norralio.material.theme
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
-val typographySampleContent: (Composer, Int) -> Unit = { composer, changed ->
-    if ((changed and 0xb) == 2 && composer.skipping) {
-        // Skip path applies when changed masked with 0xb equals 2, e.g. 6.
-        composer.skipToGroupEnd()
-    } else {
-        ThemeKt.TypographySample(composer, 0)
-    }
+/** Top-level val, so every caller shares one lambda instance across recompositions. */
+val typographySampleContent: @Composable () -> Unit = {
+    TypographySample()
 }

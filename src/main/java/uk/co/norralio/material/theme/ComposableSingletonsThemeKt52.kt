@@ -1,14 +1,9 @@
 package uk.co.norralio.material.theme
 
-import androidx.compose.material.SurfaceKt
-import androidx.compose.runtime.Composer
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
 
-val secondMaterialSurfaceSample: (Composer, Int) -> Unit = { composer, changed ->
-    if ((changed and 0xb) == 2 && composer.skipping) {
-        // Skip path applies when changed masked with 0xb equals 2, e.g. 6.
-        composer.skipToGroupEnd()
-    } else {
-        // Uses secondMaterialSurfaceBody, not materialSurfaceBody.
-        SurfaceKt.a(null, null, 0L, 0L, null, 0.0f, secondMaterialSurfaceBody, composer, 1572864, 63)
-    }
+/** The controls sample in a material Surface. */
+val secondMaterialSurfaceSample: @Composable () -> Unit = {
+    Surface(content = controlSampleContent)
 }

@@ -1,14 +1,9 @@
 package uk.co.norralio.material.theme
 
-import androidx.compose.material3.SurfaceKt
-import androidx.compose.runtime.Composer
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
 
-val secondMaterial3SurfaceSample: (Composer, Int) -> Unit = { composer, changed ->
-    if ((changed and 0xb) == 2 && composer.skipping) {
-        // Skip path applies when changed masked with 0xb equals 2, e.g. 6.
-        composer.skipToGroupEnd()
-    } else {
-        // Uses secondMaterial3SurfaceBody, not material3SurfaceBody.
-        SurfaceKt.a(null, null, 0L, 0L, 0.0f, 0.0f, null, secondMaterial3SurfaceBody, composer, 12582912, 127)
-    }
+/** The controls sample in a material3 Surface. */
+val secondMaterial3SurfaceSample: @Composable () -> Unit = {
+    Surface(content = controlSampleContent)
 }

@@ -8,7 +8,9 @@ import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import uk.co.norralio.material.compose.spOf
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 
 /**
@@ -54,8 +56,14 @@ object OsMaterialTheme {
     val dimensions: Dimens
         @Composable @ReadOnlyComposable get() = dimens
 
+    /** The same sizes as [dimens], under the name the button samples use. */
+    val spacing: Dimens
+        @Composable @ReadOnlyComposable get() = dimens
+
     class Colors(colors: OsMaterialColors) {
         val accent = Accent(colors.accent)
+        /** The same accent colours, under the name some callers use. */
+        val accents = accent
         val background = Background(colors.background)
         val text = TextColors(colors.text)
         val icons = Icons(colors.icon)
@@ -92,6 +100,8 @@ object OsMaterialTheme {
         val regular: Dp = spacings.spacing4.dp
         /** The screens' side margin. */
         val horizontalPadding: Dp = spacings.spacing4.dp
+        /** The map screens' margin from the screen's edges (their buttons and bars). */
+        val edgePadding: Dp = spacings.spacing4.dp
         val large: Dp = spacings.spacing6.dp
         val larger: Dp = spacings.spacing6.dp
         val xLarge: Dp = spacings.spacing8.dp
@@ -103,6 +113,12 @@ object OsMaterialTheme {
     class Typography(typography: OsMaterialTypography) {
         val display = Display(typography.displayTypography)
         val text = TextStyles(typography.textTypography)
+        val sizes = Sizes(typography.sizes)
+    }
+
+    /** The text size scale, as sp. */
+    class Sizes(sizes: OsMaterialSizes) {
+        val sizeSp24: TextUnit = spOf(sizes.sizeSp24)
     }
 
     class Display(display: OsMaterialDisplayTypography) {
@@ -116,6 +132,8 @@ object OsMaterialTheme {
         val body: TextStyle = text.body
         val bodySmall: TextStyle = text.caption
         val label: TextStyle = text.label
+        /** A button's text: the label style. */
+        val button: TextStyle = text.label
         val caption: TextStyle = text.caption
     }
 

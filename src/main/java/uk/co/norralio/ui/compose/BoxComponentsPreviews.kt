@@ -19,16 +19,16 @@ private fun boxComponentsPreview() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        boxComponent(
+        RoundedBox(
             modifier = Modifier.size(100.dp),
-            color = colorResource(id = R.color.OsBlueMagenta),
+            backgroundColor = colorResource(id = R.color.OsBlueMagenta),
             content = emptyBoxContent,
         )
 
         // Adds a border colour, so the bordered box renders beside the plain one above.
-        boxComponent(
+        RoundedBox(
             modifier = Modifier.size(100.dp),
-            color = Color.i,
+            backgroundColor = Color.Transparent,
             borderColor = colorResource(id = R.color.OsRomantic),
             content = emptyBoxSecondaryContent,
         )

@@ -13,7 +13,7 @@ import uk.co.norralio.cyrilor.R
 @Preview
 @Composable
 private fun progressSpinnerPreview() =
-    progressSpinner()
+    OsProgressPopup()
 
 /**
  * A full-width Column with no children; only its background colour gives the indicator's

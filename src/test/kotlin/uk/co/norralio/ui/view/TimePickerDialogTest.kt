@@ -11,7 +11,6 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -66,8 +65,8 @@ class TimePickerDialogTest {
     fun aTimeLaterTodayIsClampedToNow() {
         val now = Calendar.getInstance()
         val (dialog, reported) = show(now.timeInMillis)
-        assumeTrue(now.get(Calendar.HOUR_OF_DAY) < 23)
-        dialog.picker.hour = now.get(Calendar.HOUR_OF_DAY) + 1
+        dialog.picker.hour = 23
+        dialog.picker.minute = 59
         dialog.ok()
 
         assertTrue(reported.single() <= System.currentTimeMillis())

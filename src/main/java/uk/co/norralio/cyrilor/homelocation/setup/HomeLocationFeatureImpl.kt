@@ -123,7 +123,7 @@ class HomeLocationFeatureImpl @Inject constructor(
             runCatching { homeLocationService.getLocation() }.getOrNull()
         }
 
-    private suspend fun getLocalHomeLocationFlow(): Flow<OfflineMap> =
+    private suspend fun getLocalHomeLocationFlow(): Flow<OfflineMap?> =
         withContext(coroutineContext) { loader.loadHomeLocationFlow() }
 
     private suspend fun FlowCollector<HomeLocationState>.publishHomeLocation(coordinates: Coordinates) {

@@ -20,8 +20,8 @@ class InspirationStoryPresenter @Inject constructor(
      * is left unchanged.
      */
     override fun init() {
-        if (landRoverModelRecognizer.isValidModel){
-            mView.showLandRoverTrialInfo()
+        if (landRoverModelRecognizer.isValidModel()){
+            view.showLandRoverTrialInfo()
         }
     }
 }

@@ -28,8 +28,8 @@ class BasemapChooserViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         setClickListener(root, onClick, item)
 
         // The subscribe label shows only for unavailable items.
-        root.findViewById<TextView>(R.id.mapstackItemSubscribe).visibleElseGone(!item.isAvailable)
-        root.findViewById<TextView>(R.id.mapstackItemDescription).setText(item.descriptionResId)
+        root.findViewById<TextView>(R.id.mapstackItemSubscribe)!!.visibleElseGone(!item.isAvailable)
+        root.findViewById<TextView>(R.id.mapstackItemDescription)!!.setText(item.descriptionResId)
     }
 
     private fun setClickListener(
@@ -38,7 +38,7 @@ class BasemapChooserViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         item: MapChooserItem
     ) {
         // This is attached whatever the availability, so onClick also receives unavailable items.
-        root.findViewById<ConstraintLayout>(R.id.mapstackItem)
+        root.findViewById<ConstraintLayout>(R.id.mapstackItem)!!
             .setOnClickListener { onClick.invoke(item) }
     }
 
@@ -47,8 +47,8 @@ class BasemapChooserViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
      */
     private fun setAlpha(root: View, item: MapChooserItem) {
         val views = arrayOf<View>(
-            root.findViewById(R.id.mapstackItemTitle),
-            root.findViewById(R.id.mapstackItemDescription)
+            root.findViewById(R.id.mapstackItemTitle)!!,
+            root.findViewById(R.id.mapstackItemDescription)!!
         )
         views.forEach {
             it.alpha = if (item.isAvailable) ENABLED_ALPHA else DISABLED_ALPHA
@@ -56,7 +56,7 @@ class BasemapChooserViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
     }
 
     private fun setMapImage(root: View, item: MapChooserItem) {
-        root.findViewById<BasemapChooserItemMap>(R.id.mapstackItemImage).apply {
+        root.findViewById<BasemapChooserItemMap>(R.id.mapstackItemImage)!!.apply {
             setSize(item.size)
             // This is called even when imageResId is null, passing 0, so a recycled row always
             // gets a new image value.
@@ -75,7 +75,7 @@ class BasemapChooserViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
     }
 
     private fun setTitle(root: View, titleResId: Int?) {
-        val view = root.findViewById<TextView>(R.id.mapstackItemTitle).apply {
+        val view = root.findViewById<TextView>(R.id.mapstackItemTitle)!!.apply {
             // Visibility is set before the null check so a null title hides a view an earlier bind
             // made visible.
             visibleElseGone(titleResId != null)

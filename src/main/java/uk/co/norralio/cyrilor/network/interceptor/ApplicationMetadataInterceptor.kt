@@ -13,7 +13,7 @@ class ApplicationMetadataInterceptor @Inject constructor(
         val originalRequest = chain.request()
         // header() replaces any header of the same name, so injected metadata overrides values the
         // caller already set.
-        val newRequest = originalRequest.newBuilder().headers(originalRequest.headers())
+        val newRequest = originalRequest.newBuilder().headers(originalRequest.headers)
 
         metadataInjector.inject { key, value -> newRequest.header(key, value) }
         return chain.proceed(newRequest.build())

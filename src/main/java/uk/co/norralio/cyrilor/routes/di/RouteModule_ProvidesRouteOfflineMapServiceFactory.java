@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import uk.co.norralio.domain.repository.RouteRepository;
-import uk.co.norralio.cyrilor.account.AccountService;
+import uk.co.norralio.cyrilor.app.feature.account.service.AccountService;
 import uk.co.norralio.cyrilor.routes.map.layer.DataSource;
 import uk.co.norralio.cyrilor.routes.offlinemap.RouteOfflineMapService;
 

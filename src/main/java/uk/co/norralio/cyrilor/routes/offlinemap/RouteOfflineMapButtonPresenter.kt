@@ -28,7 +28,7 @@ import uk.co.norralio.offlinemaps.downloader.MapDownloader
 import uk.co.norralio.offlinemaps.loader.MapsLoader
 import uk.co.norralio.offlinemaps.model.DownloadStatus
 import uk.co.norralio.offlinemaps.model.MapDefinition
-import uk.co.norralio.cyrilor.analytics.AnalyticsEvent
+import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsEvent
 import uk.co.norralio.cyrilor.analytics.EventName
 import uk.co.norralio.cyrilor.analytics.ParameterKey
 import uk.co.norralio.cyrilor.base.Presenter

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import uk.co.norralio.domain.repository.RouteRepository;
-import uk.co.norralio.cyrilor.account.AccountService;
+import uk.co.norralio.cyrilor.app.feature.account.service.AccountService;
 import uk.co.norralio.cyrilor.routes.map.layer.DataSource;
 
 /**

@@ -1,7 +1,7 @@
 package uk.co.norralio.cyrilor.routes.rating;
 
 import uk.co.norralio.analytics.model.Event;
-import uk.co.norralio.cyrilor.analytics.AnalyticsEvent;
+import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsEvent;
 import uk.co.norralio.cyrilor.rateapp.mvpcomposition.RateAppDelegateView;
 
 /**

@@ -8,6 +8,7 @@ import uk.co.norralio.model.route.Route
 import uk.co.norralio.route.model.Route as RemoteRoute
 import uk.co.norralio.route.model.mapper.toDomain
 import uk.co.norralio.route.model.mapper.toRemoteRoute
+import uk.co.norralio.cyrilor.wearcommon.feature.draft.DraftService
 import uk.co.norralio.trail.core.draft.DraftType
 import uk.co.norralio.trail.core.draft.flow.FlowDraftRepository
 

@@ -10,7 +10,7 @@ import javax.inject.Inject;
 import uk.co.norralio.analytics.AnalyticsService;
 import uk.co.norralio.cyrilor.CyriLorApplication;
 import uk.co.norralio.cyrilor.R;
-import uk.co.norralio.cyrilor.analytics.AnalyticsEvent;
+import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsEvent;
 import uk.co.norralio.cyrilor.analytics.EventName;
 import uk.co.norralio.cyrilor.analytics.ParameterKey;
 import uk.co.norralio.cyrilor.flow.BackHandler;

@@ -4,8 +4,8 @@ import javax.inject.Inject
 
 import timber.log.Timber
 
-import uk.co.norralio.measurments.MeasureUnit
-import uk.co.norralio.measurments.MeasurementsService
+import uk.co.norralio.cyrilor.wearcommon.feature.measurment.MeasureUnit
+import uk.co.norralio.cyrilor.wearcommon.feature.measurment.MeasurementsService
 import uk.co.norralio.model.map.Coordinates
 import uk.co.norralio.model.route.Route
 
@@ -56,7 +56,7 @@ class IsTrackingCompletedUseCase @Inject constructor(
     private fun validateDistanceToEndPoint(
         currentPoint: Coordinates,
         endPoint: Coordinates,
-        routeCoordinates: List<Coordinates?>
+        routeCoordinates: List<Coordinates>
     ): Boolean {
         // Snaps the position onto the route line, so the distance to the end is measured from the
         // track rather than from a fix beside it.

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import uk.co.norralio.CurrentStyleMapProviderHandler;
 import uk.co.norralio.analytics.BaseFragment_MembersInjector;
-import uk.co.norralio.analytics.ScreenTracker;
+import uk.co.norralio.cyrilor.app.feature.analytics.helper.tracking.ScreenTracker;
 import uk.co.norralio.cyrilor.app.alerts.AlertService;
 import uk.co.norralio.cyrilor.home.menu.Navigator;
 import uk.co.norralio.cyrilor.map.style.provider.ActiveStyleProvider;

@@ -17,22 +17,25 @@ import uk.co.norralio.material.theme.OsMaterialTheme
 /** The filled button of the theme: primary, or destructive for actions that delete. */
 @Composable
 fun OsButton(
-    text: String,
+    text: String? = null,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     destructive: Boolean = false,
+    contentDescription: String? = null,
+    leadingIcon: (@Composable () -> Unit)? = null,
+    trailingIcon: (@Composable () -> Unit)? = null,
     onClick: () -> Unit,
 ) {
     val colors = OsMaterialTheme.getColors(currentComposer).button
     Button(
         onClick = onClick,
-        modifier = modifier,
+        modifier = modifier.osContentDescription(contentDescription),
         enabled = enabled,
         colors = ButtonDefaults.buttonColors(
             containerColor = Color((if (destructive) colors.destructive else colors.primary).toULong()),
             disabledContainerColor = Color((if (destructive) colors.destructiveDisabled else colors.primaryDisabled).toULong()),
         ),
-    ) { Text(text) }
+    ) { OsButtonContent(text, false, leadingIcon, trailingIcon) }
 }
 
 /** The text button of the theme, in the accent colour unless [colors] are given, with an optional leading icon. */

@@ -32,7 +32,7 @@ internal val ButtonLambda22: @Composable (() -> Unit) = {
         )
         // ButtonLambda19 fills the section's button slot.
         OsBottomButtonSection(
-            button = ButtonLambda19
+            button = { with(ButtonComponentsLambda19.instance) { invoke() } }
         )
 
         // Padding and spacing come from theme dimensions, not fixed dp.
@@ -44,7 +44,7 @@ internal val ButtonLambda22: @Composable (() -> Unit) = {
             verticalAlignment = Alignment.CenterVertically
         ) {
             OsCircleButton(
-                icon = ButtonLambda20,
+                icon = { ButtonComponentsLambda20.instance() },
                 onClick = {}
             )
             // Takes smaller sizes from dimension resources; the first circle button keeps the
@@ -52,7 +52,7 @@ internal val ButtonLambda22: @Composable (() -> Unit) = {
             OsCircleButton(
                 buttonSize = dimensionResource(id = R.dimen.button_fab_small_size),
                 iconSize = dimensionResource(id = R.dimen.button_icon_small_size),
-                icon = ButtonLambda21,
+                icon = { ButtonComponentsLambda21.instance() },
                 onClick = {}
             )
         }

@@ -16,11 +16,11 @@ internal val ButtonLambda25: @Composable (() -> Unit) = {
     ) {
         OsSecondaryButton(
             contentDescription = "Secondary button",
-            leadingIcon = ButtonLambda1,
+            leadingIcon = { ButtonComponentsLambda1.instance() },
             onClick = {}
         )
         OsButton(
-            trailingIcon = ButtonLambda12,
+            trailingIcon = { ButtonComponentsLambda12.instance() },
             contentDescription = "Destructive button",
             onClick = {}
         )

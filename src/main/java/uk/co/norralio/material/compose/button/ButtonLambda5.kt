@@ -23,7 +23,7 @@ internal val ButtonLambda5 = @Composable {
         // on every recomposition.
         OsPrimaryButton(onClick = ButtonLambda13_1_1_1, text = "Primary button enabled")
         OsPrimaryButton(onClick = ButtonLambda13_1_1_2, text = "Primary button disabled", enabled = false)
-        OsButtonContainer(content = ButtonContainerContent)
+        OsButtonContainer(content = { ButtonComponentsLambda10.instance() })
         // Centring vertically lines up the default and small circle buttons on their midlines.
         Row(
             Modifier
@@ -32,23 +32,23 @@ internal val ButtonLambda5 = @Composable {
             horizontalArrangement = Arrangement.spacedBy(OsMaterialTheme.dimensions.spacing),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            OsCircleButton(onClick = ButtonLambda13_1_1_3_1, leadingIcon = CircleButtonIcon)
+            OsCircleButton(onClick = ButtonLambda13_1_1_3_1, leadingIcon = { ButtonComponentsLambda11.instance() })
             OsCircleButton(
                 onClick = ButtonLambda13_1_1_3_2,
-                leadingIcon = DisabledCircleButtonIcon,
+                leadingIcon = { ButtonComponentsLambda12.instance() },
                 enabled = false,
             )
             // The small variant sets both size and iconSize from dimension resources. The other
             // circle buttons keep the defaults.
             OsCircleButton(
                 onClick = ButtonLambda13_1_1_3_3,
-                leadingIcon = SmallCircleButtonIcon,
+                leadingIcon = { ButtonComponentsLambda13.instance() },
                 size = dimensionResource(R.dimen.button_fab_small_size),
                 iconSize = dimensionResource(R.dimen.button_icon_small_size),
             )
             OsCircleButton(
                 onClick = ButtonLambda13_1_1_3_4,
-                leadingIcon = DisabledSmallCircleButtonIcon,
+                leadingIcon = { ButtonComponentsLambda14.instance() },
                 enabled = false,
                 size = dimensionResource(R.dimen.button_fab_small_size),
                 iconSize = dimensionResource(R.dimen.button_icon_small_size),

@@ -1,6 +1,7 @@
 package uk.co.norralio.material.compose.button
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
@@ -245,4 +246,31 @@ public val circleButtonLambda12: @Composable (() -> Unit) = {
 
     Previews()
   }
+}
+
+/** The icon buttons at every icon size. */
+@Composable
+internal fun OsCircleIconButtonPreviews() {
+  Column {
+    circleButtonLambda2()
+    circleButtonLambda3()
+  }
+}
+
+/** The text buttons at every text size. */
+@Composable
+internal fun OsCircleTextButtonPreviews() {
+  Column {
+    circleButtonLambda4()
+    circleButtonLambda5()
+    circleButtonLambda6()
+    circleButtonLambda7()
+    circleButtonLambda8()
+  }
+}
+
+/** The plain, icon and floating round buttons, enabled and disabled, at both sizes. */
+@Composable
+internal fun Previews() {
+  CircleButtonLambda3.INSTANCE()
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import uk.co.norralio.material.compose.ThemedSurface
+import uk.co.norralio.material.compose.OsSurface
 
 /**
  * An enabled slider at 0.4 and a disabled one at 0.5, spaced 4 dp apart. The empty callbacks drop
@@ -36,7 +36,7 @@ internal val sliderLambda: @Composable () -> Unit = {
 }
 
 internal val firstSurfaceLambda: @Composable () -> Unit = {
-    ThemedSurface(
+    OsSurface(
         content = sliderLambda,
     )
 }
@@ -74,7 +74,7 @@ internal val rangeSliderLambda: @Composable () -> Unit = {
  * Same ThemedSurface wrapping as firstSurfaceLambda, applied to the range sliders.
  */
 internal val secondSurfaceLambda: @Composable () -> Unit = {
-    ThemedSurface(
+    OsSurface(
         content = rangeSliderLambda,
     )
 }

@@ -31,6 +31,8 @@ import uk.co.norralio.cyrilor.app.feature.livedata.service.PathConditionsService
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingAction
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingBottomSheet
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingNavigation
+import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingPopup
+import uk.co.norralio.cyrilor.app.feature.routes.screen.details.model.waypoint.WaypointItem
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingViewEvent
 import uk.co.norralio.cyrilor.app.feature.tracking.screen.component.TrackingDialog
 import uk.co.norralio.cyrilor.app.feature.tracking.service.TrackingManager
@@ -42,6 +44,8 @@ import uk.co.norralio.cyrilor.wearcommon.feature.tracking.TrackingMode
 import uk.co.norralio.cyrilor.wearcommon.feature.unit.UnitPreferenceProvider
 import uk.co.norralio.cyrilor.wearcommon.model.TrackStatistics
 import uk.co.norralio.cyrilor.wearcommon.model.TrackingState
+import uk.co.norralio.cyrilor.app.feature.wear.service.WearServiceBridge
+import uk.co.norralio.cyrilor.wearcommon.message.wearpilot.phone.ActivityDiscardDismissedMessage
 
 /**
  * The tracking screen's state over the app's tracking session: what the session does and shows,
@@ -56,6 +60,7 @@ class TrackingViewModel(
     private val getRouteUseCase: ParametrizedUseCase<Route?, Long>,
     private val locationProvider: FlowLocationProvider,
     private val shouldShowNotificationForReport: ShouldShowNotificationForReportUseCase,
+    private val wearBridge: WearServiceBridge,
 ) : ViewModel() {
     private val destination = savedStateHandle.toRoute<TrackingDestination.Tracking>(TrackingDestination.Tracking.navTypes)
 
@@ -94,6 +99,11 @@ class TrackingViewModel(
     /** Whether the statistics are shown expanded. */
     val isExpanded: StateFlow<Boolean> = _isExpanded.asStateFlow()
 
+    private val _selectedWaypoint = MutableLiveData<WaypointItem.Key?>()
+
+    /** The route's key waypoint picked on the map or in its list; null when none is. */
+    val selectedWaypoint: LiveData<WaypointItem.Key?> = _selectedWaypoint
+
     /** The path condition on the followed route that the user came to, asked about ('is it still there?'); null when none. */
     val pathConditionAlert = MutableStateFlow<PathConditionNotificationState?>(null)
 
@@ -130,6 +140,16 @@ class TrackingViewModel(
             asked += report.id
             pathConditionAlert.value = PathConditionNotificationState(report.id, report.category)
         }
+    }
+
+    /** A waypoint was picked: a key waypoint is selected, any other one clears the selection. */
+    fun onWaypointSelected(item: WaypointItem?) {
+        _selectedWaypoint.value = item as? WaypointItem.Key
+    }
+
+    /** The session's error was seen: the tracking service leaves it and goes idle. */
+    fun onErrorDismissed(error: TrackingPopup.TrackingError) {
+        _trackingAction.value = TrackingAction.IdleAfterError
     }
 
     /** The user says the condition is still there: the answer is queued for upload and the alert closes. */
@@ -224,6 +244,20 @@ class TrackingViewModel(
 
     fun dismissDialog() {
         _dialog.value = null
+    }
+
+    /** The discard question was turned down here: the watch, which asks it too, closes its own; without a watch nothing happens. */
+    fun tryDismissWearableDiscardDialog(dialog: TrackingDialog) {
+        if (dialog != TrackingDialog.DiscardActivity) return
+        viewModelScope.launch {
+            try {
+                wearBridge.sendMessage(ActivityDiscardDismissedMessage())
+            } catch (error: CancellationException) {
+                throw error
+            } catch (error: Exception) {
+                Timber.d(error, "No watch to close its discard dialog")
+            }
+        }
     }
 
     private companion object {

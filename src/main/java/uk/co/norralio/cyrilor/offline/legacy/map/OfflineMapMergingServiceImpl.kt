@@ -2,6 +2,7 @@ package uk.co.norralio.cyrilor.offline.legacy.map
 
 import android.content.Context
 import android.content.SharedPreferences
+import hu.akarnokd.rxjava.interop.RxJavaInterop
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import java.io.File
@@ -53,7 +54,7 @@ class OfflineMapMergingServiceImpl(
 
     private fun copyFromAssets(): Flowable<File> {
         // retry(3) resubscribes after a failed copy, so there are up to four attempts in total.
-        return assetFileService.getFileFromAsset(context, getAssetPath(), getCacheFile()).retry(MAXIMUM_COPY_ATTEMPTS.toLong())
+        return RxJavaInterop.toV2Flowable(assetFileService.getFileFromAsset(context, getAssetPath(), getCacheFile())).retry(MAXIMUM_COPY_ATTEMPTS.toLong())
     }
 
     private fun getCacheFile(): File {

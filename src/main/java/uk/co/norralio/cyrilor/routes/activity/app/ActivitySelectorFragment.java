@@ -15,7 +15,7 @@ import uk.co.norralio.analytics.AnalyticsService;
 import uk.co.norralio.analytics.model.Event;
 import uk.co.norralio.cyrilor.CyriLorApplication;
 import uk.co.norralio.cyrilor.R;
-import uk.co.norralio.cyrilor.analytics.AnalyticsEvent;
+import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsEvent;
 import uk.co.norralio.cyrilor.analytics.EventName;
 import uk.co.norralio.cyrilor.flow.FlowViewBinder;
 import uk.co.norralio.cyrilor.home.menu.Navigator;

@@ -19,7 +19,7 @@ import javax.inject.Inject;
 
 import uk.co.norralio.cyrilor.CyriLorApplication;
 import uk.co.norralio.cyrilor.R;
-import uk.co.norralio.cyrilor.account.AccountService;
+import uk.co.norralio.cyrilor.app.feature.account.service.AccountService;
 import uk.co.norralio.cyrilor.app.ViewState;
 import uk.co.norralio.cyrilor.flow.FlowViewBinder;
 import uk.co.norralio.cyrilor.home.HomeKeys;

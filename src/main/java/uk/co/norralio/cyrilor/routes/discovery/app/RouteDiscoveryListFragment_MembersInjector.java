@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import uk.co.norralio.cyrilor.account.AccountService;
+import uk.co.norralio.cyrilor.app.feature.account.service.AccountService;
 import uk.co.norralio.cyrilor.home.menu.Navigator;
 
 /**

@@ -6,9 +6,9 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import uk.co.norralio.analytics.AnalyticsService;
-import uk.co.norralio.cyrilor.account.AccountService;
-import uk.co.norralio.cyrilor.account.role.Role;
-import uk.co.norralio.cyrilor.analytics.AnalyticsEvent;
+import uk.co.norralio.cyrilor.app.feature.account.service.AccountService;
+import uk.co.norralio.cyrilor.app.feature.account.model.role.Role;
+import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsEvent;
 import uk.co.norralio.cyrilor.analytics.AnalyticsUtils;
 import uk.co.norralio.cyrilor.analytics.EventName;
 import uk.co.norralio.cyrilor.analytics.ParameterKey;

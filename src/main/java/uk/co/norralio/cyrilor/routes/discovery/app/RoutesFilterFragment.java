@@ -31,7 +31,7 @@ import javax.inject.Inject;
 import uk.co.norralio.analytics.model.Event;
 import uk.co.norralio.cyrilor.CyriLorApplication;
 import uk.co.norralio.cyrilor.R;
-import uk.co.norralio.cyrilor.analytics.AnalyticsEvent;
+import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsEvent;
 import uk.co.norralio.cyrilor.flow.FlowViewBinder;
 import uk.co.norralio.cyrilor.home.HomeKeys;
 import uk.co.norralio.cyrilor.home.menu.Navigator;

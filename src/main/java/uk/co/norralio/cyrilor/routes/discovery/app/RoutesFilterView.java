@@ -1,7 +1,7 @@
 package uk.co.norralio.cyrilor.routes.discovery.app;
 
 import uk.co.norralio.analytics.model.Event;
-import uk.co.norralio.cyrilor.analytics.AnalyticsEvent;
+import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsEvent;
 import uk.co.norralio.routesync.model.routediscovery.RouteDiscoveryFilter;
 
 /**

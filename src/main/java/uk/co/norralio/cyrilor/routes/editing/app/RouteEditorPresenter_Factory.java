@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import uk.co.norralio.analytics.AnalyticsService;
 import uk.co.norralio.domain.repository.RouteRepository;
-import uk.co.norralio.cyrilor.account.AccountService;
+import uk.co.norralio.cyrilor.app.feature.account.service.AccountService;
 import uk.co.norralio.cyrilor.routes.draft.RouteDraftService;
 import uk.co.norralio.cyrilor.routes.editing.RouteEditor;
 import uk.co.norralio.cyrilor.routes.map.layer.DataSource;

@@ -16,7 +16,7 @@ import uk.co.norralio.model.route.EmptyUserRouteRatingCreator
 import uk.co.norralio.model.route.UserRouteRating
 import uk.co.norralio.cyrilor.activitiyuser.routeactivity.domain.GetRouteRatingUseCase
 import uk.co.norralio.cyrilor.activitiyuser.routeactivity.domain.UpdateRouteRatingUseCase
-import uk.co.norralio.cyrilor.analytics.AnalyticsEvent
+import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsEvent
 import uk.co.norralio.cyrilor.analytics.AnalyticsHelper
 import uk.co.norralio.cyrilor.analytics.EventName
 import uk.co.norralio.cyrilor.analytics.ParameterKey

@@ -22,7 +22,7 @@ import timber.log.Timber;
 
 import uk.co.norralio.analytics.AnalyticsService;
 import uk.co.norralio.domain.repository.RouteRepository;
-import uk.co.norralio.cyrilor.analytics.AnalyticsEvent;
+import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsEvent;
 import uk.co.norralio.cyrilor.analytics.EventName;
 import uk.co.norralio.cyrilor.analytics.ParameterKey;
 import uk.co.norralio.cyrilor.app.gps.GpsState;

@@ -31,8 +31,8 @@ import javax.inject.Inject;
 
 import uk.co.norralio.cyrilor.CyriLorApplication;
 import uk.co.norralio.cyrilor.R;
-import uk.co.norralio.cyrilor.account.AccountService;
-import uk.co.norralio.cyrilor.account.role.Role;
+import uk.co.norralio.cyrilor.app.feature.account.service.AccountService;
+import uk.co.norralio.cyrilor.app.feature.account.model.role.Role;
 import uk.co.norralio.cyrilor.app.ViewState;
 import uk.co.norralio.cyrilor.app.alerts.AlertOverlayCallback;
 import uk.co.norralio.cyrilor.app.alerts.OsAlertOverlayWidget;

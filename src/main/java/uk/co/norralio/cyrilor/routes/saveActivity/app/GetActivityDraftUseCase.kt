@@ -6,7 +6,7 @@ import uk.co.norralio.activities.model.activity.Activity as RecActivity
 import uk.co.norralio.activity.model.mapper.toDomain
 import uk.co.norralio.model.activity.Activity
 import uk.co.norralio.cyrilor.domain.ParametrizedUseCase
-import uk.co.norralio.cyrilor.routes.service.DraftService
+import uk.co.norralio.cyrilor.wearcommon.feature.draft.DraftService
 import uk.co.norralio.trail.core.draft.DraftType
 
 class GetActivityDraftUseCase @Inject constructor(

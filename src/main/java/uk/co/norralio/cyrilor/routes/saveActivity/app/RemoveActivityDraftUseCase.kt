@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 import uk.co.norralio.activities.model.activity.Activity
 import uk.co.norralio.cyrilor.domain.ParametrizedUseCase
-import uk.co.norralio.cyrilor.routes.service.DraftService
+import uk.co.norralio.cyrilor.wearcommon.feature.draft.DraftService
 import uk.co.norralio.trail.core.draft.DraftType
 
 class RemoveActivityDraftUseCase @Inject constructor(

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import uk.co.norralio.cyrilor.R
-import uk.co.norralio.cyrilor.analytics.AnalyticsEvent
+import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsEvent
 import uk.co.norralio.cyrilor.analytics.AnalyticsHelper
 import uk.co.norralio.cyrilor.analytics.EventName
 import uk.co.norralio.cyrilor.analytics.ParameterKey

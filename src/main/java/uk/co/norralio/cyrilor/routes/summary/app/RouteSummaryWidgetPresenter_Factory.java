@@ -8,7 +8,7 @@ import uk.co.norralio.analytics.AnalyticsService;
 import uk.co.norralio.domain.interactor.AddFavouriteRouteUseCase;
 import uk.co.norralio.domain.interactor.DeleteFavouriteRouteUseCase;
 import uk.co.norralio.domain.repository.RouteRepository;
-import uk.co.norralio.cyrilor.account.AccountService;
+import uk.co.norralio.cyrilor.app.feature.account.service.AccountService;
 import uk.co.norralio.cyrilor.routes.gpx.exporter.di.GpxExportManager;
 
 public final class RouteSummaryWidgetPresenter_Factory implements Factory<RouteSummaryWidgetPresenter> {

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import uk.co.norralio.cyrilor.TimeService;
-import uk.co.norralio.cyrilor.account.AccountService;
+import uk.co.norralio.cyrilor.app.feature.account.service.AccountService;
 import uk.co.norralio.cyrilor.device.DeviceDetails;
 import uk.co.norralio.route.model.Route;
 import uk.co.norralio.trail.core.util.BoundsCalculator;

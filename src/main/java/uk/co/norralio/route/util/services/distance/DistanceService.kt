@@ -21,6 +21,12 @@ class DistanceService {
         return 2 * EARTH_RADIUS_METRES * asin(sqrt(a)) / unit.metres
     }
 
+    /**
+     * The distance between two neighbouring points of a track, in the given unit.
+     */
+    fun distanceBetweenPoints(fromCoordinates: Coordinates, toCoordinates: Coordinates, unit: Unit): Double =
+        calculateDistance(fromCoordinates, toCoordinates, unit)
+
     private companion object {
         const val EARTH_RADIUS_METRES = 6_371_008.8
     }

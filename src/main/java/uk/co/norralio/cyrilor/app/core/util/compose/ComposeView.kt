@@ -11,3 +11,7 @@ fun Fragment.createComposeView(context: Fragment = this, content: @Composable ()
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent(content)
     }
+
+/** The same view as [createComposeView], under the name most fragments call it by. */
+fun Fragment.composeView(context: Fragment = this, content: @Composable () -> Unit): ComposeView =
+    createComposeView(context, content)

@@ -50,6 +50,9 @@ sealed interface HomeNavigation {
     /** The tips list, from the learn section. */
     data object Tips : HomeNavigation
 
+    /** The user's profile, from the welcome bar's avatar. */
+    data object UserProfile : HomeNavigation
+
     /** The upsell, with [preselectedBenefit] chosen when one is given. */
     data class Upsell(val preselectedBenefit: IndividualBenefit?) : HomeNavigation
 }

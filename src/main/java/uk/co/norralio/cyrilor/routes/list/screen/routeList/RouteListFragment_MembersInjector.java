@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import uk.co.norralio.analytics.BaseFragment_MembersInjector;
-import uk.co.norralio.analytics.ScreenTracker;
+import uk.co.norralio.cyrilor.app.feature.analytics.helper.tracking.ScreenTracker;
 import uk.co.norralio.cyrilor.home.menu.Navigator;
 
 /**

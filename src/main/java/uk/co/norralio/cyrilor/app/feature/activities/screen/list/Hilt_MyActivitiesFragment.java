@@ -2,6 +2,7 @@ package uk.co.norralio.cyrilor.app.feature.activities.screen.list;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,11 +11,10 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import uk.co.norralio.cyrilor.app.feature.analytics.helper.tracking.BaseFragment;
+import uk.co.norralio.analytics.BaseFragment;
 
 public abstract class Hilt_MyActivitiesFragment extends BaseFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
@@ -39,11 +39,11 @@ public abstract class Hilt_MyActivitiesFragment extends BaseFragment implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean contextInjected;
 
@@ -63,19 +63,19 @@ public abstract class Hilt_MyActivitiesFragment extends BaseFragment implements 
         // super context.
         if (componentContext == null) {
             Context _super_context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(_super_context, this);
-            contextInjected = FragmentGetContextFix.a(_super_context);
+            componentContext = FragmentComponentManager.createContextWrapper(_super_context, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(_super_context);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrappedContext = componentContext;
+        ContextWrapper wrappedContext = componentContext;
         // A second attach must come from the same activity that the existing wrapper holds,
         // because the fragment must not be retained across activities.
-        Preconditions.a(
-                wrappedContext == null || FragmentComponentManager.b(wrappedContext) == activity,
+        Preconditions.checkState(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -105,6 +105,6 @@ public abstract class Hilt_MyActivitiesFragment extends BaseFragment implements 
         LayoutInflater inflater = getLayoutInflater(savedInstanceState);
         // Cloning with the wrapper context lets views inflated by this fragment reach the
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -2,6 +2,7 @@ package uk.co.norralio.cyrilor.app.feature.activities.screen.map;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * cannot skip the context wrapping or the injection.
  */
 public abstract class Hilt_ActivityOverviewMapFragment extends Fragment implements GeneratedComponentManager {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixEnabled;
 
@@ -49,7 +49,7 @@ public abstract class Hilt_ActivityOverviewMapFragment extends Fragment implemen
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is read only once, together with the wrapper, from the first context seen.
       contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -60,8 +60,8 @@ public abstract class Hilt_ActivityOverviewMapFragment extends Fragment implemen
     super.onAttach(activity);
     // A re-attach must come from the activity the existing wrapper was built for, because the
     // wrapper is never rebuilt.
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-    Preconditions.a(
+    ContextWrapper wrapper = contextWrapper;
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
@@ -86,7 +86,7 @@ public abstract class Hilt_ActivityOverviewMapFragment extends Fragment implemen
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = getLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

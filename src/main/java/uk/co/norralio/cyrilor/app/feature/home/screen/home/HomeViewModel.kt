@@ -137,6 +137,9 @@ class HomeViewModel @JvmOverloads constructor(
     )
     internal val locationPermissionFlow: Flow<LocationPermission> = locationPermission
 
+    /** Each time the screen's host is to check the location permission again. */
+    internal val checkPermissionsEvents = MutableSharedFlow<Unit>()
+
     internal val navigationFlow = MutableSharedFlow<HomeNavigation>()
     val navigation: SharedFlow<HomeNavigation> = navigationFlow
 

@@ -91,4 +91,9 @@ class PathConditionsViewModel(
     fun onPathConditionDetailsDismissed() {
         sheet.value = null
     }
+
+    /** Closes the path condition's sheet. */
+    fun closePathConditions() {
+        sheet.value = null
+    }
 }

@@ -33,6 +33,7 @@ import uk.co.norralio.material.component.toast.Toasts
 import uk.co.norralio.material.compose.sheet.MapClosableSheetState
 import uk.co.norralio.material.scaffold.OsMaterialBottomSheetState
 import uk.co.norralio.cyrilor.R
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.RecordButton
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.create.CreateReportViewModel
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.map.PathConditionsViewModel
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.map.PathConditionDetailsSheet
@@ -156,14 +157,8 @@ internal fun MapsControlsOverlay(
 /** The record button at the bottom start: with its label when expanded, its icon alone when collapsed. */
 @Composable
 internal fun MapsRecordButton(isVisible: Boolean, viewModel: MapsViewModel, recordButtonState: RecordButtonState) {
-    if (!isVisible || recordButtonState == RecordButtonState.Hidden) return
-    val label = stringResource(R.string.maps_record)
-    TextButton(
-        onClick = viewModel::onRecordClicked,
-        modifier = Modifier.padding(16.dp).background(Color(0xFFD32F2F), RoundedCornerShape(24.dp)).semantics { contentDescription = label },
-    ) {
-        Text(if (recordButtonState == RecordButtonState.Expanded) label else "\u25CF", color = Color.White)
-    }
+    if (!isVisible) return
+    RecordButton(recordButtonState, viewModel::onRecordClicked, Modifier.padding(16.dp))
 }
 
 /** The bottom sheet's body for the open closable sheet: pin details, the map selector or the map legends. */

@@ -14,9 +14,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
-import uk.co.norralio.material.adaptive.safePaddingValues
+import uk.co.norralio.material.adaptive.safeWindowPaddings
 import uk.co.norralio.material.theme.OsMaterialTheme
-import uk.co.norralio.material.utils.combinedWith
+import uk.co.norralio.material.utils.paddingValuesWith
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.RecordButton
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.RecordButtonState
 
@@ -45,7 +45,7 @@ class RecordButtonVisibilityLambda(
             // safe-area and bottom padding. The button is pinned to the start.
             Row(
                 modifier = Modifier
-                    .padding(PaddingValues(OsMaterialTheme.spacings.edgePadding).combinedWith(safePaddingValues()))
+                    .padding(PaddingValues(OsMaterialTheme.spacings.edgePadding).paddingValuesWith(safeWindowPaddings()))
                     .padding(bottom = bottom)
                     .fillMaxWidth(1f),
                 horizontalArrangement = Arrangement.Start,

@@ -86,6 +86,11 @@ class PinDetailsViewModel(
 
     fun onPinDetailsDismissed() = details.update { it?.copy(isDismissed = true) }
 
+    /** Closes the open pin's details sheet. */
+    fun closePinDetails() {
+        details.value = null
+    }
+
     private fun show(pin: Pin) {
         details.value = PinDetailsViewState(pin, getPinActionsUseCase(pin, screenType))
     }

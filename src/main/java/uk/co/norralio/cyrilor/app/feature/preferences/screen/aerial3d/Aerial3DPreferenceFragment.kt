@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import uk.co.norralio.analytics.AnalyticsScreenProps
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.extension.navigation.lazyNavigator
-import uk.co.norralio.cyrilor.app.core.util.compose.composeView
+import uk.co.norralio.cyrilor.app.core.util.compose.createComposeView
 
 @AndroidEntryPoint
 class Aerial3DPreferenceFragment: Hilt_Aerial3DPreferenceFragment() {
@@ -31,8 +31,8 @@ class Aerial3DPreferenceFragment: Hilt_Aerial3DPreferenceFragment() {
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?,
-  ) = composeView {
-    Aerial3DPrefScreen()
+  ) = createComposeView {
+    Aerial3DPreferenceScreen()
   }
 
   override fun onViewCreated(

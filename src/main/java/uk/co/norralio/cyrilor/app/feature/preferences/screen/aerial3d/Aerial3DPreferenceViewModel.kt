@@ -1,6 +1,8 @@
 package uk.co.norralio.cyrilor.app.feature.preferences.screen.aerial3d
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -20,6 +22,9 @@ class Aerial3DPreferenceViewModel(private val dataStore: OsDataStore) : ViewMode
     private val navigation = MutableSharedFlow<Aerial3DPreferenceNavigation>(extraBufferCapacity = 1)
 
     val navigationEvents: Flow<Aerial3DPreferenceNavigation> = navigation.asSharedFlow()
+
+    /** The fragment host's view of the navigation events: each one confirms leaving the screen. */
+    val confirmToggle: LiveData<Aerial3DPreferenceNavigation> = navigationEvents.asLiveData()
 
     val viewState: StateFlow<Aerial3DPreferenceViewState> = dataStore.data.map {
         Aerial3DPreferenceViewState(it[elevationMultiplierKey] ?: DEFAULT_ELEVATION_MULTIPLIER, it[fogDistanceKey] ?: DEFAULT_FOG_DISTANCE)

@@ -2,6 +2,7 @@ package uk.co.norralio.cyrilor.app.feature.preferences.screen.analytics;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,18 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import uk.co.norralio.cyrilor.app.feature.analytics.helper.tracking.BaseFragment;
+import uk.co.norralio.analytics.BaseFragment;
 
 /**
  * Base for AnalyticsFragment: supplies a wrapped context, injects on first attach and holds a
  * single component.
  */
 public abstract class Hilt_AnalyticsFragment extends BaseFragment implements GeneratedComponentManager {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextWrapperFixed;
     public boolean injected;
     /**
@@ -39,8 +39,8 @@ public abstract class Hilt_AnalyticsFragment extends BaseFragment implements Gen
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextWrapperFixed = FragmentGetContextFix.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapperFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class Hilt_AnalyticsFragment extends BaseFragment implements Gen
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is handed to DefaultViewModelFactories along with this fragment.
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -68,7 +68,7 @@ public abstract class Hilt_AnalyticsFragment extends BaseFragment implements Gen
         LayoutInflater result = getLayoutInflater(savedInstanceState);
         // A fresh wrapper per call, so views inflated through this inflater resolve to this
         // fragment's context.
-        LayoutInflater result2 = result.cloneInContext(new ViewComponentManager$FragmentContextWrapper(result, this));
+        LayoutInflater result2 = result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
         return result2;
     }
 
@@ -87,10 +87,10 @@ public abstract class Hilt_AnalyticsFragment extends BaseFragment implements Gen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Holds when no wrapper exists yet, or when FragmentComponentManager.b of the existing
         // wrapper is this same activity.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

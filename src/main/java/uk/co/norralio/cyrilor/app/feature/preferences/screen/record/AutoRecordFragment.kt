@@ -7,12 +7,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import uk.co.norralio.analytics.AnalyticsScreenProps
-import uk.co.norralio.analytics.analyticsScreenPropsOf
+import androidx.lifecycle.asLiveData
+import uk.co.norralio.analytics.analyticsScreenProps
 import uk.co.norralio.material.theme.AppTheme
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.extension.navigation.lazyNavigator
 import uk.co.norralio.cyrilor.app.core.feature.navigation.Navigator
-import uk.co.norralio.cyrilor.app.core.util.compose.composeView
+import uk.co.norralio.cyrilor.app.core.util.compose.createComposeView
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.record.model.Navigation
 
@@ -20,19 +21,19 @@ import uk.co.norralio.cyrilor.app.feature.preferences.screen.record.model.Naviga
 class AutoRecordFragment: Hilt_AutoRecordFragment() {
 
 	override val analyticsScreenProps: AnalyticsScreenProps
-		get() = analyticsScreenPropsOf(this@AutoRecordFragment, getString(R.string.screen_name_my_preferences_activity_recording_settings))
+		get() = analyticsScreenProps(getString(R.string.screen_name_my_preferences_activity_recording_settings))
 	private val recordViewModel: AutoRecordViewModel by viewModels()
 	private val mainActivityViewModel: MainActivityViewModel by viewModels()
-	private val navigator: Navigator by lazyNavigator(this)
+	private val navigator: Navigator by lazyNavigator()
 
 	override fun onCreateView(
 		inflater: LayoutInflater,
 		container: ViewGroup?,
 		savedInstanceState: Bundle?
 	): View {
-		return composeView(this) {
+		return createComposeView {
 			AppTheme {
-				AutoRecordScreens(recordViewModel = recordViewModel)
+				AutoRecordScreen()
 			}
 		}
 	}
@@ -40,11 +41,11 @@ class AutoRecordFragment: Hilt_AutoRecordFragment() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		mainActivityViewModel.setNavigationBarVisible(true)
+		mainActivityViewModel.setBottomNavigationVisible(true)
 
 		// Observing with the view lifecycle ends delivery when the view is destroyed, so a
 		// recreated view does not leave a second observer navigating twice.
-		recordViewModel.navigation.observe(viewLifecycleOwner) { navigationDest ->
+		recordViewModel.navigation.asLiveData().observe(viewLifecycleOwner) { navigationDest ->
 			when (navigationDest) {
 				Navigation.Back -> {
 					navigator.navController.navigateUp()

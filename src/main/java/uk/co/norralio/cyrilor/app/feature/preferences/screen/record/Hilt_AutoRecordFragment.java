@@ -2,6 +2,7 @@ package uk.co.norralio.cyrilor.app.feature.preferences.screen.record;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,18 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import uk.co.norralio.cyrilor.app.feature.analytics.helper.tracking.BaseFragment;
+import uk.co.norralio.analytics.BaseFragment;
 
 /**
  * onAttach casts this to AutoRecordFragment, so any subclass that is not one fails at attach.
  */
 public abstract class Hilt_AutoRecordFragment extends BaseFragment implements
     GeneratedComponentManager<Object> {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixNeeded;
 
@@ -66,7 +66,7 @@ public abstract class Hilt_AutoRecordFragment extends BaseFragment implements
     // checks that the activity has not changed.
     if (contextWrapper == null) {
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -88,16 +88,16 @@ public abstract class Hilt_AutoRecordFragment extends BaseFragment implements
     LayoutInflater inflater = getLayoutInflater(savedInstanceState);
     // Inflated views get a wrapper context that points back to this fragment, so view-level
     // injection reaches its component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // On a repeat attach, the existing wrapper must resolve to the same activity, because the
     // wrapper is never rebuilt.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;

@@ -10,12 +10,14 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import uk.co.norralio.analytics.AnalyticsScreenProps
 import uk.co.norralio.analytics.analyticsScreenProps
-import uk.co.norralio.material.theme.CyriLorTheme
+import androidx.lifecycle.asLiveData
+import uk.co.norralio.material.theme.AppTheme
 import uk.co.norralio.cyrilor.R
-import uk.co.norralio.cyrilor.app.core.extension.browser.openInBrowser
+import uk.co.norralio.cyrilor.app.core.extension.browser.openBrowser
 import uk.co.norralio.cyrilor.app.core.extension.navigation.lazyNavigator
-import uk.co.norralio.cyrilor.app.core.util.compose.composeView
+import uk.co.norralio.cyrilor.app.core.util.compose.createComposeView
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
+import uk.co.norralio.cyrilor.app.feature.preferences.screen.speed.model.SpeedSettingsDialog
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.speed.model.SpeedSettingsNavigation
 
 @AndroidEntryPoint
@@ -25,15 +27,15 @@ class SpeedSettingsFragment : Hilt_SpeedSettingsFragment() {
     private val activityViewModel: MainActivityViewModel by activityViewModels()
     private val navigator by lazyNavigator()
 
-    override fun getAnalyticsScreenProps(): AnalyticsScreenProps =
-        analyticsScreenProps(getString(R.string.screen_name_my_preferences_activity_speed))
+    override val analyticsScreenProps: AnalyticsScreenProps
+        get() = analyticsScreenProps(getString(R.string.screen_name_my_preferences_activity_speed))
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = composeView {
-        CyriLorTheme {
+    ) = createComposeView {
+        AppTheme {
             SpeedSettingsScreen(viewModel = viewModel)
         }
     }
@@ -47,7 +49,7 @@ class SpeedSettingsFragment : Hilt_SpeedSettingsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        activityViewModel.setNavigationVisible(true)
+        activityViewModel.setBottomNavigationVisible(true)
 
         val lifecycleOwner = viewLifecycleOwner
 
@@ -75,11 +77,11 @@ class SpeedSettingsFragment : Hilt_SpeedSettingsFragment() {
         with(viewModel) {
             // Observed with the view lifecycle owner so that an observer from an earlier view
             // never fires after that view is gone.
-            navigation.observe(lifecycleOwner) { navigationEvent ->
+            navigation.asLiveData().observe(lifecycleOwner) { navigationEvent ->
                 when (navigationEvent) {
                     SpeedSettingsNavigation.GoBack -> navigator.navController.popBackStack()
                     is SpeedSettingsNavigation.DisplayNaismithInfo ->
-                        openInBrowser(requireContext(), navigationEvent.url)
+                        openBrowser(requireContext(), navigationEvent.url)
                     // Idle means no pending navigation, so nothing happens.
                     SpeedSettingsNavigation.Idle -> Unit
                 }

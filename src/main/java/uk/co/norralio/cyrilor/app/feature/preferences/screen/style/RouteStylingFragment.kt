@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import uk.co.norralio.analytics.AnalyticsScreenProps
 import uk.co.norralio.analytics.analyticsScreenProps
 import uk.co.norralio.material.theme.AppTheme
@@ -13,6 +14,7 @@ import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.extension.navigation.lazyNavigator
 import uk.co.norralio.cyrilor.app.core.feature.navigation.Navigator
 import uk.co.norralio.cyrilor.app.core.util.compose.createComposeView
+import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.style.model.RouteStylingNavigation
 
@@ -22,13 +24,13 @@ class RouteStylingFragment : Hilt_RouteStylingFragment() {
 
     private val navigator: Navigator by lazyNavigator()
 
-    override fun getAnalyticsScreenProps(): AnalyticsScreenProps =
-        analyticsScreenProps(getString(R.string.screen_name_my_preferences_activity_line_styling))
+    override val analyticsScreenProps: AnalyticsScreenProps
+        get() = analyticsScreenProps(getString(R.string.screen_name_my_preferences_activity_line_styling))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         createComposeView {
             AppTheme {
-                RouteStylingScreen(routeStylingViewModel)
+                RouteStylingScreenRoute()
             }
         }
 
@@ -41,11 +43,11 @@ class RouteStylingFragment : Hilt_RouteStylingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mainActivityViewModel.showBottomNavigationBar(true)
+        mainActivityViewModel.setBottomNavigationVisible(true)
 
         // Observing with the view lifecycle owner keeps a recreated view from adding a second
         // observer.
-        routeStylingViewModel.navigation.observe(viewLifecycleOwner, ::handleNavigation)
+        routeStylingViewModel.navigationChannel.asLiveData().observe(viewLifecycleOwner, ::handleNavigation)
 
         // Bound to the view lifecycle, so the callback is removed with the view. Back presses go
         // through the view model, which answers with GoBack on the navigation stream.
@@ -55,7 +57,7 @@ class RouteStylingFragment : Hilt_RouteStylingFragment() {
                 true,
             ) {
                 override fun handleOnBackPressed() {
-                    routeStylingViewModel.goBack()
+                    routeStylingViewModel.onBackClick()
                 }
             },
         )

@@ -57,6 +57,7 @@ fun RouteStylingScreenRoute() {
     EventEffect(viewModel.navigationChannel) {
         when (it) {
             RouteStylingNavigation.GoBack -> navigator.navigateBack()
+            RouteStylingNavigation.Idle -> Unit
         }
     }
 

@@ -1,5 +1,6 @@
 package uk.co.norralio.cyrilor.app.feature.preferences.screen.units;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -7,18 +8,17 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import uk.co.norralio.cyrilor.app.feature.analytics.helper.tracking.BaseFragment;
+import uk.co.norralio.analytics.BaseFragment;
 
 /**
  * Sets up the Hilt component for UnitPreferenceFragment and injects it on first attach. Any
  * subclass must be a UnitPreferenceFragment, or the cast in onAttach throws ClassCastException.
  */
 public abstract class Hilt_UnitPreferenceFragment extends BaseFragment implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     /**
      * Volatile so the unlocked null check in generatedComponent never sees a half-built manager.
@@ -66,7 +66,7 @@ public abstract class Hilt_UnitPreferenceFragment extends BaseFragment implement
         // The wrapper is built once, and the flag is read only here, so it reflects the first
         // context seen.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -88,7 +88,7 @@ public abstract class Hilt_UnitPreferenceFragment extends BaseFragment implement
         LayoutInflater inflater = getLayoutInflater(savedInstanceState);
         // Each call wraps the inflater, so views inflated by this fragment get a context tied to
         // it.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class Hilt_UnitPreferenceFragment extends BaseFragment implement
         super.onAttach(activity);
         // A later attach must reach the same activity, because componentContext keeps the first
         // one.
-        Preconditions.a(
+        Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "

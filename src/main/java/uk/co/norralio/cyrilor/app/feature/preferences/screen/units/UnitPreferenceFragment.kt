@@ -8,11 +8,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import uk.co.norralio.analytics.AnalyticsScreenProps
-import uk.co.norralio.analytics.createAnalyticsScreenProps
-import uk.co.norralio.material.theme.OsTheme
+import uk.co.norralio.analytics.analyticsScreenProps
+import androidx.lifecycle.asLiveData
+import uk.co.norralio.material.theme.AppTheme
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.extension.navigation.lazyNavigator
-import uk.co.norralio.cyrilor.app.core.util.compose.composeView
+import uk.co.norralio.cyrilor.app.core.util.compose.createComposeView
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.units.model.UnitPreferenceNavigation
 
@@ -33,7 +34,7 @@ class UnitPreferenceFragment : Hilt_UnitPreferenceFragment() {
         get() {
             val unitsOfMeasurementScreenName =
                 getString(R.string.screen_name_my_preferences_units_of_measurement)
-            return createAnalyticsScreenProps(this, unitsOfMeasurementScreenName)
+            return analyticsScreenProps(unitsOfMeasurementScreenName)
         }
 
     private val navigator by lazyNavigator()
@@ -42,9 +43,9 @@ class UnitPreferenceFragment : Hilt_UnitPreferenceFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = composeView {
-        OsTheme {
-            UnitsScreen(unitPreferenceViewModel)
+    ): View = createComposeView {
+        AppTheme {
+            UnitsScreen()
         }
     }
 
@@ -68,7 +69,7 @@ class UnitPreferenceFragment : Hilt_UnitPreferenceFragment() {
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // re-created view never stacks a second GoBack handler.
-        unitPreferenceViewModel.navigation.observe(viewLifecycleOwner) {
+        unitPreferenceViewModel.navigation.asLiveData().observe(viewLifecycleOwner) {
             when (it) {
                 is UnitPreferenceNavigation.GoBack -> {
                     navigator.navController.popBackStack()

@@ -56,6 +56,7 @@ fun UnitsScreenContent() {
     EventEffect(event = viewModel.navigation) { navigationEvent ->
         when (navigationEvent) {
             UnitPreferenceNavigation.GoBack -> navigator.value.navigateBack()
+            UnitPreferenceNavigation.Idle -> Unit
         }
     }
 

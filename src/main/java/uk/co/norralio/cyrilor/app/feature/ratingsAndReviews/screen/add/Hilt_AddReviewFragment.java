@@ -1,5 +1,6 @@
 package uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.add;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -7,7 +8,6 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -19,7 +19,7 @@ import uk.co.norralio.cyrilor.app.core.screen.component.bottomsheet.RoundedBotto
  */
 public abstract class Hilt_AddReviewFragment extends RoundedBottomSheetDialogFragment implements GeneratedComponentManager {
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     /**
      * Volatile so the first unlocked check cannot see a partly built manager.
@@ -63,7 +63,7 @@ public abstract class Hilt_AddReviewFragment extends RoundedBottomSheetDialogFra
     public final void ensureContextWrapper() {
         // The wrapper and flag are set together, once, from the first attached context.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -86,7 +86,7 @@ public abstract class Hilt_AddReviewFragment extends RoundedBottomSheetDialogFra
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // This base takes the inflater from super.onGetLayoutInflater, then wraps it so inflated
         // views resolve through this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -94,7 +94,7 @@ public abstract class Hilt_AddReviewFragment extends RoundedBottomSheetDialogFra
         super.onAttach(activity);
         // A second attach with a different activity fails here, since the wrapper still holds the
         // first one.
-        Preconditions.a(
+        Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "

@@ -1,5 +1,6 @@
 package uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.all;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
  * be a ReviewsFragment.
  */
 abstract class Hilt_ReviewsFragment extends Fragment implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     /**
      * Volatile is required for the double-checked lazy creation in generatedComponent.
@@ -70,7 +70,7 @@ abstract class Hilt_ReviewsFragment extends Fragment implements GeneratedCompone
      */
     public final void ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -92,7 +92,7 @@ abstract class Hilt_ReviewsFragment extends Fragment implements GeneratedCompone
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = getLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -100,7 +100,7 @@ abstract class Hilt_ReviewsFragment extends Fragment implements GeneratedCompone
         super.onAttach(activity);
         // Componentcontext is null only on the first attach; any later attach must come from the
         // same activity.
-        Preconditions.a(
+        Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "

@@ -14,7 +14,8 @@ internal data class `ReviewsFragmentDirections$NavigateToReviewReport`(
    * Parcelable is tested first, so a key type implementing both interfaces is stored with
    * putParcelable under "key".
    */
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle
+    get() {
     val result = Bundle()
     if (Parcelable::class.java.isAssignableFrom(ReportScreenKey::class.java)) {
       result.putParcelable("key", this.key as Parcelable)
@@ -27,13 +28,12 @@ internal data class `ReviewsFragmentDirections$NavigateToReviewReport`(
     return result
   }
 
-  override fun getActionId(): Int = R.id.navigate_to_review_report
+  override val actionId: Int = R.id.navigate_to_review_report
 
   /**
-   * Hashes only key.id while equals compares whole keys, so keys that compare equal must share the
-   * same id for hash-based collections to behave.
+   * Hashes the key that equals compares.
    */
-  override fun hashCode(): Int = key.id.hashCode()
+  override fun hashCode(): Int = key.hashCode()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) {

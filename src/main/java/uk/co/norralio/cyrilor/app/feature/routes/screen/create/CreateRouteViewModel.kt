@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,6 +35,11 @@ import uk.co.norralio.route.repository.route.core.RouteRepository
 import uk.co.norralio.trail.core.format.GeoFormat
 import uk.co.norralio.preferences.datastore.OsDataStore
 import uk.co.norralio.cyrilor.app.feature.tooltip.provider.TooltipDataStoreProviderImpl
+import uk.co.norralio.cyrilor.R
+import uk.co.norralio.cyrilor.app.core.util.clipboard.ClipboardHelper
+import uk.co.norralio.cyrilor.app.feature.toast.manager.ToastManager
+import uk.co.norralio.material.component.toast.Toast
+import uk.co.norralio.material.component.toast.ToastType
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteTooltipMode
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteBottomSheet
@@ -41,6 +47,7 @@ import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRoute
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteScreenKey
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteStatistics
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteViewState
+import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.DraftMode
 import uk.co.norralio.cyrilor.app.feature.routes.screen.details.model.waypoint.WaypointItem
 import uk.co.norralio.cyrilor.wearcommon.feature.measurment.MeasureUnit
 import uk.co.norralio.cyrilor.wearcommon.feature.measurment.MeasurementsService
@@ -58,6 +65,8 @@ class CreateRouteViewModel(
     private val routeRepository: RouteRepository,
     private val contentResolver: ContentResolver,
     private val tooltipDataStore: OsDataStore,
+    private val clipboardHelper: ClipboardHelper,
+    private val toastManager: ToastManager,
 ) : ViewModel() {
 
     private val key: CreateRouteScreenKey =
@@ -77,6 +86,12 @@ class CreateRouteViewModel(
 
     private val navigation = MutableSharedFlow<CreateRouteNavigation>(extraBufferCapacity = 1)
     val navigateTo: Flow<CreateRouteNavigation> = navigation
+
+    /** The waypoint picked on the route (null when none is). */
+    val selectedWaypoint = MutableStateFlow<WaypointItem?>(null)
+
+    /** What leaving the screen does with the route drawn so far: Save keeps it as the planning draft. */
+    var draftMode: DraftMode = DraftMode.Save
 
     private val mutableTooltipMode = MutableStateFlow<CreateRouteTooltipMode>(CreateRouteTooltipMode.Idle.instance)
     val tooltipMode: StateFlow<CreateRouteTooltipMode> = mutableTooltipMode.asStateFlow()
@@ -111,6 +126,12 @@ class CreateRouteViewModel(
         mutableBottomSheet.value = null
         if (index == -1) return
         edit(points.toMutableList().apply { set(index, get(index).copy(name = key.name.ifEmpty { null }, description = key.description)) })
+    }
+
+    /** A value of the selected waypoint (its coordinates) was clicked: it is copied, and a toast says so. */
+    fun onWaypointValueClicked(value: String) {
+        clipboardHelper.copyToClipboard(value)
+        toastManager.addToast(Toast(type = ToastType.Success(), message = R.string.get_directions_copy_to_clipboard))
     }
 
     fun onDismissBottomSheet() {
@@ -148,6 +169,13 @@ class CreateRouteViewModel(
             draftRepository.saveDraft(DraftType.PLANNING, route.toRemoteRoute()).collect()
             navigation.emit(CreateRouteNavigation.Save(-1L, route.metadata.name, route.metadata.description))
         }
+    }
+
+    /** The screen is left while its draft is kept: a route of two points or more is stored as the planning draft. */
+    fun onStop() {
+        if (draftMode != DraftMode.Save || points.size < 2) return
+        val route = mutableViewState.value.route
+        viewModelScope.launch(NonCancellable) { draftRepository.saveDraft(DraftType.PLANNING, route.toRemoteRoute()).collect() }
     }
 
     /**

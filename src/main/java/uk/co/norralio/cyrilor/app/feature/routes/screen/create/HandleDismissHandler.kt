@@ -7,3 +7,6 @@ internal fun handleDismissHandler(viewModel: CreateRouteViewModel) =
     {
         handleDismiss(viewModel)
     }
+
+/** Closes the screen's bottom sheet. */
+internal fun handleDismiss(viewModel: CreateRouteViewModel) = viewModel.onDismissBottomSheet()

@@ -8,6 +8,6 @@ internal class WaypointSelectedHandler(private val viewModel: CreateRouteViewMod
      * Null is forwarded as well as a chosen waypoint.
      */
     override fun invoke(waypointItem: WaypointItem?) {
-        viewModel.selectedWaypoint.k(waypointItem)
+        viewModel.selectedWaypoint.value = waypointItem
     }
 }

@@ -21,6 +21,8 @@ import pl.solnobex.maps.model.Bounds
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.list.RoutesDestination
 import uk.co.norralio.cyrilor.app.core.util.flow.StatefulFlow
 import uk.co.norralio.cyrilor.app.core.util.flow.StatefulFlowImpl
+import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsHelper
+import uk.co.norralio.route.worker.bookmark.BookmarkUpdater
 import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.model.DiscoveredRoutesState
 import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.model.DiscoveryAction
 import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.toast.RouteDiscoveryToastFactory
@@ -44,6 +46,9 @@ class DiscoveryViewModel(
     private val routeDiscoveryManager: RouteDiscoveryManager,
     private val routeListDetailsMapper: RouteListDetailsMapper,
     private val dispatcher: CoroutineDispatcher,
+    /** The screen's analytics events (route creation chosen, ...). */
+    val analytics: AnalyticsHelper,
+    private val bookmarkUpdater: BookmarkUpdater,
 ) : ViewModel() {
 
     val initialState: RoutesDestination.Routes = savedStateHandle.toRoute(RoutesDestination.Routes.typeMap)
@@ -141,6 +146,22 @@ class DiscoveryViewModel(
 
     fun clearSelection() {
         _selectedRoute.value = null
+    }
+
+    /** The selection's pager was swiped to [route]: it is the one on show. */
+    fun onRouteSelected(route: RouteListItemDetails) {
+        _selectedRoute.value = _selectedRoute.value?.copy(selectedRoute = route)
+    }
+
+    /** A found route's card was tapped: its details open (by its local id, and its server id). */
+    fun onRouteCardClicked(route: RouteListItemDetails) = navigate(DiscoveryNavigation.RouteDetails(route.id, route.routeId))
+
+    /** Bookmarks a found route stored on the device, or removes its bookmark; a route not on the device has none. */
+    fun onBookmarkedChanged(route: RouteListItemDetails, isBookmarked: Boolean) {
+        val localId = route.id.takeIf { it > 0 } ?: return
+        viewModelScope.launch(dispatcher) {
+            if (isBookmarked) bookmarkUpdater.add(localId) else bookmarkUpdater.remove(localId)
+        }
     }
 
     fun openFiltersSheet() {

@@ -6,6 +6,6 @@ import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.model.Discover
 
 private fun DiscoveryViewModel.onCreateRouteClicked() {
     // The analytics event is logged before navigating to route creation.
-    logEvents(event, OsEvent.CreateRouteSelected)
+    analytics.logEvents(OsEvent.CreateRouteSelected)
     navigate(DiscoveryNavigation.CreateRoute)
 }

@@ -9,8 +9,9 @@ import androidx.compose.ui.Modifier
 import uk.co.norralio.material.adaptive.safeBottomPaddings
 import uk.co.norralio.material.adaptive.safePaddings
 import uk.co.norralio.material.theme.OsMaterialTheme
-import uk.co.norralio.material.utils.plus
+import uk.co.norralio.material.utils.paddingValuesWith
 import uk.co.norralio.cyrilor.app.core.screen.component.adaptive.ContentForWidthSizeClass
+import uk.co.norralio.cyrilor.app.feature.map.screen.maps.AttributionBar
 
 /**
  * Suppresses the lint warning about a capitalised function name on this composable.
@@ -21,12 +22,12 @@ private fun AnimatedVisibilityScope.RoutesAttributionVisible(onAttributesClicked
     // Only a compact layout is supplied. The bar's padding adds the theme horizontal spacing to
     // the safe paddings and the safe bottom paddings.
     ContentForWidthSizeClass(
-        compact = {
+        compactContent = {
             AttributionBar(
-                onAttributesClicked = onAttributesClicked,
+                onAttributionClicked = onAttributesClicked,
                 modifier = Modifier.padding(
-                    PaddingValues(horizontal = OsMaterialTheme.spacings.horizontalPadding) +
-                        safePaddings() + safeBottomPaddings()
+                    PaddingValues(horizontal = OsMaterialTheme.spacings.horizontalPadding)
+                        .paddingValuesWith(safePaddings()).paddingValuesWith(safeBottomPaddings())
                 ),
             )
         },

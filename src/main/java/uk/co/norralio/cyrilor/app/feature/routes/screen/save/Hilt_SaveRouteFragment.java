@@ -48,14 +48,14 @@ public abstract class Hilt_SaveRouteFragment extends RoundedBottomSheetDialogFra
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initContextWrapper() {
     // Made on the first attach and kept. Later attaches reuse it with its flag.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_SaveRouteFragment extends RoundedBottomSheetDialogFra
     // wrapper of this fragment.
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     return result.cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(result, this));
+            FragmentComponentManager.createContextWrapper(result, this));
   }
 
   @Override
@@ -100,8 +100,8 @@ public abstract class Hilt_SaveRouteFragment extends RoundedBottomSheetDialogFra
     super.onAttach(activity);
     // Read before initContextWrapper, so it is null on a first attach and the condition holds.
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-    Preconditions.a(
-            wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+    Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not"
                     + " be retained.");
     initContextWrapper();

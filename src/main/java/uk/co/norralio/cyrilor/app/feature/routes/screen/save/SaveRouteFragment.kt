@@ -9,10 +9,12 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import androidx.navigation.ActionOnlyNavDirections
 import dagger.hilt.android.AndroidEntryPoint
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.extension.navigation.lazyNavigator
+import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
 import uk.co.norralio.cyrilor.app.core.util.compose.createComposeView
 import uk.co.norralio.cyrilor.app.feature.home.screen.welcome.DialogShowListener
 import uk.co.norralio.cyrilor.app.feature.rateMyApp.screen.RateAppViewModel
@@ -20,7 +22,7 @@ import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.m
 import uk.co.norralio.cyrilor.app.feature.routes.screen.save.component.SaveRouteBottomSheet
 import uk.co.norralio.cyrilor.app.feature.routes.screen.save.model.Navigation
 import uk.co.norralio.cyrilor.app.feature.routes.screen.save.model.SaveRouteStateHandle
-import uk.co.norralio.material.theme.Theme
+import uk.co.norralio.material.theme.OsMaterialTheme
 
 @AndroidEntryPoint
 class SaveRouteFragment : Hilt_SaveRouteFragment() {
@@ -70,7 +72,7 @@ class SaveRouteFragment : Hilt_SaveRouteFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ) = createComposeView {
-        SaveRouteBottomSheet()
+        SaveRouteBottomSheet(navigator.value)
     }
 
     override fun onViewCreated(
@@ -78,7 +80,7 @@ class SaveRouteFragment : Hilt_SaveRouteFragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.navigation.observe(viewLifecycleOwner) { navigation ->
+        viewModel.navigation.asLiveData().observe(viewLifecycleOwner) { navigation ->
             when (navigation) {
                 is Navigation.Back -> {
                     // Back goes through onClose so that closeEvent both stores the save state and
@@ -104,23 +106,23 @@ class SaveRouteFragment : Hilt_SaveRouteFragment() {
                     ) {
                         // popToCreate picks which destination id the navigator is given along with
                         // removeFirst.
-                        identity = if (navigation.popToCreate) {
+                        popUpToId = if (navigation.popToCreate) {
                             R.id.navigation_create
                         } else {
                             R.id.navigation_route_details
                         }
-                        removeFirst = true
+                        inclusive = true
                     }
                 }
                 else -> Unit
             }
         }
-        viewModel.closeEvent.observe(viewLifecycleOwner) {
+        viewModel.closeEvent.asLiveData().observe(viewLifecycleOwner) {
             // Store before popping, because after the pop previousBackStackEntry would point at a
             // different entry.
             storeSaveState(this, false)
             if (it) {
-                navigator.value.popBackStack()
+                navigator.value.navController.popBackStack()
             }
         }
 
@@ -132,12 +134,12 @@ class SaveRouteFragment : Hilt_SaveRouteFragment() {
  * Private, so callers only get the themed version.
  */
 private val saveRouteBottomSheetLambda: @Composable () -> Unit = {
-    SaveRouteBottomSheet()
+    SaveRouteBottomSheet(rememberNavigator().value)
 }
 
 /**
  * Held as a top-level value, so every caller shares one lambda, wrapped in Theme.
  */
 val themedSaveRouteBottomSheetLambda: @Composable () -> Unit = {
-    Theme { saveRouteBottomSheetLambda() }
+    OsMaterialTheme { saveRouteBottomSheetLambda() }
 }

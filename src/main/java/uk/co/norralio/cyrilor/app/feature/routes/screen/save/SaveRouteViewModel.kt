@@ -94,8 +94,13 @@ class SaveRouteViewModel(
         }
     }
 
+    private val closeEvents = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+
+    /** The sheet closes: true when its host should also go back (pop the sheet), false when it is already dismissed. */
+    val closeEvent: Flow<Boolean> = closeEvents
+
     fun onClose(navigateBack: Boolean) {
-        if (navigateBack) navigationEvents.tryEmit(Navigation.Back)
+        closeEvents.tryEmit(navigateBack)
     }
 
     private fun verified(state: SaveRouteViewState): SaveRouteViewState {

@@ -11,11 +11,10 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import uk.co.norralio.cyrilor.app.feature.analytics.helper.tracking.BaseFragment;
+import uk.co.norralio.analytics.BaseFragment;
 
 /**
  * Base for SubscriptionManagementFragment only: inject() casts this to that type, so any other
@@ -73,8 +72,8 @@ public abstract class Hilt_SubscriptionManagementFragment extends BaseFragment i
     */
    private void initializeComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -91,7 +90,7 @@ public abstract class Hilt_SubscriptionManagementFragment extends BaseFragment i
       super.onAttach(activity);
       ContextWrapper contextWrapper = this.componentContext;
       // The check reads componentContext before it is built, so a first attach always passes it.
-      Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
    }
@@ -110,7 +109,7 @@ public abstract class Hilt_SubscriptionManagementFragment extends BaseFragment i
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
@@ -120,7 +119,7 @@ public abstract class Hilt_SubscriptionManagementFragment extends BaseFragment i
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater localInflater = this.getLayoutInflater(savedInstanceState);
-      return localInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(localInflater, this));
+      return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
    }
 
    /**

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 import uk.co.norralio.offlinemaps.loader.MapsLoader
 import uk.co.norralio.offlinemaps.model.Statistics
-import uk.co.norralio.cyrilor.account.AccountService
+import uk.co.norralio.cyrilor.app.feature.account.service.AccountService
 import uk.co.norralio.cyrilor.databinding.RouteWidgetViewBinding
 import uk.co.norralio.cyrilor.di.annotation.CoroutineQualifiers
 import uk.co.norralio.cyrilor.routes.list.screen.routes.RouteListItemDetails

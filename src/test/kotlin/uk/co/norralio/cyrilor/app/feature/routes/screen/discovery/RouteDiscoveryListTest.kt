@@ -23,6 +23,11 @@ import uk.co.norralio.model.route.SearchFilter
 import uk.co.norralio.model.route.SortOption
 import uk.co.norralio.model.unit.Unit
 import uk.co.norralio.cyrilor.app.feature.routes.domain.discovery.DiscoverRoutesUseCase
+import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsEvent
+import uk.co.norralio.cyrilor.app.feature.analytics.event.OsEvent
+import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsClient
+import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsHelper
+import uk.co.norralio.route.worker.bookmark.BookmarkUpdater
 import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.model.LastOpened
 import uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListDetailsMapper
 import uk.co.norralio.cyrilor.app.feature.routes.screen.filter.service.InMemorySearchFilterStore
@@ -44,6 +49,16 @@ import uk.co.norralio.cyrilor.app.feature.routes.uploadGpx
 class RouteDiscoveryListTest {
     private val server = BackendServer().start()
     private val dir = Files.createTempDirectory("discovery").toFile()
+    private val noAnalytics = object : AnalyticsHelper {
+        override fun send(event: OsEvent) = kotlin.Unit
+        override fun getDeviceId() = "device"
+        override val client = AnalyticsClient { }
+        override fun trackEvent(event: AnalyticsEvent) = kotlin.Unit
+    }
+    private val noBookmarks = object : BookmarkUpdater {
+        override suspend fun add(routeId: Long) = kotlin.Unit
+        override suspend fun remove(routeId: Long) = kotlin.Unit
+    }
 
     @After fun stop() = server.shutdown()
 
@@ -86,7 +101,7 @@ class RouteDiscoveryListTest {
             PersistentSearchFilterStore(PreferenceDataStoreFactory.create { File(dir, "filter.preferences_pb") }),
             InMemorySearchFilterStore(), DiscoverRoutesUseCase(routes), metric, Dispatchers.IO,
         )
-        val viewModel = DiscoveryViewModel(SavedStateHandle(), manager, RouteListDetailsMapper(metric), Dispatchers.IO)
+        val viewModel = DiscoveryViewModel(SavedStateHandle(), manager, RouteListDetailsMapper(metric), Dispatchers.IO, noAnalytics, noBookmarks)
         withTimeout(10_000) { viewModel.discoveredRouteItems.first { it.size == 2 } }
 
         viewModel.onBoundsUpdated(pl.solnobex.maps.model.Bounds(54.6, -3.0, 54.3, -3.4))

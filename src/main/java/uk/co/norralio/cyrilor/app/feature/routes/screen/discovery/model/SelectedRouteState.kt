@@ -11,4 +11,7 @@ data class SelectedRouteState(
     val selectedRoute: RouteListItemDetails?,
     /** Whether the routes were picked around a point (a dropped pin) rather than on the map. */
     val isActive: Boolean = false,
-) : MapClosableSheetState
+) : MapClosableSheetState {
+    /** Routes picked around a dropped pin keep the pins (and the pin's details) on show. */
+    val showPins: Boolean get() = isActive
+}

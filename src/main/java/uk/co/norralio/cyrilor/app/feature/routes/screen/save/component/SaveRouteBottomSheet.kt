@@ -97,6 +97,7 @@ private fun descriptionError(status: DescriptionVerificationStatus, description:
 private fun Navigator.follow(navigation: Navigation) {
     when (navigation) {
         Navigation.Back -> navigateBack()
+        Navigation.DifficultyGuide -> navigate(SingleRouteDestination.Difficulty)
         is Navigation.RouteDetails -> navigate(SingleRouteDestination.Details(routeId = navigation.routeId)) {
             if (navigation.popToCreate) {
                 extraOptions = { popUpTo<SingleRouteDestination.Create> { inclusive = true } }

@@ -7,5 +7,7 @@ package uk.co.norralio.cyrilor.app.feature.routes.screen.save.model
 sealed class Navigation {
     data object Back : Navigation()
 
+    data object DifficultyGuide : Navigation()
+
     data class RouteDetails(val routeId: Long, val popToCreate: Boolean) : Navigation()
 }

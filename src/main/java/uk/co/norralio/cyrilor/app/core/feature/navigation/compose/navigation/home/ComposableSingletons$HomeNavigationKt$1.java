@@ -20,10 +20,11 @@ final class ComposableSingletons$HomeNavigationKt$1
     public static final ComposableSingletons$HomeNavigationKt$1 INSTANCE = new ComposableSingletons$HomeNavigationKt$1();
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Unit invoke(AnimatedContentScope obj, NavBackStackEntry obj2, Composer obj3, Integer obj4) {
         ToStringHelper.addParams((Number) obj4, (AnimatedContentScope) obj, "$this$animatedComposable", (NavBackStackEntry) obj2, "it");
-        TutorialScreensKt.TutorialScreen((Composer) obj3, 0);
-        return Unit.a;
+        // The tutorial gets its default view model (bit 0 of the default mask).
+        TutorialScreensKt.TutorialScreen(null, (Composer) obj3, 0, 1);
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$HomeNavigationKt$1() {}

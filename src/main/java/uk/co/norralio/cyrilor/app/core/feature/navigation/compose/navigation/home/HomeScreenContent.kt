@@ -97,6 +97,7 @@ internal fun navigateFromHome(navController: NavController, navigation: HomeNavi
         HomeNavigation.ConfirmEmail -> navController.navigate(uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings.SettingsDestination.VerifyEmail)
         is HomeNavigation.LearnDetails -> navController.navigate(HomeDestination.Tutorial(navigation.tab, navigation.card))
         HomeNavigation.Tips -> navController.navigate(TipsDestination.List.INSTANCE)
+        HomeNavigation.UserProfile -> navController.navigate(uk.co.norralio.cyrilor.app.feature.profile.screen.profile.navigation.UserProfileDestination.Profile)
         is HomeNavigation.Upsell -> navController.navigate(uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings.SettingsDestination.Upsell)
     }
 }

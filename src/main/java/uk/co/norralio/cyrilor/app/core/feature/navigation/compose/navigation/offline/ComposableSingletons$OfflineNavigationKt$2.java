@@ -20,7 +20,7 @@ final class ComposableSingletons$OfflineNavigationKt$2 implements Function4<Anim
     public static final ComposableSingletons$OfflineNavigationKt$2 instance = new ComposableSingletons$OfflineNavigationKt$2();
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+    public final Unit invoke(AnimatedContentScope p1, NavBackStackEntry p2, Composer p3, Integer p4) {
 
         AnimatedContentScope composable = (AnimatedContentScope) p1;
         NavBackStackEntry it = (NavBackStackEntry) p2;

@@ -26,7 +26,7 @@ final class ComposableSingletons$SettingsNavigationKt$3
     }
 
     @Override
-    public final Object invoke(Object receiver, Object entry, Object composerArg, Object changed) {
+    public final Unit invoke(AnimatedContentScope receiver, NavBackStackEntry entry, Composer composerArg, Integer changed) {
         AnimatedContentScope animatedComposable = (AnimatedContentScope) receiver;
         NavBackStackEntry it = (NavBackStackEntry) entry;
         Composer composer = (Composer) composerArg;

@@ -26,7 +26,7 @@ final class ComposableSingletons$SettingsNavigationKt$lambda$1093783774$1
     }
 
     @Override
-    public final Object invoke(Object receiver, Object entry, Object composerArg, Object changed) {
+    public final Unit invoke(AnimatedContentScope receiver, NavBackStackEntry entry, Composer composerArg, Integer changed) {
         AnimatedContentScope animatedComposable = (AnimatedContentScope) receiver;
         NavBackStackEntry it = (NavBackStackEntry) entry;
         // The composer cast follows the scope and entry casts. A wrong type at any position fails

@@ -9,7 +9,7 @@ import cameraimages.ToStringHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
-import uk.co.norralio.cyrilor.app.feature.support.screen.legends.MapLegendsScreensKt;
+import uk.co.norralio.cyrilor.app.feature.support.screen.legends.MapLegendsScreenKt;
 
 final class ComposableSingletons$SupportNavigationKt$2
 implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
@@ -23,7 +23,7 @@ implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer,
     }
 
     @Override
-    public final Object invoke(Object object, Object object2, Object object3, Object object4) {
+    public final Unit invoke(AnimatedContentScope object, NavBackStackEntry object2, Composer object3, Integer object4) {
         // The casts fix the argument order: scope, back stack entry, composer, then an Integer
         // read as Number. Swapping them throws ClassCastException.
         AnimatedContentScope animatedContentScope = (AnimatedContentScope)object;
@@ -31,7 +31,7 @@ implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer,
         Composer composer = (Composer)object3;
         ToStringHelper.bindArgs((Number)object4, animatedContentScope, "$this$animatedComposable", navBackStackEntry, "it");
         // The screen gets only the composer. The scope and entry are passed to bindArgs alone.
-        MapLegendsScreensKt.MapLegendsScreen(composer, 0);
+        MapLegendsScreenKt.MapLegendsScreen(composer, 0);
         return Unit.INSTANCE;
     }
 }

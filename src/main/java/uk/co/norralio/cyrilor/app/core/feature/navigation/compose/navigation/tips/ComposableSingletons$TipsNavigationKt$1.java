@@ -22,16 +22,16 @@ implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer,
     }
 
     @Override
-    public final Object invoke(Object object, Object object2, Object object3, Object object4) {
+    public final Unit invoke(AnimatedContentScope object, NavBackStackEntry object2, Composer object3, Integer object4) {
         // The casts require scope, entry, composer and Integer in that order. Any other order
         // throws ClassCastException.
         AnimatedContentScope animatedContentScope = (AnimatedContentScope)object;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry)object2;
         Composer composer = (Composer)object3;
         ToStringHelper.bindArgs((Number)object4, animatedContentScope, "$this$animatedComposable", navBackStackEntry, "it");
-        // TipsScreen takes only the composer. The scope and entry are handed to bindArgs and go no
-        // further.
-        TipsScreenKt.TipsScreen(composer, 0);
+        // TipsScreen gets its default view model (bit 0 of the default mask). The scope and entry are
+        // handed to bindArgs and go no further.
+        TipsScreenKt.TipsScreen(null, composer, 0, 1);
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer,
     }
 
     @Override
-    public final Object invoke(Object object, Object object2, Object object3, Object object4) {
+    public final Unit invoke(AnimatedContentScope object, NavBackStackEntry object2, Composer object3, Integer object4) {
         AnimatedContentScope animatedContentScope = (AnimatedContentScope)object;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry)object2;
         Composer composer = (Composer)object3;

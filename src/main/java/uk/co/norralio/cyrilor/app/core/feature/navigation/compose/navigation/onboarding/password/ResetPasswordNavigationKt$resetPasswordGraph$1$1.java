@@ -42,7 +42,7 @@ final class ResetPasswordNavigationKt$resetPasswordGraph$1$1 implements Function
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+    public final Unit invoke(AnimatedContentScope p1, NavBackStackEntry p2, Composer p3, Integer p4) {
 
         AnimatedContentScope composable = (AnimatedContentScope) p1;
         final NavBackStackEntry it = (NavBackStackEntry) p2;

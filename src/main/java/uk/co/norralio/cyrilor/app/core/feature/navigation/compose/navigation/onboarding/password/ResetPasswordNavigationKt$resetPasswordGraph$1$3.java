@@ -41,7 +41,7 @@ final class ResetPasswordNavigationKt$resetPasswordGraph$1$3 implements Function
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+    public final Unit invoke(AnimatedContentScope p1, NavBackStackEntry p2, Composer p3, Integer p4) {
 
         AnimatedContentScope composable = (AnimatedContentScope) p1;
         NavBackStackEntry it = (NavBackStackEntry) p2;
