@@ -1,23 +1,14 @@
 package uk.co.norralio.material.compose.button
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import uk.co.norralio.material.theme.OsMaterialTheme
 
 /** An icon for a button: its vector and what it says to accessibility services. */
 class OsIcon(val icon: ImageVector, val contentDescription: String? = null)
@@ -28,27 +19,10 @@ enum class OsCircleButtonSize(val size: Dp) {
     Size144(144.dp), Size168(168.dp), Size192(192.dp), Size216(216.dp), Size240(240.dp),
 }
 
-/** A round button in the theme's primary colour, [size] across, holding [content]. */
-@Composable
-private fun OsCircleButtonFrame(size: OsCircleButtonSize, enabled: Boolean, onClick: () -> Unit, content: @Composable () -> Unit) {
-    val colors = OsMaterialTheme.getColors(currentComposer).button
-    Button(
-        onClick = onClick,
-        modifier = Modifier.size(size.size),
-        enabled = enabled,
-        shape = CircleShape,
-        contentPadding = PaddingValues(0.dp),
-        colors = ButtonDefaults.buttonColors(
-            containerColor = Color(colors.primary.toULong()),
-            disabledContainerColor = Color(colors.primaryDisabled.toULong()),
-        ),
-    ) { Box(contentAlignment = Alignment.Center) { content() } }
-}
-
 /** A round button with [icon], its icon half the button's [size]. */
 @Composable
 fun OsCircleIconButton(icon: OsIcon, size: OsCircleButtonSize, onClick: () -> Unit, enabled: Boolean = true) {
-    OsCircleButtonFrame(size, enabled, onClick) {
+    OsCircleButton(onClick, enabled = enabled, size = size.size, iconSize = size.size / 2) {
         Icon(icon.icon, contentDescription = icon.contentDescription, modifier = Modifier.size(size.size / 2))
     }
 }
@@ -56,5 +30,5 @@ fun OsCircleIconButton(icon: OsIcon, size: OsCircleButtonSize, onClick: () -> Un
 /** A round button with [text] centred in it. */
 @Composable
 fun OsCircleTextButton(text: String, size: OsCircleButtonSize, onClick: () -> Unit, enabled: Boolean = true) {
-    OsCircleButtonFrame(size, enabled, onClick) { Text(text, textAlign = TextAlign.Center) }
+    OsCircleButton(onClick, enabled = enabled, size = size.size, iconSize = size.size) { Text(text, textAlign = TextAlign.Center) }
 }
