@@ -1,7 +1,5 @@
 package app.collections;
 
-import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.PersistentVectorBuilder;
-
 import java.util.Collection;
 
 import kotlin.jvm.functions.Function1;
@@ -27,10 +25,7 @@ public final class CollectionContainsPredicate implements Function1 {
 			// Equality and null handling follow the collection's own contains, so a null argument
 			// may throw for collections that reject nulls.
 			case 0: return collection.contains(object);
-			default: {
-				int PersistentVectorBuilderKt = PersistentVectorBuilder.i;
-				return collection.contains(object);
-			}
+			default: return collection.contains(object);
 		}
 	}
 }

@@ -60,10 +60,10 @@ public final class EventInvoker implements Function0 {
                 LearnSectionActions learnSectionActions = (LearnSectionActions) obj;
                 // The tab is looked up when invoked, not when built, so it follows the current
                 // selection. An index outside `tabs` throws.
-                LearnTab tab = (LearnTab) ((LearnSectionState) this.source).tabs.get(((SnapshotMutableIntStateImpl) this.value).i());
-                // onCardTapped receives count plus one, so count 0 is reported as 1.
+                LearnTab tab = (LearnTab) ((LearnSectionState) this.source).getTabs().get(((SnapshotMutableIntStateImpl) this.value).getIntValue());
+                // onLearnCardSelected receives count plus one, so count 0 is reported as 1.
                 int i2 = this.count + 1;
-                learnSectionActions.onCardTapped(i2, (LearnCard) this.item, tab);
+                learnSectionActions.onLearnCardSelected(i2, (LearnCard) this.item, tab);
                 return Unit.INSTANCE;
         }
     }

@@ -9,8 +9,6 @@ import kotlin.math.MathKt;
 import uk.co.norralio.cyrilor.app.feature.elevation.model.ElevationChartModel;
 import uk.co.norralio.cyrilor.wearcommon.feature.distance.DistanceUtil;
 
-import util.StringConcat;
-
 /**
  * Turns a numeric chart value into axis label text, using the chart model's unit. A null input
  * fails when it is unboxed.
@@ -37,15 +35,15 @@ public final class ElevationLabelFormatter implements Function1 {
                 Locale locale = Locale.UK;
                 ElevationChartModel model = this.model;
                 // Example: a converted value of 12.34 gives "12.3 " followed by the unit string.
-                String unitTemplate = StringConcat.concat("%.1f ", model.unit.getUnitAsString());
-                args[0] = DistanceUtil.metersToUnit(value, model.unit);
+                String unitTemplate = "%.1f " + model.getPreferredUnit().getUnitAsString();
+                args[0] = DistanceUtil.metersToUnit(value, model.getPreferredUnit());
                 return String.format(locale, unitTemplate, Arrays.copyOf(args, 1));
             // Any mode other than 0 takes this branch, and metersToUnit is not applied here.
             default:
                 ElevationChartModel elevationChartModel = this.model;
 
                 double value1 = d;
-                return MathKt.c(value1) + " " + elevationChartModel.unit.getDisplayElevationUnit();
+                return MathKt.roundToInt(value1) + " " + elevationChartModel.getPreferredUnit().getDisplayElevationUnit();
         }
     }
 }

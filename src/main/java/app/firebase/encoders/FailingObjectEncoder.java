@@ -2,7 +2,6 @@ package app.firebase.encoders;
 
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
 /**
  * Encoder that never succeeds: every kind throws, and the message names the canonical class of the
@@ -21,7 +20,6 @@ public final class FailingObjectEncoder implements ObjectEncoder {
 		// instead, because its class is read to build the message.
 		switch (kind) {
 			case 0: {
-				FailingObjectEncoder fe = JsonDataEncoderBuilder.e;
 				throw new EncodingException("Couldn't find encoder for type " + obj.getClass().getCanonicalName());
 			}
 			default: throw new EncodingException("Couldn't find encoder for type " + obj.getClass().getCanonicalName());

@@ -2,7 +2,6 @@ package app.firebase.encoders;
 
 import com.google.firebase.encoders.ValueEncoder;
 import com.google.firebase.encoders.ValueEncoderContext;
-import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
 import java.io.IOException;
 
@@ -25,17 +24,13 @@ public final class PrimitiveValueEncoder implements ValueEncoder {
 				// anything reaches the context.
 				String string = (String) ooe;
 				ValueEncoderContext valueEncoderContext = (ValueEncoderContext) ove;
-				FailingObjectEncoder failingObjectEncoder = JsonDataEncoderBuilder.e;
-
-				valueEncoderContext.e(string);
+				valueEncoderContext.add(string);
 				return;
 			}
 			default: {
 				Boolean bool = (Boolean) ooe;
 				ValueEncoderContext valueEncoderContext = (ValueEncoderContext) ove;
-				FailingObjectEncoder failingObjectEncoder = JsonDataEncoderBuilder.e;
-
-				valueEncoderContext.f(bool);
+				valueEncoderContext.add(bool.booleanValue());
 				return;
 			}
 		}

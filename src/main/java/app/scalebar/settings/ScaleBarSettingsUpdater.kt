@@ -15,15 +15,15 @@ import pl.solnobex.maps.mapbox.scale.ScaleBarImpl
 class ScaleBarSettingsApplier(
     val density: Density,
     val color: Color,
-    val marginLeft: Dp,
-    val marginTop: Dp,
-    val marginRight: Dp,
-    val marginBottom: Dp,
+    val borderWidth: Dp,
+    val barHeight: Dp,
+    val textMargin: Dp,
+    val textBorderWidth: Dp,
     val textSize: TextUnit,
-    val useMetric: Boolean,
-    val animationDuration: Duration,
-    val showScale: Boolean,
-    val scaleOpacity: Float
+    val isMetric: Boolean,
+    val refreshInterval: Duration,
+    val showTextBorder: Boolean,
+    val ratio: Float
 ) : (ScaleBarImpl) -> Unit {
     /**
      * Each call passes a complete settings object built from this applier's values, so every value
@@ -35,15 +35,15 @@ class ScaleBarSettingsApplier(
                 ScaleBarSettingsUpdater(
                     color,
                     density,
-                    marginLeft,
-                    marginTop,
-                    marginRight,
-                    marginBottom,
+                    borderWidth,
+                    barHeight,
+                    textMargin,
+                    textBorderWidth,
                     textSize,
-                    useMetric,
-                    animationDuration,
-                    showScale,
-                    scaleOpacity
+                    isMetric,
+                    refreshInterval,
+                    showTextBorder,
+                    ratio
                 )
             )
         )
@@ -58,32 +58,32 @@ class ScaleBarSettingsApplier(
 class ScaleBarSettingsUpdater(
     val color: Color,
     val density: Density,
-    val marginLeft: Dp,
-    val marginTop: Dp,
-    val marginRight: Dp,
-    val marginBottom: Dp,
+    val borderWidth: Dp,
+    val barHeight: Dp,
+    val textMargin: Dp,
+    val textBorderWidth: Dp,
     val textSize: TextUnit,
-    val useMetric: Boolean,
-    val animationDuration: Duration,
-    val showScale: Boolean,
-    val scaleOpacity: Float
+    val isMetric: Boolean,
+    val refreshInterval: Duration,
+    val showTextBorder: Boolean,
+    val ratio: Float
 ) : (ScaleBarSettings.Builder) -> Unit {
     override fun invoke(builder: ScaleBarSettings.Builder) {
-        builder.i = color.toArgb()
-        builder.j = with(density) { marginLeft.toPx() }
-        builder.k = with(density) { marginTop.toPx() }
-        builder.l = with(density) { marginRight.toPx() }
-        builder.m = with(density) { marginBottom.toPx() }
+        builder.textColor = color.toArgb()
+        builder.borderWidth = with(density) { borderWidth.toPx() }
+        builder.height = with(density) { barHeight.toPx() }
+        builder.textBarMargin = with(density) { textMargin.toPx() }
+        builder.textBorderWidth = with(density) { textBorderWidth.toPx() }
         // textSize must be in sp; the conversion also applies the density's fontScale, and an em
         // or unspecified size fails here.
-        builder.n = with(density) { textSize.toPx() }
-        builder.o = useMetric
+        builder.textSize = with(density) { textSize.toPx() }
+        builder.isMetricUnits = isMetric
         // Truncated to whole milliseconds, so 1.5 ms gives 1; an infinite duration becomes
         // Long.MAX_VALUE.
-        builder.p = animationDuration.toLong(DurationUnit.MILLISECONDS)
-        builder.q = showScale
-        builder.r = scaleOpacity
+        builder.refreshInterval = refreshInterval.toLong(DurationUnit.MILLISECONDS)
+        builder.showTextBorder = showTextBorder
+        builder.ratio = ratio
         // Always false, whatever the constructor received.
-        builder.s = false
+        builder.useContinuousRendering = false
     }
 }

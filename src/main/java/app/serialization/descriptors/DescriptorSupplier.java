@@ -23,7 +23,7 @@ public final class DescriptorSupplier implements Function0 {
 
     /**
      * Kind 0 builds one object descriptor per enum element. Each is named with the given name, a
-     * dot, and that element's entry in e.
+     * dot, and that element's name.
      */
     public DescriptorSupplier(int i, String str, EnumDescriptor enumDescriptor) {
         this.kind = 0;
@@ -36,16 +36,16 @@ public final class DescriptorSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                // Example: name "A" with e[0] "B" gives "A.B". A count of 0 yields an empty array,
-                // and a count above e's length throws ArrayIndexOutOfBoundsException.
+                // Example: name "A" with element 0 named "B" gives "A.B". A count of 0 yields an empty
+                // array, and a count above the element count throws ArrayIndexOutOfBoundsException.
                 int i = this.count;
                 SerialDescriptor[] serialDescriptorArr = new SerialDescriptor[i];
                 for (int i2 = 0; i2 < i; i2++) {
                     StringBuilder sb = new StringBuilder();
                     sb.append((String) this.name);
                     sb.append(".");
-                    sb.append(((EnumDescriptor) this.source).e[i2]);
-                    serialDescriptorArr[i2] = SerialDescriptorsKt.d(sb.toString(), StructureKind.OBJECT.a, new SerialDescriptor[0]);
+                    sb.append(((EnumDescriptor) this.source).getElementName(i2));
+                    serialDescriptorArr[i2] = SerialDescriptorsKt.buildSerialDescriptor(sb.toString(), StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], builder -> Unit.INSTANCE);
                 }
                 return serialDescriptorArr;
             default:

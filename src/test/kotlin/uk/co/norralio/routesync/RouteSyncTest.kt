@@ -40,6 +40,8 @@ class RouteSyncTest {
     private val paths = object : PathProvider {
         override fun getGPXFile(id: String?) = File(dir, "$id.gpx")
         override fun getTempGPXFile(id: String) = File(dir, "$id.tmp")
+        override fun getGpxDirectory() = dir
+        override fun deleteGpxDirectory() = dir.deleteRecursively()
     }
     private val cache = object : GpxDataProvider {
         val models = HashMap<String, GPXModel>()

@@ -34,10 +34,14 @@ import uk.co.norralio.cyrilor.routes.service.RouteMetadataDBServiceImpl;
 import uk.co.norralio.cyrilor.routes.service.LegacyRouteService;
 import uk.co.norralio.cyrilor.routes.service.RouteUpgradeService;
 import uk.co.norralio.cyrilor.routes.service.RouteUpgradeServiceImpl;
+import uk.co.norralio.cyrilor.routes.service.RoutesMigrationService;
+import uk.co.norralio.cyrilor.routes.service.RoutesMigrationServiceImpl;
 import uk.co.norralio.cyrilor.sensor.SensorService;
 import uk.co.norralio.cyrilor.sensor.SensorServiceImpl;
 import uk.co.norralio.cyrilor.util.ComposedScheduler;
+import uk.co.norralio.domain.repository.RouteRepository;
 import uk.co.norralio.routesync.service.GpxService;
+import uk.co.norralio.routesync.transformation.OsRouteTransformer;
 import uk.co.norralio.rx.scheduler.SchedulerProvider;
 
 /**
@@ -88,6 +92,15 @@ public class Module {
     public RouteUpgradeService provideRouteUpgradeService(LegacyRouteService legacyRouteService,
                                                           RouteElevationService elevationService) {
         return new RouteUpgradeServiceImpl(legacyRouteService, elevationService);
+    }
+
+    public RoutesMigrationService provideRoutesMigrationService(LegacyRouteService legacyRouteService,
+                                                                OsRouteTransformer osRouteTransformer,
+                                                                RouteRepository routeRepository,
+                                                                RouteUpgradeService routeUpgradeService,
+                                                                SharedPreferences sharedPreferences) {
+        return new RoutesMigrationServiceImpl(legacyRouteService, osRouteTransformer, routeRepository,
+                routeUpgradeService, sharedPreferences);
     }
 
     public RxPermission provideRxPermission(Context context) {

@@ -9,4 +9,8 @@ interface PathProvider {
     fun getGPXFile(id: String?): File
 
     fun getTempGPXFile(id: String): File
+
+    fun getGpxDirectory(): File
+
+    fun deleteGpxDirectory(): Boolean
 }

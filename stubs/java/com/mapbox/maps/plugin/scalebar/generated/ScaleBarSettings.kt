@@ -26,6 +26,7 @@ class ScaleBarSettings private constructor(builder: Builder) {
         var refreshInterval: Long = 15
         var showTextBorder: Boolean = true
         var ratio: Float = 0.5f
+        var useContinuousRendering: Boolean = false
 
         fun build() = ScaleBarSettings(this)
     }

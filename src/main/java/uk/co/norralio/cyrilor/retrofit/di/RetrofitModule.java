@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.squareup.okhttp.OkHttpClient;
 
+import okhttp3.Cache;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit.RestAdapter;
 import retrofit.client.OkClient;
@@ -12,7 +13,10 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
+import uk.co.norralio.authenticator.session.AuthInterceptor;
+import uk.co.norralio.authenticator.session.Authenticator;
 import uk.co.norralio.configuration.core.Configuration;
+import uk.co.norralio.cyrilor.network.interceptor.ApplicationMetadataInterceptor;
 import uk.co.norralio.cyrilor.retrofit.ApiAuthenticator;
 import uk.co.norralio.cyrilor.retrofit.ApiAuthenticator2;
 import uk.co.norralio.cyrilor.retrofit.ApiInterceptor;
@@ -69,6 +73,19 @@ public class RetrofitModule {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
+    }
+
+    /** The OkHttp 3 builder of the session's clients: app metadata headers, session token, refresh on 401, cache. */
+    public okhttp3.OkHttpClient.Builder providesOkHttpClientBuilder(AuthInterceptor authInterceptor, Authenticator authenticator,
+                                                                    HttpLoggingInterceptor loggingInterceptor,
+                                                                    ApplicationMetadataInterceptor applicationMetadataInterceptor,
+                                                                    Cache cache) {
+        return new okhttp3.OkHttpClient.Builder()
+                .cache(cache)
+                .authenticator(authenticator)
+                .addInterceptor(applicationMetadataInterceptor)
+                .addInterceptor(authInterceptor)
+                .addInterceptor(loggingInterceptor);
     }
 
     /** The OkHttp 3 client of the signed-in API calls: bearer token, refresh before expiry, refresh on 401. */

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import uk.co.norralio.material.component.OsSnackbarHostState
+import uk.co.norralio.cyrilor.app.feature.main.component.BottomSheetItem
 import uk.co.norralio.cyrilor.app.feature.main.component.SnackbarItem
 import uk.co.norralio.cyrilor.app.feature.home.domain.sync.SyncActivitiesWithRoutesScheduler
 import uk.co.norralio.cyrilor.app.feature.preferences.model.Tab
@@ -51,6 +52,13 @@ class MainActivityViewModel @Inject constructor(
 
     /** Tracking actions asked for outside the tracking screen; MainScreen opens it for each. */
     val trackingEvents: SharedFlow<TrackingAction> = tracking.asSharedFlow()
+
+    /** The sheet a screen asks to show over it (the parent sheet), or null; a screen that opens its own sheet clears it. */
+    val bottomSheetRequest = MutableStateFlow<BottomSheetItem?>(null)
+
+    fun closeBottomSheet() {
+        bottomSheetRequest.value = null
+    }
 
     /** The snackbar host that MainScreen's SnackbarComponent shows. */
     val snackbarHostState = OsSnackbarHostState()

@@ -14,7 +14,7 @@ suspend fun scrollToSelectedPage(pagerState: PagerState, selectedIndex: MutableI
 }
 
 fun closeMainActivityBottomSheet(mainActivityViewModel: MainActivityViewModel) {
-    mainActivityViewModel.setBottomSheetVisible(false)
+    mainActivityViewModel.closeBottomSheet()
 }
 
 internal fun openFileChooser(fileContract: ManagedActivityResultLauncher<Array<String>, Uri?>) {

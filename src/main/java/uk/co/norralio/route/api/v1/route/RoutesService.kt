@@ -14,6 +14,7 @@ import uk.co.norralio.route.model.api.v1.popular.PopularRoutesResponse
 import uk.co.norralio.route.model.api.v1.search.SearchRequest
 import uk.co.norralio.route.model.route.metadata.RouteMetadata
 import uk.co.norralio.route.repository.database.converter.RouteConverter
+import uk.co.norralio.route.repository.route.remote.RemoteRouteRepository
 import uk.co.norralio.trail.core.api.Capabilities
 import uk.co.norralio.trail.core.api.ResponseExtractor
 import uk.co.norralio.trail.core.format.GeoFormat
@@ -27,7 +28,7 @@ class RoutesService(
     private val apiV1: RoutesApiV1,
     private val responseExtractor: ResponseExtractor,
     private val gpxPartProvider: GpxPartProvider,
-) {
+) : RemoteRouteRepository {
     /**
      * Validation runs before the call is built, so an invalid request throws InvalidParameters and
      * never reaches the network.

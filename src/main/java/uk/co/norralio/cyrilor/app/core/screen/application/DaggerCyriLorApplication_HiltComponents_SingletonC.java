@@ -777,6 +777,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
       instance.workerFactory = hiltWorkerFactory();
       instance.routesHttpClient = signedInHttpClient();
       instance.trackedActivityChannelManager = trackedActivityChannelManager();
+      instance.offlineLibrary = this::offlineLibrary;
       return instance;
     }
 
@@ -786,6 +787,16 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
      */
     OkHttpClient signedInHttpClient() {
       return new OkHttpClient.Builder().addInterceptor(chain -> new AuthInterceptor(provideSessionStorageProvider.get()).intercept(chain)).authenticator((route, response) -> new Authenticator(provideAuthServiceProvider.get(), provideAdb2cServiceProvider.get(), provideSessionStorageProvider.get(), null).authenticate(route, response)).build();
+    }
+
+    /**
+     * The offline maps library's setup (OfflineLibrary_Factory's ten values): the aerial and leisure base styles, the
+     * offline style URLs, the back end's maps API with the app's client and tiles interceptor, and the stored routes.
+     */
+    uk.co.norralio.cyrilor.app.feature.offline.config.OfflineLibrary offlineLibrary() {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      uk.co.norralio.cyrilor.app.feature.map.config.constant.StyleUrl styleUrl = new uk.co.norralio.cyrilor.app.feature.map.config.constant.StyleUrl();
+      return uk.co.norralio.cyrilor.app.feature.offline.config.OfflineLibrary_Factory.newInstance(context, uk.co.norralio.cyrilor.app.feature.map.config.style.BaseMapStyle.Companion.getAerial(), uk.co.norralio.cyrilor.app.feature.map.config.style.BaseMapStyle.Companion.getLeisure(), uk.co.norralio.cyrilor.app.feature.offline.config.OfflineStyleUrlProviderImpl_Factory.newInstance(styleUrl, uk.co.norralio.cyrilor.app.feature.offline.config.OfflineTopoStyleUrlResolver_Factory.newInstance(styleUrl)), inAppUriFactory(), new OkHttpClient(), new Configuration(), provideGsonProvider.get(), uk.co.norralio.cyrilor.app.feature.offline.config.OfflineMapRoutesConnection_Factory.newInstance(FlowRouteMetadataRepositoryInjector.INSTANCE.getInstance(context), RouteRepositoryInjector.INSTANCE.getRoutesService(), routeSyncService()), new uk.co.norralio.cyrilor.app.core.feature.network.interceptor.TilesInterceptor(provideSessionStorageProvider.get()));
     }
 
     /** The tracked activity's notification channel (TrackedActivityNotification's), which the app creates at start. */

@@ -13,4 +13,7 @@ public interface ToastManager {
     boolean addToast(Toast toast);
 
     Flow<List<Toast>> toastsFlow();
+
+    /** Takes the toast off the queue at once (a dismissed toast); false when it was not queued. */
+    boolean removeToast(Toast toast);
 }

@@ -63,7 +63,7 @@ class ToastManagerImpl(private val timeProvider: KotlinTimeProvider) : ToastMana
             }
         }
     }
-    private fun removeToast(toast: Toast): Boolean {
+    override fun removeToast(toast: Toast): Boolean {
         try {
             val removedToast = producedToasts.remove(toast)
             emitToast(null)

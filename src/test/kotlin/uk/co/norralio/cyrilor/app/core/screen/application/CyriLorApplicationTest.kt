@@ -31,6 +31,7 @@ import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingActivity
 import uk.co.norralio.configuration.core.Configuration
 import uk.co.norralio.route.config.RoutesLibrary
+import uk.co.norralio.offlinemaps.config.OfflineMapModule
 import uk.co.norralio.media.worker.MediaUploadWorker
 import uk.co.norralio.media.worker.delete.MediaRemoveWorker
 import uk.co.norralio.media.worker.workerParameters
@@ -88,6 +89,8 @@ class CyriLorApplicationTest {
         assertSame(app.workerFactory, app.workManagerConfiguration.workerFactory)
         // the route library, which the route workers read, is set up on the back end's routes API
         assertEquals(Configuration().ROUTES_API_URL, RoutesLibrary.routesRetrofit.baseUrl().toString())
+        // and so is the offline maps library, which its sync worker reads, on the back end's platform API
+        assertEquals(Configuration().CONSUMER_PLATFORM_URL, OfflineMapModule.configuration.apiBaseUrl)
 
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val name = app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo.name

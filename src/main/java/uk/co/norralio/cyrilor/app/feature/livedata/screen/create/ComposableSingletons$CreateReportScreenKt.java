@@ -12,7 +12,7 @@ public final class ComposableSingletons$CreateReportScreenKt {
      * Wrapped once at class load. The number is the lambda's group key and must stay equal to the
      * one in the getter's name.
      */
-    private static Function2<Composer, Integer, Unit> reportScreenLambda = (Function2) new ComposableLambdaImpl(CreateReportScreenLambda.INSTANCE, false, 1601044732);
+    private static Function2<Composer, Integer, Unit> reportScreenLambda = (Function2) new ComposableLambdaImpl(1601044732, false, CreateReportScreenLambda.INSTANCE);
 
     public final Function2<Composer, Integer, Unit> getLambda$1601044732$app_release() {
         return reportScreenLambda;

@@ -19,12 +19,12 @@ final class ComposableSingletons$OnboardingComponentsKt$lambda$1106836594$1
     public final Unit invoke(Composer composer, Integer changed) {
         int intValue = changed.intValue();
         GapComposer gapComposer;
-        // Same skip rule as the other singletons, but the else branch draws OsAlertIconVariant
-        // instead of OsAlertIcon; the cast runs only when (mask & 3) equals 2.
+        // Same skip rule as the other singletons, but the else branch draws the variant alert icon
+        // (OsAlertIconAlt) instead of OsAlertIcon; the cast runs only when (mask & 3) equals 2.
         if ((intValue & 3) == 2 && (gapComposer = (GapComposer) composer).getSkipping()) {
             gapComposer.skipToGroupEnd();
         } else {
-            OsAlertIconKt.OsAlertIconVariant(null, 0.0f, composer, 0);
+            OsAlertIconKt.OsAlertIconAlt(null, 0.0f, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -7,13 +7,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import uk.co.norralio.analytics.AnalyticsScreenProps
-import uk.co.norralio.analytics.analyticsScreenPropsOf
-import uk.co.norralio.cyrilor.app.core.extension.browser.openLink
-import uk.co.norralio.cyrilor.app.core.extension.navigation.navigatorLazy
+import uk.co.norralio.analytics.analyticsScreenProps
+import uk.co.norralio.cyrilor.app.core.extension.browser.openBrowser
+import uk.co.norralio.cyrilor.app.core.extension.navigation.lazyNavigator
 import uk.co.norralio.cyrilor.app.core.util.compose.composeView
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.analytics.model.Navigation
-import uk.co.norralio.material.theme.OsTheme
+import androidx.lifecycle.asLiveData
+import uk.co.norralio.material.theme.AppTheme
 
 /**
  * Preferences screen for the analytics opt-in, with links to the privacy policy and telemetry information.
@@ -26,8 +27,7 @@ class AnalyticsFragment : Hilt_AnalyticsFragment() {
      * be read before attach.
      */
     override val analyticsScreenProps: AnalyticsScreenProps?
-        get() = analyticsScreenPropsOf(
-            this,
+        get() = analyticsScreenProps(
             getString(uk.co.norralio.cyrilor.R.string.screen_name_my_preferences_analytics_opt_in)
         )
 
@@ -35,14 +35,14 @@ class AnalyticsFragment : Hilt_AnalyticsFragment() {
 
     private val mainActivityViewModel: MainActivityViewModel by viewModels()
 
-    private val navigator by navigatorLazy()
+    private val navigator by lazyNavigator()
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) = composeView {
-        OsTheme {
+        AppTheme {
             AnalyticsScreens(analyticsViewModel)
         }
     }
@@ -50,25 +50,27 @@ class AnalyticsFragment : Hilt_AnalyticsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Set to true each time the view is created.
-        mainActivityViewModel.setNavigationEnabled(true)
+        mainActivityViewModel.setBottomNavigationVisible(true)
 
         // Observing with viewLifecycleOwner drops this observer when the view is destroyed, so a
         // recreated view does not add a second one. Navigation values other than the three handled
         // here are ignored.
-        analyticsViewModel.navigation.observe(viewLifecycleOwner) { navigateTo ->
+        analyticsViewModel.navigation.asLiveData().observe(viewLifecycleOwner) { navigateTo ->
             when (navigateTo) {
-                Navigation.AnalyticsInfo -> requireContext().openLink(
+                is Navigation.AnalyticsInfo -> openBrowser(
+                    requireContext(),
                     requireActivity().getString(
-                        uk.co.norralio.cyrilor.R.string.privacy_policy_link
+                        uk.co.norralio.cyrilor.R.string.about_cyrilor_privacy_policy
                     )
                 )
-                Navigation.TelemetryInfo -> requireContext().openLink(
+                is Navigation.TelemetryInfo -> openBrowser(
+                    requireContext(),
                     requireActivity().getString(
                         uk.co.norralio.cyrilor.R.string.telemetry_link
                     )
                 )
                 // Pops one entry, returning to the previous destination.
-                Navigation.Back -> {
+                is Navigation.Back -> {
                     navigator.navController.popBackStack()
                 }
                 else -> {}

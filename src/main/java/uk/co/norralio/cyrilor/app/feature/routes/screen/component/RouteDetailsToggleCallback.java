@@ -1,7 +1,5 @@
 package uk.co.norralio.cyrilor.app.feature.routes.screen.component;
 
-import androidx.compose.runtime.StaticProvidableCompositionLocal;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -9,8 +7,7 @@ import kotlin.jvm.functions.Function2;
 import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.model.RouteListItemDetails;
 
 /**
- * Passes a toggle's Boolean on to callback as (details, checked). variant only decides whether
- * RouteCardComponentsKt is touched first.
+ * Passes a toggle's Boolean on to callback as (details, checked), the same for every variant.
  */
 public final class RouteDetailsToggleCallback implements Function1 {
     public final int variant;
@@ -31,8 +28,6 @@ public final class RouteDetailsToggleCallback implements Function1 {
         checked.booleanValue();
         switch (variant) {
             case 0: {
-                // Touches RouteCardComponentsKt so that its static state is initialised.
-                StaticProvidableCompositionLocal local = RouteCardComponentsKt.LocalRouteCard;
                 callback.invoke(details, checked);
                 return Unit.INSTANCE;
             }

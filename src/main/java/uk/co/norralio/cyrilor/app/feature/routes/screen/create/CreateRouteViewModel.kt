@@ -134,9 +134,20 @@ class CreateRouteViewModel(
         toastManager.addToast(Toast(type = ToastType.Success(), message = R.string.get_directions_copy_to_clipboard))
     }
 
+    fun onToastDismissed(toast: Toast) {
+        toastManager.removeToast(toast)
+    }
+
     fun onDismissBottomSheet() {
         mutableBottomSheet.value = null
     }
+
+    fun showBottomSheet(sheet: CreateRouteBottomSheet) {
+        mutableBottomSheet.value = sheet
+    }
+
+    /** A parent screen's sheet opened: the screen's own sheet closes under it. */
+    fun onSheetOpened() = onDismissBottomSheet()
 
     fun undo() {
         val previous = undoStack.removeLastOrNull() ?: return

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import uk.co.norralio.route.constant.WorkManagerConstants
 import uk.co.norralio.route.repository.database.dao.RoutesDaoWithMemoryCache
+import uk.co.norralio.route.sync.RouteSync
 import uk.co.norralio.route.worker.upload.UploadRequestBuilder
 import uk.co.norralio.route.worker.upload.worker.WorkerType
 
@@ -15,7 +16,7 @@ class RouteSyncService(
     private val workManager: WorkManager,
     private val routesDao: RoutesDaoWithMemoryCache,
     private val uploadRequestBuilder: UploadRequestBuilder,
-) {
+) : RouteSync {
 
     private val tags = listOf(
         WorkManagerConstants.Tag.UPLOAD_ROUTE_TAG,
@@ -25,7 +26,7 @@ class RouteSyncService(
     )
 
     /** Sends the stored routes that have not reached the server yet (made on the device); a route already queued keeps its work. */
-    fun sync() {
+    override fun sync() {
         routesDao.getAllRoutes().filter { it.serverId == null }.mapNotNull { it.id }.forEach { id ->
             workManager.enqueueUniqueWork(id.toString(), ExistingWorkPolicy.KEEP, uploadRequestBuilder.prepareUploadRequest(id, WorkerType.CREATE))
         }

@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
-import uk.co.norralio.material.theme.Theme
-import uk.co.norralio.cyrilor.app.core.extension.navigation.fragmentNavigator
+import uk.co.norralio.material.theme.AppTheme
+import uk.co.norralio.cyrilor.app.core.extension.navigation.lazyNavigator
 import uk.co.norralio.cyrilor.app.core.feature.navigation.Navigator
-import uk.co.norralio.cyrilor.app.core.util.compose.composeContent
+import uk.co.norralio.cyrilor.app.core.util.compose.composeView
+import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 
 @AndroidEntryPoint
-class GeneralUpsellFragment : Fragment() {
+class GeneralUpsellFragment : Hilt_GeneralUpsellFragment() {
 
     private val parentViewModel by activityViewModels<MainActivityViewModel>()
     /**
@@ -23,17 +23,17 @@ class GeneralUpsellFragment : Fragment() {
      */
     private val upsellViewModel: UpsellViewModel by activityViewModels()
 
-    private val navigator: Navigator by fragmentNavigator()
+    private val navigator: Navigator by lazyNavigator()
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? = composeContent {
-        Theme {
+    ): View? = composeView {
+        AppTheme {
             GeneralUpsellScreen(
-                viewModel = upsellViewModel,
-                onBackOnClick = navigator::popBackStack
+                upsellViewModel = upsellViewModel,
+                onLogoClicked = { navigator.navigateBack() }
             )
         }
     }
@@ -42,6 +42,6 @@ class GeneralUpsellFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation, including a return from the back stack, so the bottom bar
         // is hidden whenever this screen shows.
-        parentViewModel.setHideBottomNav(true)
+        parentViewModel.setBottomNavigationVisible(false)
     }
 }

@@ -128,6 +128,14 @@ open class MapControlViewModel(
         if (value == BottomSheetValue.Hidden) sheet.value = null
     }
 
+    /** Another sheet is shown over the screen: the control's sheet closes. */
+    fun dismissBottomSheet() {
+        sheet.value = null
+    }
+
+    /** A parent screen's sheet opened: the control's sheet closes under it. */
+    fun onSheetOpened() = dismissBottomSheet()
+
     fun onSafeInsetsUpdated(insets: Insets) {
         this.insets.value = insets
     }

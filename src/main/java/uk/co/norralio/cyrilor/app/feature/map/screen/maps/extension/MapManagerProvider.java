@@ -205,27 +205,16 @@ public final class MapManagerProvider implements Function0 {
                     Navigator navigator = this.navigator;
                     LifecycleOwner lifecycleOwner = this.lifecycleOwner;
 
-                    // This delegate takes the discovery view model fourth and no Context, with the
-                    // state and filter last.
-                    return new uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.extension.MapManagerDelegate(
-                            mainActivityViewModel,
-                            mapViewModel,
-                            controlViewModel,
+                    // This delegate takes the discovery view model first and no Context or filter,
+                    // with the state last.
+                    return new DiscoveryMapManagerDelegate(
                             discoveryViewModel,
-                            compassViewModel,
-                            optionsViewModel,
-                            pinDetailsViewModel,
+                            controlViewModel,
                             searchViewModel,
-                            locationSearchViewModel,
                             pathConditionsViewModel,
-                            createReportViewModel,
-                            filterViewModel,
-                            poiMapViewModel,
-                            mapSelectorViewModel,
                             navigator,
                             lifecycleOwner,
-                            state,
-                            searchFilter
+                            state
                     );
                 }
         }

@@ -3,8 +3,6 @@ package uk.co.norralio.cyrilor.app.feature.routes.screen.component.activitytype;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import uk.co.norralio.model.core.characterictics.ActivityType;
-import uk.co.norralio.cyrilor.app.feature.main.component.BottomSheetItem;
 
 /**
  * Variant 0 confirms the chosen activity type and any other variant resets it to the default. Both
@@ -25,19 +23,13 @@ public final class ActivityTypeSelectionAction implements Function0 {
     public final Object invoke() {
         switch (variant) {
             case 0: {
-                final ActivityType activityType = (ActivityType) viewModel.mutableActivityType.getValue();
-                BottomSheetItem.SelectActivityType selectedItem = viewModel.selectedItem;
                 // With no selected item the choice is dropped, but onComplete still runs.
-                if (selectedItem != null) {
-                    selectedItem.onActivityTypeSelected.invoke(activityType);
-                }
-                onComplete.invoke();
+                viewModel.onConfirm(onComplete);
                 return Unit.INSTANCE;
             }
             default: {
                 // Resetting only changes the view model's state; selectedItem is not notified.
-                viewModel.mutableActivityType.setValue(ActivityTypeBottomSheetViewModel.defaultActivityType);
-                onComplete.invoke();
+                viewModel.onReset(onComplete);
                 return Unit.INSTANCE;
             }
         }

@@ -69,6 +69,7 @@ class DroppedLocationViewModelTest {
         object : ToastManager {
             override fun addToast(toast: Toast) = toasts.add(toast)
             override fun toastsFlow() = flowOf(toasts.toList())
+            override fun removeToast(toast: Toast) = toasts.remove(toast)
         },
         GetLocationActionsUseCase(),
         shareLinks,

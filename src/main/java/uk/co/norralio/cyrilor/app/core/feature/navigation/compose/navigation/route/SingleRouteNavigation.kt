@@ -15,7 +15,7 @@ import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.R
 import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.RouteDetailsViewModel
 import uk.co.norralio.cyrilor.app.feature.routes.screen.difficulty.DifficultyGuideScreen
 import uk.co.norralio.cyrilor.app.feature.routes.screen.mapDetails.RouteDetailsMapScreen
-import uk.co.norralio.cyrilor.app.feature.routes.screen.save.SaveRouteScreen
+import uk.co.norralio.cyrilor.app.feature.routes.screen.save.component.SaveRouteBottomSheet
 
 fun NavGraphBuilder.singleRouteGraph(
     navHostController: NavHostController,
@@ -31,22 +31,19 @@ fun NavGraphBuilder.singleRouteGraph(
     ) { entry ->
         // Shares the view model of the current route's back stack entry, falling back to the local owner
         val viewModel =
-            runCatching {
                 // A null route skips the lookup and scopes the view model to the local owner. The
                 // lookup is remembered per entry, so it runs once per entry rather than on every
                 // recomposition.
                 entry.destination.route?.let { route ->
-                    val parentEntry = remember(entry) {
+                    remember(entry) {
                         // getBackStackEntry throws IllegalArgumentException when no entry with
                         // this route is on the back stack. runCatching turns that into a log line
                         // and the local owner's view model.
-                        navHostController.getBackStackEntry(route)
+                        runCatching { navHostController.getBackStackEntry(route) }.onFailure { error ->
+                            Timber.e("Cannot resolve shared view model, reason = $error")
+                        }.getOrNull()
                     }
-                    hiltViewModel<RouteDetailsViewModel>(parentEntry)
-                } ?: hiltViewModel<RouteDetailsViewModel>()
-            }.onFailure { error ->
-                Timber.e("Cannot resolve shared view model, reason = $error")
-            }.getOrDefault(hiltViewModel<RouteDetailsViewModel>())
+                }?.let { parentEntry -> hiltViewModel<RouteDetailsViewModel>(parentEntry) } ?: hiltViewModel<RouteDetailsViewModel>()
         RouteDetailsScreen(viewModel)
     }
 
@@ -57,23 +54,20 @@ fun NavGraphBuilder.singleRouteGraph(
         animationType = animationType
     ) { entry ->
         val viewModel =
-            runCatching {
                 entry.destination.route?.let { route ->
-                    val parentEntry = remember(entry) {
+                    remember(entry) {
                         // Same lookup as the details screen, so both screens resolve
                         // RouteDetailsViewModel in the same way.
-                        navHostController.getBackStackEntry(route)
+                        runCatching { navHostController.getBackStackEntry(route) }.onFailure { error ->
+                            Timber.e("Cannot resolve shared view model, reason = $error")
+                        }.getOrNull()
                     }
-                    hiltViewModel<RouteDetailsViewModel>(parentEntry)
-                } ?: hiltViewModel<RouteDetailsViewModel>()
-            }.onFailure { error ->
-                Timber.e("Cannot resolve shared view model, reason = $error")
-            }.getOrDefault(hiltViewModel<RouteDetailsViewModel>())
+                }?.let { parentEntry -> hiltViewModel<RouteDetailsViewModel>(parentEntry) } ?: hiltViewModel<RouteDetailsViewModel>()
         RouteDetailsMapScreen(viewModel)
     }
 
     animatedComposable<SingleRouteDestination.Create>(
-        typeMap = SingleRouteDestination.Create.navArguments,
+        typeMap = SingleRouteDestination.Create.typeMap,
         deepLinks = SingleRouteDestination.Create.deepLinks,
         animationType = animationType
     ) {
@@ -81,11 +75,11 @@ fun NavGraphBuilder.singleRouteGraph(
 
     // Turning off the platform default width lets the dialog content size its own width.
     dialog<SingleRouteDestination.Save>(
-        typeMap = SingleRouteDestination.Save.navArguments,
+        typeMap = emptyMap(),
         deepLinks = emptyList(),
         dialogProperties = DialogProperties(usePlatformDefaultWidth = false)
     ) {
-        SaveRouteScreen(navigator)
+        SaveRouteBottomSheet(navigator)
     }
 
     animatedComposable<SingleRouteDestination.Reviews>(
