@@ -6,7 +6,8 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeout
 
 class ConnectivityMonitor(
-    private val capabilityClient: CapabilityClient
+    private val capabilityClient: CapabilityClient,
+    private val capability: String
 ) {
     /**
      * Seconds; multiplied by 1000 because withTimeout takes milliseconds, so 30 gives 30000 ms.
@@ -21,7 +22,7 @@ class ConnectivityMonitor(
      */
     suspend fun isConnected(): Boolean {
         val connectedNodes = withTimeout(timeout * 1000L) {
-            runCatching { capabilityClient.g().await() }.getOrNull()
+            runCatching { capabilityClient.getCapability(capability, CapabilityClient.FILTER_REACHABLE).await() }.getOrNull()
         }
 
         // False when the lookup fails or no node is nearby; kept in connected for later reads.
@@ -35,7 +36,7 @@ class ConnectivityMonitor(
     suspend fun getConnectedNode(): Node? {
         // A failed capability lookup yields no node instead of an error.
         return withTimeout(timeout * 1000L) {
-            runCatching { capabilityClient.g().await() }.getOrNull()
+            runCatching { capabilityClient.getCapability(capability, CapabilityClient.FILTER_REACHABLE).await() }.getOrNull()
         }?.nodes?.firstOrNull()
     }
 }

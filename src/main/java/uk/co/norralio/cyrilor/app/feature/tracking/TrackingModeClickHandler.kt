@@ -20,7 +20,7 @@ internal class TrackingModeClickHandler(
         // listed below opens the default map options context.
         val state = viewState.value
         // Map options are opened in the context of the current tracking mode
-        controlViewModel.openMapOptions(
+        controlViewModel.showMapOptions(
             when (state.trackingMode) {
                 TrackingMode.Record -> MapOptionContext.Recording
                 TrackingMode.Follow -> MapOptionContext.Following

@@ -1,5 +1,6 @@
 package uk.co.norralio.cyrilor.app.feature.tracking
 
+import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -24,8 +25,11 @@ import uk.co.norralio.model.route.Route
 import uk.co.norralio.activity.model.mapper.toDomain
 import uk.co.norralio.model.core.characterictics.ActivityType
 import uk.co.norralio.model.unit.Unit
+import uk.co.norralio.material.component.toast.Toast
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.tracking.TrackingDestination
+import uk.co.norralio.cyrilor.app.core.util.clipboard.ClipboardHelper
 import uk.co.norralio.cyrilor.app.feature.activities.screen.save.util.ActivitySaver.Companion.withStatistics
+import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsHelper
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.tracking.model.PathConditionNotificationState
 import uk.co.norralio.cyrilor.app.feature.livedata.service.PathConditionsService
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingAction
@@ -61,6 +65,8 @@ class TrackingViewModel(
     private val locationProvider: FlowLocationProvider,
     private val shouldShowNotificationForReport: ShouldShowNotificationForReportUseCase,
     private val wearBridge: WearServiceBridge,
+    val analyticsHelper: AnalyticsHelper,
+    val clipboard: ClipboardHelper,
 ) : ViewModel() {
     private val destination = savedStateHandle.toRoute<TrackingDestination.Tracking>(TrackingDestination.Tracking.navTypes)
 
@@ -106,6 +112,9 @@ class TrackingViewModel(
 
     /** The path condition on the followed route that the user came to, asked about ('is it still there?'); null when none. */
     val pathConditionAlert = MutableStateFlow<PathConditionNotificationState?>(null)
+
+    /** The toasts the screen shows, queued by its handlers (a copied waypoint's coordinates). */
+    val toasts = mutableStateListOf<Toast>()
 
     init {
         // Opened to finish the session (the notification's finish action).

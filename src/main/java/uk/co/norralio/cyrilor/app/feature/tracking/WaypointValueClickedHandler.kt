@@ -8,15 +8,12 @@ public class WaypointValueClickedHandler(
     private val receiver: TrackingViewModel,
 ) : (String) -> Unit {
     override fun invoke(value: String) {
-        receiver.clipboard.copy(
-            label = "Coordinates",
-            text = value
-        )
+        receiver.clipboard.copyToClipboard(value)
 
         // The toast is queued on the view model rather than shown here; the success type confirms
         // the copy.
         val toast = Toast()
-        toast.messageResId = R.string.get_directions_copy_to_clipboard
+        toast.message = R.string.get_directions_copy_to_clipboard
         toast.type = ToastType.Success()
         receiver.toasts.add(toast)
     }

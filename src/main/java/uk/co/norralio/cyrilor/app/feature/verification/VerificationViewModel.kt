@@ -14,16 +14,18 @@ import uk.co.norralio.authenticator.userapi.UserService
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.feature.account.service.AccountService
 import uk.co.norralio.cyrilor.app.feature.verification.model.VerificationDialog
+import uk.co.norralio.cyrilor.app.feature.verification.service.VerificationServiceImpl
 import uk.co.norralio.material.component.toast.Toast
 
 /**
  * Verify the signed-in user's e-mail (VER-1): a new verification link is mailed on request (a toast
  * says so until it closes itself or is clicked), and confirming asks the back end whether the
- * address is verified now.
+ * address is verified now (told to [verificationService]).
  */
 class VerificationViewModel internal constructor(
     private val accountService: AccountService,
     private val userService: UserService,
+    private val verificationService: VerificationServiceImpl? = null,
 ) : ViewModel() {
 
     private val mutableDialog = MutableStateFlow<VerificationDialog?>(null)
@@ -41,6 +43,7 @@ class VerificationViewModel internal constructor(
 
     fun onConfirmClicked() = request {
         val verified = userService.getEmailVerificationStatus().isVerified
+        verificationService?.setVerified(verified)
         mutableDialog.value = if (verified) VerificationDialog.Verified else VerificationDialog.NotVerified
     }
 

@@ -13,4 +13,5 @@ enum class LegacyEventName(val eventName: String) {
     RoutePhotoDeleted("route_photo_deleted"),
     CarouselCardSelected("carousel_card_selected"),
     LearnCardSelected("learn_card_selected"),
+    TRACKING_MAP_OPTIONS_TAPPED("tracking_map_options_tapped"),
 }

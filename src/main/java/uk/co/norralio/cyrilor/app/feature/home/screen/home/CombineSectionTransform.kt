@@ -9,7 +9,7 @@ internal class CombineSectionTransform(
     private val viewModel: HomeViewModel
 ) {
     suspend fun transform(collector: FlowCollector<Unit>, values: Array<Boolean>) {
-        val location = HomeViewModel.locations
+        val location = HomeViewModel.LOCATION_PERMISSIONS
         with(viewModel) {
             // The combined values are not read, so any change in either flow calls
             // launchSectionFlow for notifications again.

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import uk.co.norralio.material.component.profile.ImageState
@@ -77,6 +78,7 @@ import uk.co.norralio.cyrilor.app.feature.userMetadata.service.UserMetadataServi
 import uk.co.norralio.cyrilor.app.feature.routes.domain.lastOpened.GetLastOpenedRoutesUseCase
 import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.model.RouteListItemDetails
 import uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListDetailsMapper
+import uk.co.norralio.cyrilor.app.feature.verification.service.VerificationServiceImpl
 import uk.co.norralio.model.review.Review
 import uk.co.norralio.model.review.ReviewedRoute
 import uk.co.norralio.model.route.Provider
@@ -97,7 +99,8 @@ import uk.co.norralio.permissions.model.PermissionState
  * The user-metadata survey reports its completion in [savedStateHandle] under [SURVEY_COMPLETED_KEY]; home then
  * shows its snackbar (HOME-14). Without [getTopReviewNearbySectionStateUseCase] there is no top-review-nearby section (HOME-5).
  * Without [quickActions] there are no quick actions (HOME-8), without [promoBanners] no promo banners (HOME-9); the
- * sections' analytics name them in the strings of [context].
+ * sections' analytics name them in the strings of [context]. The notifications load again whenever the e-mail's
+ * verification state ([verificationService]) or the account's role ([accountFlow]) changes.
  */
 class HomeViewModel @JvmOverloads constructor(
     private val welcomeTextProvider: WelcomeTextProvider,
@@ -128,6 +131,7 @@ class HomeViewModel @JvmOverloads constructor(
     private val addBookmark: AddBookmarkUseCase? = null,
     private val removeBookmark: RemoveBookmarkUseCase? = null,
     internal val subscriptionEvents: Flow<SubscriptionChangedEvent> = emptyFlow(),
+    internal val verificationService: VerificationServiceImpl? = null,
 ) : ViewModel() {
 
     enum class LocationPermission { GRANTED, DENIED }
@@ -305,6 +309,10 @@ class HomeViewModel @JvmOverloads constructor(
     /** A notification opens confirming the e-mail or the survey; the survey's banner can be dismissed for good. */
     val homeNotificationActions: HomeNotificationActions = HomeNotificationActionsImpl(this)
 
+    /** Whether the account is premium: now, then on each change of its role. */
+    internal val accountFlow: Flow<Boolean> = subscriptionEvents.map { it == SubscriptionChangedEvent.Subscribed }
+        .onStart { emit(isPremiumUserUseCase?.execute() == true) }
+
     /** The messages waiting for home's snackbar, first shown first. */
     internal val snackbars = mutableStateListOf<HomeSnackbar>()
 
@@ -341,6 +349,7 @@ class HomeViewModel @JvmOverloads constructor(
         loadSavedRoutesNearbySection()
         viewModelScope.launch { HomeViewModelLocationObserver(this@HomeViewModel).observe() }
         loadNotifications()
+        if (notifications != null && verificationService != null) viewModelScope.launch { SectionStateObserver(this@HomeViewModel).observe(this) }
         viewModelScope.launch { SurveyCompletionObserver(this@HomeViewModel)(this) }
     }
 
@@ -350,10 +359,15 @@ class HomeViewModel @JvmOverloads constructor(
         viewModelScope.launch {
             useCase.preferenceProvider.dataStore.data.map { it[UserMetadataPreferenceProviderImpl.SHOW_SURVEY_BANNER_KEY] }
                 .distinctUntilChanged()
-                .collect {
-                    val section = loadNotificationsSection()
-                    if (section.notifications.isEmpty()) removeSection(NotificationSectionState.Id) else updateState(SectionAction(section, 0))
-                }
+                .collect { launchSectionFlow(NotificationSectionState.Id) { loadNotificationsSection() } }
+        }
+    }
+
+    /** Loads the section [id] again with [load]; a notifications section without notifications goes. */
+    internal fun launchSectionFlow(id: String, load: suspend () -> HomeSection) {
+        viewModelScope.launch {
+            val section = load()
+            if (section is NotificationSectionState && section.notifications.isEmpty()) removeSection(id) else updateState(SectionAction(section, 0))
         }
     }
 
@@ -475,6 +489,9 @@ class HomeViewModel @JvmOverloads constructor(
 
         /** The key of the Home entry's saved state naming the learn card (its id) a link selected. */
         const val LEARN_CARD_ID_KEY = "learnCardId"
+
+        /** The Android names of the location permission. */
+        internal val LOCATION_PERMISSIONS: Array<String> = Permission.Location.names.toTypedArray()
     }
 }
 
