@@ -107,6 +107,9 @@ import uk.co.norralio.cyrilor.wearcommon.feature.preferences.service.speed.provi
 import uk.co.norralio.ratings.api.v4.RatingApiV4
 import uk.co.norralio.ratings.repository.rating.RatingRepositoryImpl
 import java.lang.reflect.Proxy
+import uk.co.norralio.authenticator.verification.existing.ExistingUserConfirmationRequest
+import uk.co.norralio.cyrilor.app.feature.verification.VerificationViewModel
+import uk.co.norralio.cyrilor.app.feature.verification.service.VerificationServiceImpl
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -170,6 +173,7 @@ class HomeScreenTest {
         promoBanners: PromoBannersSectionUseCase? = null,
         bookmarks: BookmarkUpdater? = null,
         subscriptionEvents: Flow<SubscriptionChangedEvent> = emptyFlow(),
+        verification: VerificationServiceImpl? = null,
     ) = HomeViewModel(
         provider,
         PlanYourAdventureSectionUseCase(InAppUriFactory()),
@@ -196,6 +200,7 @@ class HomeScreenTest {
         addBookmark = bookmarks?.let(::AddBookmarkUseCase),
         removeBookmark = bookmarks?.let(::RemoveBookmarkUseCase),
         subscriptionEvents = subscriptionEvents,
+        verificationService = verification,
     )
 
     /** Shows [viewModel]'s home screen once the popular routes' placeholder has gone (their collection has come). */
@@ -447,6 +452,25 @@ class HomeScreenTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Tell us about you").fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("Confirm your email").assertIsDisplayed()
         assertEquals(false, runBlocking { preferences.dataStore.get(UserMetadataPreferenceProviderImpl.SHOW_SURVEY_BANNER_KEY, true) })
+    }
+
+    /** HOME-12 after VER-1: once the verify-email screen hears that the e-mail is confirmed, Home's notification to confirm it goes. */
+    @Test
+    fun emailConfirmedOnTheVerifyScreenTakesItsNotificationAway() {
+        val signIn = SignInServices(server, ApplicationProvider.getApplicationContext()).apply { signInNewUser("home12v@example.com") }
+        val verification = VerificationServiceImpl()
+        val notifications = NotificationsSectionUseCase(signIn.userService, UserMetadataPreferenceProviderImpl(dataStore("verified")))
+        show(homeViewModel(notifications = notifications, verification = verification).apply { listOf(PlanYourAdventureSectionState.Id, "UPSELL_SMALL", "UPSELL_LARGE").forEach(::removeSection) })
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Confirm your email").fetchSemanticsNodes().isNotEmpty() }
+
+        runBlocking {
+            server.outbox.clear()
+            signIn.userService.verifyExistingUser()
+            signIn.userService.confirmExistingUserVerification(ExistingUserConfirmationRequest(server.outbox.entries.single { it.value == "home12v@example.com" }.key))
+        }
+        val account = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AccountService::class.java)) { _, _, _ -> null } as AccountService
+        VerificationViewModel(account, signIn.userService, verification).onConfirmClicked()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Confirm your email").fetchSemanticsNodes().isEmpty() }
     }
 
     /** HOME-14: once the survey reports in Home's saved state that it was completed, home thanks the user in its snackbar. */
