@@ -264,7 +264,8 @@ class BackendServer {
     /** Token grants (form posts): a refresh token, a password grant and a code grant. */
     private fun token(c: Call): MockResponse {
         val form = c.form()
-        val account = when (form["grant_type"]) {
+        // the older client's refresh endpoint names no grant type: its form is the refresh token grant
+        val account = when (form["grant_type"] ?: "refresh_token".takeIf { c.path == "oauth/refresh" }) {
             "refresh_token" -> refreshTokens.remove(form["refresh_token"])
             "authorization_code" -> authorizationCodes.remove(form["code"])
             "password" -> accounts[form["username"]?.lowercase()]?.takeIf { it.password == form["password"] }

@@ -70,15 +70,15 @@ public class Storage {
   }
 
   /**
-   * X must lie within ±180, Y within ±90 and zoom within 0–22 inclusive. For example, a stored
+   * X (latitude) must lie within ±90, Y (longitude) within ±180 and zoom within 0–22 inclusive. For example, a stored
    * zoom of 23 makes get() return null.
    */
   private boolean isValid(CameraPosition cameraPosition) {
     boolean valid = true;
 
     final Point point = cameraPosition.getPoint();
-    boolean isLatValid = (MIN_LON <= point.getX() && point.getX() <= MAX_LON);
-    boolean isLonValid = (MIN_LAT <= point.getY() && point.getY() <= MAX_LAT);
+    boolean isLatValid = (MIN_LAT <= point.getX() && point.getX() <= MAX_LAT);
+    boolean isLonValid = (MIN_LON <= point.getY() && point.getY() <= MAX_LON);
     valid = valid && (isLatValid && isLonValid);
 
     final float zoom = cameraPosition.getZoom();

@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.MapView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,7 +42,7 @@ import uk.co.norralio.stubserver.ProgramBackEnd
 import timber.log.Timber
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** MAP-1/2/3/5/7, DL-2, AN-2, HOME-13: the Maps tab of the main screen and what its map, controls and sheets do. */
+/** MAP-1/2/3/5/6/7, DL-2, AN-2, HOME-13: the Maps tab of the main screen and what its map, controls and sheets do. */
 @RunWith(AndroidJUnit4::class)
 class MapsTabTest {
     companion object {
@@ -117,6 +118,18 @@ class MapsTabTest {
         awaitNode(hasText(main.text(R.string.map_option_show_compass)))
         compose.onNodeWithText(main.text(R.string.map_option_show_compass)).performClick()
         button(main, R.string.maps_mini_compass).assertExists()
+    }
+
+    /** MAP-6: a map turned from north shows the mini compass, whose tap turns the map north up again. */
+    @Test
+    fun aTurnedMapShowsTheMiniCompassWhichTurnsItNorthUp() {
+        val main = openMapsTab()
+        val map = main.mapView().mapboxMap
+        map.setCamera(CameraOptions.Builder().bearing(90.0).build())
+
+        button(main, R.string.maps_mini_compass).performClick()
+        await { map.cameraState.bearing == 0.0 }
+        await { compose.onAllNodes(hasContentDescription(main.text(R.string.maps_mini_compass))).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import pl.solnobex.maps.MapManager
+import pl.solnobex.maps.mapbox.MapBoxMapManager
 import pl.solnobex.maps.model.Camera
 import pl.solnobex.maps.model.MapCoordinates
 import uk.co.norralio.map.compose.contract.MapContract
@@ -38,8 +39,9 @@ import kotlin.math.max
 
 /**
  * Joins the maps screen's view models to its map: once the map is ready its manager goes into [mapContractState],
- * the controls' map events (north up) reach the map, the maps view model's map actions (a deep link's or a key's
- * area or point) and the search's picked results move its camera or open a route. All of it stops with the map.
+ * the controls' map events (north up) reach the map and the map's bearing the controls, the maps view model's map
+ * actions (a deep link's or a key's area or point) and the search's picked results move its camera or open a route.
+ * All of it stops with the map.
  */
 internal class MapManagerDelegate(
     mainActivityViewModel: MainActivityViewModel,
@@ -70,6 +72,7 @@ internal class MapManagerDelegate(
             mapContractState.mapManager.value = mapManager
             val scope = lifecycleOwner.lifecycleScope
             pathConditionsViewModel.onCameraMoved(mapManager.cameraManager.camera)
+            (mapManager as? MapBoxMapManager)?.addOnMapIdleListener { mapControlViewModel.onBearingChanged(it.bearing) }
             jobs = listOf(
                 scope.launch { mapControlViewModel.mapEvents.collect { mapEvent.emit(it) } },
                 scope.launch { mapsViewModel.mapActionFlow.filterNotNull().collect {
