@@ -111,7 +111,8 @@ public class RoutesMigrationServiceImpl implements RoutesMigrationService {
                         // Perform transform
                         mOsRouteTransformer.transform(gpxModel);
                         // Migrated routes are always stored as private.
-                        return mRouteRepository.addRoute(gpxModel, VisibilityType.PRIVATE);
+                        return mRouteRepository.addRoute(gpxModel, VisibilityType.PRIVATE)
+                                .doOnNext(metadata -> setRouteUpgraded(routeUri.getLastPathSegment()));
                     }
                 })
                 // get the collection of routes converted
