@@ -1,18 +1,12 @@
 package uk.co.norralio.cyrilor.app.feature.wear.service
 
 import android.content.Context
-import android.net.Uri
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.google.android.gms.common.api.GoogleApi
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.android.gms.wearable.Asset
-import com.google.android.gms.wearable.DataClient
 import com.google.android.gms.wearable.DataItem
-import com.google.android.gms.wearable.DataItemAsset
-import com.google.android.gms.wearable.DataItemBuffer
 import com.google.android.gms.wearable.DataMap
 import com.google.android.gms.wearable.PutDataRequest
 import java.nio.file.Files
@@ -31,6 +25,7 @@ import uk.co.norralio.cyrilor.app.feature.preferences.model.Unit as Units
 import uk.co.norralio.cyrilor.app.feature.preferences.service.unit.UnitPreferenceProviderImpl
 import uk.co.norralio.cyrilor.app.feature.routes.domain.activitytype.GetActivityTypesUseCase
 import uk.co.norralio.cyrilor.app.feature.tracking.model.ActivityStatistics
+import uk.co.norralio.cyrilor.app.feature.tracking.service.record.NoWatchData
 import uk.co.norralio.cyrilor.app.feature.tracking.service.record.noWatchMessageClient
 import uk.co.norralio.cyrilor.connectivity.WearableDataClient
 import uk.co.norralio.cyrilor.wearcommon.data.ActivityRecordingInfo
@@ -48,24 +43,12 @@ class WearServiceBridgeTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     /** The Wear data layer with a watch: what the phone puts is kept by its path (nothing was there before). */
-    private class WatchData(context: Context) : DataClient(context, GoogleApi.Settings.DEFAULT_SETTINGS) {
+    private class WatchData(context: Context) : NoWatchData(context) {
         val items = ConcurrentHashMap<String, DataMap>()
-        private fun <T> nothing(): Task<T> = Tasks.forException(IllegalStateException("no data"))
         override fun putDataItem(request: PutDataRequest): Task<DataItem> {
             items[request.uri.path!!] = DataMap.fromByteArray(request.data!!)
-            return nothing()
+            return Tasks.forException(IllegalStateException("no data"))
         }
-        override fun getDataItem(uri: Uri): Task<DataItem> = nothing()
-        override fun getDataItems(): Task<DataItemBuffer> = nothing()
-        override fun getDataItems(uri: Uri): Task<DataItemBuffer> = nothing()
-        override fun getDataItems(uri: Uri, filter: Int): Task<DataItemBuffer> = nothing()
-        override fun deleteDataItems(uri: Uri): Task<Int> = nothing()
-        override fun deleteDataItems(uri: Uri, filter: Int): Task<Int> = nothing()
-        override fun getFdForAsset(asset: Asset): Task<GetFdForAssetResponse> = nothing()
-        override fun getFdForAsset(asset: DataItemAsset): Task<GetFdForAssetResponse> = nothing()
-        override fun addListener(listener: OnDataChangedListener): Task<Void> = nothing()
-        override fun addListener(listener: OnDataChangedListener, uri: Uri, filter: Int): Task<Void> = nothing()
-        override fun removeListener(listener: OnDataChangedListener): Task<Boolean> = nothing()
     }
 
     @Test

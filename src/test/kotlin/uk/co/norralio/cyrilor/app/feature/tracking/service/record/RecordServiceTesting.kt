@@ -56,7 +56,7 @@ private class NoWatch(context: Context) : NodeClient(context, GoogleApi.Settings
     override fun getNodeId(name: String): Task<String> = none()
 }
 
-private class NoWatchData(context: Context) : DataClient(context, GoogleApi.Settings.DEFAULT_SETTINGS) {
+internal open class NoWatchData(context: Context) : DataClient(context, GoogleApi.Settings.DEFAULT_SETTINGS) {
     override fun putDataItem(request: PutDataRequest): Task<DataItem> = none()
     override fun getDataItem(uri: Uri): Task<DataItem> = none()
     override fun getDataItems(): Task<DataItemBuffer> = none()
