@@ -150,7 +150,7 @@ class BackendServer {
                     email.isNullOrEmpty() || '@' !in email || password.isNullOrEmpty() -> error(400, "CP-002", "email and password are required")
                     accounts.containsKey(email) -> error(400, "UA-CU-102", "user already registered")
                     else -> {
-                        val profile = body.deepCopy().apply { remove("password"); addProperty("userId", UUID.randomUUID().toString()); addProperty("email", email) }
+                        val profile = body.deepCopy().apply { remove("password"); remove("confirmPassword"); addProperty("userId", UUID.randomUUID().toString()); addProperty("email", email) }
                         // every account gets a membership card with its own number; no organisation, no premium status (unpaid)
                         profile.add("membershipCard", JsonObject().apply { addProperty("membershipNumber", membershipNumbers.incrementAndGet().toString()) })
                         val account = Account(profile.str("userId")!!, email, password, profile)

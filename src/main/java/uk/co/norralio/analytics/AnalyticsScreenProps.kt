@@ -15,3 +15,6 @@ data class AnalyticsScreenProps(
  */
 fun Fragment.analyticsScreenProps(screenName: String): AnalyticsScreenProps =
     AnalyticsScreenProps(screenName = screenName, sourceType = javaClass.simpleName)
+
+/** The same props as [analyticsScreenProps], under the name the routes screen calls it by. */
+fun Fragment.createScreenProps(screenName: String): AnalyticsScreenProps = analyticsScreenProps(screenName)

@@ -9,9 +9,9 @@ import com.google.gson.JsonSyntaxException;
 
 import timber.log.Timber;
 
-import uk.co.norralio.cyrilor.account.role.RoleStore;
+import uk.co.norralio.cyrilor.app.feature.account.model.role.RoleStore;
 import uk.co.norralio.cyrilor.account.token.TokenStore;
-import uk.co.norralio.cyrilor.user.authentication.User;
+import uk.co.norralio.cyrilor.app.feature.account.model.user.User;
 import uk.co.norralio.cyrilor.util.GsonUtil;
 
 public class AccountLegacy {

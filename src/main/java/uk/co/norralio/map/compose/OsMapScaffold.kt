@@ -21,12 +21,14 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.mapbox.maps.MapView
+import com.mapbox.maps.plugin.gestures.gestures
 import pl.solnobex.maps.compose.MapState
 import pl.solnobex.maps.compose.animation.MapViewportState
 import pl.solnobex.maps.mapbox.MapBoxMapManager
 import pl.solnobex.maps.model.Camera
 import uk.co.norralio.map.compose.contract.MapContract
 import uk.co.norralio.map.compose.contract.MapEvent
+import uk.co.norralio.model.map.Coordinates
 import uk.co.norralio.material.scaffold.BottomSheetValue
 import uk.co.norralio.material.scaffold.OsMaterialScaffold
 import uk.co.norralio.material.scaffold.OsMaterialScaffoldState
@@ -98,6 +100,10 @@ private fun MapComponent(mapContract: MapContract, viewportState: MapViewportSta
             MapView(context).also { view ->
                 val mapManager = MapBoxMapManager(view)
                 viewportState.camera?.let(mapManager::moveCamera)
+                view.gestures.addOnMapLongClickListener { point ->
+                    mapContract.onMapLongClickListener(Coordinates(point.latitude(), point.longitude()))
+                    true
+                }
                 manager = mapManager
                 mapContract.onMapReady(mapManager)
             }

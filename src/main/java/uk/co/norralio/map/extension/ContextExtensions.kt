@@ -13,3 +13,8 @@ fun Context.getComponentActivity(): ComponentActivity? {
     }
     return null
 }
+
+/** The [ComponentActivity] this context is or wraps, or null ([getComponentActivity] as a property). */
+val Context.componentActivity: ComponentActivity?
+    @JvmName("componentActivity")
+    get() = getComponentActivity()

@@ -67,6 +67,18 @@ object OsMaterialTheme {
         val background = Background(colors.background)
         val text = TextColors(colors.text)
         val icons = Icons(colors.icon)
+        /** The round badge behind an icon: the content background. */
+        val iconBackground = IconBackground(colors.background)
+        /** Links: the accent colour. */
+        val link = Link(colors.accent)
+    }
+
+    class IconBackground(colors: OsMaterialBackgroundColors) {
+        val primary = Color(colors.content.toULong())
+    }
+
+    class Link(colors: OsMaterialAccentColors) {
+        val primary = Color(colors.accent.toULong())
     }
 
     class Icons(colors: OsMaterialIconColors) {
@@ -114,6 +126,15 @@ object OsMaterialTheme {
         val display = Display(typography.displayTypography)
         val text = TextStyles(typography.textTypography)
         val sizes = Sizes(typography.sizes)
+        /** The same display styles as [display], by their headline role. */
+        val headline = display
+        /** Body text by role: a description and a link. */
+        val body = Body(typography.textTypography)
+    }
+
+    class Body(text: OsMaterialTextTypography) {
+        val description: TextStyle = text.body
+        val link: TextStyle = text.label
     }
 
     /** The text size scale, as sp. */

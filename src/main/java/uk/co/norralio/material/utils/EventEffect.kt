@@ -15,3 +15,7 @@ fun <T> EventEffect(event: Flow<T>, onEvent: suspend (T) -> Unit) {
 /** Hands each navigation event of this flow to [onEvent] while the caller is in the composition. */
 @Composable
 fun <T> Flow<T>.handleNavigationEvents(onEvent: suspend (T) -> Unit) = EventEffect(this, onEvent)
+
+/** Hands each effect of this flow to [onEvent] while the caller is in the composition. */
+@Composable
+fun <T> Flow<T>.collectComposeEffect(onEvent: suspend (T) -> Unit) = EventEffect(this, onEvent)

@@ -12,18 +12,18 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import uk.co.norralio.domain.interactor.activity.AddActivityUseCase
 import uk.co.norralio.model.activity.MyActivityType
-import uk.co.norralio.model.route.Activity
+import uk.co.norralio.model.core.characterictics.ActivityType
 import uk.co.norralio.cyrilor.activitiyuser.model.ActivityUser
 import uk.co.norralio.cyrilor.di.annotation.CoroutineQualifiers
 import uk.co.norralio.cyrilor.extensions.asLiveData
-import uk.co.norralio.cyrilor.preferences.speed.provider.SpeedDataStoreProvider
+import uk.co.norralio.cyrilor.wearcommon.feature.preferences.service.speed.provider.SpeedDataStoreProvider
 import uk.co.norralio.cyrilor.preferences.unit.provider.UnitPreferenceProvider
 import uk.co.norralio.cyrilor.routes.list.app.RouteListTimeFormatter
-import uk.co.norralio.cyrilor.routes.list.screen.routeList.domain.MyRoutesUseCase
-import uk.co.norralio.cyrilor.routes.util.RouteDetailsCalculator
+import uk.co.norralio.cyrilor.app.feature.routes.domain.MyRoutesUseCase
+import uk.co.norralio.cyrilor.app.feature.routes.screen.create.service.RouteDetailsCalculator
 import uk.co.norralio.cyrilor.wearcommon.feature.distance.DistanceUtil
 import uk.co.norralio.cyrilor.util.OsTimeUtil
-import uk.co.norralio.cyrilor.util.SingleEvent
+import uk.co.norralio.cyrilor.app.core.util.livedata.SingleEvent
 
 class ManualActivityAddViewModel @Inject constructor(
     private val getMyRoutesUseCase: MyRoutesUseCase,
@@ -34,8 +34,8 @@ class ManualActivityAddViewModel @Inject constructor(
     @CoroutineQualifiers.IoDispatcher private val dispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
-    private val _navigation = SingleEvent<ManualActivityNavigation>()
-    private val _viewState = SingleEvent<ManualActivityViewState>()
+    private val _navigation = SingleEvent<ManualActivityNavigation>(null)
+    private val _viewState = SingleEvent<ManualActivityViewState>(null)
 
     val navigation: LiveData<ManualActivityNavigation> = _navigation.asLiveData()
     val viewState: LiveData<ManualActivityViewState> = _viewState.asLiveData()
@@ -69,13 +69,13 @@ class ManualActivityAddViewModel @Inject constructor(
         }
     }
 
-    fun getActivitySpeed(activity: Activity): Double = speedDataStoreProvider.getSpeedForActivity(activity)
+    fun getActivitySpeed(activity: ActivityType): Double = speedDataStoreProvider.getSpeedForActivity(activity)
 
-    fun getRouteTime(distance: Double, activity: Activity): String {
+    fun getRouteTime(distance: Double, activity: ActivityType): String {
         // The distance in metres is converted to the preferred unit before the estimate.
         val unit = unitPreferenceProvider.getUnitBlocking()
         // Estimated time is in minutes; the formatter expects milliseconds
-        val time = routeDetailsCalculator.estimateTime(DistanceUtil.metersToUnit(distance, unit), ZERO, unit, activity)
+        val time = routeDetailsCalculator.calculateTime(DistanceUtil.metersToUnit(distance, unit), ZERO, unit, activity)
         // toLong drops fractional minutes before converting, so 12.9 minutes becomes 12, giving 12
         // * 60 * 1000 = 720000 ms.
         return RouteListTimeFormatter.formatRouteItemTimeTaken(time.toLong() * MINUTE_IN_SECONDS * SECOND_IN_MILLISECOND)

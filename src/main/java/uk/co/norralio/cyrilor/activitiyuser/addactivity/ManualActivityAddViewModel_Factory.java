@@ -7,10 +7,10 @@ import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import uk.co.norralio.domain.interactor.activity.AddActivityUseCase;
-import uk.co.norralio.cyrilor.preferences.speed.provider.SpeedDataStoreProvider;
-import uk.co.norralio.cyrilor.preferences.unit.provider.UnitPreferenceProvider;
-import uk.co.norralio.cyrilor.routes.list.screen.routeList.domain.MyRoutesUseCase;
-import uk.co.norralio.cyrilor.routes.util.RouteDetailsCalculator;
+import uk.co.norralio.cyrilor.wearcommon.feature.preferences.service.speed.provider.SpeedDataStoreProvider;
+import uk.co.norralio.cyrilor.wearcommon.feature.unit.UnitPreferenceProvider;
+import uk.co.norralio.cyrilor.app.feature.routes.domain.MyRoutesUseCase;
+import uk.co.norralio.cyrilor.app.feature.routes.screen.create.service.RouteDetailsCalculator;
 
 @SuppressWarnings({
     "unchecked",

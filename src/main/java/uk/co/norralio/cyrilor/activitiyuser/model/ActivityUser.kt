@@ -8,7 +8,7 @@ import uk.co.norralio.model.activity.MyActivityType
  * date in seconds and as text, its distance in the user's unit with that unit, and its ids on the
  * server and of the route it followed, when it has them.
  */
-class ActivityUser(
+class ActivityUser @JvmOverloads constructor(
     createdAt: Long,
     timestamp: Long,
     val displayName: String,

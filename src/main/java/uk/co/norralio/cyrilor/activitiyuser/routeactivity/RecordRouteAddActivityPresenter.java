@@ -8,7 +8,8 @@ import timber.log.Timber;
 
 import uk.co.norralio.domain.interactor.AddActivityUseCase;
 import uk.co.norralio.cyrilor.activitiyuser.model.ActivityUser;
-import uk.co.norralio.cyrilor.activitiyuser.model.MyActivityType;
+import uk.co.norralio.model.activity.MyActivityType;
+import uk.co.norralio.model.unit.Unit;
 import uk.co.norralio.cyrilor.preferences.unit.UnitPreferenceProvider;
 import uk.co.norralio.cyrilor.routes.recorder.service.RecordService;
 import uk.co.norralio.cyrilor.routes.service.RouteMetadataDBService;
@@ -86,7 +87,7 @@ public class RecordRouteAddActivityPresenter extends RouteAddActivityPresenter<R
                 "",
                 distance,
                 MyActivityType.RECORDED,
-                mUnitPreferenceProvider.getUnitPreference());
+                Unit.valueOf(mUnitPreferenceProvider.getUnitPreference().name()));
     }
 
     /**

@@ -8,7 +8,8 @@ import uk.co.norralio.domain.interactor.AddActivityUseCase;
 import uk.co.norralio.cyrilor.base.Presenter;
 import uk.co.norralio.cyrilor.preferences.unit.UnitPreferenceProvider;
 import uk.co.norralio.cyrilor.routes.service.RouteMetadataDBService;
-import uk.co.norralio.cyrilor.util.DistanceUtil;
+import uk.co.norralio.cyrilor.wearcommon.feature.distance.DistanceUtil;
+import uk.co.norralio.model.unit.Unit;
 
 abstract class RouteAddActivityPresenter<T extends RouteAddActivityView> extends Presenter<T> {
 
@@ -49,6 +50,6 @@ abstract class RouteAddActivityPresenter<T extends RouteAddActivityView> extends
 	 * The distance is narrowed to float before conversion, so very large values lose precision.
 	 */
 	float getDistanceInUnit(double distanceInMetres) {
-		return DistanceUtil.metersToUnit((float) distanceInMetres, mUnitPreferenceProvider.getUnitPreference());
+		return (float) DistanceUtil.metersToUnit((float) distanceInMetres, Unit.valueOf(mUnitPreferenceProvider.getUnitPreference().name()));
 	}
 }

@@ -14,7 +14,7 @@ import uk.co.norralio.analytics.AnalyticsService
 import uk.co.norralio.analytics.model.Event
 import uk.co.norralio.offlinemaps.model.DownloadStatus
 import uk.co.norralio.offlinemaps.remover.MapRemover
-import uk.co.norralio.cyrilor.analytics.AnalyticsEvent
+import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsEvent
 import uk.co.norralio.cyrilor.analytics.EventName
 import uk.co.norralio.cyrilor.extensions.asLiveData
 import uk.co.norralio.cyrilor.extensions.requireNetwork
@@ -102,7 +102,7 @@ class HomeLocationViewModel @Inject constructor(
     }
 
     private fun HomeLocationCoordinatesSaver.contains(homeLocation: Coordinates): Boolean {
-        return this.homeLocation == homeLocation
+        return this.getHomeLocation() == homeLocation
     }
 
     private fun download(center: Coordinates) = viewModelScope.launch(dispatchers) {
@@ -174,6 +174,6 @@ class HomeLocationViewModel @Inject constructor(
 
     private fun sendHomeLocationAddedEvent(): Event =
         AnalyticsEvent(EventName.HomeLocationAdded)
-            .toEvent(getApplication<Application>())
-            .also(analyticsService::sendEvent)
+            .copyWith(getApplication<Application>())
+            .also(analyticsService::track)
 }

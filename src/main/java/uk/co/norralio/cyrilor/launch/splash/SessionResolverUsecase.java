@@ -7,14 +7,17 @@ import com.google.common.base.Preconditions;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import rx.Observable;
 import rx.functions.Action0;
 import rx.functions.Func0;
 import rx.functions.Func1;
 
 import uk.co.norralio.domain.interactor.UseCase;
-import uk.co.norralio.cyrilor.account.MetadataRemovalService;
-import uk.co.norralio.cyrilor.account.role.RoleStore;
+import uk.co.norralio.cyrilor.app.feature.account.service.MetadataRemovalService;
+import uk.co.norralio.cyrilor.app.feature.account.model.role.RoleStore;
 import uk.co.norralio.rx.scheduler.ComposedScheduler;
 
 /**
@@ -76,7 +79,13 @@ public class SessionResolverUsecase extends UseCase<Void, Void> {
             @Override
             public Observable<Void> call(Boolean shouldClear) {
                 if (shouldClear) {
-                    return mMetadataRemovalService.logout();
+                    // The service removes the user's data in a suspend call; it runs on the use
+                    // case's scheduler.
+                    return Observable.fromCallable(() -> {
+                        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                                (scope, continuation) -> mMetadataRemovalService.clearServices(continuation));
+                        return null;
+                    });
                 }
                 // Emits a single null so both branches complete the same way and reach
                 // doOnCompleted.

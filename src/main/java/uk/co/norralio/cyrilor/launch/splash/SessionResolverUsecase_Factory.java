@@ -6,8 +6,8 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import uk.co.norralio.cyrilor.account.MetadataRemovalService;
-import uk.co.norralio.cyrilor.account.role.RoleStore;
+import uk.co.norralio.cyrilor.app.feature.account.service.MetadataRemovalService;
+import uk.co.norralio.cyrilor.app.feature.account.model.role.RoleStore;
 import uk.co.norralio.rx.scheduler.ComposedScheduler;
 
 /**

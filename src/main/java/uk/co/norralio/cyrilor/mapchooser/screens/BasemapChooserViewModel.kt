@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import javax.inject.Inject
 import uk.co.norralio.analytics.AnalyticsService
-import uk.co.norralio.cyrilor.analytics.AnalyticsEvent
+import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsEvent
 import uk.co.norralio.cyrilor.analytics.EventName
 import uk.co.norralio.cyrilor.extensions.asLiveData
 import uk.co.norralio.cyrilor.map.styles.ActiveStyle
@@ -63,14 +63,14 @@ class BasemapChooserViewModel @Inject constructor(
     }
 
     private fun sendAnalyticsMapChooserDisplayedEvent() {
-        AnalyticsEvent(EventName.MapLayerSelectionDisplayed).toEvent(getApplication<Application>()).run {
-            analyticsService.sendEvent(this)
+        AnalyticsEvent(EventName.MapLayerSelectionDisplayed).copyWith(getApplication<Application>()).run {
+            analyticsService.track(this)
         }
     }
 
     private fun sendAnalyticsMapSelectedEvent(style: OsStyle) {
         getEventName(style)?.let {
-            analyticsService.sendEvent(AnalyticsEvent(it).toEvent(getApplication<Application>()))
+            analyticsService.track(AnalyticsEvent(it).copyWith(getApplication<Application>()))
         }
     }
 

@@ -9,6 +9,8 @@ import retrofit.http.POST;
 
 import rx.Observable;
 
+import uk.co.norralio.cyrilor.app.feature.account.model.user.User;
+
 /**
  * Retrofit compliant interface for registering users with a remote system
  */

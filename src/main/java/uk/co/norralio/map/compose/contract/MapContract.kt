@@ -2,6 +2,7 @@ package uk.co.norralio.map.compose.contract
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import pl.solnobex.maps.MapManager
+import uk.co.norralio.model.map.Coordinates
 
 /**
  * What a map screen tells its map and hears from it: the one-off [mapEvent]s the map carries out, and the map's
@@ -13,4 +14,7 @@ interface MapContract {
     fun onMapReady(mapManager: MapManager)
 
     fun onMapDestroy(mapManager: MapManager) {}
+
+    /** The map was pressed (a long click) at [coordinates]. */
+    fun onMapLongClickListener(coordinates: Coordinates) {}
 }

@@ -1,6 +1,7 @@
 package uk.co.norralio.map.compose.contract
 
 import pl.solnobex.maps.model.MapInsets
+import uk.co.norralio.model.aerial.Aerial3DState
 
 /**
  * One-off commands from a screen to its map.
@@ -17,4 +18,7 @@ sealed class MapEvent {
 
     /** Keeps [insets] clear of map content, e.g. under sheets and bars. */
     data class ApplyInsets(val insets: MapInsets) : MapEvent()
+
+    /** Shows the terrain in 3D or flat, as [aerial3DState] says (null: flat). */
+    data class Aerial3D(val aerial3DState: Aerial3DState?) : MapEvent()
 }

@@ -37,6 +37,19 @@ object OsMaterialChartDefaults {
 
     fun Axis(labelCount: Int = 3, min: Double? = null, max: Double? = null) =
         AxisConfiguration(labelCount, TextStyle(fontSize = 12.sp), 12.sp, min, max)
+
+    /** The charts' line: the theme's primary colour, 2 dp wide. */
+    object LineStyles {
+        @Composable
+        fun standard() = Line(Style.Solid(androidx.compose.material3.MaterialTheme.colorScheme.primary), 2.dp)
+    }
+
+    /** The value axis starts at zero; the other axis takes its range from the data. */
+    object Axes {
+        fun yAxis() = Axis(min = 0.0)
+
+        fun xAxis() = Axis()
+    }
 }
 
 private fun OsMaterialChartData.values(axis: (Entry) -> Double) = lines.flatMap { it.first }.map(axis)

@@ -1,6 +1,7 @@
 package uk.co.norralio.search.manager.routeSearch
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -42,9 +43,9 @@ internal class RouteSearchManagerImpl(
             // mapLatest cancels the searches still running for the previous query as soon as a new
             // one arrives, so only the newest query's results are emitted.
             queryFlow.mapLatest { query ->
-                coroutineScope {
+                try { coroutineScope {
                     // All providers are searched concurrently. If any one fails, coroutineScope
-                    // cancels the others and the failure ends this query's search. At most 25
+                    // cancels the others and the failure ends this query's search (it finds nothing). At most 25
                     // results are kept, those whose provider sorts highest first.
                     val queryResults = providers.map { provider ->
                         async { provider.search(query) }
@@ -55,6 +56,11 @@ internal class RouteSearchManagerImpl(
 
                     // The query is paired with its results so the next step can test the phrase.
                     query to queryResults
+                } } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    // A failed query finds nothing; the next query is searched again.
+                    query to emptyList<RouteSearchResult>()
                 }
             }
         }.mapLatest { (query, results) ->

@@ -6,6 +6,8 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import kotlinx.coroutines.flow.first
+import uk.co.norralio.cyrilor.wearcommon.adapter.ActivityTypeAdapter
+import uk.co.norralio.model.core.characterictics.ActivityType
 import uk.co.norralio.preferences.datastore.DataStorePreferences
 import uk.co.norralio.preferences.datastore.OsDataStore
 import uk.co.norralio.search.model.result.LocationSearchResult
@@ -20,8 +22,11 @@ class RecentsService(
     private val dataStore: OsDataStore,
     name: String,
     val maxRecents: Int = 10,
-    private val gson: Gson = Gson()
+    gson: Gson = Gson()
 ) {
+    /** [gson] with the activity type of a route result written and read by its type's name. */
+    private val gson: Gson = gson.newBuilder().registerTypeHierarchyAdapter(ActivityType::class.java, ActivityTypeAdapter()).create()
+
     val recentsKey = DataStorePreferences.Key(stringPreferencesKey(name))
 
     suspend fun getRecents(): List<SearchResult> = decodeRecents(dataStore.data.first()[recentsKey])

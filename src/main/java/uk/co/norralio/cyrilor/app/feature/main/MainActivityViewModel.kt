@@ -1,5 +1,7 @@
 package uk.co.norralio.cyrilor.app.feature.main
 
+import uk.co.norralio.cyrilor.app.feature.account.hub.AccountHubState
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
@@ -12,12 +14,16 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import uk.co.norralio.material.component.OsSnackbarHostState
 import uk.co.norralio.cyrilor.app.feature.main.component.BottomSheetItem
 import uk.co.norralio.cyrilor.app.feature.main.component.SnackbarItem
 import uk.co.norralio.cyrilor.app.feature.home.domain.sync.SyncActivitiesWithRoutesScheduler
 import uk.co.norralio.cyrilor.app.feature.preferences.model.Tab
+import uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.model.Benefit
+import uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.model.IndividualBenefit
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings.SettingsDestination
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingAction
 
 /**
@@ -83,6 +89,9 @@ class MainActivityViewModel @Inject constructor(
         bottomNavigationVisible.value = isVisible
     }
 
+    /** A fragment-era screen shown as a sheet (the tutorial) is active: the bottom navigation is hidden while it is. */
+    fun setBottomSheetActive(isBottomSheetActive: Boolean) = setBottomNavigationVisible(!isBottomSheetActive)
+
     private val navigationRequests = Channel<Any>(Channel.BUFFERED)
 
     /** Destinations asked for outside the nav host (the link interceptors); MainScreen opens each once. */
@@ -90,6 +99,35 @@ class MainActivityViewModel @Inject constructor(
 
     fun navigate(route: Any) {
         navigationRequests.trySend(route)
+    }
+
+    /** A premium item picked without the subscription (a map layer's benefit): the upsell opens. */
+    fun onBenefitSelected(@Suppress("UNUSED_PARAMETER") benefit: Benefit) = navigate(SettingsDestination.Upsell)
+
+    private val accountHubResults = MutableSharedFlow<AccountHubState>(extraBufferCapacity = 1)
+
+    /** How the latest action on the account hub ended, told to the screens showing account data (Settings). */
+    val accountHubState: Flow<AccountHubState> = accountHubResults.asSharedFlow()
+
+    fun onAccountHubResult(state: AccountHubState) {
+        accountHubResults.tryEmit(state)
+    }
+
+    /** Opens the subscription offer (the settings graph's upsell). */
+    fun showUpsell() = navigate(SettingsDestination.Upsell)
+
+    /** The upsell opened for [benefit] (the create-route tour's snap-to-path step). */
+    fun showUpsell(benefit: Benefit) = onBenefitSelected(benefit)
+
+    /**
+     * The benefit a fragment-era screen (the tutorial, Home) hands over with [upsellSource], the link it came from:
+     * the upsell opens for it, as for [onBenefitSelected].
+     */
+    val upsellBenefit = MutableStateFlow<IndividualBenefit?>(null)
+    var upsellSource: Uri? = null
+
+    init {
+        viewModelScope.launch { upsellBenefit.filterNotNull().collect { upsellBenefit.value = null; showUpsell() } }
     }
 
     fun requestTracking(action: TrackingAction) {

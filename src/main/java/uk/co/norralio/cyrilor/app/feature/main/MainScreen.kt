@@ -3,6 +3,7 @@ package uk.co.norralio.cyrilor.app.feature.main
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.ApplicationNavHost
@@ -10,6 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import uk.co.norralio.cyrilor.app.core.extension.view.findComponentActivity
 import uk.co.norralio.cyrilor.app.feature.main.component.RateAppDialog
+import uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel
 import uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel
 
 /**
@@ -21,15 +23,17 @@ fun MainScreen() {
     mainScreenLambda()
 }
 
-/** The screens: the application nav host, filling the main screen. */
+/** The screens: the application nav host, filling the main screen, starting on the home tab the user chose (read once). */
 @Composable
 internal fun ContentComponent(
     modifier: Modifier,
     navHostController: NavHostController,
     mainActivityViewModel: MainActivityViewModel,
 ) {
+    val homeTab = hiltViewModel<MainTabPreferenceViewModel>().selectedTab.value
+    val startTab = remember { homeTab }
     Box(modifier = modifier.fillMaxSize()) {
-        ApplicationNavHost(navHostController, mainActivityViewModel)
+        ApplicationNavHost(navHostController, mainActivityViewModel, startTab.graph)
     }
 }
 

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.saved.SavedDestination
 import uk.co.norralio.cyrilor.app.core.screen.component.bottomsheet.model.Option
+import uk.co.norralio.cyrilor.app.feature.account.domain.IsPremiumUserUseCase
 import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsHelper
 import uk.co.norralio.cyrilor.app.feature.saved.model.AddOption
 import uk.co.norralio.cyrilor.app.feature.saved.model.SavedBottomSheet
@@ -23,6 +24,7 @@ import uk.co.norralio.cyrilor.app.feature.saved.navigation.SavedNavigation
 class SavedViewModel(
     savedStateHandle: SavedStateHandle,
     val analyticsHelper: AnalyticsHelper,
+    private val isPremiumUserUseCase: IsPremiumUserUseCase,
 ) : ViewModel() {
 
     val viewState = MutableStateFlow(
@@ -72,7 +74,9 @@ class SavedViewModel(
         bottomSheetEvents.value = null
     }
 
-    fun onCreateOfflineMapClicked() = navigate(SavedNavigation.DownloadMapScreen)
+    /** Downloading a map is premium: any other user gets the offer, as the map-download link does. */
+    fun onCreateOfflineMapClicked() =
+        navigate(if (isPremiumUserUseCase.execute()) SavedNavigation.DownloadMapScreen else SavedNavigation.GoPremiumScreen())
 
     fun onImportGpxClicked() = navigate(SavedNavigation.FileChooser)
 }

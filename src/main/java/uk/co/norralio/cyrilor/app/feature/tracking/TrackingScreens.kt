@@ -204,7 +204,7 @@ private fun requestTracking(context: Context, action: TrackingAction) {
         TrackingAction.Stop -> TrackingAndroidService.requestStop(context)
         TrackingAction.Discard -> TrackingAndroidService.requestDiscard(context)
         TrackingAction.IdleAfterError -> TrackingAndroidService.requestIdleAfterError(context)
-        TrackingAction.Idle -> kotlin.Unit
+        TrackingAction.Idle -> TrackingAndroidService.requestIdle(context)
     }
 }
 

@@ -32,6 +32,7 @@ import uk.co.norralio.cyrilor.app.feature.activities.screen.save.util.ActivitySa
 import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsHelper
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.tracking.model.PathConditionNotificationState
 import uk.co.norralio.cyrilor.app.feature.livedata.service.PathConditionsService
+import uk.co.norralio.cyrilor.app.feature.tracking.model.RecordingState
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingAction
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingBottomSheet
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingNavigation
@@ -221,8 +222,12 @@ class TrackingViewModel(
         if (trackingMode != TrackingMode.Record && trackingManager.followedRouteID != destination.routeID) {
             trackingManager.startFollowing(
                 destination.routeID,
-                ActivityType.OnFootWalking.takeIf { trackingMode == TrackingMode.RecordAndFollow },
+                activityType.value.takeIf { trackingMode == TrackingMode.RecordAndFollow },
             )
+        }
+        // A new recording is made as the type the screen shows: the record service takes its type only from an update.
+        if (trackingMode == TrackingMode.Record && recordActivityService.getRecordingState() == RecordingState.Shutdown) {
+            recordActivityService.updateActivityType(activityType.value)
         }
         _trackingAction.value = TrackingAction.Start
     }

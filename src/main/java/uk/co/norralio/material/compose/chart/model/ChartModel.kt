@@ -41,7 +41,14 @@ data class OsMaterialChartData(
     val lines: List<Pair<List<Entry>, Line>>,
     val referenceLines: List<Pair<List<Entry>, Style>>? = null,
     val highlighters: List<Pair<Entry, Painter>> = emptyList(),
-)
+) {
+    companion object {
+        /** One line of [entries] in [entrySetStyle], each entry marked with [symbol] (the x axis' [labels] are its formatter's). */
+        @Suppress("UNUSED_PARAMETER")
+        fun fromList(labels: List<String>, entries: List<Entry>, entrySetStyle: Line, symbol: Painter) =
+            OsMaterialChartData(listOf(entries to entrySetStyle), null, entries.map { it to symbol })
+    }
+}
 
 /** Where the selected entry's highlighter is drawn: above the chart, or on the entry itself. */
 enum class Alignment { TOP, CENTER }

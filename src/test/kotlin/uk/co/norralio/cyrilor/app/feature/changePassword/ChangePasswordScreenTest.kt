@@ -13,7 +13,14 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.navigation.NavDestination.Companion.hasRoute
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -26,7 +33,7 @@ import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 import uk.co.norralio.cyrilor.app.feature.main.appNavController
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** CP-1: the settings graph's change-password screen, for a signed-in user (password "pw"). */
+/** CP-1: Settings' change-password row opens its screen; for a signed-in user (password "pw") the old password is refused after, the new one accepted. */
 @RunWith(AndroidJUnit4::class)
 class ChangePasswordScreenTest {
     companion object {
@@ -41,15 +48,22 @@ class ChangePasswordScreenTest {
     fun newPasswordSignsIn() {
         SignInServices(server, ApplicationProvider.getApplicationContext<Application>()).signInNewUser("lee@example.org")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.appNavController().navigate(SettingsDestination.ChangePassword)
+        compose.onNodeWithContentDescription("Settings").performClick()
         compose.waitForIdle()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Change password"))
+        compose.onNodeWithText("Change password").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+        assertTrue(main.appNavController().currentBackStackEntry!!.destination.hasRoute(SettingsDestination.ChangePassword::class))
         compose.onNode(hasSetTextAction() and hasText("Current password")).performTextInput("pw")
         compose.onNode(hasSetTextAction() and hasText("New password")).performTextInput("Better1pass")
         compose.onNodeWithText("Save password").performClick()
 
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Password changed")).fetchSemanticsNodes().isNotEmpty() }
-        val login = """{"username":"lee@example.org","password":"Better1pass"}""".toRequestBody("application/json".toMediaType())
-        val code = OkHttpClient().newCall(Request.Builder().url(server.url + "auth/login").post(login).build()).execute().use { it.code }
-        assertEquals(200, code)
+        fun logIn(password: String): Int {
+            val login = """{"username":"lee@example.org","password":"$password"}""".toRequestBody("application/json".toMediaType())
+            return OkHttpClient().newCall(Request.Builder().url(server.url + "auth/login").post(login).build()).execute().use { it.code }
+        }
+        assertEquals(400, logIn("pw"))
+        assertEquals(200, logIn("Better1pass"))
     }
 }

@@ -79,6 +79,9 @@ class ReviewsScreenTest {
     fun writingAReviewAddsItToTheRoutesReviews() {
         routeDetailsOf("writer@example.org", "Striding edge")
         compose.onNodeWithText("Write a review").performScrollTo().performClick()
+        // an empty rating can't be posted: the review's form, with its Post, comes once stars are chosen
+        compose.onNodeWithContentDescription("4 stars").assertExists()
+        assertTrue(compose.onAllNodes(hasText("Post review")).fetchSemanticsNodes().isEmpty())
         compose.onNodeWithContentDescription("4 stars").performClick()
         compose.onNodeWithText("Your review").performTextInput("Windy but worth it")
         compose.onNodeWithText("Post review").performClick()

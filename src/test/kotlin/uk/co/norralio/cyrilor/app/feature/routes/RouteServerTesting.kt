@@ -92,8 +92,8 @@ fun routeRepository(
 }
 
 /**
- * The route library's services and WorkManager are kept for the process: forgets them, so that this test's application
- * talks to this test's server and runs its work on its own WorkManager.
+ * The route library's services, WorkManager and FileProvider's roots are kept for the process: forgets them, so that this
+ * test's application talks to this test's server, runs its work on its own WorkManager and shares its own files.
  */
 fun forgetRouteServicesOfEarlierTests() {
     fun forget(injector: Any, vararg fields: String) = fields.forEach {
@@ -106,6 +106,8 @@ fun forgetRouteServicesOfEarlierTests() {
     forget(uk.co.norralio.route.api.usage.AppUsageInjector, "service")
     forget(uk.co.norralio.route.elevation.RouteElevationRepositoryInjector, "elevationRepositoryImpl")
     uk.co.norralio.media.worker.forgetWorkManagerOfEarlierTests()
+    // FileProvider keeps each authority's roots (this test's external files folder) for the process too
+    (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 }
 
 /** What [value] gives first that is not null, within 10 s, while the main looper turns (work resumed on it from other threads runs). */

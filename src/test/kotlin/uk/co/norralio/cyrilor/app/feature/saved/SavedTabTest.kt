@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.list.RoutesDestination
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings.SettingsDestination
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -164,6 +165,20 @@ class SavedTabTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.action)
         assertTrue(picker.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.contains("application/gpx+xml"))
         compose.onNodeWithText(main.getString(R.string.saved_add_create_route)).assertDoesNotExist()
+    }
+
+    /** OFF-2 from Saved: the add menu's download-a-map opens the subscription offer for a user who is not premium, as its link does. */
+    @Test
+    fun addMenuDownloadMapOffersPremiumToAnUnpaidUser() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        compose.onNodeWithText(main.getString(R.string.bottom_nav_saved)).performClick()
+        compose.waitForIdle()
+        compose.onNodeWithContentDescription(main.getString(R.string.add_new_route_description)).performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText(main.getString(R.string.saved_add_download_map)).performClick()
+        compose.waitForIdle()
+
+        assertTrue(main.appNavController().currentBackStackEntry!!.destination.hasRoute(SettingsDestination.Upsell::class))
     }
 
     /** OFF-1, DL-6: the offline-maps link opens the Saved page of the maps downloaded here; a paper map of the back end is not among them. */

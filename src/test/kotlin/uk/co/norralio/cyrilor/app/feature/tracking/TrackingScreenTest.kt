@@ -10,7 +10,12 @@ import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
@@ -39,6 +44,7 @@ import uk.co.norralio.activities.worker.upload.ActivityUploadWorker
 import uk.co.norralio.route.model.route.characteristics.Activity
 
 @RunWith(AndroidJUnit4::class)
+@Config(shadows = [NoWatchWearable::class]) // the record service tells the watch's data the recording's type
 class TrackingScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -105,24 +111,59 @@ class TrackingScreenTest {
         assertFalse(main.showsTracking())
     }
 
-    /** ACT-4: a finished recording is saved from its sheet, kept on the device, and the saved activity's overview opens. */
+    /** The device's fix number [i] on a line north, 50 m and 20 s after fix i - 1 (GPS, permission given). */
+    private fun fix(i: Int) {
+        shadowOf(locationManager).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 54.4 + 0.00045 * i; longitude = -3.2; time = 1_000_000L + 20_000L * i; elapsedRealtimeNanos = time * 1_000_000 },
+        )
+        Thread.sleep(1_000) // the recording's statistics take a fix a second at most
+    }
+
+    /**
+     * TR-1, TR-3, ACT-4: a recording with a pause (5+ fixes, pause, resume, more fixes, finish) is saved under the name
+     * given in its sheet, as the activity type the screen shows, with its distance and times; My activities lists it.
+     */
     @Test
-    fun finishedRecordingIsSavedFromItsSheetAndItsOverviewOpens() {
+    fun recordingWithAPauseIsSavedWithItsDistanceTimesAndTypeAndListed() {
         val main = openRecordLink()
+        compose.onNodeWithText("Walking and hiking").assertExists()
         compose.onNodeWithText("Start").performClick()
         runServiceCommand(TrackingAndroidService.START_ACTION)
         waitForText("Pause")
-        var fixes = 0
-        fixesUntil(latitude = { 54.4 + 0.0001 * fixes++ }) { fixes >= 3 }
+        var i = 0
+        compose.waitUntil(15_000) { fix(i++); shown("Distance") }
+        repeat(5) { fix(i++) }
 
-        val overview = finishAndSave(main)
+        compose.onNodeWithText("Pause").performClick()
+        runServiceCommand(TrackingAndroidService.PAUSE_ACTION)
+        waitForText("Resume")
+        repeat(2) { fix(i++) } // not recorded while paused; the last is the known fix that the recording resumes from
+        compose.onNodeWithText("Resume").performClick()
+        runServiceCommand(TrackingAndroidService.START_ACTION)
+        waitForText("Pause")
+        repeat(4) { fix(i++) }
+
+        val overview = finishAndSave(main, defaultNamePart = "Walking and hiking", name = "Lakeside loop")
         assertEquals(ActivityOverviewLaunchMode.Save, overview.mode)
-        assertTrue(overview.activityId in ActivityUploadWorker.storedIds(app))
+        val saved = ActivityUploadWorker.load(app, overview.activityId)!!
+        // the fixes' numbers in each segment (a fix that comes while the last one is still being handled may be passed over)
+        val fixes = saved.trackSegments.map { segment -> segment.trackPoints.map { (it.time - 1_000) / 20 } }
+        assertEquals("$fixes", 2, fixes.size)
+        val steps = fixes.sumOf { it.last() - it.first() } // 50 m and 20 s each, inside the segments
+        assertTrue("$fixes", steps >= 6)
+        assertEquals(50.04 * steps, saved.characteristics.distance!!, 0.5 * steps)
+        assertEquals(20L * steps, saved.characteristics.movingTime) // seconds inside the segments
+        assertEquals(20L * (fixes.last().last() - fixes.first().first()), saved.characteristics.duration) // first to last fix, the pause included
+        assertEquals(Activity.ON_FOOT_WALKING, saved.characteristics.activityType)
+        assertEquals("Lakeside loop", saved.metadata.name)
+
+        val activities = Intent(app, MainActivity::class.java).setData(Uri.parse("app://uk.co.norralio.cyrilor/activities"))
+        Robolectric.buildActivity(MainActivity::class.java, activities).setup()
+        waitForText("Lakeside loop")
     }
 
     /** TR-1: the activity type picked on the tracking screen while recording is the saved activity's. */
     @Test
-    @Config(shadows = [NoWatchWearable::class]) // the record service asks the watch's data about the type change
     fun activityTypePickedWhileRecordingIsSavedWithTheActivity() {
         val main = openRecordLink()
         compose.onNodeWithText("Start").performClick()
@@ -142,13 +183,21 @@ class TrackingScreenTest {
         assertEquals(Activity.ON_FOOT_RUNNING, ActivityUploadWorker.load(app, overview.activityId)?.characteristics?.activityType)
     }
 
-    /** Finishes the recording and saves it from its sheet; the saved activity's overview that opens. */
-    private fun finishAndSave(main: MainActivity): SingleActivityDestination.Overview {
+    /**
+     * Finishes the recording and saves it from its sheet (under [name], given in place of a default name that holds
+     * [defaultNamePart]; else under its default name); the saved activity's overview that opens.
+     */
+    private fun finishAndSave(main: MainActivity, defaultNamePart: String? = null, name: String? = null): SingleActivityDestination.Overview {
         compose.onNodeWithText("Finish").performClick()
         runServiceCommand(TrackingAndroidService.STOP_ACTION)
         waitForText("Save")
         compose.onNodeWithText("Save").performClick()
         waitForText("Save activity")
+        name?.let {
+            val nameField = compose.onAllNodes(hasSetTextAction()).onFirst()
+            defaultNamePart?.let { part -> nameField.assert(hasText(part, substring = true)) }
+            nameField.performTextReplacement(it)
+        }
         compose.onNodeWithText("Save").performSemanticsAction(SemanticsActions.OnClick) // a touch at the sheet's button misses it in the test's window
 
         // the save waits for the upload work's first status, which WorkManager's flow gives on the main looper

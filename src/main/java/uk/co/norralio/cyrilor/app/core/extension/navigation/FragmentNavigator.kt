@@ -9,3 +9,6 @@ import uk.co.norralio.cyrilor.app.core.feature.navigation.Navigator
  * registered on its view's parents), looked up on first use.
  */
 fun Fragment.lazyNavigator(): Lazy<Navigator> = lazy { Navigator(NavHostFragment.findNavController(this)) }
+
+/** The same navigator as [lazyNavigator], under the name the saved and routes screens call it by. */
+fun Fragment.fragmentNavigator(): Lazy<Navigator> = lazyNavigator()

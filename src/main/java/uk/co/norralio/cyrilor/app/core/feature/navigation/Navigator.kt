@@ -1,5 +1,6 @@
 package uk.co.norralio.cyrilor.app.core.feature.navigation
 
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptions
@@ -18,6 +19,9 @@ class Navigator(val navController: NavController) {
 
     /** Goes up from the current destination (back to the one that opened it). */
     fun navigateUp(): Boolean = navController.navigateUp()
+
+    /** The entry of a destination or graph on the back stack (a graph's view models live in it); null when it is not on it. */
+    fun getBackStackEntry(route: Any): NavBackStackEntry? = runCatching { navController.getBackStackEntry(route) }.getOrNull()
 
     private fun navOptionsOf(options: NavigatorOptions): NavOptions = navOptions {
         launchSingleTop = options.launchSingleTop

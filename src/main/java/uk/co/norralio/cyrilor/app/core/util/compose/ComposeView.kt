@@ -15,3 +15,6 @@ fun Fragment.createComposeView(context: Fragment = this, content: @Composable ()
 /** The same view as [createComposeView], under the name most fragments call it by. */
 fun Fragment.composeView(context: Fragment = this, content: @Composable () -> Unit): ComposeView =
     createComposeView(context, content)
+
+/** The same view as [createComposeView], under the name the routes screen calls it by. */
+fun Fragment.composeFragmentView(content: @Composable () -> Unit): ComposeView = createComposeView(this, content)

@@ -15,3 +15,7 @@ fun MainActivityEffect(mainActivityViewModel: MainActivityViewModel) {
         mainActivityViewModel.setBottomNavigationVisible(true)
     }
 }
+
+/** The first commit's name of [MainActivityEffect]: the calling screen as a regular screen of the main activity. */
+@Composable
+fun ObserveEffects(mainActivityViewModel: MainActivityViewModel) = MainActivityEffect(mainActivityViewModel)

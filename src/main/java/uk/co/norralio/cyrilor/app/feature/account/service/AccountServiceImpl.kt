@@ -74,7 +74,15 @@ internal class AccountServiceImpl(
     override fun isRoleOf(role: Role): Boolean = roleStore.role == role
 
     override suspend fun login(username: String, password: String): LoginResponse =
-        adb2cService.authorize(username, password)
+        adb2cService.authorize(username, password).also { onSignedIn() }
+
+    /** A session counts as a registered user's until the profile tells the role (isLoggedIn reads it). */
+    private fun onSignedIn() {
+        if (isGuest()) {
+            roleStore.role = Role.REGISTERED
+            subscriptionStateChangeFlow.tryEmit(SubscriptionChangedEvent.Registered)
+        }
+    }
 
     /**
      * Returns null when the user has no usable password credential or retrieval fails. Exceptions
@@ -333,7 +341,7 @@ internal class AccountServiceImpl(
                 dob = dateOfBirth,
                 causeCode = referralCode,
             ),
-        )
+        ).also { onSignedIn() }
 
     override suspend fun requestPasswordResetLink(email: String) {
         authService.resetPassword(

@@ -3,10 +3,13 @@ package uk.co.norralio.cyrilor.app.feature.analytics.event
 /** The app's screens, by the name that their views are reported under (an enum, as the navigation arguments carry it). */
 enum class AnalyticsScreen(val screenName: String) {
     MapLegends("map_legends"),
+    AnalyticsOptIn("analytics_opt_in"),
+    Mapbox("mapbox_telemetry_opt_in"),
     Map("map"),
     FindRoutes("find_routes"),
     SavedScreen("saved"),
     UnitPreferences("unit_preferences"),
+    MyPreferences("my_preferences"),
     MyPreferencesNotifications("my_preferences_notifications"),
     MyPreferencesActivityRecording("my_preferences_activity_recording"),
     MyPreferencesAerial3D("my_preferences_aerial_3d"),

@@ -35,6 +35,16 @@ sealed class OsEvent(val name: String) : Parcelable {
         override fun params(): Map<AnalyticsParameterKey, Any?> = tutorialInfo.params()
     }
 
+    /** The privacy policy was opened from the analytics consent screen. */
+    @Parcelize
+    data object PrivacyPolicyRead : OsEvent("privacy_policy_read")
+
+    /** A tutorial was left before its last card (its step: the card shown, of its step count). */
+    @Parcelize
+    data class TutorialSkipped(val tutorialInfo: Parameter.TutorialInfo) : OsEvent("tutorial_skipped") {
+        override fun params(): Map<AnalyticsParameterKey, Any?> = tutorialInfo.params()
+    }
+
     /** A path condition report was uploaded. */
     @Parcelize
     data class ObstacleReportCompleted(val pathCondition: AnalyticsPathCondition) : OsEvent("obstacle_report_completed") {

@@ -18,3 +18,11 @@ fun TrackAnalyticsScreen(screen: AnalyticsScreen) {
         analyticsService?.trackScreen(AnalyticsScreenProps(screen.screenName, screen.javaClass.simpleName))
     }
 }
+
+/** Reports a view of [screen] each time the caller enters the composition ([TrackAnalyticsScreen]). */
+@Composable
+fun TrackScreen(screen: AnalyticsScreen) = TrackAnalyticsScreen(screen)
+
+/** Reports a view of [screen] each time the caller enters the composition ([TrackAnalyticsScreen]). */
+@Composable
+fun TrackScreenView(screen: AnalyticsScreen) = TrackAnalyticsScreen(screen)

@@ -31,3 +31,18 @@ fun Fragment.emitResetBearingEvent(mapEvent: MutableSharedFlow<MapEvent>) {
         mapEvent.emit(MapEvent.ResetBearing)
     }
 }
+
+/**
+ * The map-event helpers above under the name the fragments call them by, with the fragment as the
+ * first argument.
+ */
+object MapContractExtensions {
+    fun emitInsetsEvent(fragment: Fragment, mapEvent: MutableSharedFlow<MapEvent>, bottomInset: Float) =
+        fragment.emitInsetsEvent(mapEvent, bottomInset)
+
+    fun emitResetBearingEvent(fragment: Fragment, mapEvent: MutableSharedFlow<MapEvent>) =
+        fragment.emitResetBearingEvent(mapEvent)
+
+    fun resetBearing(fragment: Fragment, mapEvent: MutableSharedFlow<MapEvent>) =
+        fragment.emitResetBearingEvent(mapEvent)
+}

@@ -10,6 +10,7 @@ import uk.co.norralio.cyrilor.app.core.feature.navigation.Navigator
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model.Graph
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.maps.MapsDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings.SettingsDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.deeplink.Deeplink
 import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
@@ -20,9 +21,9 @@ import uk.co.norralio.cyrilor.app.feature.saved.navigation.SavedNavigation
 
 /**
  * Follows the Saved screen's navigation in the main nav host (a GPX file chosen to import opens
- * Create Route in its import mode). A destination whose graph is not in
- * the host yet (upsell) opens nothing, as the bottom
- * bar does for such tabs.
+ * Create Route in its import mode; the premium offer opens the settings graph's upsell). A
+ * destination whose graph is not in the host yet opens nothing, as the bottom bar does for such
+ * tabs.
  */
 @Composable
 fun HandleNavigationEvent(
@@ -46,7 +47,8 @@ fun HandleNavigationEvent(
                 is OfflineMapsNavigation.LocalRouteDetailsScreen -> navigator.navigateIfInGraph(SingleRouteDestination.Details(routeId = target.id))
                 is OfflineMapsNavigation.RemoteRouteDetailsScreen -> navigator.navigateIfInGraph(SingleRouteDestination.Details(serverId = target.id))
                 is OfflineMapsNavigation.OfflineMapScreen -> navigator.navigateIfInGraph(MapsDestination.Maps(key = target.key))
-                SavedNavigation.Idle, is SavedNavigation.GoPremiumScreen -> Unit
+                is SavedNavigation.GoPremiumScreen -> navigator.navigateIfInGraph(SettingsDestination.Upsell)
+                SavedNavigation.Idle -> Unit
             }
         }
     }

@@ -14,6 +14,10 @@ sealed interface Navigation {
     data object Aerial3D : Navigation
     data object MembershipCard : Navigation
     data object SubscriptionManagement : Navigation
+    data object ChangePassword : Navigation
+    data object Tips : Navigation
+    data object VerifyEmail : Navigation
+    data object Upsell : Navigation
     data object Support : Navigation
     data object Login : Navigation
     data object Back : Navigation

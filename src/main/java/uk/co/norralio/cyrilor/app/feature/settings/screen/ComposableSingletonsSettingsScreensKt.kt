@@ -1,7 +1,7 @@
 package uk.co.norralio.cyrilor.app.feature.settings.screen
 
 import android.content.pm.PackageManager
-import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -18,7 +18,7 @@ import uk.co.norralio.material.component.toolbar.OsMaterialToolbar
 import uk.co.norralio.material.component.toolbar.ToolbarIconButton
 import uk.co.norralio.material.compose.dialog.OsDialog
 import uk.co.norralio.material.compose.loading.LoadingOverlay
-import uk.co.norralio.material.compose.surface.OsSurface
+import uk.co.norralio.material.compose.OsSurface
 import uk.co.norralio.material.scaffold.OsMaterialScaffold
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
@@ -77,7 +77,7 @@ internal object ComposableSingletonsSettingsScreensKt {
             viewModel::onDialogDismissed,
         )
         OsMaterialScaffold(
-            Modifier.fillMaxSize().b(),
+            Modifier.fillMaxSize().imePadding(),
             windowInsets = safeWindowInsets(),
             topBar = {
                 OsMaterialToolbar(

@@ -1,6 +1,5 @@
 package uk.co.norralio.cyrilor.app.feature.settings.screen
 
-import android.content.pm.PackageManager
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -11,109 +10,85 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import uk.co.norralio.map.extension.getComponentActivity
-import uk.co.norralio.material.adaptive.safeWindowInsets
-import uk.co.norralio.material.component.toolbar.OsMaterialToolbar
+import uk.co.norralio.material.compose.profile.ProfileWidget
+import uk.co.norralio.material.compose.profile.model.ProfileWidgetViewState
 import uk.co.norralio.cyrilor.R
-import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
-import uk.co.norralio.cyrilor.app.core.util.compose.MainActivityEffect
-import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
+import uk.co.norralio.cyrilor.app.feature.home.model.TryPremiumSectionActions
+import uk.co.norralio.cyrilor.app.feature.home.model.TryPremiumSectionState
+import uk.co.norralio.cyrilor.app.feature.home.screen.component.TryPremiumSection
 import uk.co.norralio.cyrilor.app.feature.settings.model.Category
 import uk.co.norralio.cyrilor.app.feature.settings.model.Item
 import uk.co.norralio.cyrilor.app.feature.settings.model.`SettingsItems$ShowCompass`
 import uk.co.norralio.cyrilor.app.feature.settings.model.`SettingsItems$ShowPrecisePointInfo`
 import uk.co.norralio.cyrilor.app.feature.settings.model.`SettingsItems$ShowWaypoints`
-import uk.co.norralio.cyrilor.app.feature.settings.model.ViewState
-import uk.co.norralio.cyrilor.app.feature.settings.screen.extension.HandleNavigation
 
-/** The settings graph's start: the settings list with its view model from the nav entry. */
+/**
+ * The settings graph's start: the first commit's settings content
+ * ([ComposableSingletonsSettingsScreensKt.settingsScreenContent]) with its view model from the nav entry.
+ */
 @Composable
 fun SettingsScreen() {
-    val context = LocalContext.current
-    // The version name of the installed package; null when the package cannot be looked up.
-    val appVersion = try {
-        context.packageManager.getPackageInfo(context.packageName, 0).versionName
-    } catch (e: PackageManager.NameNotFoundException) {
-        null
-    }
-    SettingsScreen(settingsViewModel = hiltViewModel(), appVersion = appVersion)
+    ComposableSingletonsSettingsScreensKt.settingsScreenContent()
 }
 
-/** The settings list of [settingsViewModel], with the app's version at its foot. */
-@Composable
-fun SettingsScreen(settingsViewModel: SettingsViewModel, appVersion: String?) {
-    val mainActivityViewModel =
-        hiltViewModel<MainActivityViewModel>(requireNotNull(LocalContext.current.getComponentActivity()))
-    val navigator by rememberNavigator()
-    val viewState by settingsViewModel.viewState.collectAsStateWithLifecycle()
-    MainActivityEffect(mainActivityViewModel)
-    HandleNavigation(navigator, settingsViewModel.navigation)
-
-    Scaffold(
-        modifier = Modifier.fillMaxSize(),
-        topBar = { OsMaterialToolbar(title = stringResource(R.string.home_settings), onBackPressed = settingsViewModel::onBackClicked) },
-        contentWindowInsets = safeWindowInsets(),
-    ) { padding ->
-        SettingsCategories(
-            padding,
-            appVersion,
-            viewState,
-            onItemClicked = settingsViewModel::onItemClicked,
-            onSwitchChanged = { item, checked ->
-                when (item) {
-                    `SettingsItems$ShowCompass`.INSTANCE -> settingsViewModel.changeCompassVisibility(checked)
-                    `SettingsItems$ShowPrecisePointInfo`.INSTANCE -> settingsViewModel.onPrecisePointInfoCheckedChange(checked)
-                    `SettingsItems$ShowWaypoints`.INSTANCE -> settingsViewModel.onShowWaypointsCheckedChanged(checked)
-                }
-            },
-            onSupportClicked = settingsViewModel::onSupportClicked,
-        )
-    }
-}
-
-/** Each category's title over its rows: a switch row holds its state, any other row opens its setting. */
+/**
+ * The settings list: the signed-in user's profile widget, the try-premium section, a row to confirm
+ * the e-mail address while it waits for that, then each category's title over its rows (a switch
+ * row holds its state, any other row opens its setting), and the app's version at its foot.
+ */
 @Composable
 fun SettingsCategories(
+    modifier: Modifier,
     padding: PaddingValues,
     appVersion: String?,
-    viewState: ViewState,
+    categories: List<Category>,
+    profileWidgetState: ProfileWidgetViewState?,
+    tryPremiumSectionState: TryPremiumSectionState?,
+    tryPremiumSectionActions: TryPremiumSectionActions,
+    needsVerification: Boolean,
+    showWaypoints: Boolean,
+    onShowWaypointsCheckedChanged: (Boolean) -> Unit,
+    showCompass: Boolean,
+    onShowCompassCheckedChanged: (Boolean) -> Unit,
+    showPrecisePointInfo: Boolean,
+    onPrecisePointInfoCheckedChange: (Boolean) -> Unit,
     onItemClicked: (Item) -> Unit,
-    onSwitchChanged: (Item, Boolean) -> Unit,
-    onSupportClicked: () -> Unit,
+    onConfirmEmailClicked: () -> Unit,
 ) {
-    LazyColumn(modifier = Modifier.fillMaxSize().padding(padding)) {
-        viewState.categories.forEach { category: Category ->
+    LazyColumn(modifier = modifier.fillMaxSize().padding(padding)) {
+        profileWidgetState?.let { state -> item { ProfileWidget(Modifier, state) {} } }
+        tryPremiumSectionState?.let { state ->
+            item { TryPremiumSection(modifier = Modifier.padding(16.dp), state = state, actions = tryPremiumSectionActions) }
+        }
+        if (needsVerification) {
+            item {
+                Text(
+                    text = stringResource(R.string.home_notification_confirm_email_title),
+                    modifier = Modifier.fillMaxWidth().clickable(onClick = onConfirmEmailClicked).padding(16.dp),
+                )
+            }
+        }
+        categories.forEach { category: Category ->
             item { CategoryTitle(stringResource(category.titleResId)) }
             items(category.items) { item ->
-                if (item is Item.SwitchItem) {
-                    SwitchRow(item, viewState.isChecked(item)) { onSwitchChanged(item, it) }
-                } else {
-                    Text(
+                when (item) {
+                    `SettingsItems$ShowCompass`.INSTANCE -> SwitchRow(item, showCompass, onShowCompassCheckedChanged)
+                    `SettingsItems$ShowPrecisePointInfo`.INSTANCE -> SwitchRow(item, showPrecisePointInfo, onPrecisePointInfoCheckedChange)
+                    `SettingsItems$ShowWaypoints`.INSTANCE -> SwitchRow(item, showWaypoints, onShowWaypointsCheckedChanged)
+                    else -> Text(
                         text = stringResource(item.titleResId),
                         modifier = Modifier.fillMaxWidth().clickable { onItemClicked(item) }.padding(16.dp),
                     )
                 }
             }
-        }
-        item { CategoryTitle(stringResource(R.string.settings_category_support)) }
-        item {
-            Text(
-                text = stringResource(R.string.settings_support),
-                modifier = Modifier.fillMaxWidth().clickable(onClick = onSupportClicked).padding(16.dp),
-            )
         }
         appVersion?.let { version ->
             item {
@@ -143,11 +118,4 @@ private fun SwitchRow(item: Item, checked: Boolean, onCheckedChange: (Boolean) -
         Text(text = stringResource(item.titleResId), modifier = Modifier.weight(1f))
         Switch(checked = checked, onCheckedChange = null)
     }
-}
-
-private fun ViewState.isChecked(item: Item): Boolean = when (item) {
-    `SettingsItems$ShowCompass`.INSTANCE -> showCompass
-    `SettingsItems$ShowPrecisePointInfo`.INSTANCE -> showPrecisePointInfo
-    `SettingsItems$ShowWaypoints`.INSTANCE -> showWaypoints
-    else -> false
 }

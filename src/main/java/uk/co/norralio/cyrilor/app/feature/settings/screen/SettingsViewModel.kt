@@ -7,12 +7,23 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.account.accounthub.AccountHubProvider
+import uk.co.norralio.material.compose.dialog.AlertDialog
+import uk.co.norralio.material.compose.profile.model.ProfileWidgetViewState
 import uk.co.norralio.cyrilor.app.feature.account.domain.LogoutUseCase
+import uk.co.norralio.cyrilor.app.feature.account.hub.AccountHubState
+import uk.co.norralio.cyrilor.app.feature.account.service.AccountService
+import uk.co.norralio.cyrilor.app.feature.home.model.TryPremiumSectionActions
+import uk.co.norralio.cyrilor.app.feature.home.model.TryPremiumSectionState
+import uk.co.norralio.cyrilor.app.feature.settings.model.SettingsDialog
+import uk.co.norralio.cyrilor.app.feature.verification.service.VerificationServiceImpl
 import uk.co.norralio.cyrilor.app.feature.preferences.service.compass.CompassDataStoreProvider
 import uk.co.norralio.cyrilor.app.feature.settings.model.Category
 import uk.co.norralio.cyrilor.app.feature.settings.model.Item
@@ -22,6 +33,7 @@ import uk.co.norralio.cyrilor.app.feature.settings.model.`SettingsItems$Activity
 import uk.co.norralio.cyrilor.app.feature.settings.model.`SettingsItems$Aerial3D`
 import uk.co.norralio.cyrilor.app.feature.settings.model.`SettingsItems$Analytics`
 import uk.co.norralio.cyrilor.app.feature.settings.model.`SettingsItems$ChangeEmail`
+import uk.co.norralio.cyrilor.app.feature.settings.model.`SettingsItems$ChangePassword`
 import uk.co.norralio.cyrilor.app.feature.settings.model.`SettingsItems$DeleteAccount`
 import uk.co.norralio.cyrilor.app.feature.settings.model.`SettingsItems$HomeTab`
 import uk.co.norralio.cyrilor.app.feature.settings.model.`SettingsItems$Logout`
@@ -32,6 +44,7 @@ import uk.co.norralio.cyrilor.app.feature.settings.model.`SettingsItems$ShowComp
 import uk.co.norralio.cyrilor.app.feature.settings.model.`SettingsItems$ShowPrecisePointInfo`
 import uk.co.norralio.cyrilor.app.feature.settings.model.`SettingsItems$ShowWaypoints`
 import uk.co.norralio.cyrilor.app.feature.settings.model.`SettingsItems$Subscription`
+import uk.co.norralio.cyrilor.app.feature.settings.model.`SettingsItems$Tips`
 import uk.co.norralio.cyrilor.app.feature.settings.model.`SettingsItems$TrackStyles`
 import uk.co.norralio.cyrilor.app.feature.settings.model.`SettingsItems$UnitsOfMeasurement`
 import uk.co.norralio.cyrilor.app.feature.settings.model.ViewState
@@ -40,27 +53,75 @@ import uk.co.norralio.preferences.datastore.OsDataStore
 import uk.co.norralio.preferences.datastore.booleanKey
 
 /**
- * The settings list: its sections, the map switches kept in the app's data store (the compass
- * through [updateCompassVisibility]), and where each row leads.
+ * The settings list: the signed-in user's profile widget, the try-premium section for a user who
+ * is not premium, its sections, the map switches kept in the app's data store (the compass through
+ * [updateCompassVisibility]), and where each row leads; the account hub's results
+ * ([onDataChanged]) read the profile again, log the deleted account out or show their error.
  */
 class SettingsViewModel(
     private val dataStore: OsDataStore,
     private val updateCompassVisibility: ParametrizedUseCase<Unit, Boolean>,
     private val accountHubProvider: AccountHubProvider,
     private val logoutUseCase: LogoutUseCase,
+    private val accountService: AccountService,
+    private val verificationService: VerificationServiceImpl,
 ) : ViewModel() {
     private val navigationEvents = MutableSharedFlow<Navigation>(extraBufferCapacity = 1)
 
     val navigation: SharedFlow<Navigation> = navigationEvents.asSharedFlow()
 
-    val viewState: StateFlow<ViewState> = dataStore.data.map { preferences ->
+    private val profileWidget = MutableStateFlow(profileWidgetState())
+
+    private val loading = MutableStateFlow(false)
+
+    val viewState: StateFlow<ViewState> = combine(dataStore.data, profileWidget, loading) { preferences, profile, isLoading ->
         ViewState(
             categories = categories,
             showWaypoints = preferences[showWaypointsKey] ?: false,
             showCompass = preferences[CompassDataStoreProvider.compassVisibleKey] ?: false,
             showPrecisePointInfo = preferences[showPrecisePointInfoKey] ?: false,
+            profileWidgetState = profile,
+            tryPremiumSectionState = TryPremiumSectionState(TryPremiumSectionState.Widget.Small).takeUnless { accountService.isSubscriber() },
+            isLoading = isLoading,
         )
     }.stateIn(viewModelScope, SharingStarted.Eagerly, ViewState(categories))
+
+    /** Whether the signed-in user's e-mail address waits for its confirmation. */
+    val needsVerification: StateFlow<Boolean> = verificationService.verificationState
+        .map { verified -> !verified && accountService.isLoggedIn() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    private val mutableDialog = MutableStateFlow<AlertDialog?>(null)
+
+    val dialog: StateFlow<AlertDialog?> = mutableDialog.asStateFlow()
+
+    /** The try-premium section's button opens the subscription offer. */
+    val tryPremiumSectionActions = object : TryPremiumSectionActions {
+        override fun onTryPremiumSelected(sectionState: TryPremiumSectionState) = navigate(Navigation.Upsell)
+    }
+
+    /** How an account hub action ended: a change reads the profile again, a deleted account is logged out. */
+    fun onDataChanged(state: AccountHubState) {
+        when (state) {
+            AccountHubState.Success -> whileLoading {
+                runCatching { accountService.userProfile() }
+                profileWidget.value = profileWidgetState()
+            }
+            AccountHubState.Delete -> logOut()
+            AccountHubState.Cancel -> Unit
+            is AccountHubState.Error -> mutableDialog.value = SettingsDialog(state.message)
+        }
+    }
+
+    fun onDialogPositiveClicked(dialog: AlertDialog) = onDialogDismissed(dialog)
+
+    fun onDialogNegativeClicked(dialog: AlertDialog) = onDialogDismissed(dialog)
+
+    fun onDialogDismissed(@Suppress("UNUSED_PARAMETER") dialog: AlertDialog) {
+        mutableDialog.value = null
+    }
+
+    fun onConfirmEmailClicked() = navigate(Navigation.VerifyEmail)
 
     fun onItemClicked(item: Item) {
         when (item) {
@@ -76,12 +137,41 @@ class SettingsViewModel(
             `SettingsItems$MembershipCard`.INSTANCE -> navigate(Navigation.MembershipCard)
             `SettingsItems$Subscription`.INSTANCE -> navigate(Navigation.SubscriptionManagement)
             `SettingsItems$ChangeEmail`.INSTANCE -> navigate(Navigation.AccountHubAction(accountHubProvider.changeEmailUrl))
+            `SettingsItems$ChangePassword`.INSTANCE -> navigate(Navigation.ChangePassword)
+            `SettingsItems$Tips`.INSTANCE -> navigate(Navigation.Tips)
             `SettingsItems$DeleteAccount`.INSTANCE -> navigate(Navigation.AccountHubAction(accountHubProvider.deleteAccountUrl))
-            `SettingsItems$Logout`.INSTANCE -> viewModelScope.launch {
-                logoutUseCase.execute()
-                navigate(Navigation.Login)
+            `SettingsItems$Logout`.INSTANCE -> logOut()
+        }
+    }
+
+    private fun logOut() = whileLoading {
+        logoutUseCase.execute()
+        navigate(Navigation.Login)
+    }
+
+    private fun whileLoading(block: suspend () -> Unit) {
+        viewModelScope.launch {
+            loading.value = true
+            try {
+                block()
+            } finally {
+                loading.value = false
             }
         }
+    }
+
+    /** The signed-in user as the saved token tells them; none for a guest. */
+    private fun profileWidgetState(): ProfileWidgetViewState? {
+        if (!accountService.isLoggedIn()) return null
+        val user = accountService.getUserDataFromToken()
+        val name = listOfNotNull(user.firstName, user.lastName).joinToString(" ")
+        return ProfileWidgetViewState(
+            name = name,
+            initials = name.split(' ').mapNotNull { it.firstOrNull()?.uppercaseChar() }.joinToString(""),
+            email = user.email,
+            isPremium = accountService.isSubscriber(),
+            isVerified = verificationService.verificationState.value,
+        )
     }
 
     fun onShowWaypointsCheckedChanged(checked: Boolean) {
@@ -122,6 +212,7 @@ class SettingsViewModel(
                     `SettingsItems$Aerial3D`.INSTANCE,
                     `SettingsItems$HomeTab`.INSTANCE,
                     `SettingsItems$Notifications`.INSTANCE,
+                    `SettingsItems$Tips`.INSTANCE,
                 ),
             ),
             Category(
@@ -134,7 +225,7 @@ class SettingsViewModel(
             ),
             Category(
                 R.string.settings_category_account,
-                listOf(`SettingsItems$Subscription`.INSTANCE, `SettingsItems$MembershipCard`.INSTANCE, `SettingsItems$ChangeEmail`.INSTANCE, `SettingsItems$DeleteAccount`.INSTANCE, `SettingsItems$Logout`.INSTANCE),
+                listOf(`SettingsItems$Subscription`.INSTANCE, `SettingsItems$MembershipCard`.INSTANCE, `SettingsItems$ChangeEmail`.INSTANCE, `SettingsItems$ChangePassword`.INSTANCE, `SettingsItems$DeleteAccount`.INSTANCE, `SettingsItems$Logout`.INSTANCE),
             ),
         )
     }

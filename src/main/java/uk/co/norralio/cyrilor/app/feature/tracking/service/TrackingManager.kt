@@ -41,4 +41,7 @@ interface TrackingManager {
     fun discard()
 
     fun shutdown()
+
+    /** The recording waits, idle, for its next command. */
+    fun idle()
 }

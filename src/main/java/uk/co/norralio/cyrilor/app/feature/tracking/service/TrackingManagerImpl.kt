@@ -153,6 +153,10 @@ class TrackingManagerImpl(
         followJob = null
     }
 
+    override fun idle() {
+        recordActivityService.idle()
+    }
+
     override fun shutdown() {
         stopFollowing()
         followedRouteID = null

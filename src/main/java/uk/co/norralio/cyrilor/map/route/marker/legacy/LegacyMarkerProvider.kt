@@ -6,7 +6,7 @@ import pl.solnobex.maps.marker.Marker
 import pl.solnobex.maps.model.MapCoordinates
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.map.route.RouteConstants
-import uk.co.norralio.cyrilor.map.route.marker.MarkerProvider
+import uk.co.norralio.cyrilor.app.feature.map.config.trail.route.marker.MarkerProvider
 import uk.co.norralio.cyrilor.map.route.marker.RouteMarkerStyle
 
 @Deprecated(
@@ -19,8 +19,8 @@ object LegacyMarkerProvider : MarkerProvider {
      * the same ID.
      */
     override fun getStartMarker(coordinates: MapCoordinates): Marker =
-        Marker(
-            RouteConstants.Marker.START_MARKER_ID,
+        Marker.Pin(
+            RouteConstants.Marker.START_MARKER_ID.id,
             coordinates,
             RouteMarkerStyle(
                 name = "route_start_marker",
@@ -29,8 +29,8 @@ object LegacyMarkerProvider : MarkerProvider {
         )
 
     override fun getFinishMarker(coordinates: MapCoordinates): Marker =
-        Marker(
-            RouteConstants.Marker.END_MARKER_ID,
+        Marker.Pin(
+            RouteConstants.Marker.END_MARKER_ID.id,
             coordinates,
             RouteMarkerStyle(
                 name = "route_finish_marker",

@@ -5,6 +5,13 @@ import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import android.net.Uri
+import uk.co.norralio.authenticator.registration.RegistrationRequest
+import uk.co.norralio.cyrilor.R
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollToNode
@@ -61,6 +68,30 @@ class LogoutTest {
         compose.onNode(hasScrollAction()).performScrollToNode(hasText(text))
         compose.onNodeWithText(text).performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
+    }
+
+    /** DOM-6 after ON-3: logged in on the login form, Settings' "Log out" at once (before anything fetched the profile) signs out. */
+    @Test
+    fun logOutRightAfterLoggingInSignsOut() {
+        val signIn = SignInServices(backEnd.server, app)
+        signIn.authService.run {
+            runBlocking { confirmRegistration(RegistrationRequest("quick@example.org", "Al", "Ng", "Secret123", "Secret123", "GB", true, "", "")) }
+            logoutUser()
+        }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("app://uk.co.norralio.cyrilor/login?email=quick%40example.org")).setClass(app, OnboardingActivity::class.java)
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, link).setup()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("quick@example.org").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(app.getString(R.string.login_password_label)).performTextInput("Secret123")
+        compose.onNodeWithText(app.getString(R.string.login_button)).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(app.getString(R.string.location_permission_title)).fetchSemanticsNodes().isNotEmpty() }
+        onboarding.pause().stop().destroy()
+        assertNotNull(signIn.sessionStorage.loadToken())
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        compose.onNodeWithContentDescription("Settings").performClick()
+        compose.waitForIdle()
+        clickRow("Log out")
+        awaitWithNetwork(main) { withContext(Dispatchers.IO) { while (signIn.sessionStorage.loadToken() != null) Thread.sleep(50) } }
     }
 
     /** DOM-6: signed in with the membership card's profile cached, Settings' "Log out" signs out, forgets the profile and opens onboarding. */

@@ -78,7 +78,7 @@ class AccountServiceImplTest {
     @Test
     fun registeredUserGetsItsRoleFromTheProfileAndSignsOut() = runBlocking {
         service.register("Ann", "Lee", "ann@example.org", "pw", "pw", "GB", true, "1990-01-01", "")
-        assertFalse("the role is still the guest's until the profile is read", service.isLoggedIn())
+        assertTrue("a registration signs the user in", service.isLoggedIn())
 
         val user = service.userProfile()
 

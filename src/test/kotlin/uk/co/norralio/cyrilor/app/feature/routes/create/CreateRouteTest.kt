@@ -20,7 +20,12 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.toRoute
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import uk.co.norralio.route.model.Route
+import uk.co.norralio.route.repository.route.RouteRepositoryInjector
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -39,9 +44,9 @@ import uk.co.norralio.stubserver.ProgramBackEnd
 
 /**
  * RT-12, RT-15, RT-13, RT-14, RT-16: the Saved tab's add menu opens Create Route; points tapped on the map make a
- * route with its length, undo takes the last one back; a waypoint is named in its edit sheet; the activity-type picker sets the route's type; the save sheet stores the route as the
- * user's own, which opens its details and is listed on the Saved tab's own routes; a GPX file chosen
- * to import opens Create Route with the file's track.
+ * route with its length, undo takes the last one back; a waypoint is named in its edit sheet; the activity-type picker sets the route's type; the save sheet refuses an empty
+ * name and stores the route as the user's own, which opens its details and is listed on the Saved tab's own routes; a GPX file chosen
+ * to import opens Create Route with the file's track, elevations and waypoints, stored so; a malformed one says it could not be imported.
  */
 @RunWith(AndroidJUnit4::class)
 class CreateRouteTest {
@@ -92,20 +97,48 @@ class CreateRouteTest {
         compose.onNodeWithText(main.getString(R.string.save_route_title)).assertExists()
 
         val inSheet = hasAnyAncestor(isDialog())
-        compose.onAllNodes(hasSetTextAction() and inSheet).onFirst().performTextInput("Equator line")
+        // A route without a name is refused.
+        compose.onNode(hasText(main.getString(R.string.create_route_save)) and inSheet).performClick()
+        compose.onNodeWithText(main.getString(R.string.save_route_name_empty)).assertExists()
+        assertTrue(main.appNavController().currentBackStackEntry!!.destination.hasRoute(SingleRouteDestination.Save::class))
+
+        saveAs(main, "Equator line")
+
+        // Back from the details (Create Route and its sheet left the stack) is the Saved tab.
+        main.onBackPressedDispatcher.onBackPressed()
+        compose.onNodeWithText(main.getString(R.string.saved_tab_my_routes)).performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Equator line")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** Names the route in the open save sheet and saves it: the stored route, once its details open. */
+    private fun saveAs(main: MainActivity, name: String): Route {
+        val inSheet = hasAnyAncestor(isDialog())
+        compose.onAllNodes(hasSetTextAction() and inSheet).onFirst().performTextInput(name)
         compose.onNode(hasText(main.getString(R.string.create_route_save)) and inSheet).performClick()
         // The upload's status reaches the sheet through LiveData, posted to the main looper.
         compose.waitUntil(20_000) {
             shadowOf(Looper.getMainLooper()).idle()
             main.appNavController().currentBackStackEntry!!.destination.hasRoute(SingleRouteDestination.Details::class)
         }
-        val entry = main.appNavController().currentBackStackEntry!!
-        assertTrue(entry.toRoute<SingleRouteDestination.Details>().routeId > 0)
+        val routeId = main.appNavController().currentBackStackEntry!!.toRoute<SingleRouteDestination.Details>().routeId
+        assertTrue(routeId > 0)
+        return runBlocking { RouteRepositoryInjector.getFlowRouteRepository(main.application).getRoute(routeId).first()!! }
+    }
 
-        // Back from the details (Create Route and its sheet left the stack) is the Saved tab.
-        main.onBackPressedDispatcher.onBackPressed()
-        compose.onNodeWithText(main.getString(R.string.saved_tab_my_routes)).performClick()
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Equator line")).fetchSemanticsNodes().isNotEmpty() }
+    /** Picks [gpx] in the file chooser of the Saved tab's Import GPX. */
+    private fun importFromSavedTab(gpx: String): MainActivity {
+        val file = File.createTempFile("walk", ".gpx").apply {
+            deleteOnExit()
+            writeText(gpx)
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        compose.onNodeWithText(main.getString(R.string.bottom_nav_saved)).performClick()
+        compose.onNodeWithContentDescription(main.getString(R.string.add_new_route_description)).performClick()
+        compose.onNodeWithText(main.getString(R.string.saved_add_import_gpx)).performClick()
+        compose.waitForIdle()
+        val picker = shadowOf(main).nextStartedActivityForResult.intent
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        return main
     }
 
     @Test
@@ -158,25 +191,35 @@ class CreateRouteTest {
         compose.onNodeWithText(main.getString(R.string.tooltip_draw_description)).assertDoesNotExist()
     }
 
+    /** RT-13: the imported route keeps the file's elevations (its ascent), its waypoints and its start, and is stored so. */
     @Test
-    fun aGpxFileChosenOnTheSavedTabOpensCreateRouteWithItsTrack() {
-        val gpx = File.createTempFile("walk", ".gpx").apply {
-            deleteOnExit()
-            writeText(
-                """<?xml version="1.0"?><gpx version="1.1" xmlns="http://www.topografix.com/GPX/1/1"><metadata><name>Equator walk</name></metadata>
-                <trk><trkseg><trkpt lat="0.0" lon="0.0"/><trkpt lat="0.0" lon="0.5"/><trkpt lat="0.0" lon="1.0"/></trkseg></trk></gpx>""",
-            )
-        }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        compose.onNodeWithText(main.getString(R.string.bottom_nav_saved)).performClick()
-        compose.onNodeWithContentDescription(main.getString(R.string.add_new_route_description)).performClick()
-        compose.onNodeWithText(main.getString(R.string.saved_add_import_gpx)).performClick()
-        compose.waitForIdle()
-        val picker = shadowOf(main).nextStartedActivityForResult.intent
-        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(gpx)))
+    fun aGpxFileChosenOnTheSavedTabIsSavedWithItsElevationsAndWaypoints() {
+        val elevations = listOf(310, 420, 380, 560, 700, 805)
+        val main = importFromSavedTab(
+            """<?xml version="1.0"?><gpx version="1.1" xmlns="http://www.topografix.com/GPX/1/1"><metadata><name>Ridge walk</name></metadata>
+            <wpt lat="51.0" lon="-1.0"><name>Car park</name></wpt><wpt lat="51.0" lon="-0.5"><name>Summit</name><ele>805</ele></wpt>
+            <trk><trkseg>${elevations.mapIndexed { i, ele -> """<trkpt lat="51.0" lon="${-1.0 + i * 0.1}"><name>P$i</name><ele>$ele</ele></trkpt>""" }.joinToString("")}</trkseg></trk></gpx>""",
+        )
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Summit")).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(main.appNavController().currentBackStackEntry!!.toRoute<SingleRouteDestination.Create>().key is CreateRouteScreenKey.ImportGpx)
 
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText("111.23 km")).fetchSemanticsNodes().isNotEmpty() }
-        val entry = main.appNavController().currentBackStackEntry!!
-        assertTrue(entry.toRoute<SingleRouteDestination.Create>().key is CreateRouteScreenKey.ImportGpx)
+        compose.onNodeWithText(main.getString(R.string.create_route_save)).performClick()
+        compose.waitForIdle()
+        val stored = saveAs(main, "Ridge")
+        assertEquals(535.0, stored.characteristics.elevationAscent, 0.01) // 110 + 180 + 140 + 105
+        assertEquals(listOf("Car park", "Summit"), stored.wayPoints.map { it.name })
+        assertEquals(6, stored.tracks.single().trackSegments.single().trackPoints.size)
+        assertEquals(listOf(51.0, -1.0), stored.startCoordinates!!.let { listOf(it.latitude, it.longitude) })
+        assertEquals(-0.5, stored.endCoordinates!!.longitude, 1e-9)
+    }
+
+    @Test
+    fun aGpxFileCutOffMidTagSaysItCouldNotBeImported() {
+        val main = importFromSavedTab(
+            """<?xml version="1.0"?><gpx version="1.1" xmlns="http://www.topografix.com/GPX/1/1"><trk><trkseg><trkpt lat="0.0" lon""",
+        )
+        val message = main.getString(R.string.routes_import_notification_error_title)
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(message)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("0.00 km").assertExists()
     }
 }

@@ -14,7 +14,12 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.navigation.NavController
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.NavDestination.Companion.hierarchy
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model.Graph
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -84,6 +89,19 @@ class SettingsScreenTest {
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertTrue(opened.dataString!!, opened.dataString!!.contains("account-hub?action=delete-account&state=account_deleted"))
+    }
+
+    /** PR-9: the home tab chosen on Settings' home-tab screen is the tab the next start opens. */
+    @Test
+    fun chosenHomeTabOpensAtTheNextStart() {
+        openSettings()
+        clickRow("Home tab")
+        compose.onNode(hasText("Saved") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.RadioButton)).performClick()
+        compose.waitForIdle()
+
+        val next = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        compose.waitForIdle()
+        assertTrue(next.appNavController().currentBackStackEntry!!.destination.hierarchy.any { it.hasRoute(Graph.Saved::class) })
     }
 
     /** ST-4: the notifications row leads on to the system's notification settings of the app. */

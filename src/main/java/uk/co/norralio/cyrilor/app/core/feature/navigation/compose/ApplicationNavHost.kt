@@ -63,8 +63,8 @@ import uk.co.norralio.cyrilor.app.feature.tracking.TrackingScreen
  * and the report graph; the Maps, settings, single activity, photos, offline and tips graphs.
  */
 @Composable
-fun ApplicationNavHost(navController: NavHostController, mainActivityViewModel: MainActivityViewModel) {
-    NavHost(navController = navController, startDestination = Graph.Home.INSTANCE) {
+fun ApplicationNavHost(navController: NavHostController, mainActivityViewModel: MainActivityViewModel, startGraph: Graph = Graph.Home.INSTANCE) {
+    NavHost(navController = navController, startDestination = startGraph) {
         navigation<Graph.Home>(startDestination = HomeDestination.Home()) {
             HomeGraphBuilder(navController)(this)
             dialog<HomeDestination.Welcome>(deepLinks = HomeDestination.Welcome.deepLinks, dialogProperties = DialogProperties(usePlatformDefaultWidth = false)) { WelcomeSheetContent(navController) }

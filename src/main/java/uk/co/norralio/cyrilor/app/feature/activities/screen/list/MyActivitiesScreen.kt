@@ -7,6 +7,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.platform.testTag
+import uk.co.norralio.cyrilor.app.feature.activities.screen.component.statistics.ActivityHistoryChart
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -35,11 +38,15 @@ import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
 import uk.co.norralio.cyrilor.app.feature.activities.screen.list.model.MyActivitiesNavigation
 import uk.co.norralio.cyrilor.app.feature.activities.screen.overview.model.ActivityOverviewLaunchMode
 
-/** The user's activities (the profile's Activities): each one's name, date and distance; a click opens its overview. */
+/** The history chart's test tag. */
+internal const val HISTORY_CHART_TAG = "activity_history_chart"
+
+/** The user's activities (the profile's Activities): their history chart, each one's name, date and distance; a click opens its overview. */
 @Composable
 fun MyActivitiesScreen(viewModel: MyActivitiesViewModel = hiltViewModel()) {
     val navigator by rememberNavigator()
     val activities by viewModel.activities.collectAsStateWithLifecycle()
+    val history by viewModel.history.collectAsStateWithLifecycle()
     LifecycleResumeEffect(viewModel) {
         viewModel.refresh()
         onPauseOrDispose { }
@@ -69,6 +76,11 @@ fun MyActivitiesScreen(viewModel: MyActivitiesViewModel = hiltViewModel()) {
                 contentPadding = PaddingValues(16.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp),
             ) {
+                history?.takeIf { it.entries.isNotEmpty() }?.let { model ->
+                    item(key = "history") {
+                        ActivityHistoryChart(modifier = Modifier.fillMaxWidth().height(160.dp).testTag(HISTORY_CHART_TAG), model = model)
+                    }
+                }
                 items(list, key = { it.id ?: 0L }) { activity ->
                     ActivityCard(activity = activity, onClick = { viewModel.onActivityClicked(activity) })
                 }

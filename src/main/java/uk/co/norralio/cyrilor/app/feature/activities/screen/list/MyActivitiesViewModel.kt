@@ -14,6 +14,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import uk.co.norralio.activities.model.activity.Activity
 import uk.co.norralio.activities.worker.upload.ActivityUploadWorker
+import uk.co.norralio.material.compose.chart.model.Entry
+import uk.co.norralio.model.unit.Unit
+import uk.co.norralio.cyrilor.app.feature.activities.model.chart.HistoryLineChartModel
 import uk.co.norralio.cyrilor.app.feature.activities.screen.list.model.MyActivitiesNavigation
 
 /**
@@ -33,14 +36,31 @@ class MyActivitiesViewModel(
     private val mutableNavigation = MutableLiveData<MyActivitiesNavigation>()
     val navigationEvent: LiveData<MyActivitiesNavigation> = mutableNavigation
 
+    private val mutableHistory = MutableStateFlow<HistoryLineChartModel?>(null)
+
+    /** The activities' distances, oldest first, as the history chart's line; null until loaded. */
+    val history: StateFlow<HistoryLineChartModel?> = mutableHistory.asStateFlow()
+
     /** Reads the activities again (after one was recorded, added or deleted). */
     fun refresh() {
         viewModelScope.launch {
-            mutableActivities.value = withContext(dispatcher) {
+            val activities = withContext(dispatcher) {
                 val context = getApplication<Application>()
                 ActivityUploadWorker.storedActivities(context)
             }
+            mutableActivities.value = activities
+            mutableHistory.value = historyOf(activities)
         }
+    }
+
+    /** One entry an activity, oldest first: its distance in kilometres, labelled with its day. */
+    private fun historyOf(activities: List<Activity>): HistoryLineChartModel {
+        val oldestFirst = activities.reversed()
+        return HistoryLineChartModel(
+            entries = oldestFirst.mapIndexed { index, activity -> Entry(index.toDouble(), (activity.characteristics.distance ?: 0.0) / 1000) },
+            labels = oldestFirst.map { activity -> activity.characteristics.date?.let(::formatActivityDate).orEmpty() },
+            unit = Unit.METRIC,
+        )
     }
 
     fun onActivityClicked(activity: Activity) {

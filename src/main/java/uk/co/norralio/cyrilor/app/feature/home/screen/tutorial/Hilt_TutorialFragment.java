@@ -2,6 +2,7 @@ package uk.co.norralio.cyrilor.app.feature.home.screen.tutorial;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,12 +12,11 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_TutorialFragment extends Fragment implements GeneratedComponentManager {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean injected = false;
 
@@ -60,7 +60,7 @@ public abstract class Hilt_TutorialFragment extends Fragment implements Generate
     // The first call fixes both the wrapper and needsContextFix for the life of this instance.
     // Later calls leave them unchanged even if the host context changes.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -84,7 +84,7 @@ public abstract class Hilt_TutorialFragment extends Fragment implements Generate
     LayoutInflater inflater = getLayoutInflater(savedInstanceState);
     // Views inflated by this fragment see a context that wraps both the inflater's context and
     // this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Fails when the fragment is attached to another activity than the one it was wrapped for.
@@ -92,13 +92,13 @@ public abstract class Hilt_TutorialFragment extends Fragment implements Generate
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrappedContext = contextWrapper;
+    ContextWrapper wrappedContext = contextWrapper;
     // This is true when nothing has been wrapped yet, or the wrapped context resolves to this same
     // activity.
     boolean wrapsDifferentActivity =
         wrappedContext == null
             || FragmentComponentManager.findActivity(wrappedContext) == activity;
-    Preconditions.a(
+    Preconditions.checkState(
         wrapsDifferentActivity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
         + " retained.");

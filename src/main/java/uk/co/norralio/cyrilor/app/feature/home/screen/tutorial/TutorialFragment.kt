@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import uk.co.norralio.material.theme.Theme
+import uk.co.norralio.material.theme.AppTheme
 import uk.co.norralio.cyrilor.app.core.extension.navigation.lazyNavigator
-import uk.co.norralio.cyrilor.app.core.util.compose.composeContent
+import uk.co.norralio.cyrilor.app.core.util.compose.composeView
 import uk.co.norralio.cyrilor.app.feature.home.screen.tutorial.model.TutorialNavigation
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 
@@ -30,8 +30,8 @@ class TutorialFragment : Hilt_TutorialFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ) = composeContent {
-        Theme {
+    ) = composeView {
+        AppTheme {
             TutorialScreens(
                 tutorialViewModel,
             )
@@ -50,7 +50,7 @@ class TutorialFragment : Hilt_TutorialFragment() {
         tutorialViewModel.navigation.observe(viewLifecycleOwner) { tutorialNavigation ->
             when (tutorialNavigation) {
                 is TutorialNavigation.CardAction -> {
-                    navigator.navigate(tutorialNavigation.destination)
+                    navigator.navController.navigate(tutorialNavigation.uri)
                 }
 
                 TutorialNavigation.Close -> {
@@ -60,7 +60,7 @@ class TutorialFragment : Hilt_TutorialFragment() {
                 is TutorialNavigation.UpsellScreen -> {
                     // Hands the selected benefit and its source to the activity, which shows the upsell
                     mainActivityViewModel.upsellBenefit.value = tutorialNavigation.benefit
-                    mainActivityViewModel.upsellSource = tutorialNavigation.source
+                    mainActivityViewModel.upsellSource = tutorialNavigation.redirectUri
                 }
             }
         }

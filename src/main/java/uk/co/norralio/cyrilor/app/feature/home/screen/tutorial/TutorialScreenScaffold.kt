@@ -31,19 +31,19 @@ fun TutorialScreenScaffold() {
     // Scoped to the activity rather than this destination, so it is shared with other screens;
     // requireNotNull throws if the context has no ComponentActivity.
     val mainActivityViewModel: MainActivityViewModel =
-        hiltViewModel(requireNotNull(getComponentActivity(LocalContext.current)))
+        hiltViewModel(requireNotNull(LocalContext.current.getComponentActivity()))
     val tutorialViewModel: TutorialViewModel = hiltViewModel()
     val navigator by rememberNavigator()
-    val viewState by tutorialViewModel.viewState.collectAsStateWithLifecycle()
+    val viewState by tutorialViewModel.state.collectAsStateWithLifecycle()
 
-    tutorialViewModel.navigationEffects.collectComposeEffect { navigator.navigateTo(it) }
+    tutorialViewModel.events.collectComposeEffect { navigator.navigateTo(it) }
 
-    val initialPage = viewState.tutorial.cards.indexOf(viewState.selectedCard)
+    val initialPage = viewState.tab.cards.indexOf(viewState.initialPage)
     // The lambda reads viewState on each call, so the page count follows the latest card list
     // rather than the first one.
-    val pageCount = { viewState.tutorial.cards.size }
+    val pageCount = { viewState.tab.cards.size }
     // initialPage is only read when the pager state is first remembered, so later changes to
-    // selectedCard do not move the pager.
+    // initialPage do not move the pager.
     val pagerState = rememberPagerState(initialPage = initialPage, pageCount = pageCount)
 
     mainActivityViewModel.trackEffect()
@@ -53,9 +53,9 @@ fun TutorialScreenScaffold() {
     Scaffold(containerColor = containerColours.content, topBar = {
         OsMaterialToolbar(
             elevation = 0.dp,
-            title = stringResource(id = viewState.tutorial.headerText),
+            title = stringResource(id = viewState.tab.nameRes),
             onBackClick = {
-                viewState.tutorial.cards.getOrNull(pagerState.currentPage)?.let { tutorialCard ->
+                viewState.tab.cards.getOrNull(pagerState.currentPage)?.let { tutorialCard ->
                     tutorialViewModel.trackTutorialSkipped(tutorialCard)
                 }
                 tutorialViewModel.navigate(TutorialNavigation.Close)
@@ -68,7 +68,7 @@ fun TutorialScreenScaffold() {
             val minHeight = constraints.maxHeight
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 HorizontalPager(state = pagerState, verticalAlignment = Alignment.CenterVertically) { index ->
-                    val number = viewState.tutorial.cards.getOrNull(index) ?: return@HorizontalPager
+                    val number = viewState.tab.cards.getOrNull(index) ?: return@HorizontalPager
                     with(LocalDensity.current) {
                         // For example, 2000 px at density 2.5 gives 800 dp.
                         val height = minHeight.toDp()

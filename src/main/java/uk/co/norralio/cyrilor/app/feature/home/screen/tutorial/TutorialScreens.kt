@@ -4,29 +4,32 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.LocalDensity
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import uk.co.norralio.material.component.toolbar.OsMaterialToolbar
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import uk.co.norralio.material.component.toolbar.OsMaterialToolbar
-import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
+import uk.co.norralio.cyrilor.app.core.feature.navigation.Navigator
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings.SettingsDestination
 import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
 import uk.co.norralio.cyrilor.app.feature.home.model.LearnCard
@@ -34,41 +37,55 @@ import uk.co.norralio.cyrilor.app.feature.home.model.PainterSource
 import uk.co.norralio.cyrilor.app.feature.home.screen.tutorial.model.TutorialNavigation
 
 /**
- * The tutorial of a learn tab (HOME-15): its cards one a page, from the card it was opened at. A
- * card's button opens the screen the card's link names (when the app holds it) or the upsell; back
- * closes the tutorial.
+ * The tutorial of a learn tab (HOME-15), the home graph's Tutorial destination: the first commit's
+ * TutorialScreenScaffold over the destination's view model ([viewModel] is the same instance).
  */
 @Composable
-fun TutorialScreen(viewModel: TutorialViewModel = hiltViewModel()) {
-    val navigator by rememberNavigator()
+fun TutorialScreen(@Suppress("UNUSED_PARAMETER") viewModel: TutorialViewModel = hiltViewModel()) = TutorialScreenScaffold()
+
+/**
+ * The tutorial's pages over [viewModel] for the fragment-era host (TutorialFragment), which follows
+ * the view model's navigation itself: the tab's cards one a page from the card it was opened at.
+ */
+@Composable
+fun TutorialScreens(viewModel: TutorialViewModel) {
     val state by viewModel.state.collectAsStateWithLifecycle()
-    LaunchedEffect(viewModel) {
-        viewModel.events.collect { navigation ->
-            when (navigation) {
-                TutorialNavigation.Close -> navigator.navigateBack()
-                is TutorialNavigation.CardAction -> navigator.navController.let {
-                    if (it.graph.hasDeepLink(navigation.uri)) it.navigate(navigation.uri)
-                }
-                is TutorialNavigation.UpsellScreen -> navigator.navigate(SettingsDestination.Upsell)
-            }
-        }
-    }
     val cards = state.tab.cards
     val pagerState = rememberPagerState(initialPage = cards.indexOf(state.initialPage).coerceAtLeast(0)) { cards.size }
     Scaffold(topBar = {
         OsMaterialToolbar(title = stringResource(state.tab.nameRes), onBackPressed = { viewModel.navigate(TutorialNavigation.Close) })
     }) { paddingValues ->
-        HorizontalPager(state = pagerState, modifier = Modifier.padding(paddingValues)) { page ->
-            TutorialCard(cards[page], onButtonClick = viewModel::onButtonClicked)
+        BoxWithConstraints(modifier = Modifier.padding(paddingValues)) {
+            val height = with(LocalDensity.current) { constraints.maxHeight.toDp() }
+            HorizontalPager(state = pagerState) { page ->
+                LearnPage(cards[page], pagerState, height, onButtonClick = viewModel::onButtonClicked)
+            }
         }
     }
 }
 
-/** One tutorial card: its art, title and text, and its button. */
+/**
+ * What the tutorial asks for: back closes it; a card's button opens the screen the card's link
+ * names (when the app holds it) or the upsell.
+ */
+internal fun Navigator.navigateTo(navigation: TutorialNavigation) {
+    when (navigation) {
+        TutorialNavigation.Close -> navigateBack()
+        is TutorialNavigation.CardAction -> navController.let {
+            if (it.graph.hasDeepLink(navigation.uri)) it.navigate(navigation.uri)
+        }
+        is TutorialNavigation.UpsellScreen -> navigate(SettingsDestination.Upsell)
+    }
+}
+
+/**
+ * One tutorial card filling the pager's [height]: its art, title and text, its button, and the
+ * tutorial's progress ([pagerState]'s page of its pages).
+ */
 @Composable
-internal fun TutorialCard(card: LearnCard, modifier: Modifier = Modifier, onButtonClick: (LearnCard) -> Unit) {
+internal fun LearnPage(card: LearnCard, pagerState: PagerState, height: Dp, onButtonClick: (LearnCard) -> Unit) {
     Column(
-        modifier = modifier.fillMaxSize().padding(24.dp),
+        modifier = Modifier.fillMaxWidth().heightIn(min = height).padding(24.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -76,6 +93,7 @@ internal fun TutorialCard(card: LearnCard, modifier: Modifier = Modifier, onButt
         Text(text = stringResource(card.titleRes), style = MaterialTheme.typography.titleLarge)
         Text(text = stringResource(card.descriptionRes), style = MaterialTheme.typography.bodyMedium)
         Button(onClick = { onButtonClick(card) }) { Text(text = stringResource(card.buttonRes)) }
+        Text(text = "${pagerState.currentPage + 1} / ${pagerState.pageCount}", style = MaterialTheme.typography.labelMedium)
     }
 }
 

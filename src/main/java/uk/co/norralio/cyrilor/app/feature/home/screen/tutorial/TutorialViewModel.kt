@@ -8,7 +8,9 @@ package uk.co.norralio.cyrilor.app.feature.home.screen.tutorial
 
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -18,6 +20,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.home.HomeDestination
 import uk.co.norralio.cyrilor.app.feature.account.domain.IsPremiumUserUseCase
+import uk.co.norralio.cyrilor.app.feature.analytics.event.OsEvent
+import uk.co.norralio.cyrilor.app.feature.analytics.event.Parameter
+import uk.co.norralio.cyrilor.app.feature.analytics.event.track
 import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsHelper
 import uk.co.norralio.cyrilor.app.feature.home.model.LearnCard
 import uk.co.norralio.cyrilor.app.feature.home.screen.tutorial.model.TutorialNavigation
@@ -48,6 +53,9 @@ class TutorialViewModel(
     ).asStateFlow()
     val events = _navigationEvents.asSharedFlow()
 
+    /** The same events for the fragment-era host (TutorialFragment), which observes them with its view's lifecycle. */
+    val navigation: LiveData<TutorialNavigation> = events.asLiveData()
+
     /**
      * A card's button opens the card's link; a card with a premium benefit opens the upsell of that
      * benefit instead (with the link to go on to) for a user who is not premium.
@@ -58,6 +66,16 @@ class TutorialViewModel(
         navigate(
             if (benefit != null && isPremiumUserUseCase?.execute() != true) TutorialNavigation.UpsellScreen(benefit, uri)
             else TutorialNavigation.CardAction(uri)
+        )
+    }
+
+    /** The tutorial is closed at [card]: its step (1-based) of the tab's cards is tracked. */
+    fun trackTutorialSkipped(card: LearnCard) {
+        val cards = state.value.tab.cards
+        analyticsHelper.track(
+            OsEvent.TutorialSkipped(
+                Parameter.TutorialInfo(Parameter.TutorialInfo.TutorialType.Learn(card.id), cards.indexOf(card) + 1, cards.size),
+            ),
         )
     }
 

@@ -117,7 +117,7 @@ internal fun MapsTopBar(
     }
 }
 
-/** The map's controls at the top end: layers (the map selector), my location, north up and aerial 3D. */
+/** The map's controls at the top end: layers (the map selector), my location, locate me (its sheet), north up and aerial 3D. */
 @Composable
 internal fun MapsControlsOverlay(
     areMapControlsVisible: Boolean,
@@ -143,7 +143,10 @@ internal fun MapsControlsOverlay(
                 locationMode == LocationMode.Compass -> R.string.maps_my_location_compass
                 else -> R.string.maps_my_location_following
             }
-            MapButton(stringResource(location), mapControlViewModel::onShowMyLocationClicked)
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                MapButton(stringResource(R.string.maps_locate_me), mapControlViewModel::showLocateMe)
+                MapButton(stringResource(location), mapControlViewModel::onShowMyLocationClicked)
+            }
             if (bearing != 0.0) MapButton(stringResource(R.string.maps_north_up), mapControlViewModel::onBearingClicked)
             MapButton(stringResource(R.string.maps_aerial_3d), mapControlViewModel::onAerial3DClicked)
             MapButton(stringResource(R.string.create_report_title)) {
@@ -165,7 +168,7 @@ internal fun MapsRecordButton(isVisible: Boolean, viewModel: MapsViewModel, reco
 @Composable
 internal fun ColumnScope.MapsSheetContent(
     sheet: MapClosableSheetState?,
-    @Suppress("UNUSED_PARAMETER") mainActivityViewModel: MainActivityViewModel,
+    mainActivityViewModel: MainActivityViewModel,
     @Suppress("UNUSED_PARAMETER") mapControlViewModel: MapControlViewModel,
     bottomSheetState: OsMaterialBottomSheetState,
     pinDetailsViewModel: PinDetailsViewModel,
@@ -183,7 +186,7 @@ internal fun ColumnScope.MapsSheetContent(
             { pathConditionsViewModel.onPathConditionAnswered(it, false) },
             pathConditionsViewModel::onPathConditionDetailsDismissed
         )
-        is MapSelectorViewState -> MapSelectorComponents(null, sheet, { }, setMinimumHeight)
+        is MapSelectorViewState -> MapSelectorComponents(null, sheet, mainActivityViewModel::onBenefitSelected, setMinimumHeight)
         is MapLegendsViewState -> Column(Modifier.fillMaxWidth().padding(16.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(stringResource(R.string.maps_legends), Modifier.weight(1f))

@@ -7,6 +7,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -54,6 +55,9 @@ import uk.co.norralio.cyrilor.app.feature.map.extension.LocationCameraHandler
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.MapControls
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.compass.MiniCompassViewModel
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapControlViewModel
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedLocationViewModel
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedLocationViewState
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.location.LocationBottomSheet
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.MapOptionsViewModel
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.MapSelectorViewModel
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.model.MapSelectorViewState
@@ -101,6 +105,7 @@ fun MapsScreen() {
     val pointOfInterestViewModel: POIMapViewModel = hiltViewModel()
     val mapSelectorViewModel: MapSelectorViewModel = hiltViewModel()
     val mapLegendsViewModel: MapLegendsViewModel = hiltViewModel()
+    val droppedLocationViewModel: DroppedLocationViewModel = hiltViewModel()
     // This is remembered so the map manager it holds survives recomposition. The same instance
     // feeds the delegate and updateCameraPosition.
     val mapContractState = remember { MapContractState() }
@@ -112,7 +117,7 @@ fun MapsScreen() {
         model, mapViewModel, mapControlViewModel, miniCompassViewModel, mapOptionsViewModel,
         pinDetailsViewModel, searchModel, locationSearchModel, pathConditionsViewModel,
         createReportViewModel, pointOfInterestViewModel, mapSelectorViewModel, mapLegendsViewModel,
-        navigator, context, lifecycleOwner, mapContractState
+        navigator, context, lifecycleOwner, mapContractState, droppedLocationViewModel
     ) {
         // The delegate is built lazily, on the first read of `mapManagerDelegate.contract`. Any
         // change to a key above discards it, and the next read builds a fresh one.
@@ -135,7 +140,8 @@ fun MapsScreen() {
                 navigator = navigator,
                 context = context,
                 lifecycleOwner = lifecycleOwner,
-                mapContractState = mapContractState
+                mapContractState = mapContractState,
+                droppedLocationViewModel = droppedLocationViewModel
             )
         }
     }
@@ -183,6 +189,8 @@ fun MapsScreen() {
     val bottomSheet by model.bottomSheet.collectAsStateWithLifecycle()
     val mapsDialog by model.mapsDialog.collectAsStateWithLifecycle()
     val recordButtonState by model.recordButtonState.collectAsStateWithLifecycle()
+    // A press on the map shows the pressed point's sheet while its state is expanded.
+    val droppedLocation by droppedLocationViewModel.viewState.observeAsState()
     val mapBottomSheet by rememberActiveClosableSheet(
         pathConditionsViewModel.sheetContent,
         pinDetailsViewModel.pinDetails,
@@ -234,7 +242,8 @@ fun MapsScreen() {
     // && binds tighter than ||, so pin details count only while not dismissed. Selector or legends
     // content keeps the sheet shown on its own.
     val isSheetHidden = !(pinDetails != null && !pinDetails.isDismissed ||
-            mapSelectorViewState != null || mapLegendsViewState != null || mapBottomSheet is PathConditionDetails)
+            mapSelectorViewState != null || mapLegendsViewState != null || mapBottomSheet is PathConditionDetails ||
+            droppedLocation is DroppedLocationViewState.Expanded)
     // Map controls hide while the pin details sheet is visible, and whenever selector or legends
     // content is present.
     val areMapControlsVisible = (pinDetailsViewState == null || !isSheetVisible) &&
@@ -377,7 +386,10 @@ fun MapsScreen() {
             MapsRecordButton(isRecordButtonVisible, model, recordButtonState)
         },
         sheetContent = {
-            MapsSheetContent(
+            val pressedPoint = droppedLocation
+            if (mapBottomSheet == null && pressedPoint is DroppedLocationViewState.Expanded) {
+                LocationBottomSheet(pressedPoint, bottomSheetState, droppedLocationViewModel)
+            } else MapsSheetContent(
                 mapBottomSheet,
                 mainActivityViewModel,
                 mapControlViewModel,

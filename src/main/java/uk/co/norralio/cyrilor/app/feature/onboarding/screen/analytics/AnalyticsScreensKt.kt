@@ -179,7 +179,7 @@ fun MapboxAnalyticsScreen(
 }
 
 @Composable
-private fun AnalyticsScreen(
+internal fun AnalyticsScreen(
     info: AnalyticsInfo,
     onAllowClick: () -> Unit,
     onDenyClick: () -> Unit,

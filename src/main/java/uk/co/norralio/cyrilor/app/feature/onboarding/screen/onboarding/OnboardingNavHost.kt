@@ -3,22 +3,19 @@ package uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
-import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import androidx.navigation.toRoute
 import uk.co.norralio.cyrilor.app.core.feature.navigation.Navigator
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.onboarding.OnboardingDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.onboarding.OnboardingNavigationBuilder
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.onboarding.password.ResetPasswordDestination
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.onboarding.password.resetPasswordGraph
 import uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.model.OnboardingNavigation
-import uk.co.norralio.cyrilor.app.feature.onboarding.screen.reset.ResetPasswordEmailScreen
-import uk.co.norralio.cyrilor.app.feature.onboarding.screen.reset.model.ResetPasswordNavigation
 
 /**
  * The onboarding navigation: starts at the landing screen and follows the view model's
  * navigation; [onFinished] hands over to MainActivity. OnboardingNavigationBuilder builds the
- * steps' graph (with the login and register links); the reset-link form is added here.
+ * steps' graph (with the login and register links); resetPasswordGraph the reset-link steps.
  */
 @Composable
 fun OnboardingNavHost(viewModel: OnboardingViewModel, onFinished: () -> Unit) {
@@ -28,7 +25,7 @@ fun OnboardingNavHost(viewModel: OnboardingViewModel, onFinished: () -> Unit) {
             when (navigation) {
                 is OnboardingNavigation.Login -> navController.navigate(OnboardingDestination.Login(navigation.email))
                 OnboardingNavigation.Register -> navController.navigate(OnboardingDestination.Register)
-                is OnboardingNavigation.ResetPassword -> navController.navigate(OnboardingDestination.ResetPassword(navigation.email))
+                is OnboardingNavigation.ResetPassword -> navController.navigate(ResetPasswordDestination.Email(navigation.email))
                 OnboardingNavigation.Welcome -> navController.navigate(OnboardingDestination.Welcome)
                 OnboardingNavigation.RequestLocationPermission ->
                     navController.navigate(OnboardingDestination.RequestLocationPermission) {
@@ -45,13 +42,8 @@ fun OnboardingNavHost(viewModel: OnboardingViewModel, onFinished: () -> Unit) {
     }
     val navigator = remember(navController) { Navigator(navController) }
     NavHost(navController = navController, startDestination = OnboardingDestination.Home) {
-        // the steps (with the login and register links), then the reset-link form the login form opens
+        // the steps (with the login and register links), then the reset-link steps the login form opens
         OnboardingNavigationBuilder(viewModel, navigator)(this)
-        composable<OnboardingDestination.ResetPassword> { entry ->
-            ResetPasswordEmailScreen(entry.toRoute<OnboardingDestination.ResetPassword>().email, hiltViewModel()) { navigation ->
-                // "back to log in": the login form that opened it
-                if (navigation is ResetPasswordNavigation.Login) navController.popBackStack()
-            }
-        }
+        resetPasswordGraph(navigator)
     }
 }

@@ -34,7 +34,7 @@ import uk.co.norralio.validation.validate
 import uk.co.norralio.validation.validator.Result
 import uk.co.norralio.validation.validator.config.ValidationMeta
 
-internal class ResetPasswordViewModel(
+internal open class ResetPasswordViewModel(
     private val resetPasswordUseCase: ResetPasswordUseCase,
     private val analyticsService: AnalyticsService,
     private val networkService: NetworkService,

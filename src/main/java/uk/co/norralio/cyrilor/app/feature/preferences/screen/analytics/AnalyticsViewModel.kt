@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsHelper
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.analytics.model.CheckableItem
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.analytics.model.Navigation
 import uk.co.norralio.cyrilor.app.feature.preferences.service.analytics.AnalyticsPreferencesProvider
@@ -17,7 +18,11 @@ import uk.co.norralio.preferences.Preferences
  * The analytics preferences: usage analytics (the opt-in that [AnalyticsPreferencesProvider] reads)
  * and the map's usage data, each a switch kept in the app's preferences.
  */
-class AnalyticsViewModel(private val preferences: Preferences) : ViewModel() {
+class AnalyticsViewModel(
+    private val preferences: Preferences,
+    /** The app's analytics, for the consent screen's events. */
+    val analytics: AnalyticsHelper,
+) : ViewModel() {
     private val navigationEvents = MutableSharedFlow<Navigation>(extraBufferCapacity = 1)
     private val mutableItems = MutableStateFlow(readItems())
 
@@ -26,6 +31,9 @@ class AnalyticsViewModel(private val preferences: Preferences) : ViewModel() {
 
     /** Turns usage analytics on or off. */
     fun applyAnalyticsEventTriggers(isEnabled: Boolean) = onItemChecked(AnalyticsItem.UsageAnalytics.INSTANCE, isEnabled)
+
+    /** Turns the map's usage data (its telemetry) on or off. */
+    fun setAllowMapboxAnalytics(isEnabled: Boolean) = onItemChecked(AnalyticsItem.MapboxTelemetry.INSTANCE, isEnabled)
 
     fun onItemChecked(item: AnalyticsItem, isChecked: Boolean) {
         preferences.setBoolean(item.key(), isChecked)

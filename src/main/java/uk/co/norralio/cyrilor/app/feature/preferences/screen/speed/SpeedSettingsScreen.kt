@@ -33,6 +33,7 @@ import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.speed.model.SpeedSettingsDialog
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.speed.model.SpeedSettingsNavigation
 import uk.co.norralio.model.core.characterictics.ActivityType
+import uk.co.norralio.model.unit.Unit as UnitSystem
 
 /** The settings graph's Speed destination. */
 @Composable
@@ -75,12 +76,12 @@ fun SpeedSettingsScreen(viewModel: SpeedSettingsViewModel) {
     ) { padding ->
         LazyColumn(modifier = Modifier.padding(padding)) {
             items(ActivityType.generateDefault()) { activityType ->
-                val speed = viewState.speed.getSpeedForActivity(activityType) ?: 0.0
+                val speed = viewState.shown(viewState.speed.getSpeedForActivity(activityType) ?: 0.0)
                 OutlinedTextField(
                     value = speed.toString(),
-                    onValueChange = { text -> text.toDoubleOrNull()?.let { viewModel.onSpeedChanged(activityType, it) } },
+                    onValueChange = { text -> text.toDoubleOrNull()?.let { viewModel.onSpeedChanged(activityType, viewState.stored(it)) } },
                     label = { Text(stringResource(activityType.preferencesNameRes)) },
-                    suffix = { Text(stringResource(R.string.speed_settings_unit)) },
+                    suffix = { Text(stringResource(if (viewState.unit == UnitSystem.IMPERIAL) R.string.speed_settings_unit_imperial else R.string.speed_settings_unit)) },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                     singleLine = true,
                     modifier = Modifier.fillMaxWidth().padding(16.dp, 4.dp),

@@ -12,13 +12,18 @@ import uk.co.norralio.cyrilor.app.feature.preferences.screen.speed.model.SpeedSe
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.speed.model.SpeedSettingsViewState
 import uk.co.norralio.cyrilor.wearcommon.feature.preferences.service.speed.provider.SpeedDataStoreProvider
 import uk.co.norralio.cyrilor.wearcommon.feature.speed.Speed
+import uk.co.norralio.cyrilor.wearcommon.feature.unit.UnitPreferenceProvider
 import uk.co.norralio.model.core.characterictics.ActivityType
 
 /**
  * The user's speed for each activity: edited here, kept by [sync] (the save), put back to the
- * defaults by reset. Leaving with edits asks first ([SpeedSettingsDialog.UnsavedPreferences]).
+ * defaults by reset, shown in the user's unit ([unitPreferenceProvider]). Leaving with edits asks
+ * first ([SpeedSettingsDialog.UnsavedPreferences]).
  */
-class SpeedSettingsViewModel(private val speedDataStoreProvider: SpeedDataStoreProvider) : ViewModel() {
+class SpeedSettingsViewModel(
+    private val speedDataStoreProvider: SpeedDataStoreProvider,
+    private val unitPreferenceProvider: UnitPreferenceProvider,
+) : ViewModel() {
     private val state = MutableStateFlow(SpeedSettingsViewState())
     private var stored: Speed = Speed.defaultSpeed
 
@@ -30,7 +35,7 @@ class SpeedSettingsViewModel(private val speedDataStoreProvider: SpeedDataStoreP
     init {
         viewModelScope.launch {
             stored = speedDataStoreProvider.getSpeed()
-            state.value = SpeedSettingsViewState(stored)
+            state.value = SpeedSettingsViewState(stored, unit = unitPreferenceProvider.getUnit())
         }
     }
 

@@ -17,18 +17,20 @@ import uk.co.norralio.cyrilor.app.feature.preferences.service.unit.UnitPreferenc
 import uk.co.norralio.model.unit.Unit
 
 /**
- * The units screen's state: the stored unit system and grid reference format, each choice stored
- * at once; [sync] sends the unit preference to the server (PreferencesUnitSyncUseCase).
+ * The units screen's state: the stored unit system (the locale's until one is chosen, as the
+ * route cards read it) and grid reference format, each choice stored at once; [sync] sends the
+ * unit preference to the server (PreferencesUnitSyncUseCase).
  */
 class UnitPreferenceViewModel(
-    private val unitPreferenceProvider: UnitPreferenceProvider,
+    private val unitPreferenceProvider: uk.co.norralio.cyrilor.wearcommon.feature.unit.UnitPreferenceProvider,
+    private val gridReferencePreferenceProvider: UnitPreferenceProvider,
     private val preferencesUnitSyncUseCase: UseCase<kotlin.Unit>,
     private val dispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
-    val unit: LiveData<Unit> = unitPreferenceProvider.unitFlow.asLiveData()
+    val unit: LiveData<Unit> = unitPreferenceProvider.getUnitFlow().asLiveData()
 
-    val gridReferenceFormat: Flow<GridReferenceFormat> = unitPreferenceProvider.gridReferenceFormatFlow
+    val gridReferenceFormat: Flow<GridReferenceFormat> = gridReferencePreferenceProvider.gridReferenceFormatFlow
 
     private val mutableNavigation = MutableSharedFlow<UnitPreferenceNavigation>(extraBufferCapacity = 1)
     val navigation: SharedFlow<UnitPreferenceNavigation> = mutableNavigation
@@ -38,7 +40,7 @@ class UnitPreferenceViewModel(
     }
 
     fun gridReferenceChanged(format: GridReferenceFormat) {
-        viewModelScope.launch(dispatcher) { unitPreferenceProvider.updateGridReferenceFormat(format) }
+        viewModelScope.launch(dispatcher) { gridReferencePreferenceProvider.updateGridReferenceFormat(format) }
     }
 
     fun onBackPressed() {

@@ -191,7 +191,7 @@ class ProfilePictureManager(
             // FileProvider URI.
             val file = createTempPhotoFile()
             val converted = imageConversionService.convert(uri)
-            file?.let { converted.copyTo(it) }
+            file?.let { converted.copyTo(it, overwrite = true) }
 
             file?.let {
                 // The authority must match the FileProvider declared as

@@ -19,9 +19,11 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import uk.co.norralio.material.theme.OsMaterialTheme
+import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.model.RouteListItemDetails
 
 /** How a route card shows its route: a preview in a list, or large. */
@@ -70,7 +72,10 @@ fun RouteCard(
                 Text(text = listOf(details.distance, details.time).filter { it.isNotEmpty() }.joinToString(" · "), style = typography.body)
             }
             IconButton(onClick = { onBookmarkedChanged(details, !details.isSaved) }) {
-                Icon(if (details.isSaved) Icons.Filled.Bookmark else Icons.Outlined.BookmarkBorder, contentDescription = null)
+                Icon(
+                    if (details.isSaved) Icons.Filled.Bookmark else Icons.Outlined.BookmarkBorder,
+                    contentDescription = stringResource(if (details.isSaved) R.string.saved_tab_bookmarked else R.string.route_bookmark),
+                )
             }
         }
     }

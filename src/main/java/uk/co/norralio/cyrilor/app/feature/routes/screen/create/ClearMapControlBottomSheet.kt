@@ -18,7 +18,7 @@ suspend fun clearMapControlBottomSheet(
     // untouched.
     if (mapControlBottomSheetState.value != null) {
         pauseTooltip(tooltipsScope, tooltipHostState)
-        viewModel.onDismissBottomSheet()
+        viewModel.onBottomSheetDismissed()
         // Clears any pending main-activity sheet request as well, leaving only the map control
         // sheet.
         mainActivityViewModel.bottomSheetRequest.value = null

@@ -4,6 +4,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -66,7 +67,7 @@ import uk.co.norralio.cyrilor.app.feature.routes.screen.create.waypoint.EditWayp
 fun CreateRouteScreen(viewModel: CreateRouteViewModel = hiltViewModel()) {
     val navigator by rememberNavigator()
     val viewState by viewModel.viewState.collectAsStateWithLifecycle()
-    val bottomSheet by viewModel.bottomSheet.collectAsStateWithLifecycle()
+    val bottomSheet by viewModel.viewStateBottomSheet.collectAsStateWithLifecycle()
     var activityTypeSheet by remember { mutableStateOf<CreateRouteNavigation.ActivityTypeBottomSheet?>(null) }
     val context = LocalContext.current
     val mapView = remember { MapView(context) }
@@ -127,13 +128,14 @@ fun CreateRouteScreen(viewModel: CreateRouteViewModel = hiltViewModel()) {
                 enabled = viewState.canUndo,
                 modifier = Modifier.semantics { contentDescription = undoDescription },
             ) { UndoIcon() }
-            Button(onClick = viewModel::onSaveClicked, enabled = viewState.route.wayPoints.size >= 2) {
+            Button(onClick = viewModel::onSaveClicked, enabled = viewState.route.allTrackPoints.size >= 2) {
                 Text(stringResource(R.string.create_route_save))
             }
         }
     }
+    CreateRouteToastHost(PaddingValues(), viewModel, viewModel.activityErrorMessages.collectAsStateWithLifecycle(emptyList()))
     (bottomSheet as? CreateRouteBottomSheet.EditWaypoint)?.let { sheet ->
-        EditWaypointBottomSheet(sheet.waypoint, onDismiss = viewModel::onDismissBottomSheet, onSave = viewModel::onWaypointSaveClicked)
+        EditWaypointBottomSheet(sheet.waypoint, onDismiss = viewModel::onBottomSheetDismissed, onSave = viewModel::onWaypointSaveClicked)
     }
     activityTypeSheet?.let { sheet ->
         val close = { activityTypeSheet = null }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -27,6 +28,7 @@ import uk.co.norralio.model.route.Track
 import uk.co.norralio.model.route.TrackPoint
 import uk.co.norralio.model.route.TrackSegment
 import uk.co.norralio.model.route.WayPoint
+import uk.co.norralio.model.route.deepCopy
 import uk.co.norralio.route.draft.DraftType
 import uk.co.norralio.route.model.mapper.toDomain
 import uk.co.norralio.route.model.mapper.toRemoteRoute
@@ -42,12 +44,15 @@ import uk.co.norralio.material.component.toast.Toast
 import uk.co.norralio.material.component.toast.ToastType
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteTooltipMode
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
+import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CommandState
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteBottomSheet
+import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteCommand
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteNavigation
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteScreenKey
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteStatistics
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteViewState
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.DraftMode
+import uk.co.norralio.cyrilor.app.feature.routes.screen.create.toast.CreateRouteToastContext
 import uk.co.norralio.cyrilor.app.feature.routes.screen.details.model.waypoint.WaypointItem
 import uk.co.norralio.cyrilor.wearcommon.feature.measurment.MeasureUnit
 import uk.co.norralio.cyrilor.wearcommon.feature.measurment.MeasurementsService
@@ -74,15 +79,19 @@ class CreateRouteViewModel(
 
     private var activityType: ActivityType? = key.activityType
     private var imported: Route? = null
-    private var points: List<WayPoint> = emptyList()
-    private val undoStack = ArrayDeque<List<WayPoint>>()
-    private val redoStack = ArrayDeque<List<WayPoint>>()
+
+    /** The route as edited: its way points (one a tapped point) and its track; a route imported from GPX keeps the file's. */
+    private var route: Route = Route()
+
+    /** The edits to undo, each holding the route before it; undone, each holds the route to redo it to. */
+    private val undoStack = ArrayDeque<CreateRouteCommand>()
+    private val redoStack = ArrayDeque<CreateRouteCommand>()
 
     private val mutableViewState = MutableStateFlow(CreateRouteViewState())
     val viewState: StateFlow<CreateRouteViewState> = mutableViewState.asStateFlow()
 
     private val mutableBottomSheet = MutableStateFlow<CreateRouteBottomSheet?>(null)
-    val bottomSheet: StateFlow<CreateRouteBottomSheet?> = mutableBottomSheet.asStateFlow()
+    val viewStateBottomSheet: StateFlow<CreateRouteBottomSheet?> = mutableBottomSheet.asStateFlow()
 
     private val navigation = MutableSharedFlow<CreateRouteNavigation>(extraBufferCapacity = 1)
     val navigateTo: Flow<CreateRouteNavigation> = navigation
@@ -109,11 +118,19 @@ class CreateRouteViewModel(
         viewModelScope.launch { tooltipDataStore.edit(TooltipDataStoreProviderImpl.createRouteKey, TOOLTIP_SHOWN) }
     }
 
-    fun onMapClick(coordinates: Coordinates) = edit(points + WayPoint(coordinates))
+    /** Adds [coordinates] at the end of the route: a way point, and a point of the track's last segment. */
+    fun onMapClick(coordinates: Coordinates) = edit(
+        CreateRouteCommand.AddPoint(CommandState.Straight, route, pinItem = null),
+        route.deepCopy().apply {
+            wayPoints.add(WayPoint(coordinates))
+            val segments = tracks.lastOrNull()?.trackSegments ?: mutableListOf<TrackSegment>().also { tracks.add(Track(trackSegments = it)) }
+            (segments.lastOrNull() ?: TrackSegment().also { segments.add(it) }).trackPoints.add(TrackPoint(coordinates))
+        },
+    )
 
     /** Opens the edit sheet of the route's waypoint at [index]. */
     fun onWaypointClicked(index: Int) {
-        val wayPoint = points[index]
+        val wayPoint = route.wayPoints[index]
         mutableBottomSheet.value = CreateRouteBottomSheet.EditWaypoint(
             WaypointItem.Key(name = wayPoint.name.orEmpty(), coordinates = wayPoint.coordinates, description = wayPoint.description),
         )
@@ -122,10 +139,13 @@ class CreateRouteViewModel(
     /** Gives the waypoint at the edited item's coordinates its name and details, as an edit that can be undone. */
     fun onWaypointSaveClicked(waypointItem: WaypointItem) {
         val key = waypointItem as? WaypointItem.Key ?: return
-        val index = points.indexOfFirst { it.coordinates == key.coordinates }
+        val index = route.wayPoints.indexOfFirst { it.coordinates == key.coordinates }
         mutableBottomSheet.value = null
         if (index == -1) return
-        edit(points.toMutableList().apply { set(index, get(index).copy(name = key.name.ifEmpty { null }, description = key.description)) })
+        edit(
+            CreateRouteCommand.EditWaypoint(CommandState.Straight, route, waypointItem),
+            route.deepCopy().apply { wayPoints[index] = wayPoints[index].copy(name = key.name.ifEmpty { null }, description = key.description) },
+        )
     }
 
     /** A value of the selected waypoint (its coordinates) was clicked: it is copied, and a toast says so. */
@@ -134,36 +154,45 @@ class CreateRouteViewModel(
         toastManager.addToast(Toast(type = ToastType.Success(), message = R.string.get_directions_copy_to_clipboard))
     }
 
+    /** The toasts to show: a copied value, a GPX file that could not be imported. */
+    val activityErrorMessages: Flow<List<Toast>> = toastManager.toastsFlow()
+
     fun onToastDismissed(toast: Toast) {
         toastManager.removeToast(toast)
     }
 
-    fun onDismissBottomSheet() {
+    fun onBottomSheetDismissed() {
         mutableBottomSheet.value = null
+        mutableViewState.update { it.copy(isTooltipVisible = true) }
     }
 
     fun showBottomSheet(sheet: CreateRouteBottomSheet) {
         mutableBottomSheet.value = sheet
+        mutableViewState.update { it.copy(isTooltipVisible = false) }
     }
 
     /** A parent screen's sheet opened: the screen's own sheet closes under it. */
-    fun onSheetOpened() = onDismissBottomSheet()
+    fun onSheetOpened() = onBottomSheetDismissed()
 
     fun undo() {
-        val previous = undoStack.removeLastOrNull() ?: return
-        redoStack.addLast(points)
+        val command = undoStack.removeLastOrNull() ?: return
+        val previous = command.route
+        command.route = route
+        redoStack.addLast(command)
         show(previous)
     }
 
     fun redo() {
-        val next = redoStack.removeLastOrNull() ?: return
-        undoStack.addLast(points)
+        val command = redoStack.removeLastOrNull() ?: return
+        val next = command.route
+        command.route = route
+        undoStack.addLast(command)
         show(next)
     }
 
     fun onActivityTypeSelected(activityType: ActivityType) {
         this.activityType = activityType
-        show(points)
+        show(route)
     }
 
     fun onBackClicked() = onNavigateTo(CreateRouteNavigation.GoBack)
@@ -174,7 +203,7 @@ class CreateRouteViewModel(
 
     /** A route needs two points; it is kept as the planning draft, which the save sheet stores. */
     fun onSaveClicked() {
-        if (points.size < 2) return
+        if (route.allTrackPoints.size < 2) return
         val route = mutableViewState.value.route
         viewModelScope.launch {
             draftRepository.saveDraft(DraftType.PLANNING, route.toRemoteRoute()).collect()
@@ -184,27 +213,37 @@ class CreateRouteViewModel(
 
     /** The screen is left while its draft is kept: a route of two points or more is stored as the planning draft. */
     fun onStop() {
-        if (draftMode != DraftMode.Save || points.size < 2) return
+        if (draftMode != DraftMode.Save || route.allTrackPoints.size < 2) return
         val route = mutableViewState.value.route
         viewModelScope.launch(NonCancellable) { draftRepository.saveDraft(DraftType.PLANNING, route.toRemoteRoute()).collect() }
     }
 
     /**
      * Starts the route from a GPX file: gpx is the file's (URI-encoded) content URI, or, for a key
-     * without one, its text. A file that can't be read or parsed leaves the route empty.
+     * without one, its text. The route keeps the file's track (with its elevations) and its way points;
+     * a file of way points only takes them as its track too. A file that can't be read or parsed
+     * leaves the route empty and says so in a toast.
      */
     fun importGpx(gpx: String) {
         val fromText = (key as? CreateRouteScreenKey.ImportGpx)?.uri == null
         viewModelScope.launch {
-            val route = withContext(Dispatchers.IO) {
+            val parsed = withContext(Dispatchers.IO) {
                 runCatching {
                     val input = if (fromText) gpx.byteInputStream() else contentResolver.openInputStream(Uri.parse(Uri.decode(gpx)))
                     input?.use { routeRepository.parseRoute(it, GeoFormat.Gpx) }
                 }.getOrNull()
-            }?.toDomain() ?: return@launch
-            imported = route
-            activityType = activityType ?: route.characteristics.activityType
-            edit(route.allTrackCoordinates.ifEmpty { route.wayPoints.map { it.coordinates } }.map { WayPoint(it) })
+            }?.toDomain()
+            if (parsed == null) {
+                toastManager.addToast(
+                    Toast(type = ToastType.Error(), context = CreateRouteToastContext, message = R.string.routes_import_notification_error_title),
+                )
+                return@launch
+            }
+            imported = parsed
+            activityType = activityType ?: parsed.characteristics.activityType
+            val wayPointsTrack = Track(trackSegments = mutableListOf(TrackSegment(parsed.wayPoints.map { TrackPoint(it.coordinates, it.elevation) }.toMutableList())))
+            // The imported route is where editing starts, as a loaded route is.
+            show(Route(wayPoints = parsed.wayPoints, tracks = if (parsed.allTrackPoints.isEmpty()) mutableListOf(wayPointsTrack) else parsed.tracks))
         }
     }
 
@@ -212,37 +251,43 @@ class CreateRouteViewModel(
     val gpxPath: String?
         get() = (key as? CreateRouteScreenKey.ImportGpx)?.let { it.uri ?: it.buildFile }
 
-    private fun edit(newPoints: List<WayPoint>) {
-        undoStack.addLast(points)
+    /** [command] (holding the route before it) can be undone. */
+    private fun edit(command: CreateRouteCommand, newRoute: Route) {
+        undoStack.addLast(command)
         redoStack.clear()
-        show(newPoints)
+        show(newRoute)
     }
 
-    private fun show(newPoints: List<WayPoint>) {
-        points = newPoints
-        val coordinates = newPoints.map { it.coordinates }
-        val distance = if (newPoints.size < 2) 0.0 else measurementsService.length(coordinates, MeasureUnit.Meters)
-        val route = Route(
-            characteristics = Characteristics(distance = distance, activityType = activityType),
-            metadata = Metadata(name = imported?.metadata?.name, description = imported?.metadata?.description, origin = Origin(owned = true)),
-            startCoordinates = coordinates.firstOrNull(),
-            endCoordinates = coordinates.lastOrNull(),
-            wayPoints = newPoints.map { it.copy() }.toMutableList(),
-            tracks = mutableListOf(Track(trackSegments = mutableListOf(TrackSegment(coordinates.map { TrackPoint(it) }.toMutableList())))),
-        )
+    /** Shows [newRoute] with its length, its ascent (the sum of the track's rises) and its start and end. */
+    private fun show(newRoute: Route) {
+        route = newRoute
+        val coordinates = newRoute.allTrackCoordinates
+        val distance = if (coordinates.size < 2) 0.0 else measurementsService.length(coordinates, MeasureUnit.Meters)
+        val elevations = newRoute.allTrackPoints.mapNotNull { it.elevation }
+        val shown = newRoute.deepCopy().apply {
+            characteristics = Characteristics(
+                distance = distance,
+                ascent = elevations.zipWithNext { from, to -> (to - from).coerceAtLeast(0.0) }.sum(),
+                activityType = activityType,
+            )
+            metadata = Metadata(name = imported?.metadata?.name, description = imported?.metadata?.description, origin = Origin(owned = true))
+            startCoordinates = coordinates.firstOrNull()
+            endCoordinates = coordinates.lastOrNull()
+        }
         mutableViewState.value = CreateRouteViewState(
-            route = route,
+            route = shown,
             statistics = CreateRouteStatistics(
                 distance = String.format(Locale.ROOT, "%.2f km", distance / METRES_IN_KILOMETRE),
                 activityType = activityType,
             ),
             canUndo = undoStack.isNotEmpty(),
             canRedo = redoStack.isNotEmpty(),
+            isTooltipVisible = mutableBottomSheet.value == null,
         )
     }
 
     init {
-        show(points)
+        show(route)
         gpxPath?.let(::importGpx)
         // The tour starts on the first visit only.
         viewModelScope.launch {

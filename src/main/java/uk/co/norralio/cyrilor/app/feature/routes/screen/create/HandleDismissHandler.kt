@@ -9,4 +9,4 @@ internal fun handleDismissHandler(viewModel: CreateRouteViewModel) =
     }
 
 /** Closes the screen's bottom sheet. */
-internal fun handleDismiss(viewModel: CreateRouteViewModel) = viewModel.onDismissBottomSheet()
+internal fun handleDismiss(viewModel: CreateRouteViewModel) = viewModel.onBottomSheetDismissed()

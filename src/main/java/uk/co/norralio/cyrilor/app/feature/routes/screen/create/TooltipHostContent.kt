@@ -30,7 +30,7 @@ internal class TooltipHostContent(
             tooltipOffset = tooltipHostState.currentTooltipIndex(),
             tooltipCount = tooltipHostState.tooltips?.size ?: 0,
             isVisible = viewState.value.isTooltipVisible,
-            onNextTooltip = { showNextTooltip(tooltipsScope, tooltipHostState, viewModel) },
+            onNextTooltip = { showNextTooltip(tooltipsScope, tooltipHostState) },
             onAction = {
                 onSnapToPathAndDismiss(
                     mainActivityViewModel,

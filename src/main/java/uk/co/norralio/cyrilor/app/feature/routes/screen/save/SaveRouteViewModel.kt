@@ -54,7 +54,11 @@ class SaveRouteViewModel(
     fun preloadRoute() {
         viewModelScope.launch {
             val draft = draftRepository.getDraft(DraftType.PLANNING).first()?.toDomain() ?: return@launch
-            route = draft
+            // The draft file keeps no start and end points: they are the track's.
+            route = draft.copy(
+                startCoordinates = draft.startCoordinates ?: draft.allTrackCoordinates.firstOrNull(),
+                endCoordinates = draft.endCoordinates ?: draft.allTrackCoordinates.lastOrNull(),
+            )
             mutableViewState.update { it.copy(activityType = it.activityType ?: draft.characteristics.activityType) }
         }
     }

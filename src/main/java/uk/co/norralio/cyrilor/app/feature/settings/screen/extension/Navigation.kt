@@ -11,18 +11,19 @@ import uk.co.norralio.cyrilor.app.core.extension.browser.openInBrowser
 import uk.co.norralio.cyrilor.app.core.feature.navigation.Navigator
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings.SettingsDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.support.SupportDestination
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.tips.TipsDestination
 import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
 import uk.co.norralio.cyrilor.app.core.util.navigation.navigateToNotificationsSettings
 import uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingActivity
 import uk.co.norralio.cyrilor.app.feature.settings.model.Navigation
 
 /**
- * Turns each of the settings screen's [navigation] events into a destination of the settings or
- * support graph, the system's notification settings, the account hub in the browser, or onboarding
+ * Turns each of the settings screen's [navigation] events into a destination of the settings,
+ * support or tips graph, the subscription offer ([showUpsell]), the system's notification settings, the account hub in the browser, or onboarding
  * (which replaces the main activity, so Back from it does not return here).
  */
 @Composable
-fun HandleNavigation(navigator: Navigator, navigation: Flow<Navigation>) {
+fun HandleNavigation(navigator: Navigator, navigation: Flow<Navigation>, showUpsell: () -> Unit) {
     val context = LocalContext.current
     EventEffect(navigation) { event ->
         when (event) {
@@ -38,6 +39,10 @@ fun HandleNavigation(navigator: Navigator, navigation: Flow<Navigation>) {
             Navigation.Aerial3D -> navigator.navigate(SettingsDestination.Aerial3D)
             Navigation.MembershipCard -> navigator.navigate(SettingsDestination.MembershipCard)
             Navigation.SubscriptionManagement -> navigator.navigate(SettingsDestination.SubscriptionManagement)
+            Navigation.ChangePassword -> navigator.navigate(SettingsDestination.ChangePassword)
+            Navigation.Tips -> navigator.navigate(TipsDestination.List.INSTANCE)
+            Navigation.VerifyEmail -> navigator.navigate(SettingsDestination.VerifyEmail)
+            Navigation.Upsell -> showUpsell()
             Navigation.Support -> navigator.navigate(SupportDestination.Support)
             Navigation.Back -> navigator.navigateBack()
             is Navigation.AccountHubAction -> context.openInBrowser(context.getColor(R.color.contentColor), event.url)

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import androidx.navigation.ActionOnlyNavDirections
 import dagger.hilt.android.AndroidEntryPoint
 import uk.co.norralio.material.theme.AppTheme
@@ -37,20 +38,21 @@ class SupportFragment : Hilt_SupportFragment() {
         savedInstanceState: Bundle?
     ): View = composeView {
         AppTheme {
-            SupportScreen(supportViewModel)
+            // SupportScreen reads the same view model (this fragment's store, the default key)
+            SupportScreen()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The flag goes to the activity-scoped view model, so the activity sees it while this
-        // screen's view exists.
-        mainActivityViewModel.setSupportScreen(true)
+        // Shown as a regular screen of the main activity, with the bottom navigation (as
+        // MainActivityEffect does for the compose destination).
+        mainActivityViewModel.setBottomNavigationVisible(true)
 
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
         // view recreated from the back stack does not navigate twice per event.
-        supportViewModel.navigation.observe(viewLifecycleOwner) { navigation ->
+        supportViewModel.navigation.asLiveData().observe(viewLifecycleOwner) { navigation ->
             when (navigation) {
                 is SupportNavigation.MapLegends -> {
                     val action = ActionOnlyNavDirections(R.id.action_navigation_support_to_navigation_map_legends)
@@ -58,13 +60,16 @@ class SupportFragment : Hilt_SupportFragment() {
                 }
                 is SupportNavigation.OpenWeb -> requireContext().let { context ->
                     context.openInBrowser(
-                        browserAddress = context.getString(
-                            navigation.browserAddress
+                        toolbarColor = context.getColor(R.color.contentColor),
+                        url = context.getString(
+                            navigation.url
                         )
                     )
                 }
                 is SupportNavigation.Feedback -> requireContext().openFeedback()
                 is SupportNavigation.GoBack -> navigator.navigateUp()
+                // the fragment-era support graph has no About destination
+                is SupportNavigation.About -> Unit
             }
         }
     }
@@ -83,6 +88,6 @@ class SupportFragment : Hilt_SupportFragment() {
                 putExtra(Intent.EXTRA_SUBJECT, subject.replace("%20", " ").replaceFirst("Subject=", ""))
                 putExtra(Intent.EXTRA_TEXT, body)
             }
-        IntentUtils.startChooser(this, intent, getString(R.string.feedback_error))
+        IntentUtils.sendIntent(this, intent, getString(R.string.feedback_error))
     }
 }

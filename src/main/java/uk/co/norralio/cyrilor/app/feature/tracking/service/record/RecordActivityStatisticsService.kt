@@ -1,5 +1,6 @@
 package uk.co.norralio.cyrilor.app.feature.tracking.service.record
 
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableSharedFlow
 import uk.co.norralio.activities.model.activity.Activity
 import uk.co.norralio.activities.model.activity.TrackPoint
@@ -38,9 +39,9 @@ class RecordActivityStatisticsService(
             // This is the first point's own time, not a duration; with no points it is 0.
             val elapsedTime = startTime ?: 0L
             // Spans the first point of the first segment to the last point of the last segment, so
-            // gaps between segments count. For example, times 1000 and 61000 give 60000. It is 0
-            // when either end is missing.
-            val timeMillis = activity.trackSegments.lastOrNull()?.let {
+            // gaps between segments count. For example, times 1000 and 1060 give 60. It is 0
+            // when either end is missing. Track points hold epoch seconds, so this is in seconds.
+            val elapsedSeconds = activity.trackSegments.lastOrNull()?.let {
                 it.trackPoints.lastOrNull()?.time?.let { endTime -> startTime?.let { start -> endTime - start } }
                     ?.toInt()
             } ?: 0
@@ -49,7 +50,7 @@ class RecordActivityStatisticsService(
                 var distanceMetres = 0.0
                 var ascentMetres = 0.0
                 var descentMetres = 0.0
-                val segmentDurationMillis = segment.trackPoints.lastOrNull()
+                val segmentDurationSeconds = segment.trackPoints.lastOrNull()
                     ?.let { it.time - (segment.trackPoints.firstOrNull()?.time ?: 0L) }
                     ?.toInt() ?: 0
 
@@ -73,18 +74,18 @@ class RecordActivityStatisticsService(
                     }
                     previousTrackPoint = trackPoint
                 }
-                // Weights each segment's speed by its distance. For example, 100 m over 50000 ms
-                // and 300 m over 100000 ms give (100×0.002 + 300×0.003) / 400 = 0.00275.
+                // Weights each segment's speed by its distance. For example, 100 m over 50 s
+                // and 300 m over 100 s give (100×2 + 300×3) / 400 = 2.75 m/s.
                 // Zero-duration segments add nothing here but still count in the divisor.
                 speedNumerator += distanceMetres *
-                        if (segmentDurationMillis > 0) {
-                            (distanceMetres / segmentDurationMillis)
+                        if (segmentDurationSeconds > 0) {
+                            (distanceMetres / segmentDurationSeconds)
                         } else {
                             0.0
                         }
                 distance += distanceMetres
                 // Only time inside segments is summed, so gaps between segments are left out.
-                duration += segmentDurationMillis
+                duration += segmentDurationSeconds
                 ascent += ascentMetres
                 descent += descentMetres
             }
@@ -96,15 +97,16 @@ class RecordActivityStatisticsService(
             }
             val elevation = activity.trackSegments.lastOrNull()
                 ?.trackPoints?.lastOrNull()?.elevation ?: 0.0
+            // The statistics carry milliseconds, as ActivitySaver and the watch read them.
             stats = ActivityStatistics(
                 distanceMetres = distance,
-                durationMillis = duration,
-                elapsedTimeMillis = timeMillis,
+                durationMillis = TimeUnit.SECONDS.toMillis(duration.toLong()).toInt(),
+                elapsedTimeMillis = TimeUnit.SECONDS.toMillis(elapsedSeconds.toLong()).toInt(),
                 avgSpeedMetresPerSecond = speed,
                 ascentMetres = ascent,
                 descentMetres = descent,
                 elevation = elevation,
-                timeStampMillis = elapsedTime
+                timeStampMillis = TimeUnit.SECONDS.toMillis(elapsedTime)
             )
         }
         stats?.let { statisticsFlow.emit(it) }

@@ -1,6 +1,14 @@
 package uk.co.norralio.cyrilor.app.feature.map.screen.maps
 
+import android.Manifest
 import android.app.Application
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.mapbox.geojson.Point
+import java.time.Duration
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -36,13 +44,14 @@ import org.robolectric.Shadows.shadowOf
 import uk.co.norralio.model.map.Coordinates
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.maps.MapsDestination
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings.SettingsDestination
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 import uk.co.norralio.cyrilor.app.feature.main.appNavController
 import uk.co.norralio.stubserver.ProgramBackEnd
 import timber.log.Timber
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** MAP-1/2/3/5/6/7, DL-2, AN-2, HOME-13: the Maps tab of the main screen and what its map, controls and sheets do. */
+/** MAP-1/2/3/4/5/6/7, DL-2, AN-2, HOME-13: the Maps tab of the main screen and what its map, controls and sheets do. */
 @RunWith(AndroidJUnit4::class)
 class MapsTabTest {
     companion object {
@@ -95,6 +104,10 @@ class MapsTabTest {
         // the my-location control follows the user
         button(main, R.string.maps_my_location).performClick()
         button(main, R.string.maps_my_location_following).assertExists()
+
+        // the locate-me control opens its sheet
+        button(main, R.string.maps_locate_me).performClick()
+        awaitNode(hasText(main.text(R.string.locate_me_share_location)))
     }
 
     @Test
@@ -108,6 +121,16 @@ class MapsTabTest {
         compose.onNodeWithText(main.text(R.string.map_style_leisure)).performSemanticsAction(SemanticsActions.OnClick)
         awaitNode(hasText(main.text(R.string.map_style_leisure)) and isSelected())
         compose.onNode(hasText(main.text(R.string.map_style_standard)) and isSelected()).assertDoesNotExist()
+    }
+
+    /** MAP-2: for a user who is not premium, the selector's downloaded areas open the upsell, as the first commit's selector does. */
+    @Test
+    fun aPremiumMapSelectorItemOpensTheUpsellForAnUnpaidUser() {
+        val main = openMapsTab()
+        button(main, R.string.maps_layers).performClick()
+        awaitNode(hasText(main.text(R.string.map_selector_downloaded_areas_title)))
+        compose.onNodeWithText(main.text(R.string.map_selector_downloaded_areas_title)).performSemanticsAction(SemanticsActions.OnClick)
+        await { main.appNavController().currentBackStackEntry!!.destination.hasRoute(SettingsDestination.Upsell::class) }
     }
 
     @Test
@@ -177,7 +200,7 @@ class MapsTabTest {
         mapOf(
             "layers" to R.string.map_selector_category_basemaps_title,
             "options" to R.string.map_option_show_compass,
-            "locate_me" to R.string.maps_locate_me,
+            "locate_me" to R.string.locate_me_share_location,
         ).forEach { (sheet, title) ->
             val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("app://uk.co.norralio.cyrilor/maps/$sheet"))
             val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
@@ -195,6 +218,43 @@ class MapsTabTest {
         compose.onNodeWithText(main.text(R.string.locate_me_banner_title)).performClick()
         await { main.appNavController().currentBackStackEntry!!.destination.hasRoute(MapsDestination.Maps::class) }
         awaitNode(hasText(main.text(R.string.locate_me_share_location)))
+    }
+
+    /** MAP-4: a press on the map shows the pressed point's sheet: the dropped pin with its grid reference. */
+    @Test
+    fun aPressOnTheMapShowsThePressedPointsSheet() {
+        val main = openMapsTab()
+        val map = main.mapView()
+        map.mapboxMap.setCamera(CameraOptions.Builder().center(Point.fromLngLat(-3.13, 54.6)).zoom(12.0).build())
+        val (x, y) = map.width / 2f to map.height / 2f
+        val down = SystemClock.uptimeMillis()
+        map.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        map.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+
+        awaitNode(hasText(main.text(R.string.location_bottom_sheet_dropped_pin_title)))
+        awaitNode(hasText("NY ", substring = true))
+    }
+
+    /** MAP-6: while the map follows the user, it moves to the device's fixes. */
+    @Test
+    fun followingMyLocationMovesTheMap() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locationManager = app.getSystemService(LocationManager::class.java)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val main = openMapsTab()
+        button(main, R.string.maps_my_location).performClick()
+        button(main, R.string.maps_my_location_following).assertExists()
+
+        listOf(54.59 to -3.14, 54.6 to -3.13).forEach { (lat, lon) ->
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = lat; longitude = lon; time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+            })
+            compose.waitForIdle()
+        }
+        await { main.mapView().mapboxMap.cameraState.center.latitude() == 54.6 }
+        assertEquals(-3.13, main.mapView().mapboxMap.cameraState.center.longitude(), 1e-9)
     }
 
     @Test

@@ -94,11 +94,13 @@ class SearchTest {
         awaitNode(hasText("Hill Cafe"))
     }
 
+    /** A route found by search (one with an activity) opens its details; the next search finds it again, and it is offered as recent. */
     @Test
     fun aRouteFoundBySearchOpensItsDetails() {
         val id = runBlocking {
             backEnd.server.routesServiceFor("walker@example.org").uploadGpx(Files.createTempDirectory("search").toFile(), "Ridge walk", 54.0 to -2.0, 54.01 to -2.0)
         }
+        backEnd.server.routes.routes.getValue(id).doc.getAsJsonObject("characteristics").addProperty("activity", "ON_FOOT_WALKING")
         val main = openSearch()
         compose.onNode(hasSetTextAction()).performTextInput("ridge")
         awaitNode(hasText("Ridge walk"))
@@ -106,5 +108,16 @@ class SearchTest {
 
         await { main.appNavController().currentBackStackEntry!!.destination.hasRoute(SingleRouteDestination.Details::class) }
         assertEquals(id, main.appNavController().currentBackStackEntry!!.toRoute<SingleRouteDestination.Details>().serverId)
+
+        // back on the map, the next search still finds the route, and a blank one offers it as recent
+        main.appNavController().popBackStack()
+        compose.waitForIdle()
+        if (compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty()) {
+            compose.onNode(hasContentDescription(main.getString(R.string.search_description))).performClick()
+        }
+        compose.onNode(hasSetTextAction()).performTextClearance()
+        awaitNode(hasText("Ridge walk"))
+        compose.onNode(hasSetTextAction()).performTextInput("ridge")
+        awaitNode(hasText("Ridge walk"))
     }
 }

@@ -3,6 +3,7 @@ package uk.co.norralio.cyrilor.app.feature.onboarding.screen.reset
 import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -22,7 +23,11 @@ import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingActivity
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** ON-10: from the login form, ask for a reset link: an unknown email gets its dialog, the account's email the link. */
+/**
+ * ON-10: from the launcher's landing, the login form's forgotten-password link opens the reset graph: an empty or
+ * malformed address is refused, an unknown one gets its dialog, the account's email the link (mailed by the back end),
+ * then the summary; back to log in leaves the graph.
+ */
 @RunWith(AndroidJUnit4::class)
 class ResetPasswordScreenTest {
     @get:Rule
@@ -39,26 +44,34 @@ class ResetPasswordScreenTest {
     }
 
     @Test
-    fun anUnknownEmailShowsItsDialogAndTheAccountsEmailGetsTheLink() {
+    fun emptyAndMalformedAreRefusedAnUnknownEmailShowsItsDialogAndTheAccountsEmailGetsTheLink() {
         SignInServices(backEnd.server, app).authService.run {
             runBlocking { confirmRegistration(RegistrationRequest("al@example.org", "Al", "Ng", "Secret123", "Secret123", "GB", true, "", "")) }
             logoutUser()
         }
         fun mailsToAl() = backEnd.server.outbox.values.count { it == "al@example.org" }
         val mailed = mailsToAl()
-        Robolectric.buildActivity(OnboardingActivity::class.java, Intent(app, OnboardingActivity::class.java)).setup()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val name = app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo.name
+        Robolectric.buildActivity(OnboardingActivity::class.java, launcher.setClassName(app, name)).setup()
         compose.onNodeWithText(text(R.string.onboarding_login_button)).performClick()
         compose.onNodeWithText(text(R.string.newsletter_skip)).performClick()
-        compose.onNodeWithText(text(R.string.login_email_label)).performTextInput("bo@example.org")
         compose.onNodeWithText(text(R.string.login_forgot_password)).performClick()
         showsText(text(R.string.reset_password_send))
+        compose.onNodeWithText(text(R.string.reset_password_send)).assertIsNotEnabled()
+        compose.onNodeWithText(text(R.string.login_email_label)).performTextInput("bo@example")
+        compose.onNodeWithText(text(R.string.reset_password_send)).assertIsNotEnabled()
+
+        compose.onNodeWithText("bo@example").performTextReplacement("bo@example.org")
         compose.onNodeWithText(text(R.string.reset_password_send)).performClick()
         showsText(text(R.string.reset_password_incorrect_email))
-
         compose.onNodeWithText(text(R.string.ok)).performClick()
         compose.onNodeWithText("bo@example.org").performTextReplacement("al@example.org")
         compose.onNodeWithText(text(R.string.reset_password_send)).performClick()
         showsText(text(R.string.reset_password_summary_title))
         assertEquals(mailed + 1, mailsToAl())
+
+        compose.onNodeWithText(text(R.string.reset_password_back_to_login)).performClick()
+        showsText(text(R.string.login_button))
     }
 }

@@ -16,10 +16,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 
-/** PR-2: a changed speed, kept when leaving through the unsaved-changes dialog, shows again on the next visit. */
+/** PR-2: a changed speed, kept when leaving through the unsaved-changes dialog, shows again on the next visit (km/h: a British locale). */
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "en-rGB")
 class SpeedSettingsScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()

@@ -117,6 +117,7 @@ class UserProfileViewModelTest {
         override fun stop() = Unit
         override fun discard() = Unit
         override fun shutdown() = Unit
+        override fun idle() = Unit
     }
 
     init {

@@ -24,6 +24,7 @@ import uk.co.norralio.cyrilor.app.feature.routes.awaitStartedActivity
 import uk.co.norralio.cyrilor.app.feature.routes.forgetRouteServicesOfEarlierTests
 import uk.co.norralio.cyrilor.app.feature.routes.openRouteOption
 import uk.co.norralio.cyrilor.app.feature.routes.routesServiceFor
+import uk.co.norralio.cyrilor.app.feature.routes.screen.details.storeFellCircuit
 import uk.co.norralio.cyrilor.app.feature.routes.uploadGpx
 import uk.co.norralio.route.model.api.v1.search.PageParameters
 import uk.co.norralio.route.model.api.v1.search.SearchRequest
@@ -71,5 +72,19 @@ class ExportRouteTest {
         // the app's FileProvider serves "route_exports" from the GPX folder of its external files
         val gpx = File(app.getExternalFilesDir(null), "gpx/" + uri.path!!.substringAfter("route_exports/")).readText()
         assertTrue(gpx.contains("<gpx") && gpx.contains("Catbells"))
+    }
+
+    @Test
+    fun anExportKeepsTheRoutesElevationsNamesAndWaypoints() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val localId = storeFellCircuit()
+        compose.openRouteOption(SingleRouteDestination.Details(routeId = localId), R.string.route_option_export_gpx)
+
+        val send = compose.awaitStartedActivity(app).getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        val gpx = File(app.getExternalFilesDir(null), "gpx/" + uri.path!!.substringAfter("route_exports/")).readText()
+        assertEquals(listOf("100.0", "160.0", "130.0", "220.0"), Regex("<trkpt[^>]*><ele>([^<]+)</ele>").findAll(gpx).map { it.groupValues[1] }.toList())
+        assertEquals(listOf("Tarn", "Summit cairn"), Regex("<wpt[^>]*>.*?<name>([^<]+)</name>", RegexOption.DOT_MATCHES_ALL).findAll(gpx).map { it.groupValues[1] }.toList())
+        assertTrue(gpx.contains("<ele>120.0</ele>") && gpx.contains("<name>Fell circuit</name>"))
     }
 }

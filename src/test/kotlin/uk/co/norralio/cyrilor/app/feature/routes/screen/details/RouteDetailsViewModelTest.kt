@@ -82,6 +82,13 @@ class RouteDetailsViewModelTest {
             override fun createWorker(c: android.content.Context, name: String, p: androidx.work.WorkerParameters) = null
         }), BackoffConfiguration()),
         RouteListDetailsMapper(metric),
+        uk.co.norralio.route.repository.metadata.FlowRouteMetadataRepositoryImpl(LocalRouteMetadataRepositoryImpl(dao)),
+        uk.co.norralio.cyrilor.app.feature.routes.domain.lastOpened.UpdateLastOpenedRouteUseCase(
+            object : uk.co.norralio.route.worker.lastOpened.update.LastOpenedRouteUpdater {
+                override suspend fun updateLastOpened(routeId: Long, timestamp: Long?) = kotlin.Unit
+            },
+            uk.co.norralio.time.provider.KotlinTimeProvider(),
+        ),
     )
 
     /** The view model's work resumes on the main looper: run it until [read] gives a value. */

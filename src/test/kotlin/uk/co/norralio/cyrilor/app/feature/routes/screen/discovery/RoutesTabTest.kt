@@ -4,6 +4,21 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import com.mapbox.maps.MapView
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.saved.SavedDestination
+import uk.co.norralio.route.model.api.v1.search.PageParameters
+import uk.co.norralio.route.model.api.v1.search.SearchRequest
+import uk.co.norralio.route.repository.metadata.FlowRouteMetadataRepositoryInjector
 import androidx.compose.ui.test.performClick
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.toRoute
@@ -24,7 +39,7 @@ import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 import uk.co.norralio.cyrilor.app.feature.main.appNavController
 import uk.co.norralio.cyrilor.app.feature.routes.routesServiceFor
 import uk.co.norralio.cyrilor.app.feature.routes.uploadGpx
-import uk.co.norralio.route.repository.route.RouteRepositoryInjector
+import uk.co.norralio.cyrilor.app.feature.routes.forgetRouteServicesOfEarlierTests
 import uk.co.norralio.stubserver.ProgramBackEnd
 
 /** RT-1/RT-5: a route that the Routes tab finds on the back end opens its details, fetched by its server id. */
@@ -37,10 +52,10 @@ class RoutesTabTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** The routes service is kept for the process; this test's application talks to this test's server. */
+    /** The routes services and WorkManager are kept for the process; this test's application talks to this test's server. */
     @Before
     fun forgetRoutesServiceOfEarlierTests() {
-        RouteRepositoryInjector::class.java.getDeclaredField("routesService").apply { isAccessible = true }.set(RouteRepositoryInjector, null)
+        forgetRouteServicesOfEarlierTests()
     }
 
     @Test
@@ -60,5 +75,51 @@ class RoutesTabTest {
         assertTrue(entry.destination.hasRoute(SingleRouteDestination.Details::class))
         assertEquals(serverId, entry.toRoute<SingleRouteDestination.Details>().serverId)
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Scafell ridge")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** SH-7: a find-routes link's point opens the route discovery map there (the routes are found in the map's area). */
+    @Test
+    fun aFindRoutesLinksPointMovesTheMap() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val link = Uri.parse("https://example.org/find-routes?lat=54.537&lon=-3.007")
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).setData(link)).setup().get()
+
+        compose.waitUntil(20_000) { main.mapView()?.mapboxMap?.cameraState?.center?.latitude() == 54.537 }
+        assertEquals(-3.007, main.mapView()!!.mapboxMap.cameraState.center.longitude(), 1e-9)
+    }
+
+    private fun MainActivity.mapView(): MapView? = generateSequence(listOf<View>(window.decorView)) { views ->
+        views.flatMap { if (it is ViewGroup) (0 until it.childCount).map(it::getChildAt) else emptyList() }.ifEmpty { null }
+    }.flatten().filterIsInstance<MapView>().firstOrNull()
+
+    @Test
+    fun aStoredRouteFoundOnTheTabIsBookmarkedFromItsDetailsAndListedInSaved() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        runBlocking {
+            val routes = backEnd.server.routesServiceFor("bookmarker5@example.org")
+            routes.uploadGpx(Files.createTempDirectory("routes-tab").toFile(), "Blencathra edge", 54.64 to -3.05, 54.65 to -3.04)
+            val metadata = routes.search(SearchRequest(name = "blencathra", pageParameters = PageParameters())).content.single()
+            withContext(Dispatchers.IO) { FlowRouteMetadataRepositoryInjector.getLocalRouteMetadataRepository(app).insertRoute(metadata) }
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        compose.onNodeWithText(main.getString(R.string.bottom_nav_routes)).performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Blencathra edge")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("\u25B2 Blencathra edge").performClick()
+        compose.waitForIdle()
+        compose.onAllNodes(hasText("Blencathra edge")).onFirst().performClick()
+        compose.waitForIdle()
+        assertTrue(main.appNavController().currentBackStackEntry!!.destination.hasRoute(SingleRouteDestination.Details::class))
+
+        // The details' bookmark shows the route not bookmarked, then bookmarked
+        val bookmark = main.getString(R.string.route_bookmark)
+        compose.waitUntil(20_000) { compose.onAllNodesWithContentDescription(bookmark).fetchSemanticsNodes().size == 1 }
+        compose.onNodeWithContentDescription(bookmark).performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithContentDescription(main.getString(R.string.saved_tab_bookmarked)).fetchSemanticsNodes().size == 1 }
+
+        compose.onNodeWithText(main.getString(R.string.bottom_nav_saved)).performClick()
+        compose.waitUntil(20_000) {
+            main.appNavController().currentBackStackEntry!!.destination.hasRoute(SavedDestination.Saved::class) &&
+                compose.onAllNodes(hasText("Blencathra edge")).fetchSemanticsNodes().isNotEmpty()
+        }
     }
 }

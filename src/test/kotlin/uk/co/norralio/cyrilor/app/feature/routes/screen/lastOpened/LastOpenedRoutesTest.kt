@@ -34,6 +34,12 @@ import uk.co.norralio.route.model.api.v1.search.PageParameters
 import uk.co.norralio.route.model.api.v1.search.SearchRequest
 import uk.co.norralio.route.repository.metadata.FlowRouteMetadataRepositoryInjector
 import uk.co.norralio.stubserver.ProgramBackEnd
+import kotlinx.coroutines.flow.first
+import uk.co.norralio.cyrilor.app.feature.routes.forgetRouteServicesOfEarlierTests
+import uk.co.norralio.route.model.Route
+import uk.co.norralio.route.model.map.Coordinates
+import uk.co.norralio.route.model.route.metadata.Metadata
+import uk.co.norralio.route.repository.route.RouteRepositoryInjector
 
 /** RT-17: Home's "See all" opens the full list of the routes opened last, under their day; a card opens the route's details. */
 @RunWith(AndroidJUnit4::class)
@@ -70,5 +76,31 @@ class LastOpenedRoutesTest {
         val entry = navController.currentBackStackEntry!!
         assertTrue(entry.destination.hasRoute(SingleRouteDestination.Details::class))
         assertEquals(localId, entry.toRoute<SingleRouteDestination.Details>().routeId)
+    }
+
+    @Test
+    fun twoRoutesOpenedAreListedInHomesLastOpenedSection() {
+        forgetRouteServicesOfEarlierTests()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val ids = runBlocking {
+            val routes = RouteRepositoryInjector.getFlowRouteRepository(app)
+            listOf("Skiddaw path", "Grisedale pike").map { name ->
+                val start = Coordinates(54.60, -3.10)
+                routes.createLocalRoute(Route(metadata = Metadata(name = name), startCoordinates = start, endCoordinates = start)).first()
+            }
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ids.forEachIndexed { index, id ->
+            main.appNavController().navigate(SingleRouteDestination.Details(routeId = id))
+            compose.waitUntil(20_000) { compose.onAllNodes(hasText(listOf("Skiddaw path", "Grisedale pike")[index])).fetchSemanticsNodes().isNotEmpty() }
+        }
+        // Back, through both routes' details, to Home
+        repeat(2) { main.onBackPressedDispatcher.onBackPressed(); compose.waitForIdle() }
+        assertTrue(main.appNavController().currentBackStackEntry!!.destination.hasRoute(HomeDestination.Home::class))
+
+        compose.waitUntil(20_000) { runCatching { compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("See all")) }.isSuccess }
+        compose.waitUntil(20_000) {
+            listOf("Skiddaw path", "Grisedale pike").all { compose.onAllNodes(hasText(it)).fetchSemanticsNodes().isNotEmpty() }
+        }
     }
 }

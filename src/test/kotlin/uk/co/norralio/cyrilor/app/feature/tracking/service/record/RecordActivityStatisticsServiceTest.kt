@@ -20,11 +20,11 @@ class RecordActivityStatisticsServiceTest {
     fun statisticsOfTwoSegmentsAndDebouncedUpdates() = runBlocking {
         var now = 10_000L
         val service = RecordActivityStatisticsService(DistanceService()) { now }
-        // 0.001 degrees of longitude on the equator is about 111.195 m
+        // 0.001 degrees of longitude on the equator is about 111.195 m; track points hold epoch seconds
         val activity = Activity(
             trackSegments = mutableListOf(
-                TrackSegment(trackPoints = mutableListOf(point(0.0, 10.0, 1_000), point(0.001, 15.0, 11_000), point(0.002, 12.0, 21_000))),
-                TrackSegment(trackPoints = mutableListOf(point(0.002, 12.0, 31_000), point(0.003, 20.0, 36_000))),
+                TrackSegment(trackPoints = mutableListOf(point(0.0, 10.0, 1_000), point(0.001, 15.0, 1_010), point(0.002, 12.0, 1_020))),
+                TrackSegment(trackPoints = mutableListOf(point(0.002, 12.0, 1_030), point(0.003, 20.0, 1_035))),
             ),
         )
 
@@ -36,9 +36,9 @@ class RecordActivityStatisticsServiceTest {
         assertEquals(13.0, statistics.ascentMetres, 1e-9)
         assertEquals(3.0, statistics.descentMetres, 1e-9)
         assertEquals(20.0, statistics.elevation, 1e-9)
-        assertEquals(1_000L, statistics.timeStampMillis)
-        // distance-weighted: (222.39 m at 0.0111 m/ms + 111.195 m at 0.0222 m/ms) / 333.585 m
-        assertEquals(0.014826, statistics.avgSpeedMetresPerSecond, 1e-5)
+        assertEquals(1_000_000L, statistics.timeStampMillis)
+        // distance-weighted: (222.39 m at 11.12 m/s + 111.195 m at 22.24 m/s) / 333.585 m
+        assertEquals(14.826, statistics.avgSpeedMetresPerSecond, 1e-2)
         assertEquals(statistics, service.statisticsFlow.first())
 
         now += 500

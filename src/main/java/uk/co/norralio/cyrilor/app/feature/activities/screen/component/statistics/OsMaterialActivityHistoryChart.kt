@@ -7,6 +7,7 @@ import androidx.compose.runtime.mutableDoubleStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import java.util.Locale
 import uk.co.norralio.material.compose.chart.OsMaterialChart
 import uk.co.norralio.material.compose.chart.OsMaterialChartDefaults
 import uk.co.norralio.material.compose.chart.model.OsMaterialChartData
@@ -43,10 +44,14 @@ fun ActivityHistoryChart(modifier: Modifier, model: HistoryLineChartModel) {
     OsMaterialChart(
         data = dataset,
         modifier = modifier,
-        yConfig = OsMaterialChartDefaults.Axes.yAxis().copy(labels = model.labels.size),
-        xConfig = OsMaterialChartDefaults.Axes.xAxis().copy(maxValue = highestValue.doubleValue),
-        tooltip = { entry -> model.entries.indexOf(entry) },
-        tooltipOffset = { index -> model.entries[index].y / highestValue.doubleValue },
+        yAxisConfiguration = OsMaterialChartDefaults.Axes.yAxis().copy(max = highestValue.doubleValue),
+        xAxisConfiguration = OsMaterialChartDefaults.Axes.xAxis().copy(labelCount = model.labels.size),
+        // Truncates toward zero, so 2.9 reads label 2; an index past either end gives an empty label.
+        xAxisLabelFormatter = { index -> model.labels.getOrNull(index.toInt()) ?: "" },
+        // Only zero and the highest value get a label: "12 km".
+        yAxisLabelFormatter = { value ->
+            if (value == 0.0 || value == highestValue.doubleValue) String.format(Locale.UK, "%.0f", value) + " " + model.unit.unitAsString else ""
+        },
         onEntrySelected = {},
     )
 }

@@ -2,7 +2,15 @@ package uk.co.norralio.cyrilor.app.feature.map.screen.component.control
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -22,6 +30,8 @@ import uk.co.norralio.cyrilor.app.feature.map.model.control.MapControlViewEvent
 import uk.co.norralio.map.compose.contract.MapEvent
 import uk.co.norralio.map.model.LocationMode
 import uk.co.norralio.map.tracker.LocationModeProvider
+import uk.co.norralio.location.provider.flow.FlowLocationProvider
+import uk.co.norralio.model.map.Coordinates
 
 /**
  * What the map controls show: whether the map follows the user's location and how, whether
@@ -50,6 +60,7 @@ data class MapControlState(
 open class MapControlViewModel(
     private val locationModeProvider: LocationModeProvider,
     private val aerial3DProvider: Aerial3DProvider,
+    private val locationProvider: FlowLocationProvider? = null,
 ) : ViewModel() {
 
     private val state = MutableStateFlow(MapControlState(locationMode = locationModeProvider.mode.value))
@@ -78,6 +89,15 @@ open class MapControlViewModel(
     private val insets = MutableStateFlow<Insets?>(null)
     /** The space the screen's bars and sheet take from the map's edges, or null before the screen has laid out. */
     val safeInsets: StateFlow<Insets?> = insets.asStateFlow()
+
+    /** While the map follows the user, each of the device's fixes (the point the map moves to). */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val followedLocation: Flow<Coordinates> = controlState.map { it.isLocationTracking }.distinctUntilChanged()
+        .flatMapLatest { tracking ->
+            val fixes = locationProvider?.takeIf { tracking }?.locationUpdates() ?: emptyFlow()
+            // no fix can be had (no location permission, say): the map stays where it is
+            fixes.catch { emit(null) }.filterNotNull().map { Coordinates(it.latitude, it.longitude) }
+        }
 
     init {
         locationModeProvider.mode.onEach { mode -> state.update { it.copy(locationMode = mode) } }.launchIn(viewModelScope)
@@ -146,6 +166,12 @@ open class MapControlViewModel(
 
     /** Follows the user in [mode], as a screen that starts in it asks. */
     fun setLocationMode(mode: LocationMode) = setTracking(mode)
+
+    /** The map was moved or pressed by the user: it no longer follows the user. */
+    fun onExitLocateMe() {
+        state.update { it.copy(isLocationTracking = false) }
+        locationModeProvider.setMode(LocationMode.None)
+    }
 
     /** The screen is gone: the map no longer follows the user. */
     fun onDispose() {

@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import pl.solnobex.maps.MapManager
+import pl.solnobex.maps.extensions.MapboxExtensions
+import pl.solnobex.maps.mapbox.MapBoxMapManager
 import uk.co.norralio.map.compose.contract.MapContract
 import uk.co.norralio.map.compose.contract.MapEvent
 import uk.co.norralio.map.screen.MapViewModel
@@ -41,7 +43,7 @@ import uk.co.norralio.search.model.result.RouteSearchResult
  * [mapContractState], the controls' map events (north up) reach the map, and a picked search result moves the map
  * (a place: the routes are then found in its area) or opens the route. All of it stops with the map.
  */
-internal class DiscoveryMapManagerDelegate(
+internal class DiscoveryMapManagerDelegate @JvmOverloads constructor(
     private val discoveryViewModel: DiscoveryViewModel,
     private val mapControlViewModel: MapControlViewModel,
     private val searchViewModel: SearchViewModel,
@@ -49,6 +51,7 @@ internal class DiscoveryMapManagerDelegate(
     private val navigator: Navigator,
     private val lifecycleOwner: LifecycleOwner,
     private val mapContractState: MapContractState,
+    private val searchFilter: SearchFilter? = null,
 ) {
     private val contract: MapContract = object : MapContract {
         override val mapEvent = MutableSharedFlow<MapEvent>(extraBufferCapacity = 1)
@@ -59,6 +62,12 @@ internal class DiscoveryMapManagerDelegate(
             mapContractState.mapManagerState.value = mapManager
             pathConditionsViewModel.onCameraMoved(mapManager.cameraManager.camera)
             val scope = lifecycleOwner.lifecycleScope
+            // The routes are found in the area the map comes to rest on (first the one it opens on).
+            (mapManager as? MapBoxMapManager)?.let { manager ->
+                manager.addOnMapIdleListener { discoveryViewModel.onBoundsUpdated(MapboxExtensions.visibleBounds(manager.mapView.mapboxMap)) }
+            }
+            // A filter near a point (a find-routes link's) opens the map on that point.
+            searchFilter?.nearPoint?.let { mapManager.moveCamera(MapAction.OpenCoordinatesWithZoom(it, 13.0).toCamera()) }
             jobs = listOf(
                 scope.launch { mapControlViewModel.mapEvents.collect { mapEvent.emit(it) } },
                 scope.launch {
@@ -111,13 +120,14 @@ internal fun rememberMapManagerDelegate(
     @Suppress("UNUSED_PARAMETER") mapSelectorViewModel: MapSelectorViewModel,
     navigator: Navigator,
     mapContractState: MapContractState,
-    @Suppress("UNUSED_PARAMETER") searchFilter: SearchFilter?,
+    searchFilter: SearchFilter?,
 ): State<DiscoveryMapManagerDelegate> {
     val lifecycleOwner = LocalLifecycleOwner.current
     return remember(discoveryViewModel, mapControlViewModel, searchViewModel, pathConditionsViewModel, navigator, lifecycleOwner, mapContractState) {
         mutableStateOf(
             DiscoveryMapManagerDelegate(
                 discoveryViewModel, mapControlViewModel, searchViewModel, pathConditionsViewModel, navigator, lifecycleOwner, mapContractState,
+                searchFilter,
             )
         )
     }

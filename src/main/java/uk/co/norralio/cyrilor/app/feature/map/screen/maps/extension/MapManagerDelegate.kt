@@ -15,6 +15,10 @@ import uk.co.norralio.map.compose.contract.MapContract
 import uk.co.norralio.map.compose.contract.MapEvent
 import uk.co.norralio.map.screen.MapViewModel
 import uk.co.norralio.model.map.Bounds
+import uk.co.norralio.model.map.Coordinates
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedLocation
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedLocationViewModel
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.location.GetLocationActionsUseCase
 import uk.co.norralio.cyrilor.app.core.feature.navigation.Navigator
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.create.CreateReportViewModel
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.map.PathConditionsViewModel
@@ -43,7 +47,7 @@ import kotlin.math.max
  * actions (a deep link's or a key's area or point) and the search's picked results move its camera or open a route.
  * All of it stops with the map.
  */
-internal class MapManagerDelegate(
+internal class MapManagerDelegate @JvmOverloads constructor(
     mainActivityViewModel: MainActivityViewModel,
     private val mapsViewModel: MapsViewModel,
     mapViewModel: MapViewModel,
@@ -62,6 +66,7 @@ internal class MapManagerDelegate(
     context: Context,
     private val lifecycleOwner: LifecycleOwner,
     private val mapContractState: MapContractState,
+    private val droppedLocationViewModel: DroppedLocationViewModel? = null,
 ) {
     val contract: MapContract = object : MapContract {
         override val mapEvent = MutableSharedFlow<MapEvent>(extraBufferCapacity = 1)
@@ -80,6 +85,11 @@ internal class MapManagerDelegate(
                     pathConditionsViewModel.onCameraMoved(mapManager.cameraManager.camera)
                 } },
                 scope.launch { searchViewModel.selectedResults.filterNotNull().collect { showSearchResult(it) } },
+                // while the map follows the user, it moves to each fix
+                scope.launch { mapControlViewModel.followedLocation.collect {
+                    mapManager.moveCamera(Camera(coordinate = MapCoordinates(it.latitude, it.longitude)))
+                    pathConditionsViewModel.onCameraMoved(mapManager.cameraManager.camera)
+                } },
             )
         }
 
@@ -91,6 +101,20 @@ internal class MapManagerDelegate(
                 )
                 is RouteSearchResult -> navigator.navigate(SingleRouteDestination.Details(serverId = result.serverID))
             }
+        }
+
+        /** A press on the map leaves locate-me mode and shows the pressed point's sheet (coordinates, grid reference). */
+        override fun onMapLongClickListener(coordinates: Coordinates) {
+            val mapManager = mapContractState.mapManager.value as? MapManager ?: return
+            mapControlViewModel.onExitLocateMe()
+            droppedLocationViewModel?.showLocation(
+                DroppedLocation(
+                    coordinates = coordinates,
+                    zoom = mapManager.cameraManager.camera.zoom ?: 13.0,
+                    screenType = GetLocationActionsUseCase.ScreenType.OTHER,
+                    name = null,
+                ),
+            )
         }
 
         override fun onMapDestroy(mapManager: MapManager) {

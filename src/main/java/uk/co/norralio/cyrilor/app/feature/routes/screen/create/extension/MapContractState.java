@@ -13,13 +13,13 @@ import uk.co.norralio.cyrilor.app.feature.map.manager.edit.EditRouteManager;
  */
 public final class MapContractState {
 
-    public final MutableState mapManagerState = SnapshotStateKt.g(null);
+    public final MutableState mapManagerState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
-    public final MutableState editRouteManagerState = SnapshotStateKt.g(null);
+    public final MutableState editRouteManagerState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
-    public final MutableState eventState = SnapshotStateKt.g(null);
+    public final MutableState eventState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
-    public final MutableState actionState = SnapshotStateKt.g(null);
+    public final MutableState actionState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
     /**
      * The getters cast on read. Storing a value of another type fails only when a getter is

@@ -5,13 +5,15 @@ import uk.co.norralio.model.route.Route
 
 /**
  * The route being plotted, its statistics (none until it has a point) and whether an edit can be
- * undone or redone.
+ * undone or redone, and whether the tour's tooltip shows.
  */
 data class CreateRouteViewState(
     val route: Route = Route(),
     val statistics: CreateRouteStatistics? = null,
     val canUndo: Boolean = false,
     val canRedo: Boolean = false,
+    /** The tour's tooltip shows while none of the screen's sheets is up. */
+    val isTooltipVisible: Boolean = true,
 ) {
     val currentStatistics: CreateRouteStatistics?
         get() = statistics

@@ -33,10 +33,6 @@ sealed interface OnboardingDestination {
         fun registerDeeplink(pattern: String): NavDeepLink = navDeepLink { uriPattern = pattern }
     }
 
-    /** Reset the password, with the email to prefill. */
-    @Serializable
-    data class ResetPassword(val email: String? = null) : OnboardingDestination
-
     @Serializable
     data object Welcome : OnboardingDestination
 

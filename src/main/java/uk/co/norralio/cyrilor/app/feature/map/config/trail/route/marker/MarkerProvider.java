@@ -1,7 +1,19 @@
 package uk.co.norralio.cyrilor.app.feature.map.config.trail.route.marker;
 
+import pl.solnobex.maps.marker.Marker;
+import pl.solnobex.maps.model.MapCoordinates;
+
 /**
- * Declares no members, so it places no requirements on implementations.
+ * Gives the markers drawn along a route: its start, finish, middle points and a start that is also
+ * the finish. A style without one of them returns null.
  */
 public interface MarkerProvider {
+
+    Marker getStartMarker(MapCoordinates coordinates);
+
+    Marker getFinishMarker(MapCoordinates coordinates);
+
+    Marker getMiddleMarker(MapCoordinates coordinates);
+
+    Marker getStartFinishMarker(MapCoordinates coordinates);
 }

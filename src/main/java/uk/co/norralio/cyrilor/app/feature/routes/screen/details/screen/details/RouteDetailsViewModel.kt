@@ -20,13 +20,27 @@ import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.model.RouteLis
 import uk.co.norralio.route.api.v1.route.RoutesService
 import uk.co.norralio.route.model.mapper.toDomain
 import uk.co.norralio.route.repository.route.core.RouteRepository
+import uk.co.norralio.route.repository.metadata.FlowRouteMetadataRepository
 import uk.co.norralio.route.worker.bookmark.BookmarkUpdater
 import uk.co.norralio.trail.core.format.GeoFormat
+import uk.co.norralio.material.compose.chart.model.Entry
+import uk.co.norralio.model.review.RatingStatistics
+import uk.co.norralio.cyrilor.app.feature.elevation.model.ElevationChartModel
+import uk.co.norralio.cyrilor.app.feature.elevation.model.ElevationState
+import uk.co.norralio.cyrilor.app.feature.routes.domain.lastOpened.UpdateLastOpenedRouteUseCase
+import uk.co.norralio.cyrilor.app.feature.routes.screen.details.model.RouteSummary
+import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.component.toast.RouteDetailsError
+import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.model.RouteState
+import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.model.ViewState
+import uk.co.norralio.cyrilor.wearcommon.feature.measurment.MeasureUnit
+import uk.co.norralio.cyrilor.wearcommon.feature.measurment.MeasurementsServiceImpl
 
 /**
  * The route details screen's state: the route of the destination (SingleRouteDestination.Details),
- * read from the routes stored on the device, or from the server when only its server id is known,
- * and its bookmark.
+ * read from the routes stored on the device (by its local id, or by its server id), else fetched
+ * from the server and stored; its bookmark; and the first commit's view state ([ViewState], merged
+ * by [ViewStateProducer] from the route's [RouteState]: its summary and elevation profile). Opening
+ * the route records it as last opened.
  */
 class RouteDetailsViewModel(
     savedStateHandle: SavedStateHandle,
@@ -35,6 +49,8 @@ class RouteDetailsViewModel(
     private val routeRepository: RouteRepository,
     private val bookmarkUpdater: BookmarkUpdater,
     private val routeListDetailsMapper: RouteListDetailsMapper,
+    private val flowRouteMetadataRepository: FlowRouteMetadataRepository,
+    private val updateLastOpenedRouteUseCase: UpdateLastOpenedRouteUseCase,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : ViewModel() {
 
@@ -50,13 +66,18 @@ class RouteDetailsViewModel(
     /** The route's summary (name, distance in the user's unit, bookmark), as its card shows it. */
     val summary: StateFlow<RouteListItemDetails?> = mutableSummary.asStateFlow()
 
+    private val mutableViewState = MutableStateFlow<ViewState>(ViewState.FullScreenLoading)
+
+    /** The route's details as the first commit's view state: its summary and elevation (chart, ascent). */
+    val viewState: StateFlow<ViewState> = mutableViewState.asStateFlow()
+
     private val mutableVisibilitySheet = MutableStateFlow(false)
 
     /** Whether the sheet that offers to make the route public (to share it) is shown. */
     val visibilitySheet: StateFlow<Boolean> = mutableVisibilitySheet.asStateFlow()
 
     init {
-        reloadRoute()
+        reloadRoute(recordOpened = true)
     }
 
     fun requestVisibilityChangeSheet() {
@@ -70,13 +91,21 @@ class RouteDetailsViewModel(
     /** The route was made public: it is read again, with its new visibility. */
     fun updateAfterSharingPermissions() = reloadRoute()
 
-    fun reloadRoute() {
+    fun reloadRoute() = reloadRoute(recordOpened = false)
+
+    private fun reloadRoute(recordOpened: Boolean) {
         viewModelScope.launch {
-            show(runCatching { loadRoute() }.onFailure { Timber.e(it, "Route details: cannot load the route") }.getOrNull())
+            val route = runCatching { loadRoute() }.onFailure { Timber.e(it, "Route details: cannot load the route") }.getOrNull()
+            show(route)
+            val localId = route?.localId ?: return@launch
+            if (recordOpened) {
+                runCatching { withContext(dispatcher) { updateLastOpenedRouteUseCase.execute(UpdateLastOpenedRouteUseCase.Params(localId)) } }
+                    .onFailure { Timber.e(it, "Route details: cannot record the route as opened") }
+            }
         }
     }
 
-    /** Bookmarks a route stored on the device, or removes its bookmark. */
+    /** Bookmarks the route (stored on the device, as the route is once opened), or removes its bookmark. */
     fun onBookmarkClicked() {
         val route = mutableRoute.value ?: return
         val localId = route.localId ?: return
@@ -88,16 +117,65 @@ class RouteDetailsViewModel(
 
     private suspend fun show(route: Route?) {
         mutableRoute.value = route
-        mutableSummary.value = route?.let { routeListDetailsMapper.mapRoutes(listOf(it)).single() }
-    }
-
-    private suspend fun loadRoute(): Route? = withContext(dispatcher) {
-        val stored = destination.routeId.takeIf { it > 0 }?.let { getRouteUseCase.execute(it) }
-        stored ?: destination.serverId?.let { serverId ->
-            val response = routesService.getRoute(serverId, GeoFormat.GeoJson)
-            response.routeStream.use { routeRepository.parseRoute(it, GeoFormat.GeoJson) }
-                .toDomain()
-                .apply { this.serverId = serverId }
+        val summary = route?.let { routeListDetailsMapper.mapRoutes(listOf(it)).single() }
+        mutableSummary.value = summary
+        mutableViewState.value = if (route == null || summary == null) ViewState.Error(RouteDetailsError.LoadingFailed) else {
+            val routeSummary = RouteSummary(route)
+            val loaded = ViewState.Loaded(
+                summary = routeSummary,
+                statistics = RatingStatistics(routeSummary.rating.value.toFloat(), routeSummary.rating.count, emptyMap()),
+                images = emptyList(),
+                reviews = emptyList(),
+                elevation = ElevationState.Idle,
+                actions = emptyList(),
+                hasMorePhotos = false,
+                hasRoutePhotos = false,
+                totalMediaElements = 0,
+            )
+            val routeState = route.elevationChartModel(summary.unit)
+                ?.let { RouteState.LoadedFull(routeSummary, it) } ?: RouteState.LoadedLocal(routeSummary)
+            ViewStateProducer.produceViewState(routeState, loaded)
         }
     }
+
+    /**
+     * The route stored under the destination's local id, or under its server id; a route only the
+     * server holds is fetched and stored (its metadata, and its GeoJSON as its file), so that it has a
+     * local id to record it as opened and to bookmark it.
+     */
+    private suspend fun loadRoute(): Route? = withContext(dispatcher) {
+        val serverId = destination.serverId
+        val localId = destination.routeId.takeIf { it > 0 } ?: serverId?.let { flowRouteMetadataRepository.getLocalRouteId(it) }
+        val stored = localId?.let { getRouteUseCase.execute(it) }
+        stored ?: serverId?.let {
+            val geoJson = routesService.getRoute(serverId, GeoFormat.GeoJson).routeStream.use { it.readBytes() }
+            val route = routeRepository.parseRoute(geoJson.inputStream(), GeoFormat.GeoJson).apply { this.serverId = serverId }
+            val id = routeRepository.saveLocalRoute(route)
+            routeRepository.saveRouteFile(id, geoJson.inputStream(), GeoFormat.GeoJson)
+            route.apply { this.id = id }.toDomain()
+        }
+    }
+}
+
+/**
+ * The route's elevation profile from its own track points that hold a height: height over the
+ * distance along the track (metres), its summits (the highest points) and its total ascent; null
+ * when fewer than two points hold one.
+ */
+internal fun Route.elevationChartModel(unit: uk.co.norralio.model.unit.Unit): ElevationChartModel? {
+    val points = allTrackPoints
+    val measurements = MeasurementsServiceImpl()
+    var distance = 0.0
+    val entries = points.mapIndexedNotNull { index, point ->
+        if (index > 0) distance += measurements.distance(points[index - 1].coordinates, point.coordinates, MeasureUnit.Meters)
+        point.elevation?.let { Entry(distance, it) }
+    }
+    if (entries.size < 2) return null
+    val top = entries.maxOf { it.y }
+    return ElevationChartModel(
+        entries = entries,
+        summits = entries.filter { it.y == top },
+        totalAscent = entries.zipWithNext { from, to -> (to.y - from.y).coerceAtLeast(0.0) }.sum(),
+        preferredUnit = unit,
+    )
 }

@@ -2,10 +2,10 @@ package uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.on
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.GapComposer;
 import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
@@ -14,7 +14,6 @@ import androidx.navigation.NavBackStackEntry;
 
 import cameraimages.ToStringHelper;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -52,15 +51,13 @@ final class ResetPasswordNavigationKt$resetPasswordGraph$1$1 implements Function
 
         Graph.Onboarding.ResetPassword resetPassword = Graph.Onboarding.ResetPassword.INSTANCE;
 
-        GapComposer gapComposer = (GapComposer) composer;
+        composer.startReplaceGroup(-1387383597);
 
-        gapComposer.c0(-1387383597);
+        composer.startReplaceGroup(5004770);
 
-        gapComposer.c0(5004770);
+        boolean entryChanged = composer.changed(it);
 
-        boolean entryChanged = gapComposer.g(it);
-
-        Object rememberedEntry = gapComposer.P();
+        Object rememberedEntry = composer.rememberedValue();
 
         final Navigator navigator = this.navigator;
 
@@ -71,13 +68,13 @@ final class ResetPasswordNavigationKt$resetPasswordGraph$1$1 implements Function
             // with the same entry reuses the earlier result.
             rememberedEntry = navigator.getBackStackEntry(resetPassword);
 
-            gapComposer.n0(rememberedEntry);
+            composer.updateRememberedValue(rememberedEntry);
 
         }
 
         NavBackStackEntry graphEntry = (NavBackStackEntry) rememberedEntry;
 
-        gapComposer.r(false);
+        composer.endReplaceGroup();
 
         ViewModel viewModel;
 
@@ -85,28 +82,32 @@ final class ResetPasswordNavigationKt$resetPasswordGraph$1$1 implements Function
         // what lets the summary step resolve the same instance.
         if (graphEntry != null) {
 
-            gapComposer.c0(-1835767123);
+            composer.startReplaceGroup(-1835767123);
 
-            gapComposer.d0(1890788296);
+            composer.startReplaceGroup(1890788296);
 
-            HiltViewModelFactory factory = HiltViewModelKt.a(graphEntry, composer);
+            ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(graphEntry, composer, 0);
 
-            gapComposer.d0(1729797275);
+            composer.startReplaceGroup(1729797275);
 
-            viewModel = ViewModelKt.b(ResetPasswordLinkViewModel.class, graphEntry, null, factory,
-                    graphEntry.getDefaultViewModelCreationExtras(), composer);
+            viewModel = ViewModelKt.viewModel(ResetPasswordLinkViewModel.class, graphEntry, null, factory,
+                    graphEntry.getDefaultViewModelCreationExtras(), composer, 0, 0);
 
-            androidx.compose.animation.b.B(gapComposer, false, false, false);
+            composer.endReplaceGroup();
+
+            composer.endReplaceGroup();
+
+            composer.endReplaceGroup();
 
         } else {
 
             // With no graph entry, this falls back to the local owner, so the view model is scoped
             // to that owner instead of the graph.
-            gapComposer.c0(-1835766110);
+            composer.startReplaceGroup(-1835766110);
 
-            gapComposer.d0(1890788296);
+            composer.startReplaceGroup(1890788296);
 
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(composer);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
 
             // With neither a graph entry nor a local owner there is nowhere to keep the view
             // model, so this fails instead of creating one.
@@ -114,30 +115,34 @@ final class ResetPasswordNavigationKt$resetPasswordGraph$1$1 implements Function
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
 
-            HiltViewModelFactory factory = HiltViewModelKt.a(owner, composer);
+            ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
 
-            gapComposer.d0(1729797275);
+            composer.startReplaceGroup(1729797275);
 
             // Owners that supply no default creation extras get the empty set.
             CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                     : CreationExtras.Empty.INSTANCE;
 
-            viewModel = ViewModelKt.b(ResetPasswordLinkViewModel.class, owner, null, factory, extras, composer);
+            viewModel = ViewModelKt.viewModel(ResetPasswordLinkViewModel.class, owner, null, factory, extras, composer, 0, 0);
 
-            androidx.compose.animation.b.B(gapComposer, false, false, false);
+            composer.endReplaceGroup();
+
+            composer.endReplaceGroup();
+
+            composer.endReplaceGroup();
 
         }
 
-        gapComposer.r(false);
+        composer.endReplaceGroup();
 
         final ResetPasswordLinkViewModel resetPasswordLinkViewModel = (ResetPasswordLinkViewModel) viewModel;
 
-        gapComposer.c0(5004770);
+        composer.startReplaceGroup(5004770);
 
-        boolean changed = gapComposer.i(navigator);
+        boolean changed = composer.changed(navigator);
 
-        Object rememberedValue = gapComposer.P();
+        Object rememberedValue = composer.rememberedValue();
 
         // The callback captures only the navigator. It is rebuilt only when the navigator changes,
         // so the screen gets the same function instance across recompositions.
@@ -147,11 +152,11 @@ final class ResetPasswordNavigationKt$resetPasswordGraph$1$1 implements Function
                     navigator, 0
             );
 
-            gapComposer.n0(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
 
         }
 
-        gapComposer.r(false);
+        composer.endReplaceGroup();
 
         ResetPasswordScreensKt.ResetPasswordEmailScreen(
                 resetPasswordLinkViewModel,

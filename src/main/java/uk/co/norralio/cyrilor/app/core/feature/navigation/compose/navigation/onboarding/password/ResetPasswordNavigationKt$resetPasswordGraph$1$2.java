@@ -2,10 +2,10 @@ package uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.on
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.GapComposer;
 import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
@@ -14,7 +14,6 @@ import androidx.navigation.NavBackStackEntry;
 
 import cameraimages.ToStringHelper;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -49,15 +48,13 @@ final class ResetPasswordNavigationKt$resetPasswordGraph$1$2 implements Function
 
         Graph.Onboarding.ResetPassword resetPassword = Graph.Onboarding.ResetPassword.INSTANCE;
 
-        GapComposer gapComposer = (GapComposer) composer;
+        composer.startReplaceGroup(-1387383597);
 
-        gapComposer.c0(-1387383597);
+        composer.startReplaceGroup(5004770);
 
-        gapComposer.c0(5004770);
+        boolean entryChanged = composer.changed(it);
 
-        boolean entryChanged = gapComposer.g(it);
-
-        Object rememberedEntry = gapComposer.P();
+        Object rememberedEntry = composer.rememberedValue();
 
         // The view model is scoped to the back stack entry of the reset password graph
         if (entryChanged || rememberedEntry == Composer.Companion.getEmpty()) {
@@ -66,13 +63,13 @@ final class ResetPasswordNavigationKt$resetPasswordGraph$1$2 implements Function
             // the entry found earlier is reused.
             rememberedEntry = navigator.getBackStackEntry(resetPassword);
 
-            gapComposer.n0(rememberedEntry);
+            composer.updateRememberedValue(rememberedEntry);
 
         }
 
         NavBackStackEntry graphEntry = (NavBackStackEntry) rememberedEntry;
 
-        gapComposer.r(false);
+        composer.endReplaceGroup();
 
         ViewModel viewModel;
 
@@ -80,26 +77,30 @@ final class ResetPasswordNavigationKt$resetPasswordGraph$1$2 implements Function
         // longer shared through the graph.
         if (graphEntry != null) {
 
-            gapComposer.c0(-1835767123);
+            composer.startReplaceGroup(-1835767123);
 
-            gapComposer.d0(1890788296);
+            composer.startReplaceGroup(1890788296);
 
-            HiltViewModelFactory factory = HiltViewModelKt.a(graphEntry, composer);
+            ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(graphEntry, composer, 0);
 
-            gapComposer.d0(1729797275);
+            composer.startReplaceGroup(1729797275);
 
-            viewModel = ViewModelKt.b(ResetPasswordLinkViewModel.class, graphEntry, null, factory,
-                    graphEntry.getDefaultViewModelCreationExtras(), composer);
+            viewModel = ViewModelKt.viewModel(ResetPasswordLinkViewModel.class, graphEntry, null, factory,
+                    graphEntry.getDefaultViewModelCreationExtras(), composer, 0, 0);
 
-            androidx.compose.animation.b.B(gapComposer, false, false, false);
+            composer.endReplaceGroup();
+
+            composer.endReplaceGroup();
+
+            composer.endReplaceGroup();
 
         } else {
 
-            gapComposer.c0(-1835766110);
+            composer.startReplaceGroup(-1835766110);
 
-            gapComposer.d0(1890788296);
+            composer.startReplaceGroup(1890788296);
 
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(composer);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
 
             // With neither a graph entry nor a local owner, this fails instead of creating an
             // unscoped view model.
@@ -107,21 +108,25 @@ final class ResetPasswordNavigationKt$resetPasswordGraph$1$2 implements Function
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
 
-            HiltViewModelFactory factory = HiltViewModelKt.a(owner, composer);
+            ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
 
-            gapComposer.d0(1729797275);
+            composer.startReplaceGroup(1729797275);
 
             CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                     : CreationExtras.Empty.INSTANCE;
 
-            viewModel = ViewModelKt.b(ResetPasswordLinkViewModel.class, owner, null, factory, extras, composer);
+            viewModel = ViewModelKt.viewModel(ResetPasswordLinkViewModel.class, owner, null, factory, extras, composer, 0, 0);
 
-            androidx.compose.animation.b.B(gapComposer, false, false, false);
+            composer.endReplaceGroup();
+
+            composer.endReplaceGroup();
+
+            composer.endReplaceGroup();
 
         }
 
-        gapComposer.r(false);
+        composer.endReplaceGroup();
 
         final ResetPasswordLinkViewModel resetPasswordLinkViewModel = (ResetPasswordLinkViewModel) viewModel;
 

@@ -1,0 +1,13 @@
+package uk.co.norralio.cyrilor.app.feature.preferences.screen.notifications
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import uk.co.norralio.material.theme.AppTheme
+import uk.co.norralio.cyrilor.app.core.util.compose.createComposeView
+
+/** The older fragment host of the notifications preference: it shows [NotificationsPreferenceScreen]. */
+class NotificationsPreferenceFragment : Hilt_NotificationsPreferenceFragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        createComposeView { AppTheme { NotificationsPreferenceScreen() } }
+}

@@ -1,0 +1,83 @@
+package uk.co.norralio.cyrilor.app.feature.preferences.screen.units
+
+import android.app.Application
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import java.nio.file.Files
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import uk.co.norralio.cyrilor.R
+import uk.co.norralio.cyrilor.app.feature.main.MainActivity
+import uk.co.norralio.cyrilor.app.feature.main.appNavController
+import uk.co.norralio.cyrilor.app.feature.routes.routesServiceFor
+import uk.co.norralio.cyrilor.app.feature.routes.uploadGpx
+import uk.co.norralio.route.model.api.v1.search.PageParameters
+import uk.co.norralio.route.model.api.v1.search.SearchRequest
+import uk.co.norralio.route.repository.metadata.FlowRouteMetadataRepositoryInjector
+import uk.co.norralio.stubserver.BackendServer
+
+/**
+ * PR-1, PR-2: the Units screen and the activity speeds screen show one unit, the one the route cards read
+ * (wearcommon's provider): the locale's (imperial for the US) while none is chosen, and the one chosen on the Units screen.
+ */
+@RunWith(AndroidJUnit4::class)
+class UnitsAgreeTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = BackendServer().start()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun stop() = server.shutdown()
+
+    private fun shows(text: String) =
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun clickRow(text: String) {
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText(text))
+        compose.onNodeWithText(text).performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+    }
+
+    /** From Home's settings action: the Units screen (choosing imperial when asked), then the speeds screen. */
+    private fun unitsShownAsImperial(choose: Boolean) {
+        val start = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = start.get()
+        compose.onNodeWithContentDescription("Settings").performClick()
+        compose.waitForIdle()
+        clickRow(app.getString(R.string.preference_units_and_measurements))
+        if (choose) compose.onNodeWithText("Imperial").performClick()
+        compose.waitUntil(10_000) { runCatching { compose.onNodeWithText("Imperial").assertIsSelected() }.isSuccess }
+
+        main.appNavController().popBackStack()
+        compose.waitForIdle()
+        clickRow(app.getString(R.string.preference_speed))
+        shows(app.getString(R.string.speed_settings_unit_imperial))
+    }
+
+    @Test
+    @Config(qualifiers = "en-rUS")
+    fun aUsLocaleShowsImperialEverywhereWhileNoUnitIsChosen() = unitsShownAsImperial(choose = false)
+
+    @Test
+    @Config(qualifiers = "en-rGB")
+    fun imperialChosenOnTheUnitsScreenIsShownEverywhere() = unitsShownAsImperial(choose = true)
+}
