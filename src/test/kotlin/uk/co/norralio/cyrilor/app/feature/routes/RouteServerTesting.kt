@@ -131,3 +131,20 @@ fun ComposeTestRule.openRouteOption(details: SingleRouteDestination.Details, opt
     onNodeWithText(text).performScrollTo().performClick()
     return main
 }
+
+/**
+ * [email] uploads a route of [points] named [name], and the device stores it as a downloaded route (its metadata and
+ * its GeoJSON file): the local id and the server id.
+ */
+suspend fun BackendServer.storeRouteOnDevice(app: android.app.Application, email: String, name: String, vararg points: Pair<Double, Double>): Pair<Long, String> {
+    val routes = routesServiceFor(email)
+    val serverId = routes.uploadGpx(java.nio.file.Files.createTempDirectory("stored").toFile(), name, *points)
+    val metadata = routes.search(uk.co.norralio.route.model.api.v1.search.SearchRequest(name = name.lowercase(), pageParameters = uk.co.norralio.route.model.api.v1.search.PageParameters())).content.single()
+    return kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        val id = uk.co.norralio.route.repository.metadata.FlowRouteMetadataRepositoryInjector.getLocalRouteMetadataRepository(app).insertRoute(metadata)
+        val repository = uk.co.norralio.route.repository.route.RouteRepositoryInjector.getRouteRepository(app)
+        val format = uk.co.norralio.trail.core.format.GeoFormat.GeoJson
+        repository.fetchRoute(id, format).routeStream.use { repository.saveRouteFile(id, it, format) }
+        id to serverId
+    }
+}

@@ -11,10 +11,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import java.nio.file.Files
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Rule
@@ -26,16 +23,10 @@ import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.tra
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 import uk.co.norralio.cyrilor.app.feature.main.appNavController
 import uk.co.norralio.cyrilor.app.feature.routes.forgetRouteServicesOfEarlierTests
-import uk.co.norralio.cyrilor.app.feature.routes.routesServiceFor
-import uk.co.norralio.cyrilor.app.feature.routes.uploadGpx
+import uk.co.norralio.cyrilor.app.feature.routes.storeRouteOnDevice
 import uk.co.norralio.cyrilor.app.feature.tracking.service.TrackingAndroidService
 import uk.co.norralio.cyrilor.wearcommon.feature.tracking.TrackingMode
-import uk.co.norralio.route.model.api.v1.search.PageParameters
-import uk.co.norralio.route.model.api.v1.search.SearchRequest
-import uk.co.norralio.route.repository.metadata.FlowRouteMetadataRepositoryInjector
-import uk.co.norralio.route.repository.route.RouteRepositoryInjector
 import uk.co.norralio.stubserver.ProgramBackEnd
-import uk.co.norralio.trail.core.format.GeoFormat
 
 /** TR-2: following a stored route, the tracking screen says whether the user is on its track or off it. */
 @RunWith(AndroidJUnit4::class)
@@ -55,15 +46,7 @@ class FollowRouteTest {
     @Test
     fun followingAStoredRouteShowsOnAndOffItsTrack() {
         val localId = runBlocking {
-            val routes = backEnd.server.routesServiceFor("planner@example.org")
-            routes.uploadGpx(Files.createTempDirectory("follow").toFile(), "Riverside", 54.4 to -3.2, 54.41 to -3.2)
-            val metadata = routes.search(SearchRequest(name = "riverside", pageParameters = PageParameters())).content.single()
-            withContext(Dispatchers.IO) {
-                val id = FlowRouteMetadataRepositoryInjector.getLocalRouteMetadataRepository(app).insertRoute(metadata)
-                val repository = RouteRepositoryInjector.getRouteRepository(app)
-                repository.fetchRoute(id, GeoFormat.GeoJson).routeStream.use { repository.saveRouteFile(id, it, GeoFormat.GeoJson) }
-                id
-            }
+            backEnd.server.storeRouteOnDevice(app, "planner@example.org", "Riverside", 54.4 to -3.2, 54.41 to -3.2).first
         }
         val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)

@@ -14,7 +14,6 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.gson.JsonParser
-import java.nio.file.Files
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -38,17 +37,11 @@ import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.tra
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 import uk.co.norralio.cyrilor.app.feature.main.appNavController
 import uk.co.norralio.cyrilor.app.feature.routes.forgetRouteServicesOfEarlierTests
-import uk.co.norralio.cyrilor.app.feature.routes.routesServiceFor
-import uk.co.norralio.cyrilor.app.feature.routes.uploadGpx
+import uk.co.norralio.cyrilor.app.feature.routes.storeRouteOnDevice
 import uk.co.norralio.cyrilor.app.feature.tracking.service.TrackingAndroidService
 import uk.co.norralio.cyrilor.wearcommon.feature.tracking.TrackingMode
 import uk.co.norralio.media.worker.awaitWithNetwork
-import uk.co.norralio.route.model.api.v1.search.PageParameters
-import uk.co.norralio.route.model.api.v1.search.SearchRequest
-import uk.co.norralio.route.repository.metadata.FlowRouteMetadataRepositoryInjector
-import uk.co.norralio.route.repository.route.RouteRepositoryInjector
 import uk.co.norralio.stubserver.ProgramBackEnd
-import uk.co.norralio.trail.core.format.GeoFormat
 
 /** LD-4: recording along a followed route, the user comes to a reported condition; the alert asks, and the answer reaches the back end. */
 @RunWith(AndroidJUnit4::class)
@@ -74,15 +67,7 @@ class PathConditionAlertTest {
     fun aConditionAheadOnTheRouteIsAskedAboutAndTheAnswerUploaded() {
         SignInServices(backEnd.server, app).signInNewUser("follower@example.org")
         val (localId, serverId) = runBlocking {
-            val routes = backEnd.server.routesServiceFor("planner@example.org")
-            val serverId = routes.uploadGpx(Files.createTempDirectory("alert").toFile(), "Riverside", 54.4 to -3.2, 54.41 to -3.2)
-            val metadata = routes.search(SearchRequest(name = "riverside", pageParameters = PageParameters())).content.single()
-            withContext(Dispatchers.IO) {
-                val id = FlowRouteMetadataRepositoryInjector.getLocalRouteMetadataRepository(app).insertRoute(metadata)
-                val repository = RouteRepositoryInjector.getRouteRepository(app)
-                repository.fetchRoute(id, GeoFormat.GeoJson).routeStream.use { repository.saveRouteFile(id, it, GeoFormat.GeoJson) }
-                id to serverId
-            }
+            backEnd.server.storeRouteOnDevice(app, "planner@example.org", "Riverside", 54.4 to -3.2, 54.41 to -3.2)
         }
         val token = Regex("\"accessToken\":\"([^\"]+)\"").find(post("auth/register", """{"email":"reporter@example.org","password":"pw"}"""))!!.groupValues[1]
         post("path-conditions-api/v1/path-conditions", """{"category":"FLOODING","location":{"latitude":54.4021,"longitude":-3.2},"canRespond":true,"routeId":"$serverId"}""", token)

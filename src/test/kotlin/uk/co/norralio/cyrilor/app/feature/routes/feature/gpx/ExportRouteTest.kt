@@ -7,10 +7,7 @@ import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.io.File
-import java.nio.file.Files
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,15 +19,9 @@ import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
 import uk.co.norralio.cyrilor.app.feature.routes.awaitStartedActivity
 import uk.co.norralio.cyrilor.app.feature.routes.forgetRouteServicesOfEarlierTests
+import uk.co.norralio.cyrilor.app.feature.routes.storeRouteOnDevice
 import uk.co.norralio.cyrilor.app.feature.routes.openRouteOption
-import uk.co.norralio.cyrilor.app.feature.routes.routesServiceFor
 import uk.co.norralio.cyrilor.app.feature.routes.screen.details.storeFellCircuit
-import uk.co.norralio.cyrilor.app.feature.routes.uploadGpx
-import uk.co.norralio.route.model.api.v1.search.PageParameters
-import uk.co.norralio.route.model.api.v1.search.SearchRequest
-import uk.co.norralio.trail.core.format.GeoFormat
-import uk.co.norralio.route.repository.metadata.FlowRouteMetadataRepositoryInjector
-import uk.co.norralio.route.repository.route.RouteRepositoryInjector
 import uk.co.norralio.stubserver.ProgramBackEnd
 
 /** RT-8: a route stored on the device is exported from its details as a GPX file, offered to the apps that take one. */
@@ -52,15 +43,7 @@ class ExportRouteTest {
     fun aStoredRouteIsSharedAsGpx() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val localId = runBlocking {
-            val routes = backEnd.server.routesServiceFor("exporter6@example.org")
-            routes.uploadGpx(Files.createTempDirectory("export").toFile(), "Catbells", 54.56 to -3.17, 54.57 to -3.16)
-            val metadata = routes.search(SearchRequest(name = "catbells", pageParameters = PageParameters())).content.single()
-            withContext(Dispatchers.IO) {
-                val id = FlowRouteMetadataRepositoryInjector.getLocalRouteMetadataRepository(app).insertRoute(metadata)
-                val repository = RouteRepositoryInjector.getRouteRepository(app)
-                repository.fetchRoute(id, GeoFormat.GeoJson).routeStream.use { repository.saveRouteFile(id, it, GeoFormat.GeoJson) }
-                id
-            }
+            backEnd.server.storeRouteOnDevice(app, "exporter6@example.org", "Catbells", 54.56 to -3.17, 54.57 to -3.16).first
         }
         compose.openRouteOption(SingleRouteDestination.Details(routeId = localId), R.string.route_option_export_gpx)
 
