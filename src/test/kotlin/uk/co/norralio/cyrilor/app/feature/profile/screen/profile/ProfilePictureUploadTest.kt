@@ -17,12 +17,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.google.gson.JsonParser
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -35,6 +32,7 @@ import uk.co.norralio.authenticator.SignInServices
 import uk.co.norralio.authenticator.signInNewUser
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity
+import uk.co.norralio.cyrilor.app.feature.profile.screen.select.profileMedia
 import uk.co.norralio.cyrilor.app.feature.routes.awaitValue
 import uk.co.norralio.media.worker.awaitWithNetwork
 import uk.co.norralio.media.worker.forgetWorkManagerOfEarlierTests
@@ -55,10 +53,6 @@ class ProfilePictureUploadTest {
     @Before
     fun forgetWorkOfEarlierTests() = forgetWorkManagerOfEarlierTests()
 
-    private fun profileMedia(token: String) = OkHttpClient().newCall(
-        Request.Builder().url(backEnd.server.url + "user-account-api/v1/me/profile").header("Authorization", "Bearer $token").build(),
-    ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.get("media") }
-
     @Test
     fun pickedPictureIsUploadedAndCached() {
         val token = SignInServices(backEnd.server, app).signInNewUser("picture@example.org").accessToken
@@ -77,8 +71,8 @@ class ProfilePictureUploadTest {
         shadowOf(main).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
 
         val media = awaitWithNetwork(main) {
-            withContext(Dispatchers.IO) { while (profileMedia(token) == null) Thread.sleep(50) }
-            profileMedia(token)
+            withContext(Dispatchers.IO) { while (backEnd.server.profileMedia(token) == null) Thread.sleep(50) }
+            backEnd.server.profileMedia(token)
         }
         assertTrue(media.isJsonObject)
         compose.waitUntil(10_000) { File(app.filesDir, "image_cache/profile_picture").exists() }

@@ -36,6 +36,7 @@ import uk.co.norralio.cyrilor.app.feature.main.appNavController
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.navigation.UserProfileDestination
 import uk.co.norralio.media.worker.awaitWithNetwork
 import uk.co.norralio.media.worker.forgetWorkManagerOfEarlierTests
+import uk.co.norralio.stubserver.BackendServer
 import uk.co.norralio.stubserver.ProgramBackEnd
 
 /** PF-3: a chosen photo, cropped on the select-photo screen, becomes the profile picture; the photo options delete it. */
@@ -54,9 +55,7 @@ class SelectPhotoScreenTest {
     @Before
     fun forgetWorkOfEarlierTests() = forgetWorkManagerOfEarlierTests()
 
-    private fun hasProfilePicture(token: String) = OkHttpClient().newCall(
-        Request.Builder().url(backEnd.server.url + "user-account-api/v1/me/profile").header("Authorization", "Bearer $token").build(),
-    ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.has("media") }
+    private fun hasProfilePicture(token: String) = backEnd.server.profileMedia(token) != null
 
     private fun awaitProfilePicture(main: MainActivity, token: String, present: Boolean) = awaitWithNetwork(main) {
         withContext(Dispatchers.IO) { while (hasProfilePicture(token) != present) Thread.sleep(50) }
@@ -90,3 +89,8 @@ class SelectPhotoScreenTest {
         awaitProfilePicture(main, token, present = false)
     }
 }
+
+/** The media of the profile that [token]'s user has at the back end (its picture), null without one. */
+internal fun BackendServer.profileMedia(token: String) = OkHttpClient().newCall(
+    Request.Builder().url(url + "user-account-api/v1/me/profile").header("Authorization", "Bearer $token").build(),
+).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.get("media") }
