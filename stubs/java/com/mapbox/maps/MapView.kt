@@ -36,6 +36,7 @@ class MapView(context: Context) : FrameLayout(context) {
         mapboxMap.width = w / resources.displayMetrics.density.toDouble()
         mapboxMap.height = h / resources.displayMetrics.density.toDouble()
         mapboxMap.pixelRatio = resources.displayMetrics.density.toDouble()
+        if (w > 0 && h > 0) mapboxMap.onResized()
     }
 
     fun onStart() = Unit

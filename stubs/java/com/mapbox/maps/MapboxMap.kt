@@ -103,6 +103,12 @@ class MapboxMap {
         mapIdleListeners.toList().forEach { it.onMapIdle(MapIdleEventData(now, now)) }
     }
 
+    /** The map got a new size (set by its MapView): it draws the area it now shows, then the map-idle listeners are told. */
+    internal fun onResized() {
+        val now = System.currentTimeMillis()
+        mapIdleListeners.toList().forEach { it.onMapIdle(MapIdleEventData(now, now)) }
+    }
+
     fun addOnCameraChangeListener(listener: OnCameraChangeListener) { cameraChangeListeners += listener }
     fun addOnMapIdleListener(listener: OnMapIdleListener) { mapIdleListeners += listener }
 

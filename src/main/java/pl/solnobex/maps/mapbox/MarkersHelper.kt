@@ -103,6 +103,13 @@ internal class MarkersHelper(
         true
     }
 
+    override fun pushLayer(priority: Long, type: LayerType): LayerHandle {
+        // Markers are drawn by symbol layers only.
+        require(type == LayerType.SYMBOL)
+
+        return createSymbolLayerHandle(priority)
+    }
+
     override fun addMarker(marker: Marker): MarkerHandle {
         if (regularMarkerHandle == null) {
             regularMarkerHandle = createSymbolLayerHandle(DEFAULT_MARKER_PRIORITY)

@@ -18,3 +18,6 @@ fun Fragment.analyticsScreenProps(screenName: String): AnalyticsScreenProps =
 
 /** The same props as [analyticsScreenProps], under the name the routes screen calls it by. */
 fun Fragment.createScreenProps(screenName: String): AnalyticsScreenProps = analyticsScreenProps(screenName)
+
+/** The same props as [analyticsScreenProps], under the name the snap-to-path settings screen calls it by. */
+fun Fragment.toAnalyticsScreenProps(screenName: String): AnalyticsScreenProps = analyticsScreenProps(screenName)

@@ -36,6 +36,11 @@ class AndroidFlowPermission(private val context: Context) : FlowPermission {
         ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
     }
 
+    /** Whether the app holds every one of [names] (the system's names of permissions). */
+    fun checkPermissions(vararg names: String): Boolean = names.all {
+        ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
+    }
+
     /** PermissionActivity's answer to the request [requestId]: granted when the user gave every permission. */
     fun onRequestAnswered(requestId: Int, granted: Boolean) {
         pendingRequests.remove(requestId)?.complete(if (granted) PermissionState.Granted else PermissionState.Denied)

@@ -19,11 +19,11 @@ import rx.Observable;
 import timber.log.Timber;
 
 import uk.co.norralio.cyrilor.activitiyuser.model.ActivityUser;
-import uk.co.norralio.cyrilor.activitiyuser.model.MyActivityType;
-import uk.co.norralio.cyrilor.preferences.unit.Unit;
 import uk.co.norralio.cyrilor.preferences.unit.UnitPreferenceProvider;
 import uk.co.norralio.cyrilor.user.preferences.ActivitiesRepository;
-import uk.co.norralio.cyrilor.util.DistanceUtil;
+import uk.co.norralio.cyrilor.wearcommon.feature.distance.DistanceUtil;
+import uk.co.norralio.model.activity.MyActivityType;
+import uk.co.norralio.model.unit.Unit;
 import uk.co.norralio.rx.scheduler.ComposedScheduler;
 
 /**
@@ -49,8 +49,8 @@ public class GetActivitiesUseCase extends VoidUseCase<List<ActivityUser>> {
                     long timestamp = data.get(3);
                     long day = data.get(1);
                     String date = getFormattedDate(day);
-                    Unit distanceUnit = mUnitPreferenceProvider.getUnitPreference();
-                    float distance = DistanceUtil.metersToUnit(data.get(0), distanceUnit);
+                    Unit distanceUnit = Unit.valueOf(mUnitPreferenceProvider.getUnitPreference().name());
+                    float distance = (float) DistanceUtil.metersToUnit((double) data.get(0), distanceUnit);
                     // A stored value outside the enum's range throws and errors the stream.
                     MyActivityType type = MyActivityType.values()[(int) (long) data.get(2)];
                     return new ActivityUser(timestamp, day, date, distance, type, distanceUnit);

@@ -21,11 +21,11 @@ import rx.Observable;
 
 import uk.co.norralio.cyrilor.activitiyuser.ActivitiesPeriod;
 import uk.co.norralio.cyrilor.activitiyuser.model.ActivitySummary;
-import uk.co.norralio.cyrilor.preferences.unit.Unit;
 import uk.co.norralio.cyrilor.preferences.unit.UnitPreferenceProvider;
 import uk.co.norralio.cyrilor.user.preferences.ActivitiesRepository;
-import uk.co.norralio.cyrilor.util.DistanceUtil;
 import uk.co.norralio.cyrilor.util.OsTimeUtil;
+import uk.co.norralio.cyrilor.wearcommon.feature.distance.DistanceUtil;
+import uk.co.norralio.model.unit.Unit;
 import uk.co.norralio.rx.scheduler.ComposedScheduler;
 
 /**
@@ -98,7 +98,7 @@ public class GetActivitySummaryUseCase extends UseCase<ActivitiesPeriod, Activit
 
     private ActivitySummary getSummaryForPeriod(List<List<Long>> activities,
                                                 ActivitiesPeriod period) {
-        Unit preference = mUnitPreferenceProvider.getUnitPreference();
+        Unit preference = Unit.valueOf(mUnitPreferenceProvider.getUnitPreference().name());
         float totalDistance = getTotalDistance(activities, preference);
         float[] distancesForPeriod = getDistancesForPeriod(activities, preference, period);
         List<String> labels = getLabelsForPeriod(period);
@@ -115,7 +115,7 @@ public class GetActivitySummaryUseCase extends UseCase<ActivitiesPeriod, Activit
         for (List<Long> activity: activities) {
             totalMeters += activity.get(0);
         }
-        return DistanceUtil.metersToUnit(totalMeters, unit);
+        return (float) DistanceUtil.metersToUnit(totalMeters, unit);
     }
 
     /**
@@ -185,7 +185,7 @@ public class GetActivitySummaryUseCase extends UseCase<ActivitiesPeriod, Activit
                 // Seconds times 1000 gives milliseconds, despite the variable name.
                 currentTimeStampInSeconds = session.get(1) * SECONDS_TO_MILIS_FACTOR;
                 if (calendarField == OsTimeUtil.getCalendarFieldFromTimestamp(calendarUnit, currentTimeStampInSeconds)) {
-                    result[i] += DistanceUtil.metersToUnit(session.get(0), unit);
+                    result[i] += DistanceUtil.metersToUnit((double) session.get(0), unit);
                 }
             }
             // add rather than set, so moving to the next bucket crosses month and year boundaries.

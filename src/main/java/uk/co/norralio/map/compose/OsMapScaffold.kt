@@ -38,7 +38,8 @@ import uk.co.norralio.material.scaffold.ScaffoldSlotConfig
  * A map screen's frame: the map fills it, with [mapContent] drawn on the map, the [overlayContent], the
  * [mapControls] and the [recordButton] (at the bottom start) above it, the [topBar] at the top and the bottom sheet
  * of [scaffoldState] holding [sheetContent] under its [sheetDragHandle]. The map tells [mapContract] when it is
- * ready and gone, and carries out its map events; each sheet position is reported to [onSheetStateChanged].
+ * ready and gone, and carries out its map events; each sheet position is reported to [onSheetStateChanged]. A
+ * [bottomBar] sits under the map, [mapModifier] goes on the map view and [mapManagerState] holds its manager.
  */
 @Composable
 fun OsMapScaffold(
@@ -62,6 +63,9 @@ fun OsMapScaffold(
     sheetContent: @Composable ColumnScope.() -> Unit = {},
     mapContent: @Composable () -> Unit = {},
     overlayContent: @Composable () -> Unit = {},
+    bottomBar: @Composable () -> Unit = {},
+    mapModifier: Modifier = Modifier,
+    mapManagerState: MapManagerState? = null,
 ) {
     val sheetValue = scaffoldState.bottomSheetState.currentValue
     LaunchedEffect(sheetValue) { onSheetStateChanged(sheetValue) }
@@ -69,6 +73,7 @@ fun OsMapScaffold(
         modifier = modifier,
         windowInsets = windowInsets,
         topBar = topBar,
+        bottomBar = bottomBar,
         scaffoldState = scaffoldState,
         sheetPeekHeight = sheetPeekHeight,
         sheetContent = {
@@ -79,7 +84,7 @@ fun OsMapScaffold(
         },
     ) { padding ->
         Box(Modifier.fillMaxSize()) {
-            MapComponent(mapContract, viewportState)
+            MapComponent(mapContract, viewportState, mapModifier, mapManagerState)
             mapContent()
             Box(Modifier.fillMaxSize().padding(padding)) {
                 overlayContent()
@@ -90,12 +95,20 @@ fun OsMapScaffold(
     }
 }
 
-/** The map view: made once, it hands its map manager to [mapContract] and turns north up on a reset-bearing event. */
+/**
+ * The map view: made once, it hands its map manager to [mapContract] (and holds it in [mapManagerState] while the map is
+ * up) and turns north up on a reset-bearing event; [modifier] is the screen's map modifier (its gestures).
+ */
 @Composable
-private fun MapComponent(mapContract: MapContract, viewportState: MapViewportState) {
+private fun MapComponent(
+    mapContract: MapContract,
+    viewportState: MapViewportState,
+    modifier: Modifier = Modifier,
+    mapManagerState: MapManagerState? = null,
+) {
     var manager by remember { mutableStateOf<MapBoxMapManager?>(null) }
     AndroidView(
-        modifier = Modifier.fillMaxSize(),
+        modifier = modifier.fillMaxSize(),
         factory = { context ->
             MapView(context).also { view ->
                 val mapManager = MapBoxMapManager(view)
@@ -105,6 +118,7 @@ private fun MapComponent(mapContract: MapContract, viewportState: MapViewportSta
                     true
                 }
                 manager = mapManager
+                mapManagerState?.mapManager = mapManager
                 mapContract.onMapReady(mapManager)
             }
         },
@@ -112,7 +126,10 @@ private fun MapComponent(mapContract: MapContract, viewportState: MapViewportSta
     val current = manager
     if (current != null) {
         DisposableEffect(current, mapContract) {
-            onDispose { mapContract.onMapDestroy(current) }
+            onDispose {
+                mapManagerState?.mapManager = null
+                mapContract.onMapDestroy(current)
+            }
         }
         LaunchedEffect(current, mapContract) {
             mapContract.mapEvent.collect { event ->

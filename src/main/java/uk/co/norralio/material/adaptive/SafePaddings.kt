@@ -11,6 +11,10 @@ import androidx.compose.ui.unit.Dp
 val PaddingValues.safeTopPadding: Dp
     get() = calculateTopPadding()
 
+/** The top of the window's safe area (status bar, cut-outs). */
+@Composable
+fun safeTopPadding(): Dp = safePaddings().calculateTopPadding()
+
 /** The start of a scaffold's content padding, in the current layout direction. */
 val PaddingValues.safeStartPadding: Dp
     @Composable get() = calculateStartPadding(LocalLayoutDirection.current)

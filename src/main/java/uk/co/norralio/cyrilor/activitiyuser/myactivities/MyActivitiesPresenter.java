@@ -46,7 +46,7 @@ public class MyActivitiesPresenter extends Presenter<MyActivitiesView> {
 					public void onNext(ActivitySummary summary) {
 						// The counter is always updated. The chart is updated only when there are
 						// distances, so an empty summary leaves the previous chart showing.
-						mView.updateCounter(summary.getTotalDistance(), summary.getUnit());
+						mView.updateCounter(summary.getTotalDistance(), uk.co.norralio.cyrilor.preferences.unit.Unit.valueOf(summary.getUnit().name()));
 
 						if (summary.getDistances().length > 0) {
 							mView.updateLineChart(summary.getDistances(), summary.getLabels());

@@ -1,17 +1,18 @@
 package uk.co.norralio.cyrilor.home.pin
 
-import pl.solnobex.maps.MapManager
+import pl.solnobex.maps.MarkersManager
 import pl.solnobex.maps.marker.Marker
 import pl.solnobex.maps.model.MarkerHandle
 import pl.solnobex.maps.model.layer.LayerHandle
 import pl.solnobex.maps.model.layer.LayerType
+import uk.co.norralio.cyrilor.app.feature.map.config.pin.PinLayerConstants
 import uk.co.norralio.map.extension.toMapCoordinates
 import uk.co.norralio.model.map.Coordinates
 
 /**
  * Holds only the handle of the most recently added home marker.
  */
-class HomePinLayerManager(private val mapManager: MapManager) {
+class HomePinLayerManager(private val mapManager: MarkersManager) {
 
     private var homeMarker: MarkerHandle? = null
     var onHomeLongClick: ((Marker) -> Unit)? = null
@@ -24,11 +25,11 @@ class HomePinLayerManager(private val mapManager: MapManager) {
                 pushLayer(priority = 950L, type = LayerType.SYMBOL)
             addHomeMarker(marker, layerHandle)
             // onHomeLongClick is read at click time, so it can be set or cleared after this call.
-            setOnMarkerLongClickListener { marker -> onHomeLongClick?.invoke(marker) }
+            onMarkerLongClickListener = { marker -> onHomeLongClick?.invoke(marker) }
         }
     }
 
-    private fun MapManager.addHomeMarker(marker: Marker, layerHandle: LayerHandle) =
+    private fun MarkersManager.addHomeMarker(marker: Marker, layerHandle: LayerHandle) =
         addMarker(marker, layerHandle).also { homeMarker = it }
 
     /**
@@ -46,6 +47,6 @@ class HomePinLayerManager(private val mapManager: MapManager) {
 
     private fun getHomeMarker(coordinates: Coordinates) = Marker(
         id = PinLayerConstants.Marker.HOME_PIN_LAYER_ID,
-        position = coordinates.toMapCoordinates(), markerStyle = HomePinLayer()
+        coordinates = coordinates.toMapCoordinates(), style = HomePinLayer()
     )
 }

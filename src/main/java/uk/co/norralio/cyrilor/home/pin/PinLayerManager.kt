@@ -1,14 +1,15 @@
 package uk.co.norralio.cyrilor.home.pin
 
-import pl.solnobex.maps.MapManager
+import pl.solnobex.maps.MarkersManager
 import pl.solnobex.maps.marker.Marker
 import pl.solnobex.maps.model.MarkerHandle
 import pl.solnobex.maps.model.layer.LayerHandle
 import pl.solnobex.maps.model.layer.LayerType
+import uk.co.norralio.cyrilor.app.feature.map.config.pin.PinLayerConstants
 import uk.co.norralio.map.extension.toMapCoordinates
 import uk.co.norralio.model.map.Coordinates
 
-class PinLayerManager(private val mapManager: MapManager) {
+class PinLayerManager(private val mapManager: MarkersManager) {
 
     var pinItem: MarkerHandle? = null
 
@@ -34,13 +35,13 @@ class PinLayerManager(private val mapManager: MapManager) {
         pinItem = null
     }
 
-    private fun MapManager.addPinMarker(marker: Marker, layerHandle: LayerHandle) =
+    private fun MarkersManager.addPinMarker(marker: Marker, layerHandle: LayerHandle) =
         addMarker(marker, layerHandle)
             .also {
                 pinItem = it
             }
 
     private fun getPinItem(coordinates: Coordinates) = Marker(
-        id = PinLayerConstants.Marker.PIN_LAYER_ID, position = coordinates.toMapCoordinates(), markerStyle = PinLayerItem()
+        id = PinLayerConstants.Marker.markerLayerId, coordinates = coordinates.toMapCoordinates(), style = PinLayerItem()
     )
 }

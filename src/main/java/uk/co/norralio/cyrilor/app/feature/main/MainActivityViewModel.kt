@@ -2,7 +2,10 @@ package uk.co.norralio.cyrilor.app.feature.main
 
 import uk.co.norralio.cyrilor.app.feature.account.hub.AccountHubState
 import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
@@ -92,6 +95,9 @@ class MainActivityViewModel @Inject constructor(
     /** A fragment-era screen shown as a sheet (the tutorial) is active: the bottom navigation is hidden while it is. */
     fun setBottomSheetActive(isBottomSheetActive: Boolean) = setBottomNavigationVisible(!isBottomSheetActive)
 
+    /** The fragment-era settings screen is shown: the bottom navigation shows with it, as with the other settings screens. */
+    fun setSettingsVisible(isVisible: Boolean) = setBottomNavigationVisible(isVisible)
+
     private val navigationRequests = Channel<Any>(Channel.BUFFERED)
 
     /** Destinations asked for outside the nav host (the link interceptors); MainScreen opens each once. */
@@ -108,6 +114,9 @@ class MainActivityViewModel @Inject constructor(
 
     /** How the latest action on the account hub ended, told to the screens showing account data (Settings). */
     val accountHubState: Flow<AccountHubState> = accountHubResults.asSharedFlow()
+
+    /** [accountHubState] as the fragment-era settings screen observes it. */
+    val dataChangedUri: LiveData<AccountHubState> by lazy { accountHubState.asLiveData() }
 
     fun onAccountHubResult(state: AccountHubState) {
         accountHubResults.tryEmit(state)
@@ -136,6 +145,21 @@ class MainActivityViewModel @Inject constructor(
 
     fun showSnackbar(item: SnackbarItem) {
         viewModelScope.launch { snackbarHostState.showSnackbar(item) }
+    }
+
+    private val mutableSnackbarAction = MutableLiveData<SnackbarItem>()
+
+    /** The snackbar whose action the user clicked, as the fragment-era screens observe it (no G3 snackbar reports its action). */
+    val snackbarAction: LiveData<SnackbarItem> = mutableSnackbarAction
+
+    /** A fragment-era screen is shown (or no longer): the bottom navigation is hidden while it is. */
+    fun setScreenActive(isActive: Boolean) = setBottomNavigationVisible(!isActive)
+
+    /** Whether a list goes back to its top when shown again (the fragment-era activity overview sets it). */
+    val returnToTopOfList = MutableStateFlow(false)
+
+    fun acknowledgeReturnToTopOfList(returnToTop: Boolean) {
+        returnToTopOfList.value = returnToTop
     }
 
     /** Whether saved content changed since the Saved screen was last shown; that screen clears it. */

@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import androidx.navigation.ActionOnlyNavDirections
 import dagger.hilt.android.AndroidEntryPoint
 import uk.co.norralio.analytics.analyticsScreenProps
@@ -16,6 +17,7 @@ import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.extension.navigation.fragmentNavigator
 import uk.co.norralio.cyrilor.app.core.feature.navigation.Navigator
 import uk.co.norralio.cyrilor.app.core.util.compose.composeView
+import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import uk.co.norralio.cyrilor.app.feature.main.domain.SupportedGpxMimeTypesUseCase
 import uk.co.norralio.cyrilor.app.feature.offline.screen.download.model.DownloadMapFragmentKey
@@ -48,7 +50,7 @@ class SavedFragment : Hilt_SavedFragment() {
         FileChooserResultCallback(this),
     )
 
-    override fun getAnalyticsScreenProps() = analyticsScreenProps(this, analyticsScreenName)
+    override val analyticsScreenProps get() = analyticsScreenProps(analyticsScreenName)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -56,7 +58,7 @@ class SavedFragment : Hilt_SavedFragment() {
         savedInstanceState: Bundle?,
     ): View = composeView {
         AppTheme {
-            SavedScreens(savedViewModel)
+            SavedScreen()
         }
     }
 
@@ -64,7 +66,7 @@ class SavedFragment : Hilt_SavedFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Tied to viewLifecycleOwner so the observer is removed with the view. Each recreated view
         // registers exactly one observer again.
-        savedViewModel.navigation.observe(viewLifecycleOwner, ::observeNavigation)
+        savedViewModel.navigation.asLiveData().observe(viewLifecycleOwner, ::observeNavigation)
         // Hidden for as long as this screen is shown, and nothing here shows it again.
         mainActivityViewModel.setBottomNavigationVisible(false)
     }
@@ -72,11 +74,11 @@ class SavedFragment : Hilt_SavedFragment() {
     private fun observeNavigation(navigation: SavedNavigation) {
         when (navigation) {
             SavedNavigation.Idle -> Unit
-            SavedNavigation.Back -> navigator.goBack()
+            SavedNavigation.Back -> navigator.navigateBack()
             is SavedNavigation.GoPremiumScreen -> {
                 // This branch does not navigate. It only hands the benefit to the activity's view
                 // model and clears any upsell source left from before.
-                mainActivityViewModel.individualBenefit.value = navigation.benefit
+                mainActivityViewModel.upsellBenefit.value = navigation.benefit
                 mainActivityViewModel.upsellSource = null
             }
             SavedNavigation.CreateRouteScreen -> {
@@ -96,7 +98,7 @@ class SavedFragment : Hilt_SavedFragment() {
             }
             is RoutesNavigation.RouteDetailsScreen -> {
                 navigator.navigate(
-                    SavedFragmentDirections.navigateToRouteDetails(routeId = navigation.id),
+                    SavedFragmentDirections.navigateToRouteDetails(routeID = navigation.id),
                 )
             }
             RoutesNavigation.FindRoutesScreen -> {
@@ -123,7 +125,7 @@ class SavedFragment : Hilt_SavedFragment() {
             is OfflineMapsNavigation.LocalRouteDetailsScreen -> {
                 navigator.navigate(
                     SavedFragmentDirections.navigateToRouteDetails(
-                        routeId = navigation.id,
+                        routeID = navigation.id,
                     ),
                 )
             }
@@ -132,7 +134,7 @@ class SavedFragment : Hilt_SavedFragment() {
                 // apart from local ones.
                 navigator.navigate(
                     SavedFragmentDirections.navigateToRouteDetails(
-                        remoteRouteId = navigation.id,
+                        serverID = navigation.id,
                     ),
                 )
             }
@@ -147,7 +149,7 @@ class SavedFragment : Hilt_SavedFragment() {
             }
 
             SavedNavigation.FileChooser -> {
-                val mimeTypes = SupportedGpxMimeTypesUseCase.mimeTypes
+                val mimeTypes = SupportedGpxMimeTypesUseCase.MIME_TYPES
                 // OpenDocument takes an array of MIME types, so the list is converted first.
                 fileChooserLauncher.launch(mimeTypes.toTypedArray())
             }

@@ -15,7 +15,7 @@ import uk.co.norralio.cyrilor.app.feature.routes.screen.component.waypoint.Waypo
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingBottomSheet
 
 @Composable
-private fun ColumnScope.TrackingBottomSheetContent(
+internal fun ColumnScope.TrackingBottomSheetContent(
     sheet: TrackingBottomSheet,
     trackingViewModel: TrackingViewModel,
     activityType: State<ActivityType>,
@@ -30,7 +30,7 @@ private fun ColumnScope.TrackingBottomSheetContent(
             // The held choice starts from the type current when this branch first composed, and
             // later recompositions do not reset it.
             ActivityTypeBottomSheet(
-                activityType = activityType.value,
+                activityType = selectedActivityType.value,
                 allActivityTypes = ActivityType.generateDefault(),
                 onActivityTypeSelected = remember {
                     {

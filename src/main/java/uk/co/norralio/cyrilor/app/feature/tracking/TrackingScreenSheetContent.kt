@@ -2,6 +2,7 @@ package uk.co.norralio.cyrilor.app.feature.tracking
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -36,7 +37,7 @@ import uk.co.norralio.cyrilor.wearcommon.model.TrackStatistics
 import uk.co.norralio.cyrilor.wearcommon.model.TrackingState
 
 /**
- * Builds the tracking screen's sheet: TrackingSheetBody as main content, plus one overlay sheet
+ * Builds the tracking screen's sheet: TrackingStatisticsContent as main content, plus one overlay sheet
  * chosen by the runtime type of mapSheetState. It holds State handles rather than plain values,
  * and bottomSheetHalfExpandedHeight is written back by the pin, selector and legends sheets.
  */
@@ -47,14 +48,14 @@ internal class TrackingScreenSheetContent(
     private val trackingViewModel: TrackingViewModel,
     private val mapSelectorViewModel: MapSelectorViewModel,
     private val mapLegendsViewModel: MapLegendsViewModel,
-    private val mapSheetState: State<MapClosableSheetState>,
+    private val mapSheetState: State<MapClosableSheetState?>,
     private val isInPipMode: Boolean,
-    private val trackStatistics: State<TrackStatistics>,
-    private val unit: State<Unit>,
+    private val trackStatistics: State<TrackStatistics?>,
+    private val unit: State<Unit?>,
     private val isExpanded: State<Boolean>,
     private val trackingMode: State<TrackingMode>,
     private val trackingState: State<TrackingState>,
-    private val elevation: State<ElevationState?>,
+    private val elevation: State<ElevationState>,
     private val selectedWaypoint: State<WaypointItem.Key?>,
     private val isElevationExpanded: MutableState<Boolean>,
     private val selectedTrailPoint: State<SelectedTrailPoint?>,
@@ -64,34 +65,40 @@ internal class TrackingScreenSheetContent(
 ) {
     /**
      * Only mapSheetState.value is read at this level. The other State holders pass to
-     * TrackingSheetBody unread, so their changes are observed only where the body reads them.
+     * TrackingStatisticsContent unread, so their changes are observed only where the body reads them.
      */
     @Composable
     operator fun invoke(scaffoldScope: ColumnScope) {
-        // onClose and sheetContent must cover the same state kinds. Both when blocks are
+        // onClose and secondaryContent must cover the same state kinds. Both when blocks are
         // statements without else, so a kind missing from either still compiles but gets no close
         // handling or no sheet body. The notification state is cleared by nulling
-        // trackingViewModel.pathConditionNotification directly rather than through a view-model
+        // trackingViewModel.pathConditionAlert directly rather than through a view-model
         // callback. Pin details, map selector and legends all write the single
         // bottomSheetHalfExpandedHeight, so its value is whatever the most recent of them
         // requested.
+        val currentSheet = mapSheetState.value
+        // An opened sheet takes the value its kind opens in.
+        LaunchedEffect(currentSheet) {
+            currentSheet?.let { sheetState.swipeableState.animateTo(sheetValueFor(it)) }
+        }
+        val onClose: (MapClosableSheetState?) -> kotlin.Unit = { currentState ->
+            when (currentState) {
+                is PinDetailsViewState -> pinDetailsViewModel.onPinDetailsDismissed()
+                is PathConditionDetails -> pathConditionsViewModel.onPathConditionDetailsDismissed()
+                is PathConditionNotificationState -> trackingViewModel.pathConditionAlert.value = null
+                is MapSelectorViewState -> mapSelectorViewModel.onMapSelectorDismissed()
+                is MapLegendsViewState -> mapLegendsViewModel.onMapLegendsDismissed()
+            }
+        }
         BackAwareClosableAnimatedContentSheet(
-            sheetState = mapSheetState.value,
-            sheetValue = sheetState,
-            sheetValueFor = ::sheetValueFor,
-            onClose = { currentState ->
-                when (currentState) {
-                    is PinDetailsViewState -> pinDetailsViewModel.onSheetClosed()
-                    is PathConditionDetails -> pathConditionsViewModel.onSheetClosed()
-                    is PathConditionNotificationState -> trackingViewModel.pathConditionNotification.value = null
-                    is MapSelectorViewState -> mapSelectorViewModel.onSheetClosed()
-                    is MapLegendsViewState -> mapLegendsViewModel.onSheetClosed()
-                }
-            },
+            state = currentSheet,
+            bottomSheetState = sheetState,
+            onDismiss = onClose,
+            onCollapsed = onClose,
             content = {
-                TrackingSheetBody(
+                TrackingStatisticsContent(
                     isInPipMode = isInPipMode,
-                    viewModel = trackingViewModel,
+                    trackingViewModel = trackingViewModel,
                     trackStatistics = trackStatistics,
                     unit = unit,
                     isExpanded = isExpanded,
@@ -103,34 +110,39 @@ internal class TrackingScreenSheetContent(
                     selectedTrailPoint = selectedTrailPoint,
                 )
             },
-            sheetContent = { currentState ->
-                when (currentState) {
+            secondaryContent = {
+                when (currentSheet) {
                     is PathConditionNotificationState -> PathConditionNotificationSheet(
-                        state = currentState,
-                        onViewDetails = trackingViewModel::onViewConditionState,
-                        onNotNow = trackingViewModel::onCloseConditionState,
-                        onNeverShowAgain = trackingViewModel::onNeverShowConditionsStateAgain,
+                        state = currentSheet,
+                        onConfirm = PathConditionConfirmAction(trackingViewModel),
+                        onReject = PathConditionRejectAction(trackingViewModel),
                     )
 
                     is PinDetailsViewState -> PinDetailsBottomSheet(
-                        viewState = currentState,
-                        sheetState = sheetState,
-                        onRequestHalfExpandHeight = { bottomSheetHalfExpandedHeight.floatValue = it },
+                        viewState = currentSheet,
+                        bottomSheetState = sheetState,
+                        setMinimumHeight = { bottomSheetHalfExpandedHeight.floatValue = it },
                     )
 
-                    is PathConditionDetails -> PathConditionDetailsSheet(state = currentState)
+                    is PathConditionDetails -> PathConditionDetailsSheet(
+                        details = currentSheet,
+                        onConfirm = { pathConditionsViewModel.onPathConditionAnswered(it, true) },
+                        onReject = { pathConditionsViewModel.onPathConditionAnswered(it, false) },
+                        onClose = pathConditionsViewModel::onPathConditionDetailsDismissed,
+                    )
 
                     is MapSelectorViewState -> MapSelectorComponents(
-                        state = currentState,
-                        onBenefitSelected = { mainActivityViewModel.onLayerBenefitSelected(it) },
-                        onRequestHalfExpandHeight = { bottomSheetHalfExpandedHeight.floatValue = it },
+                        sheetState = sheetState,
+                        viewState = currentSheet,
+                        onBenefitSelected = { mainActivityViewModel.onBenefitSelected(it) },
+                        setMinimumHeight = { bottomSheetHalfExpandedHeight.floatValue = it },
                     )
 
                     is MapLegendsViewState -> MapLegendsSheetContent(
-                        viewState = currentState,
+                        viewState = currentSheet,
                         mapState = mapState,
-                        onClose = mapLegendsViewModel::onCloseClicked,
-                        onRequestHalfExpand = { bottomSheetHalfExpandedHeight.floatValue = it },
+                        onDismissSheet = mapLegendsViewModel::onMapLegendsDismissed,
+                        setMinimumHeight = { bottomSheetHalfExpandedHeight.floatValue = it },
                     )
                 }
             },

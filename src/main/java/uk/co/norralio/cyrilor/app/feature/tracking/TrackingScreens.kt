@@ -16,6 +16,8 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -44,7 +46,15 @@ import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
 import uk.co.norralio.analytics.AnalyticsScreenProps
 import uk.co.norralio.cyrilor.app.feature.activities.screen.overview.model.ActivityOverviewLaunchMode
 import uk.co.norralio.cyrilor.app.feature.activities.screen.save.SaveActivityBottomSheet
-import uk.co.norralio.cyrilor.app.feature.livedata.screen.tracking.PathConditionNotificationSheet
+import pl.solnobex.maps.compose.rememberMapState
+import uk.co.norralio.material.compose.sheet.rememberActiveClosableSheet
+import uk.co.norralio.material.scaffold.BottomSheetValue
+import uk.co.norralio.material.scaffold.rememberOsMaterialBottomSheetState
+import uk.co.norralio.cyrilor.app.feature.livedata.screen.map.PathConditionsViewModel
+import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.MapSelectorViewModel
+import uk.co.norralio.cyrilor.app.feature.map.screen.legends.MapLegendsViewModel
+import uk.co.norralio.cyrilor.app.feature.pins.screen.details.PinDetailsViewModel
 import uk.co.norralio.cyrilor.app.feature.routes.screen.component.activitytype.ActivityTypeBottomSheet
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingAction
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingBottomSheet
@@ -66,15 +76,38 @@ fun TrackingScreen() {
     // Activity-scoped: the tracking actions that MainScreen hands on (a notification's, say).
     val trackingControlViewModel: TrackingControlViewModel = hiltViewModel(LocalActivity.current as ComponentActivity)
     val rateAppViewModel: RateAppViewModel = hiltViewModel(LocalActivity.current as ComponentActivity)
+    val mainActivityViewModel: MainActivityViewModel = hiltViewModel(LocalActivity.current as ComponentActivity)
+    // The sheets over the tracking screen's statistics (the first commit's TrackingScreenSheetContent)
+    val pinDetailsViewModel: PinDetailsViewModel = hiltViewModel()
+    val pathConditionsViewModel: PathConditionsViewModel = hiltViewModel()
+    val mapSelectorViewModel: MapSelectorViewModel = hiltViewModel()
+    val mapLegendsViewModel: MapLegendsViewModel = hiltViewModel()
     val context = LocalContext.current
     val navigator by rememberNavigator()
-    val trackingState by viewModel.trackingState.collectAsStateWithLifecycle()
-    val statistics by viewModel.trackStatistics.collectAsStateWithLifecycle()
-    val unit by viewModel.unit.collectAsStateWithLifecycle()
+    val trackingStateState = viewModel.trackingState.collectAsStateWithLifecycle()
+    val trackingState by trackingStateState
+    val statistics = viewModel.trackStatistics.collectAsStateWithLifecycle()
+    val unit = viewModel.unit.collectAsStateWithLifecycle()
+    val isExpanded = viewModel.isExpanded.collectAsStateWithLifecycle()
+    val trackingMode = remember(viewModel) { mutableStateOf(viewModel.trackingMode) }
+    val elevation = viewModel.elevation.collectAsStateWithLifecycle()
+    val selectedWaypoint = viewModel.selectedWaypoint.observeAsState()
+    val selectedTrailPoint = viewModel.selectedTrailPoint.collectAsStateWithLifecycle()
+    val mapSheet = rememberActiveClosableSheet(
+        viewModel.pathConditionAlert,
+        pathConditionsViewModel.sheetContent,
+        pinDetailsViewModel.pinDetails,
+        mapSelectorViewModel.mapSelectorFlow,
+        mapLegendsViewModel.mapLegendsFlow,
+    ).collectAsStateWithLifecycle()
+    val sheetState = rememberOsMaterialBottomSheetState(BottomSheetValue.Expanded, false, "Tracking")
+    val mapState = rememberMapState()
+    val bottomSheetHalfExpandedHeight = remember { mutableFloatStateOf(0f) }
     val dialog by viewModel.dialog.collectAsStateWithLifecycle()
     val bottomSheet by viewModel.bottomSheet.collectAsStateWithLifecycle()
     val pathConditionAlert by viewModel.pathConditionAlert.collectAsStateWithLifecycle()
-    val activityType by viewModel.activityType.collectAsStateWithLifecycle()
+    val activityTypeState = viewModel.activityType.collectAsStateWithLifecycle()
+    val activityType by activityTypeState
 
     CollectFlowEffect(remember(viewModel) { viewModel.trackingAction.asFlow() }) { requestTracking(context, it) }
     CollectFlowEffect(remember(trackingControlViewModel) { trackingControlViewModel.trackingAction.asFlow() }) {
@@ -117,40 +150,12 @@ fun TrackingScreen() {
             modifier = Modifier.padding(paddingValues).verticalScroll(rememberScrollState()).padding(16.dp).fillMaxWidth(),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            trackingStatusText(trackingState)?.let { Text(stringResource(it)) }
-            pathConditionAlert?.let { alert ->
-                PathConditionNotificationSheet(
-                    state = alert,
-                    onConfirm = remember(viewModel) { PathConditionConfirmAction(viewModel) },
-                    onReject = remember(viewModel) { PathConditionRejectAction(viewModel) },
-                )
-            }
-            unit?.let { unit -> statistics?.let { TrackStatisticsContent(it.convertToUnits(unit), unit) } }
             // The save sheet or the activity-type picker takes the controls' place while it is open.
             val sheet = bottomSheet
-            if (sheet == TrackingBottomSheet.ActivityTypeSelector) {
-                // The choice is applied when saved; cancel drops it.
-                val selectedActivityType = remember { mutableStateOf(activityType) }
-                ActivityTypeBottomSheet(
-                    activityType = selectedActivityType.value,
-                    allActivityTypes = ActivityType.generateDefault(),
-                    onActivityTypeSelected = { selectedActivityType.value = it },
-                    onSaveActivityType = {
-                        viewModel.changeActivityType(selectedActivityType.value)
-                        viewModel.dismissBottomSheet()
-                    },
-                    dismissBottomSheet = viewModel::dismissBottomSheet,
-                )
-            } else if (sheet is TrackingBottomSheet.SaveActivity) {
-                SaveActivityBottomSheet(
-                    screenProps = AnalyticsScreenProps(
-                        screenName = stringResource(id = R.string.screen_name_activity_recording_save_activity),
-                        sourceType = sheet::class.java.name,
-                    ),
-                    activity = sheet.activity,
-                    onBack = viewModel::dismissBottomSheet,
-                    onDismiss = viewModel::onSaveActivityDismiss,
-                )
+            if (sheet != null) {
+                // The first commit's sheets: the activity-type picker (applied when saved; cancel drops it), the save sheet
+                // of a stopped recording, a key waypoint's details.
+                TrackingBottomSheetContent(sheet, viewModel, activityTypeState)
             } else {
                 TrackingControls(
                     trackingState = trackingState,
@@ -168,7 +173,21 @@ fun TrackingScreen() {
                         onClick = remember(viewModel) { ActivityTypeClickHandler(viewModel) },
                     )
                 }
+                // A followed route's elevation profile (its ascent and highest point) opens and closes under the statistics.
+                if (viewModel.trackingMode != TrackingMode.Record) {
+                    OsTextButton(
+                        text = stringResource(R.string.tracking_elevation),
+                        onClick = remember(viewModel) { ElevationToggleHandler(viewModel, viewModel.isElevationExpanded) },
+                    )
+                }
             }
+            // The session's status and statistics (with discard while recording), under the controls, and the sheet open over them (the
+            // path-condition alert).
+            TrackingScreenSheetContent(
+                sheetState, pinDetailsViewModel, pathConditionsViewModel, viewModel, mapSelectorViewModel, mapLegendsViewModel,
+                mapSheet, false, statistics, unit, isExpanded, trackingMode, trackingStateState, elevation, selectedWaypoint,
+                viewModel.isElevationExpanded, selectedTrailPoint, mainActivityViewModel, mapState, bottomSheetHalfExpandedHeight,
+            )(this)
         }
     }
 
@@ -208,51 +227,6 @@ private fun requestTracking(context: Context, action: TrackingAction) {
     }
 }
 
-private fun trackingStatusText(state: TrackingState): Int? = when (state) {
-    TrackingState.Started.OnTrack -> R.string.tracking_on_track
-    TrackingState.Started.OffTrack -> R.string.tracking_alert_out_of_route_title
-    TrackingState.Paused -> R.string.activities_recorder_notification_paused_status
-    else -> null
-}
-
-@Composable
-private fun TrackStatisticsContent(statistics: TrackStatistics, unit: Unit) {
-    when (statistics) {
-        is TrackStatistics.Recording -> RecordingStatistics(statistics, unit)
-        is TrackStatistics.Following -> FollowingStatistics(statistics, unit)
-        is TrackStatistics.FollowingAndRecording -> {
-            FollowingStatistics(statistics.following, unit)
-            RecordingStatistics(statistics.recording, unit)
-        }
-    }
-}
-
-@Composable
-private fun RecordingStatistics(statistics: TrackStatistics.Recording, unit: Unit) {
-    val imperial = unit == Unit.IMPERIAL
-    StatisticRow(R.string.tracking_distance, formatDistance(statistics.distance, unit))
-    StatisticRow(R.string.tracking_time, formatDuration(statistics.movingTime))
-    StatisticRow(
-        R.string.tracking_average_speed,
-        String.format(Locale.ROOT, "%.1f %s", statistics.averageSpeed, if (imperial) "mph" else "km/h"),
-    )
-    StatisticRow(R.string.tracking_elevation, String.format(Locale.ROOT, "%.0f %s", statistics.elevation, if (imperial) "ft" else "m"))
-}
-
-@Composable
-private fun FollowingStatistics(statistics: TrackStatistics.Following, unit: Unit) {
-    StatisticRow(R.string.tracking_remaining, formatDistance(statistics.remainingDistance, unit))
-    StatisticRow(R.string.tracking_time, formatDuration(statistics.estimatedSecondsRemaining * 1000L))
-}
-
-@Composable
-private fun StatisticRow(label: Int, value: String) {
-    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-        Text(stringResource(label))
-        Text(value)
-    }
-}
-
 @Composable
 private fun TrackingControls(
     trackingState: TrackingState,
@@ -272,7 +246,6 @@ private fun TrackingControls(
                     OsButton(text = stringResource(R.string.activities_recorder_notification_action_pause), onClick = onPause)
                 }
                 OsButton(text = stringResource(R.string.activities_recorder_notification_action_stop), onClick = onStop)
-                if (canDiscard) OsButton(text = stringResource(R.string.tracking_discard), destructive = true, onClick = onDiscard)
             }
             TrackingState.Stopped -> if (canDiscard) {
                 OsButton(text = stringResource(R.string.save_activity_save), onClick = onSave)

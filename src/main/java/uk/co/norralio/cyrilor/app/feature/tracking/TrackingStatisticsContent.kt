@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import uk.co.norralio.material.compose.chart.model.Entry
 import uk.co.norralio.cyrilor.app.feature.analytics.event.OsEvent
-import uk.co.norralio.cyrilor.app.feature.analytics.event.sendEvents
+import uk.co.norralio.cyrilor.app.feature.analytics.event.sendOsEvent
 import uk.co.norralio.cyrilor.app.feature.analytics.event.toAnalytics
 import uk.co.norralio.cyrilor.app.feature.elevation.model.ElevationState
 import uk.co.norralio.cyrilor.app.feature.map.config.trail.SelectedTrailPoint
@@ -18,7 +18,7 @@ import uk.co.norralio.cyrilor.wearcommon.model.TrackStatistics
 import uk.co.norralio.cyrilor.wearcommon.model.TrackingState
 
 @Composable
-private fun TrackingStatisticsContent(
+internal fun TrackingStatisticsContent(
     isInPipMode: Boolean,
     trackingViewModel: TrackingViewModel,
     trackStatistics: State<TrackStatistics?>,
@@ -63,11 +63,11 @@ private fun elevationPointSelected(trackingViewModel: TrackingViewModel, elevati
     // The scrub analytics event is only sent once per view model
     if (trackingViewModel.elevationScrubbed.not()) {
         trackingViewModel.elevationScrubbed = true
-        trackingViewModel.analytics.sendEvents(
+        trackingViewModel.analyticsHelper.sendOsEvent(
             OsEvent.ElevationScrubbed(trackingViewModel.route?.toAnalytics())
         )
     }
-    trackingViewModel.showEvent(TrackingViewEvent.ElevationPoint(elevationPoint))
+    trackingViewModel.onEvent(TrackingViewEvent.ElevationPoint(elevationPoint))
     trackingViewModel.elevationExpanded = false
 }
 

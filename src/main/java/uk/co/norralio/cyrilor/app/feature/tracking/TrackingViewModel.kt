@@ -1,6 +1,9 @@
 package uk.co.norralio.cyrilor.app.feature.tracking
 
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -19,6 +22,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import timber.log.Timber
+import pl.solnobex.maps.model.MapCoordinates
 import uk.co.norralio.location.provider.flow.FlowLocationProvider
 import uk.co.norralio.model.map.Coordinates
 import uk.co.norralio.model.route.Route
@@ -30,6 +34,9 @@ import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.tra
 import uk.co.norralio.cyrilor.app.core.util.clipboard.ClipboardHelper
 import uk.co.norralio.cyrilor.app.feature.activities.screen.save.util.ActivitySaver.Companion.withStatistics
 import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsHelper
+import uk.co.norralio.cyrilor.app.feature.elevation.model.ElevationState
+import uk.co.norralio.cyrilor.app.feature.map.config.trail.SelectedTrailPoint
+import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.elevationChartModel
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.tracking.model.PathConditionNotificationState
 import uk.co.norralio.cyrilor.app.feature.livedata.service.PathConditionsService
 import uk.co.norralio.cyrilor.app.feature.tracking.model.RecordingState
@@ -45,6 +52,8 @@ import uk.co.norralio.cyrilor.app.feature.tracking.service.record.RecordActivity
 import uk.co.norralio.cyrilor.wearcommon.core.domain.ParametrizedUseCase
 import uk.co.norralio.cyrilor.wearcommon.extension.isActive
 import uk.co.norralio.cyrilor.wearcommon.feature.livedata.screen.tracking.domain.ShouldShowNotificationForReportUseCase
+import uk.co.norralio.cyrilor.wearcommon.feature.measurment.MeasureUnit
+import uk.co.norralio.cyrilor.wearcommon.feature.measurment.MeasurementsServiceImpl
 import uk.co.norralio.cyrilor.wearcommon.feature.tracking.TrackingMode
 import uk.co.norralio.cyrilor.wearcommon.feature.unit.UnitPreferenceProvider
 import uk.co.norralio.cyrilor.wearcommon.model.TrackStatistics
@@ -117,6 +126,27 @@ class TrackingViewModel(
     /** The toasts the screen shows, queued by its handlers (a copied waypoint's coordinates). */
     val toasts = mutableStateListOf<Toast>()
 
+    /** The followed route, once loaded; null when recording alone. */
+    var route: Route? = null
+        private set
+
+    private val _elevation = MutableStateFlow<ElevationState>(ElevationState.Idle)
+
+    /** The followed route's elevation profile. */
+    val elevation: StateFlow<ElevationState> = _elevation.asStateFlow()
+
+    private val _selectedTrailPoint = MutableStateFlow<SelectedTrailPoint?>(null)
+
+    /** The point of the followed route picked on its elevation profile, marked on the map. */
+    val selectedTrailPoint: StateFlow<SelectedTrailPoint?> = _selectedTrailPoint.asStateFlow()
+
+    /** Whether the elevation profile is open under the statistics. */
+    val isElevationExpanded = mutableStateOf(false)
+    var elevationExpanded by isElevationExpanded
+
+    /** Whether the elevation profile was scrubbed yet (its analytics event goes once). */
+    var elevationScrubbed = false
+
     init {
         // Opened to finish the session (the notification's finish action).
         if (destination.trackingAction == TrackingAction.Stop) stop()
@@ -129,9 +159,14 @@ class TrackingViewModel(
         if (trackingMode != TrackingMode.Record) destination.routeID?.let(::watchPathConditions)
     }
 
-    /** The route's reports, downloaded once; while the session goes on, each one the user comes to is asked about once. */
+    /**
+     * The followed route, loaded once (with its elevation profile), and its reports, downloaded once; while the session goes
+     * on, each one the user comes to is asked about once.
+     */
     private fun watchPathConditions(routeId: Long) = viewModelScope.launch {
         val route = getRouteUseCase.execute(routeId) ?: return@launch
+        this@TrackingViewModel.route = route
+        launch { route.elevationChartModel(unit.filterNotNull().first())?.let { _elevation.value = ElevationState.Loaded(it) } }
         val reports = try {
             pathConditionsService.downloadReports(route, "")?.second.orEmpty()
         } catch (error: CancellationException) {
@@ -199,7 +234,20 @@ class TrackingViewModel(
             }
             TrackingViewEvent.Back -> onStopRequest()
             TrackingViewEvent.Expand -> _isExpanded.value = !_isExpanded.value
+            is TrackingViewEvent.ElevationPoint -> _selectedTrailPoint.value = route?.pointAtDistance(event.entry.x)
         }
+    }
+
+    /** The route's track point [distance] metres along its track (as its elevation profile measures it); the last one past its end. */
+    private fun Route.pointAtDistance(distance: Double): SelectedTrailPoint? {
+        val points = allTrackCoordinates
+        val measurements = MeasurementsServiceImpl()
+        var along = 0.0
+        val point = points.withIndex().firstOrNull { (index, coordinates) ->
+            if (index > 0) along += measurements.distance(points[index - 1], coordinates, MeasureUnit.Meters)
+            along >= distance
+        }?.value ?: points.lastOrNull()
+        return point?.let { SelectedTrailPoint(MapCoordinates(it.latitude, it.longitude)) }
     }
 
     /** The recording goes on as [activityType] (and is saved as it). */
@@ -209,6 +257,22 @@ class TrackingViewModel(
     }
 
     fun dismissBottomSheet() {
+        _bottomSheet.value = null
+    }
+
+    /** The details sheet of the key waypoint [waypoint] opens. */
+    fun onMoreDetailsClicked(waypoint: WaypointItem.Key) {
+        _bottomSheet.value = TrackingBottomSheet.WaypointDetails(waypoint)
+    }
+
+    /** The waypoint details sheet is closed. */
+    fun dismissWaypointDetails() {
+        _bottomSheet.value = null
+    }
+
+    /** The waypoint of the details sheet is selected on the map, and the sheet closes. */
+    fun selectWaypointOnMap(waypoint: WaypointItem.Key) {
+        _selectedWaypoint.value = waypoint
         _bottomSheet.value = null
     }
 

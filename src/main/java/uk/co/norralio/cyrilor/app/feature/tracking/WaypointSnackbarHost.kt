@@ -30,7 +30,7 @@ internal fun WaypointSnackbarHost(
           waypoints = routeGeometry.value?.waypoints,
           selectedWaypoint = selectedWaypoint.value,
           onMoreDetailsClicked = trackingViewModel::onMoreDetailsClicked,
-          onGetDirectionsClicked = trackingViewModel::onWaypointValueClicked,
+          onGetDirectionsClicked = WaypointValueClickedHandler(trackingViewModel),
           unSelectWaypoint = trackingViewModel::onWaypointSelected,
         )
         // Column order puts the waypoint snackbar above the tracking snackbars.

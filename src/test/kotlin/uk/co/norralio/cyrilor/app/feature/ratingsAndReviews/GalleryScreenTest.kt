@@ -1,6 +1,7 @@
 package uk.co.norralio.cyrilor.app.feature.ratingsAndReviews
 
 import android.app.Application
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
@@ -12,6 +13,8 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -83,8 +86,10 @@ class GalleryScreenTest {
     private fun openReviewPhotos(serverId: String, photos: String): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.appNavController().navigate(SingleRouteDestination.Reviews(serverId = serverId))
-        waitFor(hasText(photos))
-        compose.onNodeWithText(photos).performScrollTo().performClick()
+        // the list's rating section comes first: the review's line is scrolled to once the reviews are loaded (and clicked
+        // by its action, as the main screen's bottom bar may lie over the list's last line)
+        compose.waitUntil(20_000) { runCatching { compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText(photos)) }.isSuccess }
+        compose.onNodeWithText(photos).performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
         waitFor(hasContentDescription("Options"))
         waitFor(shownPhotos)
         return main

@@ -1,5 +1,7 @@
 package uk.co.norralio.cyrilor.app.feature.ratingsAndReviews
 
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import android.app.Application
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
@@ -34,7 +36,7 @@ import uk.co.norralio.cyrilor.app.feature.routes.uploadGpx
 import uk.co.norralio.cyrilor.app.feature.routes.forgetRouteServicesOfEarlierTests
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** RV-1/RV-2: a route's reviews from route details, and a review written there. */
+/** RV-1/RV-2: a route's reviews from route details (the first commit's ReviewsSection: rating summary, gallery, See all), and a review written there. */
 @RunWith(AndroidJUnit4::class)
 class ReviewsScreenTest {
     companion object {
@@ -71,7 +73,7 @@ class ReviewsScreenTest {
         )
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.appNavController().navigate(SingleRouteDestination.Details(serverId = serverId))
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText("See all reviews")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Write a review")).fetchSemanticsNodes().isNotEmpty() }
         return main
     }
 
@@ -87,7 +89,9 @@ class ReviewsScreenTest {
         compose.onNodeWithText("Post review").performClick()
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Post review")).fetchSemanticsNodes().isEmpty() }
 
-        compose.onNodeWithText("See all reviews").performScrollTo().performClick()
+        // back on the details, the section reads the route's reviews again: the new one comes with See all
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("See all reviews")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("See all reviews").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Windy but worth it")).fetchSemanticsNodes().isNotEmpty() }
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Edit your review")).fetchSemanticsNodes().isNotEmpty() }
     }
@@ -95,10 +99,18 @@ class ReviewsScreenTest {
     @Test
     fun seeAllReviewsListsTheRoutesReviews() {
         val main = routeDetailsOf("reader@example.org", "Helvellyn edge", "rambler@example.org", "Grand views from the top")
-        compose.onNodeWithText("See all reviews").performScrollTo().performClick()
+        // the details' section: the rating summary and the first reviews, with See all once they are in
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("See all reviews")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("1 review").assertExists()
+        compose.onNodeWithText("See all reviews").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(20_000) { !main.appNavController().currentBackStackEntry!!.destination.hasRoute(SingleRouteDestination.Details::class) }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("1 review")).fetchSemanticsNodes().size == 1 }
 
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Grand views from the top")).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(main.appNavController().currentBackStackEntry!!.destination.hasRoute(SingleRouteDestination.Reviews::class))
+        // the rating section: the average of the route's one rating and its count
+        compose.onNodeWithText("4.0").assertExists()
+        compose.onNodeWithText("1 review").assertExists()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Report")).fetchSemanticsNodes().isNotEmpty() }
     }
 }

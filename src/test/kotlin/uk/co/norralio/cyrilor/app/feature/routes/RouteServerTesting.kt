@@ -8,6 +8,8 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -128,7 +130,8 @@ fun ComposeTestRule.openRouteOption(details: SingleRouteDestination.Details, opt
     main.appNavController().navigate(details)
     val text = main.getString(option)
     waitUntil(20_000) { onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-    onNodeWithText(text).performScrollTo().performClick()
+    // the option row may lie under the bottom bar below the taller reviews section: clicked by its action
+    onNodeWithText(text).performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
     return main
 }
 

@@ -190,9 +190,7 @@ class TrackingScreenTest {
     private fun finishAndSave(main: MainActivity, defaultNamePart: String? = null, name: String? = null): SingleActivityDestination.Overview {
         compose.onNodeWithText("Finish").performClick()
         runServiceCommand(TrackingAndroidService.STOP_ACTION)
-        waitForText("Save")
-        compose.onNodeWithText("Save").performClick()
-        waitForText("Save activity")
+        waitForText("Save activity") // the stopped recording's save sheet opens by itself
         name?.let {
             val nameField = compose.onAllNodes(hasSetTextAction()).onFirst()
             defaultNamePart?.let { part -> nameField.assert(hasText(part, substring = true)) }

@@ -20,5 +20,11 @@ fun Context.openInBrowser(@ColorInt toolbarColor: Int, url: String) {
     }
 }
 
+/** Opens [url] in the browser, with no toolbar colour to give. */
+fun Context.openInBrowser(url: String) = openInBrowser(0, url)
+
 /** Opens [url] in the browser from [context]. */
 fun openBrowser(context: Context, url: String) = context.openInBrowser(0, url)
+
+/** The same as [openBrowser], under the name the fragment-era screens call it by. */
+fun openUrl(context: Context, url: String) = openBrowser(context, url)

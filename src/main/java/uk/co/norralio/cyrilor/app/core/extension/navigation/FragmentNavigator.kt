@@ -12,3 +12,6 @@ fun Fragment.lazyNavigator(): Lazy<Navigator> = lazy { Navigator(NavHostFragment
 
 /** The same navigator as [lazyNavigator], under the name the saved and routes screens call it by. */
 fun Fragment.fragmentNavigator(): Lazy<Navigator> = lazyNavigator()
+
+/** The same navigator as [lazyNavigator], under the name the details and create screens call it by. */
+fun Fragment.navigatorLazy(): Lazy<Navigator> = lazyNavigator()

@@ -1,6 +1,7 @@
 package uk.co.norralio.cyrilor.app.core.feature.navigation
 
 import androidx.navigation.NavOptionsBuilder
+import uk.co.norralio.cyrilor.app.core.feature.animation.AnimationType
 
 /**
  * How Navigator.navigate opens a destination: as a single top, restoring the saved state of its
@@ -26,6 +27,9 @@ class NavigatorOptions(options: NavigatorOptions.() -> Unit = {}) {
 
     /** Whether the destination asks the main screen to show its info banner (nothing reads it yet). */
     var showInfoBanner: Boolean = false
+
+    /** How the destination comes in (sliding in from the side or up from the bottom); nothing reads it yet. */
+    var animation: AnimationType? = null
     var extraOptions: (NavOptionsBuilder.() -> Unit)? = null
 
     init {

@@ -18,3 +18,6 @@ fun Fragment.composeView(context: Fragment = this, content: @Composable () -> Un
 
 /** The same view as [createComposeView], under the name the routes screen calls it by. */
 fun Fragment.composeFragmentView(content: @Composable () -> Unit): ComposeView = createComposeView(this, content)
+
+/** The same view as [createComposeView], under the name the route details screen calls it by. */
+fun Fragment.setComposeContent(content: @Composable () -> Unit): ComposeView = createComposeView(this, content)

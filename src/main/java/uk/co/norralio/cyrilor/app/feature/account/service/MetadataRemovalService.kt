@@ -1,6 +1,6 @@
 package uk.co.norralio.cyrilor.app.feature.account.service
 
-import uk.co.norralio.cyrilor.app.feature.preferences.service.unit.UnitPreferenceProvider
+import uk.co.norralio.cyrilor.wearcommon.feature.unit.UnitPreferenceProvider
 
 /**
  * Removes the signed-out user's data kept on the device: their unit preferences. (The G2 component

@@ -22,6 +22,7 @@ enum class AnalyticsParameterKey(val key: String) {
     FilterRouteSortType("filter_route_sort_type"),
     FilterRouteType("filter_route_type"),
     MapName("map_name"),
+    RouteId("route_id"),
     ObstacleCategory("obstacle_category"),
     ObstacleOtherText("obstacle_other_text"),
     TutorialName("tutorial_name"),

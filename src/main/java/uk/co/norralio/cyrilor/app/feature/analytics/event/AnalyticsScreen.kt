@@ -7,6 +7,7 @@ enum class AnalyticsScreen(val screenName: String) {
     Mapbox("mapbox_telemetry_opt_in"),
     Map("map"),
     FindRoutes("find_routes"),
+    PlotRoute("plot_route"),
     SavedScreen("saved"),
     UnitPreferences("unit_preferences"),
     MyPreferences("my_preferences"),

@@ -50,6 +50,12 @@ sealed class OsEvent(val name: String) : Parcelable {
     data class ObstacleReportCompleted(val pathCondition: AnalyticsPathCondition) : OsEvent("obstacle_report_completed") {
         override fun params(): Map<AnalyticsParameterKey, Any?> = pathCondition.params()
     }
+
+    /** A point was picked on an elevation chart (the chart of [route], if it is a route's). */
+    @Parcelize
+    data class ElevationScrubbed(val route: Parameter.RouteInfo?) : OsEvent("elevation_scrubbed") {
+        override fun params(): Map<AnalyticsParameterKey, Any?> = route?.params().orEmpty()
+    }
 }
 
 fun AnalyticsHelper.sendOsEvent(event: OsEvent) = send(event)

@@ -52,4 +52,10 @@ interface Parameter {
     data class MapInfo(val mapName: String) : Parameter, Parcelable {
         override fun params(): Map<AnalyticsParameterKey, Any?> = mapOf(AnalyticsParameterKey.MapName to mapName)
     }
+
+    /** The route an event is about, by its id on the server (none for a route only on the device). */
+    @Parcelize
+    data class RouteInfo(val routeId: String?) : Parameter, Parcelable {
+        override fun params(): Map<AnalyticsParameterKey, Any?> = mapOf(AnalyticsParameterKey.RouteId to routeId)
+    }
 }

@@ -14,7 +14,7 @@ import uk.co.norralio.cyrilor.app.feature.preferences.model.LineStyleSettings
 import uk.co.norralio.cyrilor.app.feature.preferences.model.PreferenceColor
 import uk.co.norralio.cyrilor.app.feature.preferences.model.UserPreferences
 import uk.co.norralio.cyrilor.app.feature.preferences.service.sync.PreferencesSyncDateDataStoreProvider
-import uk.co.norralio.cyrilor.app.feature.preferences.service.unit.UnitPreferenceProvider
+import uk.co.norralio.cyrilor.wearcommon.feature.unit.UnitPreferenceProvider
 import uk.co.norralio.cyrilor.app.feature.routes.feature.style.service.ActivityStylePreferencesService
 import uk.co.norralio.cyrilor.app.feature.routes.feature.style.service.RouteStylePreferencesService
 import uk.co.norralio.cyrilor.wearcommon.WearableMessageClient

@@ -1,12 +1,13 @@
 package uk.co.norralio.cyrilor.app.feature.saved.navigation
 
+import uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.model.IndividualBenefit
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.maps.MapsKey
 
 /** Where the Saved screen asks to go. */
 sealed interface SavedNavigation {
     data object Idle : SavedNavigation
     data object Back : SavedNavigation
-    data class GoPremiumScreen(val benefit: String? = null) : SavedNavigation
+    data class GoPremiumScreen(val benefit: IndividualBenefit? = null) : SavedNavigation
     data object CreateRouteScreen : SavedNavigation
     data object DownloadMapScreen : SavedNavigation
     data object RedeemScreen : SavedNavigation

@@ -29,6 +29,9 @@ class SearchViewModel : ViewModel() {
         selectedResultEvents.tryEmit(result)
     }
 
+    /** A new search is started (the search icon): its query starts empty; the picked result stays until another is picked. */
+    fun start() = state.update { it.copy(query = "") }
+
     fun onClearSearch() {
         state.value = SearchViewState()
     }

@@ -1,5 +1,7 @@
 package uk.co.norralio.cyrilor.app.feature.settings.model
 
+import uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.model.IndividualBenefit
+
 /** Where the settings screen goes next: a sub-setting, the account hub in the browser, support, onboarding or back. */
 sealed interface Navigation {
     data object Measurements : Navigation
@@ -17,7 +19,11 @@ sealed interface Navigation {
     data object ChangePassword : Navigation
     data object Tips : Navigation
     data object VerifyEmail : Navigation
-    data object Upsell : Navigation
+    /** The subscription offer; [type] the benefit it opens on, none for the general offer. */
+    data class Upsell(val type: IndividualBenefit? = null) : Navigation
+
+    /** The snap-to-path setting (the fragment-era settings screen's; no row of the program's list leads to it). */
+    data object SnapToPath : Navigation
     data object Support : Navigation
     data object Login : Navigation
     data object Back : Navigation

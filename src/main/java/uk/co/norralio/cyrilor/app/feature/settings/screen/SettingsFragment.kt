@@ -145,7 +145,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                     )
                 }
                 Navigation.Back -> {
-                    navigator.navController.o()
+                    navigator.navController.popBackStack()
                 }
                 is Navigation.AccountHubAction -> {
                     // The account hub URL is opened in a browser, outside the app's own
@@ -167,7 +167,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                     } ?: navigator.navigate(
                         ActionOnlyNavDirections(R.id.action_navigation_settings_to_navigation_Upsell)
                     ) {
-                        animation = AnimationType.SlideInVertical.animation
+                        animation = AnimationType.SlideInVertical
                     }
                 }
                 Navigation.HomeTabSettings -> {
@@ -178,6 +178,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
                 Navigation.Aerial3D -> {
                     navigator.navigate(navDirection = ActionOnlyNavDirections(R.id.action_navigation_settings_to_navigation_aerial_3d))
                 }
+                // the later rows (marketing, membership card, change password, tips, e-mail confirmation) have no action here
+                else -> Unit
             }
         }
 

@@ -13,6 +13,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -37,6 +39,31 @@ import uk.co.norralio.cyrilor.app.feature.settings.model.`SettingsItems$ShowWayp
 @Composable
 fun SettingsScreen() {
     ComposableSingletonsSettingsScreensKt.settingsScreenContent()
+}
+
+/** The fragment host's form: the settings list over [settingsViewModel], with [appVersion] at its foot. */
+@Composable
+fun SettingsScreen(settingsViewModel: SettingsViewModel, appVersion: String?) {
+    val viewState by settingsViewModel.viewState.collectAsStateWithLifecycle()
+    val needsVerification by settingsViewModel.needsVerification.collectAsStateWithLifecycle()
+    SettingsCategories(
+        Modifier,
+        PaddingValues(),
+        appVersion,
+        viewState.categories,
+        viewState.profileWidgetState,
+        viewState.tryPremiumSectionState,
+        settingsViewModel.tryPremiumSectionActions,
+        needsVerification,
+        viewState.showWaypoints,
+        settingsViewModel::onShowWaypointsCheckedChanged,
+        viewState.showCompass,
+        settingsViewModel::changeCompassVisibility,
+        viewState.showPrecisePointInfo,
+        settingsViewModel::onPrecisePointInfoCheckedChange,
+        settingsViewModel::onItemClicked,
+        settingsViewModel::onConfirmEmailClicked,
+    )
 }
 
 /**

@@ -1,6 +1,8 @@
 package uk.co.norralio.cyrilor.app.feature.settings.screen
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -66,9 +68,12 @@ class SettingsViewModel(
     private val accountService: AccountService,
     private val verificationService: VerificationServiceImpl,
 ) : ViewModel() {
-    private val navigationEvents = MutableSharedFlow<Navigation>(extraBufferCapacity = 1)
+    private val navigationRequests = MutableSharedFlow<Navigation>(extraBufferCapacity = 1)
 
-    val navigation: SharedFlow<Navigation> = navigationEvents.asSharedFlow()
+    val navigation: SharedFlow<Navigation> = navigationRequests.asSharedFlow()
+
+    /** [navigation] as the fragment-era settings host observes it. */
+    val navigationEvents: LiveData<Navigation> by lazy { navigation.asLiveData() }
 
     private val profileWidget = MutableStateFlow(profileWidgetState())
 
@@ -97,7 +102,7 @@ class SettingsViewModel(
 
     /** The try-premium section's button opens the subscription offer. */
     val tryPremiumSectionActions = object : TryPremiumSectionActions {
-        override fun onTryPremiumSelected(sectionState: TryPremiumSectionState) = navigate(Navigation.Upsell)
+        override fun onTryPremiumSelected(sectionState: TryPremiumSectionState) = navigate(Navigation.Upsell())
     }
 
     /** How an account hub action ended: a change reads the profile again, a deleted account is logged out. */
@@ -191,7 +196,7 @@ class SettingsViewModel(
     fun onBackClicked() = navigate(Navigation.Back)
 
     private fun navigate(navigation: Navigation) {
-        navigationEvents.tryEmit(navigation)
+        navigationRequests.tryEmit(navigation)
     }
 
     companion object {

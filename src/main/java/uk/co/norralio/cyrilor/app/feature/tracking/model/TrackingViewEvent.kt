@@ -1,5 +1,7 @@
 package uk.co.norralio.cyrilor.app.feature.tracking.model
 
+import uk.co.norralio.material.compose.chart.model.Entry
+
 /**
  * What the user did on the tracking screen that the view model answers ([uk.co.norralio.cyrilor.app.feature.tracking.TrackingViewModel.onEvent]).
  */
@@ -12,4 +14,7 @@ sealed class TrackingViewEvent {
 
     /** The statistics were tapped: they are shown expanded or back to their peek. */
     data object Expand : TrackingViewEvent()
+
+    /** A point was picked on the followed route's elevation profile: it is marked on the route. */
+    data class ElevationPoint(val entry: Entry) : TrackingViewEvent()
 }

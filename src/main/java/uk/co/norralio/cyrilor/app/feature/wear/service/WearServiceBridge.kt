@@ -8,8 +8,8 @@ import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.util.distance.DistanceUtil
 import uk.co.norralio.cyrilor.app.feature.activities.screen.save.model.mapper.ActivityMapper
 import uk.co.norralio.cyrilor.app.feature.preferences.model.Unit
-import uk.co.norralio.cyrilor.app.feature.preferences.service.unit.UnitPreferenceProvider
-import uk.co.norralio.cyrilor.app.feature.preferences.service.unit.UnitPreferenceProviderImpl
+import uk.co.norralio.cyrilor.wearcommon.feature.unit.UnitPreferenceProvider
+import uk.co.norralio.cyrilor.wearcommon.feature.unit.UnitPreferenceProviderImpl
 import uk.co.norralio.cyrilor.app.feature.tracking.model.ActivityStatistics
 import uk.co.norralio.cyrilor.wearcommon.extension.toWearType
 import uk.co.norralio.cyrilor.connectivity.WearableDataClient

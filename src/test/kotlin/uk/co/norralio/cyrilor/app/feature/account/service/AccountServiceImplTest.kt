@@ -30,7 +30,8 @@ import uk.co.norralio.cyrilor.app.feature.account.preferences.store.ExpiryStore
 import uk.co.norralio.cyrilor.app.feature.account.preferences.store.UserDataProvider
 import uk.co.norralio.cyrilor.app.feature.preferences.model.Unit
 import uk.co.norralio.cyrilor.app.feature.preferences.service.sync.PreferencesSyncDateDataStoreProviderImpl
-import uk.co.norralio.cyrilor.app.feature.preferences.service.unit.UnitPreferenceProviderImpl
+import uk.co.norralio.cyrilor.wearcommon.feature.locale.LocaleProviderImpl
+import uk.co.norralio.cyrilor.wearcommon.feature.unit.UnitPreferenceProviderImpl
 import uk.co.norralio.cyrilor.app.feature.subscription.domain.subscription.OnSubscriptionTerminatedUseCase
 import uk.co.norralio.cyrilor.app.feature.subscription.model.SubscriptionChangedEvent
 import uk.co.norralio.jwtdecoder.JwtDecoderApi
@@ -42,7 +43,7 @@ import uk.co.norralio.authenticator.SignInServices
 
 /** Registration, profile, role and sign-out through the account service against the back-end replacement. */
 @RunWith(AndroidJUnit4::class)
-@Config(application = Application::class)
+@Config(application = Application::class, qualifiers = "en-rGB")
 class AccountServiceImplTest {
     private val server = BackendServer().start()
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -58,7 +59,7 @@ class AccountServiceImplTest {
     )
     private val prefs = context.getSharedPreferences("account", Context.MODE_PRIVATE)
     private val roleStore = RoleStore(prefs)
-    private val units = UnitPreferenceProviderImpl(dataStore("units"))
+    private val units = UnitPreferenceProviderImpl(dataStore("units"), LocaleProviderImpl(context))
     private val events = MutableSharedFlow<SubscriptionChangedEvent>(replay = 1)
     private val expiryStore = ExpiryStore(prefs)
     private val service = AccountServiceImpl(

@@ -35,7 +35,8 @@ import uk.co.norralio.cyrilor.app.feature.preferences.api.PreferencesRemoteSourc
 import uk.co.norralio.cyrilor.app.feature.preferences.domain.PreferencesUnitSyncUseCase
 import uk.co.norralio.cyrilor.app.feature.preferences.model.PreferenceColor
 import uk.co.norralio.cyrilor.app.feature.preferences.service.sync.PreferencesSyncDateDataStoreProviderImpl
-import uk.co.norralio.cyrilor.app.feature.preferences.service.unit.UnitPreferenceProviderImpl
+import uk.co.norralio.cyrilor.wearcommon.feature.locale.LocaleProviderImpl
+import uk.co.norralio.cyrilor.wearcommon.feature.unit.UnitPreferenceProviderImpl
 import uk.co.norralio.cyrilor.app.feature.routes.feature.style.StyleConfiguration
 import uk.co.norralio.cyrilor.app.feature.routes.feature.style.service.StylePreferencesServiceImpl
 import uk.co.norralio.cyrilor.app.feature.tracking.service.record.noWatchMessageClient
@@ -74,7 +75,7 @@ class PreferenceSyncTest {
             Files.createTempDirectory("prefs").resolve("prefs.preferences_pb").toFile()
         },
     )
-    private val units = UnitPreferenceProviderImpl(store)
+    private val units = UnitPreferenceProviderImpl(store, LocaleProviderImpl(context))
     private val syncDate = PreferencesSyncDateDataStoreProviderImpl(store, DataStorePreferences.Key(longPreferencesKey("synchronization_date_key")))
     private val routeStyle = StylePreferencesServiceImpl(store, StyleConfiguration(
         stringKey("route_color"), DataStorePreferences.Key(intPreferencesKey("route_width")), DataStorePreferences.Key(floatPreferencesKey("route_opacity")), PreferenceColor.RED,

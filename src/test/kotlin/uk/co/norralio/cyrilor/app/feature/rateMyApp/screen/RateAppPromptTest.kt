@@ -21,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
+import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -61,8 +62,11 @@ class RateAppPromptTest {
         compose.onNodeWithContentDescription(main.getString(R.string.add_new_route_description)).performClick()
         compose.onNodeWithText(main.getString(R.string.saved_add_create_route)).performClick()
         val map = compose.onNodeWithContentDescription(main.getString(R.string.create_route_map_description))
-        map.performTouchInput { click(center) }
-        map.performTouchInput { click(center + Offset(100f, 0f)) }
+        // A tap is the map's once no second tap follows (the double-tap wait); both west of the map controls.
+        listOf(Offset.Zero, Offset(-100f, 0f)).forEach { offset ->
+            map.performTouchInput { click(center + offset) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
         compose.onNodeWithText(main.getString(R.string.create_route_save)).performClick()
         val inSheet = hasAnyAncestor(isDialog())
         compose.onAllNodes(hasSetTextAction() and inSheet).onFirst().performTextInput("Equator line")

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteScreenKey
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.model.core.characterictics.ActivityType
@@ -69,11 +70,16 @@ class CreateRouteTest {
         return main
     }
 
-    /** Two points on the equator, 100 map pixels (70.3 degrees at zoom 0) apart. */
+    /**
+     * Two points on the equator, 100 map pixels (70.3 degrees at zoom 0) apart, west of the map controls; a tap is the map's
+     * once no second tap follows.
+     */
     private fun plotTwoPoints(main: MainActivity) {
         val map = compose.onNodeWithContentDescription(main.getString(R.string.create_route_map_description))
-        map.performTouchInput { click(center) }
-        map.performTouchInput { click(center + Offset(100f, 0f)) }
+        listOf(Offset.Zero, Offset(-100f, 0f)).forEach { offset ->
+            map.performTouchInput { click(center + offset) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
         compose.waitForIdle()
     }
 
@@ -108,6 +114,19 @@ class CreateRouteTest {
         main.onBackPressedDispatcher.onBackPressed()
         compose.onNodeWithText(main.getString(R.string.saved_tab_my_routes)).performClick()
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Equator line")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** A stored route opened to edit (route details' edit key) starts from its stored track. */
+    @Test
+    fun aStoredRouteOpenedToEditStartsFromItsTrack() {
+        val main = openCreateRouteFromSavedTab()
+        plotTwoPoints(main)
+        compose.onNodeWithText(main.getString(R.string.create_route_save)).performClick()
+        compose.waitForIdle()
+        val stored = saveAs(main, "Equator line")
+
+        main.appNavController().navigate(SingleRouteDestination.Create(CreateRouteScreenKey.Edit(stored.id!!, null)))
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("7820.85 km")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** Names the route in the open save sheet and saves it: the stored route, once its details open. */

@@ -22,7 +22,8 @@ import org.robolectric.annotation.Config
 import uk.co.norralio.cyrilor.app.feature.activities.screen.save.model.mapper.ActivityMapper
 import uk.co.norralio.cyrilor.app.feature.activities.screen.save.util.DayPeriodProvider
 import uk.co.norralio.cyrilor.app.feature.preferences.model.Unit as Units
-import uk.co.norralio.cyrilor.app.feature.preferences.service.unit.UnitPreferenceProviderImpl
+import uk.co.norralio.cyrilor.wearcommon.feature.locale.LocaleProviderImpl
+import uk.co.norralio.cyrilor.wearcommon.feature.unit.UnitPreferenceProviderImpl
 import uk.co.norralio.cyrilor.app.feature.routes.domain.activitytype.GetActivityTypesUseCase
 import uk.co.norralio.cyrilor.app.feature.tracking.model.ActivityStatistics
 import uk.co.norralio.cyrilor.app.feature.tracking.service.record.NoWatchData
@@ -56,6 +57,7 @@ class WearServiceBridgeTest {
         val watch = WatchData(context)
         val units = UnitPreferenceProviderImpl(
             PreferencesDataStore(PreferenceDataStoreFactory.create { Files.createTempDirectory("units").resolve("units.preferences_pb").toFile() }),
+            LocaleProviderImpl(context),
         )
         units.updateUnitPreferences(Units.IMPERIAL)
         val mapper = ActivityMapper(GetActivityTypesUseCase(), KotlinDateFormatter(), DayPeriodProvider(context.resources), context.resources)

@@ -44,7 +44,7 @@ import uk.co.norralio.cyrilor.app.core.feature.navigation.Navigator
 import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
 import uk.co.norralio.cyrilor.app.feature.routes.screen.difficulty.DifficultyGuideScreen
 import uk.co.norralio.cyrilor.app.feature.routes.screen.lastOpened.LastOpenedScreen
-import uk.co.norralio.cyrilor.app.feature.routes.screen.create.CreateRouteScreen
+import uk.co.norralio.cyrilor.app.feature.routes.screen.create.CreateRouteScreenContent
 import uk.co.norralio.cyrilor.app.feature.routes.screen.save.component.SaveRouteBottomSheet
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.navigation.UserProfileDestination
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.navigation.userProfileGraph
@@ -77,7 +77,7 @@ fun ApplicationNavHost(navController: NavHostController, mainActivityViewModel: 
             dialog<SingleRouteDestination.Difficulty>(dialogProperties = DialogProperties(usePlatformDefaultWidth = false)) {
                 DifficultyGuideScreen(onCloseClick = { Navigator(navController).navigateBack() })
             }
-            composable<SingleRouteDestination.Create>(typeMap = SingleRouteDestination.Create.typeMap, deepLinks = SingleRouteDestination.Create.deepLinks) { CreateRouteScreen() }
+            composable<SingleRouteDestination.Create>(typeMap = SingleRouteDestination.Create.typeMap, deepLinks = SingleRouteDestination.Create.deepLinks) { CreateRouteScreenContent() }
             dialog<SingleRouteDestination.Save> { SaveRouteBottomSheet(Navigator(navController)) }
             composable<SingleRouteDestination.Reviews> { entry ->
                 val destination = entry.toRoute<SingleRouteDestination.Reviews>()

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import uk.co.norralio.analytics.AnalyticsScreenProps
-import uk.co.norralio.analytics.createAnalyticsScreenProps
+import uk.co.norralio.analytics.analyticsScreenProps
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.extension.navigation.lazyNavigator
 import uk.co.norralio.cyrilor.app.core.feature.animation.AnimationType
@@ -17,7 +17,7 @@ import uk.co.norralio.cyrilor.app.feature.activities.screen.list.model.MyActivit
 import uk.co.norralio.cyrilor.app.feature.activities.screen.overview.model.ActivityOverviewLaunchMode
 import uk.co.norralio.cyrilor.app.feature.activities.screen.overview.model.ActivityOverviewScreenKey
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
-import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingMode
+import uk.co.norralio.cyrilor.wearcommon.feature.tracking.TrackingMode
 
 class MyActivitiesFragment : Hilt_MyActivitiesFragment() {
 
@@ -26,7 +26,7 @@ class MyActivitiesFragment : Hilt_MyActivitiesFragment() {
      * at construction.
      */
     private val analyticsScreenName by lazy { getString(R.string.screen_name_activities) }
-    override val analyticsScreenProps: AnalyticsScreenProps get() = createAnalyticsScreenProps(analyticsScreenName)
+    override val analyticsScreenProps: AnalyticsScreenProps get() = analyticsScreenProps(analyticsScreenName)
 
     private val viewModel: MyActivitiesViewModel by viewModels()
     /**
@@ -45,14 +45,14 @@ class MyActivitiesFragment : Hilt_MyActivitiesFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mainViewModel.setScreenFlag(false)
+        mainViewModel.setScreenActive(false)
 
         // Snackbars raised here are shown through the activity-level view model, and its action
         // clicks come back to this view model below. Observing with viewLifecycleOwner drops these
         // observers when the view is destroyed, so a recreated view does not register duplicates.
         viewModel.snackbarEvent.observe(viewLifecycleOwner, mainViewModel::showSnackbar)
 
-        mainViewModel.snackbarActionEvent.observe(viewLifecycleOwner, viewModel::onSnackbarActionClicked)
+        mainViewModel.snackbarAction.observe(viewLifecycleOwner, viewModel::onSnackbarActionClicked)
 
         viewModel.navigationEvent.observe(viewLifecycleOwner, ::navigate)
     }
@@ -61,7 +61,7 @@ class MyActivitiesFragment : Hilt_MyActivitiesFragment() {
         // Object destinations match by equality; ActivityOverviewScreen carries an id, so it is
         // matched by type. Values with no branch do nothing.
         when {
-            navigation == MyActivitiesNavigation.Back -> navigator.navController.o()
+            navigation == MyActivitiesNavigation.Back -> navigator.navController.popBackStack()
             navigation == MyActivitiesNavigation.RecordActivityScreen -> {
                 val trackingMode = TrackingMode.Record
                 val screenKey = MyActivitiesFragmentDirections.navigateToTracking(0L, null, trackingMode)
@@ -72,7 +72,7 @@ class MyActivitiesFragment : Hilt_MyActivitiesFragment() {
                     navigation.activityId,
                     ActivityOverviewLaunchMode.MyActivities
                 )
-                navigator.navigateTo(MyActivitiesFragmentDirections.navigateToActivityOverview(overviewKey))
+                navigator.navigate(MyActivitiesFragmentDirections.navigateToActivityOverview(overviewKey))
             }
             navigation == MyActivitiesNavigation.CreateRouteScreen -> {
                 navigator.navigate(R.id.route_create_nav_graph)

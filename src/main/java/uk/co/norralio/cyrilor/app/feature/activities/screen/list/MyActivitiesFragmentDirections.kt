@@ -70,6 +70,12 @@ class MyActivitiesFragmentDirections private constructor() {
     }
 
     companion object {
+        public fun navigateToTracking(
+            routeId: Long = 0L,
+            trackingAction: TrackingAction? = null,
+            trackingMode: TrackingMode? = null,
+        ): NavDirections = NavigateToTracking(trackingMode, routeId, trackingAction)
+
         public fun navigateToActivityOverview(key: ActivityOverviewScreenKey): NavDirections =
             NavigateToActivityOverview(key)
     }

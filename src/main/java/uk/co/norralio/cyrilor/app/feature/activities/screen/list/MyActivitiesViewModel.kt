@@ -17,7 +17,9 @@ import uk.co.norralio.activities.worker.upload.ActivityUploadWorker
 import uk.co.norralio.material.compose.chart.model.Entry
 import uk.co.norralio.model.unit.Unit
 import uk.co.norralio.cyrilor.app.feature.activities.model.chart.HistoryLineChartModel
+import uk.co.norralio.cyrilor.app.feature.activities.screen.component.snackbar.ActivitySavedSnackbar
 import uk.co.norralio.cyrilor.app.feature.activities.screen.list.model.MyActivitiesNavigation
+import uk.co.norralio.cyrilor.app.feature.main.component.SnackbarItem
 
 /**
  * The user's activities: those kept on the device (recorded or added here), newest first, with
@@ -35,6 +37,11 @@ class MyActivitiesViewModel(
 
     private val mutableNavigation = MutableLiveData<MyActivitiesNavigation>()
     val navigationEvent: LiveData<MyActivitiesNavigation> = mutableNavigation
+
+    private val mutableSnackbar = MutableLiveData<SnackbarItem>()
+
+    /** Snackbars of this screen, shown by the main activity. */
+    val snackbarEvent: LiveData<SnackbarItem> = mutableSnackbar
 
     private val mutableHistory = MutableStateFlow<HistoryLineChartModel?>(null)
 
@@ -69,6 +76,11 @@ class MyActivitiesViewModel(
 
     fun onRecordClicked() {
         mutableNavigation.value = MyActivitiesNavigation.RecordActivityScreen
+    }
+
+    /** A snackbar's action: an activity-saved snackbar's opens the saved activity. */
+    fun onSnackbarActionClicked(item: SnackbarItem) {
+        if (item is ActivitySavedSnackbar) mutableNavigation.value = MyActivitiesNavigation.ActivityOverviewScreen(item.activityId)
     }
 
     fun onBackClicked() {

@@ -6,9 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
-import uk.co.norralio.material.theme.Theme
+import uk.co.norralio.material.theme.AppTheme
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.extension.navigation.lazyNavigator
 import uk.co.norralio.cyrilor.app.core.feature.navigation.Navigator
@@ -42,7 +43,7 @@ class ActivityOverviewFragment : Hilt_ActivityOverviewFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = composeView {
-        Theme {
+        AppTheme {
             ActivityOverviewScreen(viewModel)
         }
     }
@@ -51,7 +52,7 @@ class ActivityOverviewFragment : Hilt_ActivityOverviewFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Tied to the view lifecycle, so returning from the back stack, which recreates the view,
         // does not add a second observer.
-        viewModel.navigation.observe(viewLifecycleOwner, ::navigate)
+        viewModel.navigation.asLiveData().observe(viewLifecycleOwner) { (it as? ActivityOverviewNavigation)?.let(::navigate) }
 
         // Runs on every view creation, including on return to this screen, so the state is
         // requested again with the same nav argument key.
@@ -65,16 +66,16 @@ class ActivityOverviewFragment : Hilt_ActivityOverviewFragment() {
      */
     private fun navigate(navigation: ActivityOverviewNavigation) {
         when (navigation) {
-            ActivityOverviewNavigation.GoBack -> navigator.value.popBackStack()
-            is ActivityOverviewNavigation.ActivityMapScreen -> navigator.value.navigateTo(
+            ActivityOverviewNavigation.GoBack -> navigator.value.navigateUp()
+            is ActivityOverviewNavigation.ActivityMapScreen -> navigator.value.navigate(
                 ActivityOverviewFragmentDirections.navigateToActivityMapOverview(
                     ActivityOverviewScreenKey(
-                        activityUUID = navigation.activityUUID,
-                        launchedFrom = ActivityOverviewLaunchMode.MyActivities
+                        activityId = navigation.activityUUID,
+                        mode = ActivityOverviewLaunchMode.MyActivities
                     )
                 )
             )
-            is ActivityOverviewNavigation.RouteDetailsScreen -> navigator.value.navigateTo(
+            is ActivityOverviewNavigation.RouteDetailsScreen -> navigator.value.navigate(
                 ActivityOverviewFragmentDirections.navigateToRouteDetails(
                     navigation.routeId,
                     null,
@@ -83,7 +84,7 @@ class ActivityOverviewFragment : Hilt_ActivityOverviewFragment() {
                     RouteDetailsNavigationReason.OTHER,
                 )
             )
-            is ActivityOverviewNavigation.SaveRouteScreen -> navigator.value.navigateTo(
+            is ActivityOverviewNavigation.SaveRouteScreen -> navigator.value.navigate(
                 ActivityOverviewFragmentDirections.navigateToSaveRoute(
                     SaveRouteKey(
                         null,

@@ -18,7 +18,7 @@ object ActivityOverviewFragmentDirections {
         val key: ActivityOverviewScreenKey
     ) : NavDirections {
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
         return Bundle().apply {
             	// The type check runs on each getArguments call. Parcelable is tested first, so a
             	// type implementing both interfaces is stored as Parcelable.
@@ -34,7 +34,7 @@ object ActivityOverviewFragmentDirections {
             }
         }
 
-        override fun getActionId(): Int = R.id.navigate_to_activity_map_overview
+        override val actionId: Int = R.id.navigate_to_activity_map_overview
     }
 
     private data class NavigateToRouteDetails(
@@ -45,7 +45,7 @@ object ActivityOverviewFragmentDirections {
         val navigationReason: RouteDetailsNavigationReason
     ) : NavDirections {
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
         return Bundle().apply {
             	putLong("routeID", routeID)
                 // serverID may be null; putString stores the null under the key.
@@ -61,14 +61,14 @@ object ActivityOverviewFragmentDirections {
             }
         }
 
-        override fun getActionId(): Int = R.id.navigate_to_route_details
+        override val actionId: Int = R.id.navigate_to_route_details
     }
 
     private data class NavigateToSaveRoute(
         val key: SaveRouteKey
     ) : NavDirections {
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
         return Bundle().apply {
             	if (Parcelable::class.java.isAssignableFrom(SaveRouteKey::class.java)) {
                     putParcelable("key", this@NavigateToSaveRoute.key as Parcelable)
@@ -80,6 +80,18 @@ object ActivityOverviewFragmentDirections {
             }
         }
 
-        override fun getActionId(): Int = R.id.navigate_to_save_route
+        override val actionId: Int = R.id.navigate_to_save_route
     }
+
+    fun navigateToActivityMapOverview(key: ActivityOverviewScreenKey): NavDirections = NavigateToActivityMapOverview(key)
+
+    fun navigateToRouteDetails(
+        routeID: Long,
+        serverID: String?,
+        activityID: Long,
+        showRating: Boolean,
+        navigationReason: RouteDetailsNavigationReason,
+    ): NavDirections = NavigateToRouteDetails(routeID, serverID, activityID, showRating, navigationReason)
+
+    fun navigateToSaveRoute(key: SaveRouteKey): NavDirections = NavigateToSaveRoute(key)
 }

@@ -26,6 +26,7 @@ import uk.co.norralio.cyrilor.activities.domain.ConvertActivityToRouteUseCase
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.activity.SingleActivityDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
 import uk.co.norralio.cyrilor.app.feature.activities.screen.overview.model.ActivityOverviewLaunchMode
+import uk.co.norralio.cyrilor.app.feature.activities.screen.overview.model.ActivityOverviewScreenKey
 
 /**
  * One activity of the device (the overview's and its map's destination argument activityId): its
@@ -40,9 +41,10 @@ class ActivityOverviewViewModel(
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : AndroidViewModel(application) {
 
-    private val activityId: Long = checkNotNull(savedStateHandle.get<Long>("activityId"))
+    /** The compose destination's argument; the fragment host sets it through [getActivityScreenState]. */
+    private var activityId: Long? = savedStateHandle.get<Long>("activityId")
     /** The destination's typeMap keeps the mode as JSON. */
-    private val mode: ActivityOverviewLaunchMode = savedStateHandle.get<String>("mode")
+    private var mode: ActivityOverviewLaunchMode = savedStateHandle.get<String>("mode")
         ?.let { Json.decodeFromString(ActivityOverviewLaunchMode.serializer(), it) } ?: ActivityOverviewLaunchMode.MyActivities
 
     private val mutableActivity = MutableStateFlow<Activity?>(null)
@@ -56,9 +58,20 @@ class ActivityOverviewViewModel(
     val navigation: SharedFlow<Any> = mutableNavigation.asSharedFlow()
 
     init {
+        activityId?.let(::load)
+    }
+
+    private fun load(id: Long) {
         viewModelScope.launch {
-            mutableActivity.value = withContext(dispatcher) { ActivityUploadWorker.load(getApplication(), activityId) }
+            mutableActivity.value = withContext(dispatcher) { ActivityUploadWorker.load(getApplication(), id) }
         }
+    }
+
+    /** The fragment host's load of the activity of [key] (ActivityOverviewFragment, on each view creation). */
+    fun getActivityScreenState(key: ActivityOverviewScreenKey) {
+        activityId = key.activityId
+        mode = key.mode
+        load(key.activityId)
     }
 
     fun onSaveAsRouteClicked() {
@@ -71,6 +84,6 @@ class ActivityOverviewViewModel(
     }
 
     fun onShowMapClicked() {
-        mutableNavigation.tryEmit(SingleActivityDestination.Map(activityId, mode))
+        mutableNavigation.tryEmit(SingleActivityDestination.Map(activityId ?: return, mode))
     }
 }

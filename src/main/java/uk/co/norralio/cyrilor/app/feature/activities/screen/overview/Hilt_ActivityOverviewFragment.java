@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
  * Same wrapping and attach checks as the map fragment base, but its injector has nothing to
  * inject.
  */
-abstract class Hilt_ActivityOverviewFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_ActivityOverviewFragment extends Fragment implements GeneratedComponentManager {
   public ContextWrapper contextWrapper;
 
   public boolean contextFixEnabled;

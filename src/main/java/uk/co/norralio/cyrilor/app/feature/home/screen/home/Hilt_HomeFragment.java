@@ -2,6 +2,7 @@ package uk.co.norralio.cyrilor.app.feature.home.screen.home;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,14 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import uk.co.norralio.cyrilor.app.feature.analytics.helper.tracking.BaseFragment;
+import uk.co.norralio.analytics.BaseFragment;
 
 public abstract class Hilt_HomeFragment extends BaseFragment implements GeneratedComponentManager {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean injected = false;
 
@@ -61,7 +61,7 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
     // The wrapper is built only once per instance, and needsContextFix is taken from the first
     // context seen and never recomputed.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -83,7 +83,7 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
     LayoutInflater inflater = getLayoutInflater(savedInstanceState);
     // The cloned inflater keeps its settings but gives inflated views a context that wraps this
     // fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Fails when the fragment is attached to another activity than the one it was wrapped for.
@@ -91,13 +91,13 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrappedContext = contextWrapper;
+    ContextWrapper wrappedContext = contextWrapper;
     // This is true when no wrapper exists yet or the existing wrapper already resolves to the
     // activity now attaching.
     boolean wrapsDifferentActivity =
         wrappedContext == null
             || FragmentComponentManager.findActivity(wrappedContext) == activity;
-    Preconditions.a(
+    Preconditions.checkState(
         wrapsDifferentActivity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
         + " retained.");

@@ -110,7 +110,7 @@ class HomeViewModel @JvmOverloads constructor(
     private val routeListDetailsMapper: RouteListDetailsMapper,
     private val getNearbySavedRoutesSectionUseCase: GetNearbySavedRoutesSectionUseCase?,
     internal val popularRoutesSectionUseCase: PopularRoutesSectionUseCase,
-    private val flowPermission: FlowPermission,
+    internal val flowPermission: FlowPermission,
     private val getPartnersNearbySectionStateUseCase: GetPartnersNearbySectionStateUseCase? = null,
     internal val analyticsHelper: AnalyticsHelper? = null,
     private val getHomeBannersUseCase: GetHomeBannersUseCase? = null,

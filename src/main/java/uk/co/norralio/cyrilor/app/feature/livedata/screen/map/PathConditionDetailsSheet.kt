@@ -11,9 +11,22 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.create.title
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.map.model.PathConditionDetails
+
+/** [pathConditionDetails]' sheet, its answers and close going to [pathConditionsViewModel] (the screen's, when null). */
+@Composable
+fun PathConditionDetailsSheet(pathConditionDetails: PathConditionDetails, pathConditionsViewModel: PathConditionsViewModel?) {
+    val viewModel = pathConditionsViewModel ?: hiltViewModel<PathConditionsViewModel>()
+    PathConditionDetailsSheet(
+        pathConditionDetails,
+        { viewModel.onPathConditionAnswered(it, true) },
+        { viewModel.onPathConditionAnswered(it, false) },
+        viewModel::onPathConditionDetailsDismissed,
+    )
+}
 
 /** One path condition's sheet: its category, where it is, its answers so far, and (where allowed) still there / not there. */
 @Composable

@@ -66,6 +66,11 @@ class PathConditionsViewModel(
         )
     }
 
+    /** A condition on the map was selected (null: none). */
+    fun onPathConditionSelected(condition: CachedPathCondition?) {
+        condition?.let { onPathConditionClicked(it.id) }
+    }
+
     fun onPathConditionClicked(id: String) {
         val condition = pathConditions.value.firstOrNull { it.id == id } ?: return
         val location = condition.location

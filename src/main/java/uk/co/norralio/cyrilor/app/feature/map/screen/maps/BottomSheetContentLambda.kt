@@ -43,10 +43,6 @@ internal class BottomSheetContentLambda(
                     setMinimumHeight = remember {
                         { height: Float -> bottomSheetHalfExpandedHeight.setHalfExpandedHeightFromDetails(height) }
                     },
-                    null,
-                    null,
-                    null,
-                    null,
                 )
             }
             is PathConditionDetails -> {

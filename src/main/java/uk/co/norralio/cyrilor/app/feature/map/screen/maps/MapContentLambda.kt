@@ -29,7 +29,7 @@ internal class MapContentLambda(
     private val mapViewportState: MapViewportState,
     private val pathConditionsViewModel: PathConditionsViewModel,
     private val pins: State<List<Pin>>,
-    private val pinDetailsState: State<PinDetailsViewState>,
+    private val pinDetailsState: State<PinDetailsViewState?>,
 ) {
     @Composable
     operator fun invoke(osMapScaffold: MapScope) {

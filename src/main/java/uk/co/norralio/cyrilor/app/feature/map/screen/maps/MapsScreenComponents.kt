@@ -5,7 +5,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -14,7 +13,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -25,41 +23,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import pl.solnobex.maps.compose.MapState
-import pl.solnobex.maps.compose.animation.MapViewportState
 import uk.co.norralio.map.model.LocationMode
 import uk.co.norralio.material.component.toast.Toast
 import uk.co.norralio.material.component.toast.Toasts
-import uk.co.norralio.material.compose.sheet.MapClosableSheetState
-import uk.co.norralio.material.scaffold.OsMaterialBottomSheetState
 import uk.co.norralio.cyrilor.R
-import uk.co.norralio.cyrilor.app.feature.map.screen.component.RecordButton
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.create.CreateReportViewModel
-import uk.co.norralio.cyrilor.app.feature.livedata.screen.map.PathConditionsViewModel
-import uk.co.norralio.cyrilor.app.feature.livedata.screen.map.PathConditionDetailsSheet
-import uk.co.norralio.cyrilor.app.feature.livedata.screen.map.model.PathConditionDetails
-import uk.co.norralio.cyrilor.app.feature.livedata.screen.create.title
 import uk.co.norralio.model.map.Coordinates
-import androidx.compose.runtime.getValue
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
-import uk.co.norralio.cyrilor.app.feature.map.screen.component.RecordButtonState
-import uk.co.norralio.cyrilor.app.feature.map.screen.component.compass.MiniCompassViewModel
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.MapControlsVertical
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapControlViewModel
-import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.model.MapOptionContext
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.model.MapOptionsViewState
-import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.MapSelectorComponents
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.MapSelectorViewModel
-import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.model.MapSelectorViewState
-import uk.co.norralio.cyrilor.app.feature.map.screen.legends.MapLegendsViewModel
-import uk.co.norralio.cyrilor.app.feature.map.screen.legends.model.MapLegendsViewState
-import uk.co.norralio.cyrilor.app.feature.pins.model.Pin
-import uk.co.norralio.cyrilor.app.feature.pins.screen.details.PinDetailsBottomSheet
 import uk.co.norralio.cyrilor.app.feature.pins.screen.details.PinDetailsViewModel
-import uk.co.norralio.cyrilor.app.feature.pins.screen.details.model.PinDetailsViewState
-import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.directions.GetDirectionsBottomSheet
-import uk.co.norralio.cyrilor.app.feature.search.screen.SearchViewModel
-import uk.co.norralio.cyrilor.app.feature.search.screen.model.SearchViewState
 
 /** A labelled map button: its text is its content description too. */
 @Composable
@@ -81,43 +55,7 @@ internal fun RowScope.MapSearchField(text: String, onClick: () -> Unit) {
     )
 }
 
-/**
- * The maps screen's top bar: the search bar (the query or the picked result; a tap opens the search, the clear
- * button clears it), the map options button and, while it shows, the mini compass (a tap turns the map north up).
- */
-@Composable
-internal fun MapsTopBar(
-    searchViewModel: SearchViewModel,
-    viewModel: MapsViewModel,
-    @Suppress("UNUSED_PARAMETER") miniCompassViewModel: MiniCompassViewModel,
-    controlViewModel: MapControlViewModel,
-    onSearchClicked: () -> Unit,
-    @Suppress("UNUSED_PARAMETER") onAttributionClicked: () -> Unit,
-    isCompassVisible: Boolean,
-    @Suppress("UNUSED_PARAMETER") isMapOptionsVisible: Boolean,
-    searchState: SearchViewState,
-    @Suppress("UNUSED_PARAMETER") isNearbySearch: Boolean,
-    mapOptionsViewState: MapOptionsViewState,
-) {
-    Row(
-        Modifier.fillMaxWidth().padding(16.dp),
-        horizontalArrangement = Arrangement.spacedBy(8.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        MapSearchField(searchState.query, onSearchClicked)
-        if (searchState.selectedResult != null) {
-            MapButton(stringResource(R.string.maps_clear_search)) {
-                searchViewModel.onClearSearch()
-            }
-        }
-        MapButton(stringResource(R.string.maps_map_options)) { controlViewModel.showMapOptions(MapOptionContext.Maps) }
-        if (isCompassVisible || mapOptionsViewState.showCompass) {
-            MapButton(stringResource(R.string.maps_mini_compass)) { controlViewModel.onBearingClicked() }
-        }
-    }
-}
-
-/** The map's controls at the top end: layers (the map selector), my location, locate me (its sheet), north up and aerial 3D. */
+/** The map's controls at the top end: layers (the map selector), my location, locate me (its sheet), north up and aerial 3D, through the first commit's callback objects (MapSelectorShowAction, ShowMyLocationAction, BearingClickedAction, Aerial3DAction). */
 @Composable
 internal fun MapsControlsOverlay(
     areMapControlsVisible: Boolean,
@@ -136,7 +74,7 @@ internal fun MapsControlsOverlay(
         Column(Modifier.align(Alignment.TopEnd), verticalArrangement = Arrangement.spacedBy(8.dp), horizontalAlignment = Alignment.End) {
             MapButton(stringResource(R.string.maps_layers)) {
                 updateCameraPosition()
-                mapSelectorViewModel.show()
+                MapSelectorShowAction(mapSelectorViewModel)()
             }
             val location = when {
                 !isLocationTracking -> R.string.maps_my_location
@@ -145,80 +83,14 @@ internal fun MapsControlsOverlay(
             }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 MapButton(stringResource(R.string.maps_locate_me), mapControlViewModel::showLocateMe)
-                MapButton(stringResource(location), mapControlViewModel::onShowMyLocationClicked)
+                MapButton(stringResource(location), ShowMyLocationAction(mapControlViewModel))
             }
-            if (bearing != 0.0) MapButton(stringResource(R.string.maps_north_up), mapControlViewModel::onBearingClicked)
-            MapButton(stringResource(R.string.maps_aerial_3d), mapControlViewModel::onAerial3DClicked)
+            if (bearing != 0.0) MapButton(stringResource(R.string.maps_north_up), BearingClickedAction(mapControlViewModel))
+            MapButton(stringResource(R.string.maps_aerial_3d), Aerial3DAction(mapControlViewModel))
             MapButton(stringResource(R.string.create_report_title)) {
                 updateCameraPosition()
                 createReportViewModel.onCreateReportClick(mapControlViewModel.cameraPosition.value?.first?.let { Coordinates(it.latitude(), it.longitude()) })
             }
-        }
-    }
-}
-
-/** The record button at the bottom start: with its label when expanded, its icon alone when collapsed. */
-@Composable
-internal fun MapsRecordButton(isVisible: Boolean, viewModel: MapsViewModel, recordButtonState: RecordButtonState) {
-    if (!isVisible) return
-    RecordButton(recordButtonState, viewModel::onRecordClicked, Modifier.padding(16.dp))
-}
-
-/** The bottom sheet's body for the open closable sheet: pin details, the map selector or the map legends. */
-@Composable
-internal fun ColumnScope.MapsSheetContent(
-    sheet: MapClosableSheetState?,
-    mainActivityViewModel: MainActivityViewModel,
-    @Suppress("UNUSED_PARAMETER") mapControlViewModel: MapControlViewModel,
-    bottomSheetState: OsMaterialBottomSheetState,
-    pinDetailsViewModel: PinDetailsViewModel,
-    pathConditionsViewModel: PathConditionsViewModel,
-    mapSelectorViewModel: MapSelectorViewModel,
-    mapLegendsViewModel: MapLegendsViewModel,
-    @Suppress("UNUSED_PARAMETER") mapState: MapState,
-    setMinimumHeight: (Float) -> Unit,
-) {
-    when (sheet) {
-        is PinDetailsViewState -> PinDetailsBottomSheet(sheet, bottomSheetState, setMinimumHeight, pinDetailsViewModel)
-        is PathConditionDetails -> PathConditionDetailsSheet(
-            sheet,
-            { pathConditionsViewModel.onPathConditionAnswered(it, true) },
-            { pathConditionsViewModel.onPathConditionAnswered(it, false) },
-            pathConditionsViewModel::onPathConditionDetailsDismissed
-        )
-        is MapSelectorViewState -> MapSelectorComponents(null, sheet, mainActivityViewModel::onBenefitSelected, setMinimumHeight)
-        is MapLegendsViewState -> Column(Modifier.fillMaxWidth().padding(16.dp)) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(stringResource(R.string.maps_legends), Modifier.weight(1f))
-                MapButton(stringResource(R.string.toast_message_generic_close), mapLegendsViewModel::onMapLegendsDismissed)
-            }
-            sheet.legends.forEach { (country, legends) ->
-                Text(stringResource(country))
-                legends.forEach { legend -> Text(stringResource(legend.name), Modifier.padding(start = 16.dp)) }
-            }
-        }
-    }
-}
-
-/** What is drawn on the map itself (the pins, path conditions): the map stand-in draws no content of its own, so the path conditions in view and the pins are listed at its start. */
-@Composable
-internal fun MapsMapContent(
-    pinDetailsViewModel: PinDetailsViewModel,
-    @Suppress("UNUSED_PARAMETER") mapState: MapState,
-    @Suppress("UNUSED_PARAMETER") mapViewportState: MapViewportState,
-    pathConditionsViewModel: PathConditionsViewModel,
-    pins: List<Pin>,
-    @Suppress("UNUSED_PARAMETER") pinDetailsViewState: PinDetailsViewState?,
-    moreButtons: @Composable ColumnScope.() -> Unit = {},
-) {
-    val pathConditions by pathConditionsViewModel.pathConditions.collectAsStateWithLifecycle()
-    Box(Modifier.fillMaxSize().padding(start = 16.dp)) {
-        Column(Modifier.align(Alignment.CenterStart), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            pathConditions.forEach { condition ->
-                MapButton(stringResource(condition.category.title())) { pathConditionsViewModel.onPathConditionClicked(condition.id) }
-            }
-            pins.forEach { pin -> MapButton(pin.name) { pinDetailsViewModel.onPinSelected(pin) } }
-            moreButtons()
         }
     }
 }
@@ -232,19 +104,8 @@ internal fun MapsOverlayContent(
     toasts: List<Toast>,
 ) {
     Box(Modifier.fillMaxSize()) {
-        if (mapOptionsViewState.showPrecisePointInfo) {
-            val crossHair = stringResource(R.string.maps_precise_point)
-            Text("+", Modifier.align(Alignment.Center).semantics { contentDescription = crossHair })
-        }
+        if (mapOptionsViewState.showPrecisePointInfo) MapControlsVertical(Modifier.align(Alignment.Center))
         Box(Modifier.align(Alignment.BottomCenter)) { Toasts(PaddingValues(16.dp), toasts.filter { it.message != 0 }) }
-    }
-}
-
-/** The modal sheet the maps view model opened: get directions to a point. */
-@Composable
-internal fun MapsBottomSheetContent(sheet: MapsBottomSheet) {
-    when (sheet) {
-        is MapsBottomSheet.GetDirections -> GetDirectionsBottomSheet(sheet.coordinates)
     }
 }
 

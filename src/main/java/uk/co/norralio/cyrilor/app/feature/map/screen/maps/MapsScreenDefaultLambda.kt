@@ -1,5 +1,11 @@
 package uk.co.norralio.cyrilor.app.feature.map.screen.maps
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import pl.solnobex.maps.compose.annotation.MapScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.union
 import androidx.compose.runtime.Composable
@@ -178,17 +184,21 @@ fun MapsScreen() {
     )
 
     // This survives configuration changes, so an open search dialog reopens after recreation.
-    var isSearchVisible by rememberSaveable { mutableStateOf(false) }
+    val searchVisible = rememberSaveable { mutableStateOf(false) }
+    var isSearchVisible by searchVisible
     val controlState by mapControlViewModel.controlState.collectAsStateWithLifecycle()
     val controlBottomSheet by mapControlViewModel.bottomSheet.collectAsStateWithLifecycle()
-    val searchState by searchModel.searchState.collectAsStateWithLifecycle()
-    val mapOptionsViewState by mapOptionsViewModel.mapOptionsViewState.collectAsStateWithLifecycle()
+    val searchViewState = searchModel.searchState.collectAsStateWithLifecycle()
+    val searchState by searchViewState
+    val optionsViewState = mapOptionsViewModel.mapOptionsViewState.collectAsStateWithLifecycle()
+    val mapOptionsViewState by optionsViewState
     // Pins and toasts start as empty lists until their flows first emit.
-    val pins by pinDetailsViewModel.pins.collectAsStateWithLifecycle(emptyList())
+    val pinsState = pinDetailsViewModel.pins.collectAsStateWithLifecycle(emptyList())
+    val pins by pinsState
     val toasts by model.toasts.collectAsStateWithLifecycle(emptyList())
     val bottomSheet by model.bottomSheet.collectAsStateWithLifecycle()
     val mapsDialog by model.mapsDialog.collectAsStateWithLifecycle()
-    val recordButtonState by model.recordButtonState.collectAsStateWithLifecycle()
+    val recordButtonState = model.recordButtonState.collectAsStateWithLifecycle()
     // A press on the map shows the pressed point's sheet while its state is expanded.
     val droppedLocation by droppedLocationViewModel.viewState.observeAsState()
     val mapBottomSheet by rememberActiveClosableSheet(
@@ -199,7 +209,8 @@ fun MapsScreen() {
     ).collectAsStateWithLifecycle()
 
     // mapBottomSheet holds one value, so at most one of these three casts is non-null at a time.
-    val pinDetailsViewState by remember { derivedStateOf { mapBottomSheet as? PinDetailsViewState } }
+    val pinDetailsState = remember { derivedStateOf { mapBottomSheet as? PinDetailsViewState } }
+    val pinDetailsViewState by pinDetailsState
     val mapSelectorViewState by remember { derivedStateOf { mapBottomSheet as? MapSelectorViewState } }
     val mapLegendsViewState by remember { derivedStateOf { mapBottomSheet as? MapLegendsViewState } }
 
@@ -223,7 +234,8 @@ fun MapsScreen() {
     // The initial value is taken only on first composition and is in pixels. After that, the sheet
     // content reports its measured height through the callback, and the peek height converts it
     // back to dp.
-    var pinDetailsSheetHeight by remember { mutableFloatStateOf(pinDetailsSheetExpandHeight) }
+    val pinDetailsSheetHeightState = remember { mutableFloatStateOf(pinDetailsSheetExpandHeight) }
+    var pinDetailsSheetHeight by pinDetailsSheetHeightState
 
     val locationMode by remember { derivedStateOf { controlState.locationMode } }
     val isCompassVisible by remember { derivedStateOf { controlState.isCompassVisible } }
@@ -261,9 +273,7 @@ fun MapsScreen() {
     // when the screen leaves it.
     DisposableEffect(Unit) {
         mainActivityViewModel.setHandlerForBackButton(false)
-        onDispose {
-            mapControlViewModel.onDispose()
-        }
+        MapControlDisposable(mapControlViewModel)
     }
     // onStart runs once per entry into composition, not on recomposition. It runs again after the
     // activity is recreated.
@@ -307,8 +317,8 @@ fun MapsScreen() {
     // The modal sheet exists only while the view model exposes a sheet. Dismissal goes back
     // through the view model, which clears it.
     bottomSheet?.let { sheet ->
-        OsMaterialModalBottomSheet(onDismissRequest = model::dismissBottomSheet) {
-            MapsBottomSheetContent(sheet)
+        OsMaterialModalBottomSheet(onDismissRequest = BottomSheetDismissedReference(model)) {
+            GetDirectionsSheetLambda(sheet)(this)
         }
     }
 
@@ -354,19 +364,20 @@ fun MapsScreen() {
         ),
         sheetDragHandle = if (mapBottomSheet == null) null else ({ MapsSheetHandle() }),
         topBar = {
-            MapsTopBar(
+            // the first commit's top bar slot; the mini compass shows while the map is turned or its option is on
+            MapsTopBarContent(
                 searchModel,
                 model,
                 miniCompassViewModel,
                 mapControlViewModel,
-                { isSearchVisible = true },
+                searchVisible,
                 updateCameraPosition,
-                isCompassVisible,
-                isMapOptionsVisible,
-                searchState,
-                isNearbySearch,
-                mapOptionsViewState
-            )
+                remember { derivedStateOf { controlState.isExpanded } },
+                remember { derivedStateOf { isCompassVisible || mapOptionsViewState.showCompass } },
+                searchViewState,
+                remember { derivedStateOf { isNearbySearch } },
+                optionsViewState
+            )()
         },
         mapControls = {
             MapsControlsOverlay(
@@ -383,35 +394,40 @@ fun MapsScreen() {
             )
         },
         recordButton = {
-            MapsRecordButton(isRecordButtonVisible, model, recordButtonState)
+            RecordButtonVisibilityLambda(isRecordButtonVisible, model, recordButtonState)(0.dp)
         },
         sheetContent = {
             val pressedPoint = droppedLocation
             if (mapBottomSheet == null && pressedPoint is DroppedLocationViewState.Expanded) {
                 LocationBottomSheet(pressedPoint, bottomSheetState, droppedLocationViewModel)
-            } else MapsSheetContent(
-                mapBottomSheet,
-                mainActivityViewModel,
-                mapControlViewModel,
-                bottomSheetState,
-                pinDetailsViewModel,
-                pathConditionsViewModel,
-                mapSelectorViewModel,
-                mapLegendsViewModel,
-                mapState
-            ) { height -> pinDetailsSheetHeight = height }
+            } else mapBottomSheet?.let { sheet ->
+                // the first commit's sheet body: pin details, path condition details, the map selector or the legends
+                BottomSheetContentLambda(
+                    bottomSheetState,
+                    mainActivityViewModel,
+                    mapState,
+                    mapLegendsViewModel,
+                    pinDetailsSheetHeightState
+                )(sheet)
+            }
         },
         viewportState = mapViewportState,
         mapState = mapState,
         mapContent = {
-            MapsMapContent(
-                pinDetailsViewModel,
-                mapState,
-                mapViewportState,
-                pathConditionsViewModel,
-                pins,
-                pinDetailsViewState
-            )
+            // the first commit's map content slot (POIs, pins, path conditions); the map stand-in draws no layers, so
+            // what it lists stands at the map's start
+            Box(Modifier.fillMaxSize().padding(start = 16.dp)) {
+                Column(Modifier.align(Alignment.CenterStart), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    MapContentLambda(
+                        pinDetailsViewModel,
+                        mapState,
+                        mapViewportState,
+                        pathConditionsViewModel,
+                        pinsState,
+                        pinDetailsState
+                    )(remember { MapScope() })
+                }
+            }
         },
         overlayContent = {
             MapsOverlayContent(pinDetailsViewModel, mapOptionsViewState, isNearbySearch, toasts)

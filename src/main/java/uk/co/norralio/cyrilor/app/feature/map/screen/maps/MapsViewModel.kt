@@ -15,6 +15,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -119,6 +120,11 @@ class MapsViewModel(
     val toasts = toastManager.toastsFlow()
 
     val offlineMapBoundsFlow: StateFlow<List<OfflineMapBounds>> = offlineMapBoundsState.asStateFlow()
+
+    private val clearSearchEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** The top bar's clear button: the screen clears its picked search result. */
+    val clearSearch: SharedFlow<Unit> = clearSearchEvents.asSharedFlow()
 
     init {
         // Catching here keeps a sync failure from escaping the coroutine; the error is only logged
@@ -337,6 +343,10 @@ class MapsViewModel(
     }
 
     fun onRecordClicked() = navigate(MapsNavigation.Record)
+
+    fun onClearSearchClicked() {
+        clearSearchEvents.tryEmit(Unit)
+    }
 
     /** Opens the get-directions sheet for [coordinates]. */
     fun onGetDirectionsClicked(coordinates: Coordinates) {

@@ -14,6 +14,12 @@ sealed class CoordinateSystem {
         override fun formatted(): String = code
     }
 
+    /** The Irish Grid (TM65): metres east and north of the grid's origin, and its grid reference. */
+    @Serializable
+    data class EPSG29903(val easting: Int, val northing: Int, val code: String) : CoordinateSystem() {
+        override fun formatted(): String = code
+    }
+
     /** WGS84 degrees, for points off the grids. */
     @Serializable
     data class EPSG4326(val latitude: Double, val longitude: Double) : CoordinateSystem() {

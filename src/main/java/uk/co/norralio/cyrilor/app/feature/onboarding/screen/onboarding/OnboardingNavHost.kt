@@ -10,12 +10,14 @@ import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.onb
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.onboarding.OnboardingNavigationBuilder
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.onboarding.password.ResetPasswordDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.onboarding.password.resetPasswordGraph
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.onboarding.survey.userMetadataGraph
 import uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.model.OnboardingNavigation
 
 /**
  * The onboarding navigation: starts at the landing screen and follows the view model's
  * navigation; [onFinished] hands over to MainActivity. OnboardingNavigationBuilder builds the
- * steps' graph (with the login and register links); resetPasswordGraph the reset-link steps.
+ * steps' graph (with the login and register links); resetPasswordGraph the reset-link steps;
+ * userMetadataGraph the onboarding survey (which nothing in the commit navigates to).
  */
 @Composable
 fun OnboardingNavHost(viewModel: OnboardingViewModel, onFinished: () -> Unit) {
@@ -42,8 +44,9 @@ fun OnboardingNavHost(viewModel: OnboardingViewModel, onFinished: () -> Unit) {
     }
     val navigator = remember(navController) { Navigator(navController) }
     NavHost(navController = navController, startDestination = OnboardingDestination.Home) {
-        // the steps (with the login and register links), then the reset-link steps the login form opens
+        // the steps (with the login and register links), then the reset-link steps the login form opens, then the survey
         OnboardingNavigationBuilder(viewModel, navigator)(this)
         resetPasswordGraph(navigator)
+        userMetadataGraph(viewModel, navigator)
     }
 }

@@ -84,6 +84,9 @@ class OnboardingViewModel @Inject constructor(
     private fun afterPermissions() =
         if (onboardingConfig.isReverseUpsellOrder()) OnboardingNavigation.Welcome else OnboardingNavigation.Upsell
 
+    /** The onboarding survey (Graph.Onboarding.UserMetadata) is answered: onboarding hands over to MainActivity. */
+    fun onSurveyCompleted() = navigate(OnboardingNavigation.Main)
+
     /** The welcome step is the last one: once it is finished, onboarding hands over to MainActivity. */
     fun finishWelcome(isFinished: Boolean) {
         if (isFinished) navigate(OnboardingNavigation.Main)

@@ -44,11 +44,11 @@ class SinglePhotoFragment : Hilt_SinglePhotoFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val argsValue = args.photoArgs
+        val argsValue = args.key
         val routeId = argsValue.routeId
-        val selectedImage = argsValue.selectedImage
-        val selectedImageIndex = argsValue.selectedImageIndex
-        val selectedImages = argsValue.selectedImages
+        val selectedImage = argsValue.image
+        val selectedImageIndex = argsValue.index
+        val selectedImages = argsValue.images
 
         val viewModel = photosViewModel
         // Set before loadPhotos so any work keyed on the route sees the new id.
@@ -103,7 +103,7 @@ class SinglePhotoFragment : Hilt_SinglePhotoFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mainActivityViewModel.setFullScreenMode(true)
+        mainActivityViewModel.setFullScreen(true)
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Navigation events are only collected while STARTED; collectLatest drops handling of
@@ -123,7 +123,8 @@ class SinglePhotoFragment : Hilt_SinglePhotoFragment() {
                             )
                         }
 
-                        Navigation.Back -> navigatorLazy.value.navController.o()
+                        Navigation.Back -> navigatorLazy.value.navController.popBackStack()
+                        else -> Unit
                     }
                 }
             }

@@ -6,10 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import uk.co.norralio.material.component.sheet.OsMaterialOptionsBottomSheet
 import uk.co.norralio.material.compose.dialog.DialogComponent
 import uk.co.norralio.material.theme.Screen
+import uk.co.norralio.model.image.Image
 import uk.co.norralio.model.review.ContentAuthor
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
@@ -23,12 +25,18 @@ import uk.co.norralio.cyrilor.app.feature.photosOnRoutes.screen.photos.extension
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun SinglePhotoScreen(viewModel: PhotosViewModel) {
+fun SinglePhotoScreen(viewModel: PhotosViewModel) =
+    SinglePhotoScreen(viewModel, null, viewModel.pagedImages().collectAsLazyPagingItems())
+
+/** The same, over the given [photos], opening at the tapped photo's index, else at [image] among them. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun SinglePhotoScreen(viewModel: PhotosViewModel, image: Image?, photos: LazyPagingItems<Image>) {
     val navigator by rememberNavigator()
-    val photos = viewModel.pagedImages().collectAsLazyPagingItems()
     val options by viewModel.options.collectAsStateWithLifecycle()
     val dialog by viewModel.dialog.collectAsStateWithLifecycle()
-    val pagerState = rememberPagerState(viewModel.targetIndexToImageData.value?.first ?: 0) { photos.itemCount }
+    val startPage = viewModel.targetIndexToImageData.value?.first ?: photos.itemSnapshotList.indexOf(image).coerceAtLeast(0)
+    val pagerState = rememberPagerState(startPage) { photos.itemCount }
     // Photos are added from the grid only, so neither launcher is needed here.
     Navigation(viewModel.navigation, navigator, pickPhotos = {}, takePhoto = {}, routeId = viewModel.routeId ?: -1L)
     Screen {

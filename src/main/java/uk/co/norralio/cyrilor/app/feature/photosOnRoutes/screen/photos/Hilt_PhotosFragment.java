@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-abstract class Hilt_PhotosFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_PhotosFragment extends Fragment implements GeneratedComponentManager {
   public ContextWrapper contextWrapper;
 
   public boolean contextFixApplied;

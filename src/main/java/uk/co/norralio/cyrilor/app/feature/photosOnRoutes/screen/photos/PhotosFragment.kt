@@ -17,11 +17,12 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import uk.co.norralio.material.theme.Theme
+import uk.co.norralio.material.theme.AppTheme
 import uk.co.norralio.cyrilor.R
-import uk.co.norralio.cyrilor.app.core.extension.navigation.navigatorOf
+import uk.co.norralio.cyrilor.app.core.extension.navigation.lazyNavigator
 import uk.co.norralio.cyrilor.app.core.feature.navigation.Navigator
 import uk.co.norralio.cyrilor.app.core.util.compose.composeView
+import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import uk.co.norralio.cyrilor.app.feature.photosOnRoutes.screen.photo.model.SinglePhotoScreenKey
 import uk.co.norralio.cyrilor.app.feature.photosOnRoutes.screen.photos.model.Navigation
@@ -39,9 +40,9 @@ class PhotosFragment : Hilt_PhotosFragment() {
 
     private val navArgs: PhotosFragmentArgs by navArgs()
 
-    private val navigator: Navigator by navigatorOf(this)
+    private val navigator: Navigator by lazyNavigator()
 
-    private var photoUri: Uri? = null
+    internal var photoUri: Uri? = null
 
     /**
      * Both launchers are registered as property initializers because the Activity Result API
@@ -55,10 +56,9 @@ class PhotosFragment : Hilt_PhotosFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = composeView {
         viewModel.init(navArgs.key.id)
-        Theme {
+        AppTheme {
             PhotosScreen(
                 viewModel = viewModel,
-                photos = viewModel.getReviewMedia().collectAsLazyPagingItems()
             )
         }
     }
@@ -77,7 +77,7 @@ class PhotosFragment : Hilt_PhotosFragment() {
                 // Collection stops below STARTED, so navigation and launcher calls are never made
                 // while the fragment is in the background.
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    navigationEvents.collect { navigation ->
+                    navigation.collect { navigation ->
                         when (navigation) {
                             Navigation.Back -> navigator.navigateBack()
                             is Navigation.SinglePhotoScreen -> {
@@ -100,6 +100,7 @@ class PhotosFragment : Hilt_PhotosFragment() {
                                 photoUri = navigation.uri
                                 takePictureLauncher.launch(navigation.uri)
                             }
+                            else -> Unit
                         }
                     }
                 }

@@ -1,6 +1,8 @@
 package uk.co.norralio.cyrilor.app.feature.photosOnRoutes.screen.photos
 
 import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -16,6 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -31,6 +34,7 @@ import uk.co.norralio.cyrilor.app.feature.photosOnRoutes.screen.photos.source.Ph
 import uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.add.model.AddPhotoOption
 import uk.co.norralio.cyrilor.app.feature.routes.domain.review.GetRouteMediaUseCase
 import uk.co.norralio.cyrilor.app.feature.routes.screen.report.model.ReportTarget
+import uk.co.norralio.cyrilor.app.feature.main.component.SnackbarItem
 import uk.co.norralio.route.model.api.v1.moderation.ReportContextType
 import uk.co.norralio.route.worker.WorkStatus
 import uk.co.norralio.route.worker.photo.RoutePhotoUpdater
@@ -59,6 +63,17 @@ class PhotosViewModel(
 
     private var photos: Flow<PagingData<Image>>? = null
 
+    /** The photo the single photo host opens at when it is given no index with it. */
+    val preSelectedImageData = MutableStateFlow<Image?>(null)
+
+    /** The photos given to the single photo host to show instead of the route's (a review's); null for the route's own. */
+    var selectedImages: List<Image>? = null
+
+    private val mutableSnackbarEvents = MutableLiveData<SnackbarItem>()
+
+    /** Snackbars of the photos screens, shown by the main activity. */
+    val snackbarEvents: LiveData<SnackbarItem> = mutableSnackbarEvents
+
     private val navigationEvents = MutableSharedFlow<Navigation>(extraBufferCapacity = 1)
     val navigation: SharedFlow<Navigation> = navigationEvents.asSharedFlow()
 
@@ -78,6 +93,15 @@ class PhotosViewModel(
             photos = null
         }
     }
+
+    /** The photos of [routeId] read afresh, or the [selectedImages] when the host gave some. */
+    fun loadPhotos(routeId: Long) {
+        this.routeId = routeId
+        photos = selectedImages?.let { flowOf(PagingData.from(it)) }
+    }
+
+    /** The photo the single photo host opens at, as it is pre-selected. */
+    fun selectedImagesFlow(): Flow<Image?>? = preSelectedImageData
 
     fun pagedImages(): Flow<PagingData<Image>> = photos ?: Pager(PagingConfig(pageSize = PAGE_SIZE)) {
         PhotosMediaSource(getRouteMediaUseCase, localRouteMediaRepository, requireNotNull(routeId)).also { mediaSource = it }

@@ -51,6 +51,10 @@ class PinDetailsViewModel(
         if (shown) pins.map { it.toPin() } else emptyList()
     }.flowOn(dispatcher).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
+    private val loading = MutableStateFlow(false)
+    /** A place's saved pin is being looked up, or a pin saved. */
+    val isLoading: StateFlow<Boolean> = loading.asStateFlow()
+
     private val navigation = MutableSharedFlow<PinDetailsNavigation>(extraBufferCapacity = 1)
     val navigationEvent: SharedFlow<PinDetailsNavigation> = navigation.asSharedFlow()
 
@@ -63,7 +67,12 @@ class PinDetailsViewModel(
         this.screenType = screenType
         val poiId = properties.optString("id").ifEmpty { null }
         viewModelScope.launch {
-            val saved = poiId?.let { withContext(dispatcher) { pinsDao.getByRelatedPoiId(it) } }?.toPin()
+            loading.value = true
+            val saved = try {
+                poiId?.let { withContext(dispatcher) { pinsDao.getByRelatedPoiId(it) } }?.toPin()
+            } finally {
+                loading.value = false
+            }
             show(saved ?: Pin(name = properties.optString("name").ifEmpty { category.name }, category = category.name, coordinates = coordinates, relatedPoiId = poiId))
         }
     }
@@ -72,7 +81,12 @@ class PinDetailsViewModel(
         val pin = details.value?.pin ?: return
         when (action) {
             LocationAction.Save -> viewModelScope.launch {
-                val id = withContext(dispatcher) { pinsDao.insert(pin.toEntity(currentTime())) }
+                loading.value = true
+                val id = try {
+                    withContext(dispatcher) { pinsDao.insert(pin.toEntity(currentTime())) }
+                } finally {
+                    loading.value = false
+                }
                 show(pin.copy(id = id))
                 navigation.emit(PinDetailsNavigation.AddSuccess(Toast(message = R.string.pin_details_saved_toast)))
             }

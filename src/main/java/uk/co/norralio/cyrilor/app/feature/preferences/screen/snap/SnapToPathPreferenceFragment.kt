@@ -45,7 +45,7 @@ class SnapToPathPreferenceFragment : Hilt_SnapToPathPreferenceFragment() {
         super.onViewCreated(view, savedInstanceState)
         // This is set on each view creation, so returning here restores visibility whatever an
         // earlier screen left.
-        mainActivityViewModel.setNavigationVisible(true)
+        mainActivityViewModel.setBottomNavigationVisible(true)
 
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so
         // recreating the view from the back stack never stacks duplicate navigation handlers.

@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import uk.co.norralio.material.theme.AppTheme
-import uk.co.norralio.cyrilor.app.core.extension.browser.openUrl
+import uk.co.norralio.cyrilor.app.core.extension.browser.openInBrowser
 import uk.co.norralio.cyrilor.app.core.extension.navigation.lazyNavigator
 import uk.co.norralio.cyrilor.app.core.util.compose.composeView
 import uk.co.norralio.cyrilor.app.feature.account.hub.AccountHubState
@@ -120,7 +120,7 @@ class AddReviewFragment : Hilt_AddReviewFragment() {
         }
 
         // pass account hub results on to the view model
-        mainActivityViewModel.accountHubResult.observe(viewLifecycleOwner) {
+        mainActivityViewModel.dataChangedUri.observe(viewLifecycleOwner) {
             viewModel.onDataChanged(it)
         }
 
@@ -158,9 +158,9 @@ class AddReviewFragment : Hilt_AddReviewFragment() {
                     photoUri = it
                     takePictureLauncher.launch(it)
                 }
-            Navigation.SuccessScreen -> navigator.controller.o()
-            Navigation.CloseReview -> navigator.controller.o()
-            is Navigation.OpenUrl -> requireContext().openUrl(navigation.url)
+            Navigation.SuccessScreen -> navigator.navController.popBackStack()
+            Navigation.CloseReview -> navigator.navController.popBackStack()
+            is Navigation.OpenUrl -> requireContext().openInBrowser(navigation.url)
         }
     }
 
@@ -174,7 +174,7 @@ class AddReviewFragment : Hilt_AddReviewFragment() {
             is AccountHubState.Error -> {
                 // state.message is a string resource id.
                 val errorMessage = getString(state.message)
-                view?.snackbar(errorMessage)?.f()
+                view?.snackbar(errorMessage)?.show()
             }
         }
     }
@@ -188,7 +188,7 @@ class AddReviewFragment : Hilt_AddReviewFragment() {
     }
 
     private fun onDismissedCancelled() {
-        (dialog as? BottomSheetDialog)?.behavior?.I(BottomSheetBehavior.STATE_EXPANDED)
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.add
 
+import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -12,6 +13,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import uk.co.norralio.cyrilor.app.feature.account.hub.AccountHubState
+import uk.co.norralio.cyrilor.app.feature.main.component.SnackbarItem
 import uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.add.model.AddReviewFragmentKey
 import uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.add.model.Navigation
 import uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.add.model.ViewType
@@ -31,6 +34,24 @@ class AddReviewViewModel internal constructor(
 
     var itemId: String? = null
     var reviewId: String? = null
+
+    /** What the opener of the dialog added to its key. */
+    var extra: String? = null
+
+    private val mutablePhotos = MutableStateFlow<List<Uri>>(emptyList())
+
+    /** The photos picked or taken for the review, posted with it. */
+    val photos: StateFlow<List<Uri>> = mutablePhotos.asStateFlow()
+
+    private val mutableAccountHubState = MutableLiveData<AccountHubState>()
+
+    /** How the account hub (sign-in) opened for the review ended, as the main activity told it. */
+    val accountHubState: LiveData<AccountHubState> = mutableAccountHubState
+
+    private val mutableSnackbar = MutableLiveData<SnackbarItem>()
+
+    /** Snackbars of the dialog, shown by the main activity. */
+    val snackbar: LiveData<SnackbarItem> = mutableSnackbar
 
     private val mutableViewType = MutableLiveData(ViewType.RATING)
     val viewType: LiveData<ViewType> = mutableViewType
@@ -82,12 +103,26 @@ class AddReviewViewModel internal constructor(
         viewModelScope.launch {
             runCatching {
                 withContext(dispatcher) {
-                    updateRouteRatingUseCase(UpdateRouteRatingUseCase.UserRatingParams(id, mutableReview.value, mutableRating.value, ArrayList<String>(), ArrayList<String>()))
+                    updateRouteRatingUseCase(UpdateRouteRatingUseCase.UserRatingParams(id, mutableReview.value, mutableRating.value, ArrayList<String>(), ArrayList(mutablePhotos.value)))
                 }
             }.onSuccess { mutableNavigation.value = Navigation.SuccessScreen }
                 .onFailure { Timber.e(it, "Add review: cannot save the review") }
             mutableIsSaving.value = false
         }
+    }
+
+    /** The account hub's result: after a sign-in, the user's own review of the route is read again. */
+    fun onDataChanged(state: AccountHubState) {
+        mutableAccountHubState.value = state
+        if (state == AccountHubState.Success) itemId?.let(::checkLimits)
+    }
+
+    fun onImagesPicked(uris: List<Uri>) {
+        mutablePhotos.value = mutablePhotos.value + uris
+    }
+
+    fun onPhotoTaken(uri: Uri) {
+        mutablePhotos.value = mutablePhotos.value + uri
     }
 
     fun onDismiss() {

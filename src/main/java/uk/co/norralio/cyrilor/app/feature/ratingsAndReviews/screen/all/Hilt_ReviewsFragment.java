@@ -14,10 +14,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Package-private Hilt base for ReviewsFragment. The casts in onAttach require every instance to
+ * Hilt base for ReviewsFragment. The casts in onAttach require every instance to
  * be a ReviewsFragment.
  */
-abstract class Hilt_ReviewsFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_ReviewsFragment extends Fragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
 
     /**

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.paging.compose.collectAsLazyPagingItems
-import uk.co.norralio.material.theme.Theme
+import uk.co.norralio.material.theme.AppTheme
 import uk.co.norralio.model.media.MediaSourceType
 import uk.co.norralio.cyrilor.app.core.extension.navigation.lazyNavigator
-import uk.co.norralio.cyrilor.app.core.util.compose.composeContent
+import uk.co.norralio.cyrilor.app.core.util.compose.composeView
 import uk.co.norralio.cyrilor.app.feature.photosOnRoutes.screen.photo.model.SinglePhotoScreenKey
-import uk.co.norralio.cyrilor.app.feature.photosOnRoutes.screen.photos.mapper.toMediaItems
+import uk.co.norralio.cyrilor.app.feature.photosOnRoutes.screen.photos.mapper.toImages
 import uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.add.model.AddReviewFragmentKey
 import uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.all.model.Navigation
 import uk.co.norralio.cyrilor.app.feature.routes.screen.report.model.ReportScreenKey
@@ -28,8 +28,8 @@ class ReviewsFragment : Hilt_ReviewsFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = composeContent {
-        Theme {
+    ): View = composeView {
+        AppTheme {
             // This is inside composable content, so it runs on every recomposition of Theme. It
             // adds to the call made in onViewCreated.
             viewModel.loadStatistics(args.key)
@@ -61,7 +61,7 @@ class ReviewsFragment : Hilt_ReviewsFragment() {
                     navigator.navigate(
                         ReviewsFragmentDirections.navigateToAddReview(
                             key = AddReviewFragmentKey(
-                                targetId = it.reviewId,
+                                itemId = it.reviewId,
                             ),
                         ),
                     )
@@ -73,8 +73,7 @@ class ReviewsFragment : Hilt_ReviewsFragment() {
                     navigator.navigate(
                         ReviewsFragmentDirections.navigateToSinglePhotoGallery(
                             key = SinglePhotoScreenKey(
-                                targetId = it.reviewId,
-                                allMedia = it.media.toMediaItems(MediaSourceType.REVIEW),
+                                images = it.media.toImages(MediaSourceType.REVIEW),
                             ),
                         ),
                     )
@@ -87,8 +86,9 @@ class ReviewsFragment : Hilt_ReviewsFragment() {
                     navigator.navigate(
                         ReviewsFragmentDirections.navigateToAddReview(
                             key = AddReviewFragmentKey(
-                                targetId = it.reviewId,
-                                reviewToEdit = it.review,
+                                itemId = it.reviewId,
+                                reviewId = it.review.id,
+                                review = it.review,
                             ),
                         ),
                     )

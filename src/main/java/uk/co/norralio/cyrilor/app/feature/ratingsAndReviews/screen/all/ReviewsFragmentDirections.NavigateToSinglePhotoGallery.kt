@@ -13,7 +13,8 @@ internal data class `ReviewsFragmentDirections$NavigateToSinglePhotoGallery`(
   /**
    * Each call returns a fresh Bundle.
    */
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle
+    get() {
     val result = Bundle()
     // The branch depends on the declared SinglePhotoScreenKey type, so every instance takes the
     // same one. The throw below runs only if that type implements neither interface.
@@ -28,7 +29,7 @@ internal data class `ReviewsFragmentDirections$NavigateToSinglePhotoGallery`(
     return result
   }
 
-  override fun getActionId(): Int = R.id.navigate_to_single_photo_gallery
+  override val actionId: Int = R.id.navigate_to_single_photo_gallery
 
   override fun toString(): String = "NavigateToSinglePhotoGallery(key=$key)"
 }

@@ -24,7 +24,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -33,6 +32,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
+import uk.co.norralio.material.component.rating.OsMaterialRatingSection
 import uk.co.norralio.material.component.toolbar.OsMaterialToolbar
 import uk.co.norralio.model.review.Review
 import uk.co.norralio.model.review.ReviewedRoute
@@ -95,11 +95,8 @@ fun ReviewsScreen(viewModel: ReviewsViewModel, reviews: LazyPagingItems<Review>)
         ) {
             item {
                 statistics?.let {
-                    Text(
-                        text = if (it.numberOfRating == 0) stringResource(R.string.route_details_no_reviews_description)
-                        else "%.1f ★ · ".format(it.averageRating) +
-                            pluralStringResource(R.plurals.routes_rating_reviews_quantity, it.numberOfRating, it.numberOfRating),
-                    )
+                    if (it.numberOfRating == 0) Text(text = stringResource(R.string.route_details_no_reviews_description))
+                    else OsMaterialRatingSection(modifier = Modifier.fillMaxWidth(), statistics = it)
                 }
             }
             item {

@@ -1,37 +1,50 @@
 package uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.all
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.LifecycleResumeEffect
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.paging.LoadState
+import androidx.paging.compose.collectAsLazyPagingItems
+import uk.co.norralio.model.review.RatingStatistics
 import uk.co.norralio.model.route.Route
-import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
+import uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.all.model.ReviewsScreenKey
+import uk.co.norralio.cyrilor.app.feature.routes.screen.details.model.ReviewGalleryItem
+import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.component.ReviewsSection
 
 /**
- * Route details' reviews section: opens all reviews of the route (SingleRouteDestination.Reviews)
- * or the add-review dialog. Only a route the server holds has reviews, so the section shows for it alone.
+ * Route details' reviews section, the first commit's ReviewsSection: the route's rating summary, Write a review, and
+ * its first reviews with See all (SingleRouteDestination.Reviews). Only a route the server holds has reviews, so the
+ * section shows for it alone; both are read again on each return to the details.
  */
 @Composable
-fun RouteReviewsSection(route: Route?) {
+fun RouteReviewsSection(route: Route?, viewModel: ReviewsViewModel = hiltViewModel()) {
     val serverId = route?.serverId ?: return
     val navigator by rememberNavigator()
-    Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(text = stringResource(R.string.route_details_reviews_section_title), fontWeight = FontWeight.Bold)
-        OutlinedButton(modifier = Modifier.fillMaxWidth(), onClick = { navigator.navigate(SingleRouteDestination.AddReview(route.localId ?: -1L, serverId)) }) {
-            Text(text = stringResource(R.string.route_details_write_a_review))
-        }
-        TextButton(onClick = { navigator.navigate(SingleRouteDestination.Reviews(route.localId ?: -1L, serverId)) }) {
-            Text(text = stringResource(R.string.route_details_see_all_button))
-        }
+    val key = ReviewsScreenKey(route.localId ?: -1L, serverId)
+    val reviews = viewModel.getReviews().collectAsLazyPagingItems()
+    LifecycleResumeEffect(key) {
+        viewModel.loadStatistics(key)
+        reviews.refresh()
+        onPauseOrDispose { }
     }
+    val statistics by viewModel.statistics.collectAsStateWithLifecycle()
+    val seeAll = { navigator.navigate(SingleRouteDestination.Reviews(route.localId ?: -1L, serverId)) }
+    ReviewsSection(
+        modifier = Modifier.fillMaxWidth(),
+        padding = PaddingValues(),
+        statistics = statistics ?: RatingStatistics(0f, 0, emptyMap()),
+        reviews = reviews.itemSnapshotList.items.map { ReviewGalleryItem.ReviewItem(it) },
+        isLoadingReviews = reviews.loadState.refresh is LoadState.Loading,
+        onReviewClicked = { seeAll() },
+        onReviewImageClicked = { seeAll() },
+        onWriteReviewClicked = { navigator.navigate(SingleRouteDestination.AddReview(route.localId ?: -1L, serverId)) },
+        onSeeAllReviewsClicked = seeAll,
+    )
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import java.io.Serializable
 import uk.co.norralio.cyrilor.R
-import uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.photo.model.SinglePhotoScreenKey
+import uk.co.norralio.cyrilor.app.feature.photosOnRoutes.screen.photo.model.SinglePhotoScreenKey
 
 class GalleryFragmentDirections private constructor() {
     private data class NavigateToSinglePhotoGallery(val key: SinglePhotoScreenKey) : NavDirections {

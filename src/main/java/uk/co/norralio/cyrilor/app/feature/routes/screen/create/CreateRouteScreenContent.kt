@@ -1,10 +1,9 @@
 package uk.co.norralio.cyrilor.app.feature.routes.screen.create
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.layout.asPaddingValues
-import androidx.compose.foundation.layout.d
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -34,38 +33,36 @@ import pl.solnobex.maps.mapbox.MapBoxMapManager
 import uk.co.norralio.map.compose.OsMapScaffold
 import uk.co.norralio.map.compose.rememberMapManagerState
 import uk.co.norralio.map.screen.MapViewModel
-import uk.co.norralio.material.adaptive.safeContentInsets
-import uk.co.norralio.material.adaptive.safeWindowInsets
+import uk.co.norralio.material.adaptive.safePaddings
 import uk.co.norralio.material.component.OsSnackbarHostState
 import uk.co.norralio.material.component.toast.Toast
 import uk.co.norralio.material.component.tooltip.OsTooltipHost
 import uk.co.norralio.material.component.tooltip.rememberOsTooltipHostState
 import uk.co.norralio.material.component.tooltip.rememberOsTooltipState
-import uk.co.norralio.material.compose.dialog.DialogHandler
-import uk.co.norralio.material.compose.loading.LoadingHandler
+import uk.co.norralio.material.compose.dialog.DialogComponent
+import uk.co.norralio.material.compose.loading.LoadingOverlay
 import uk.co.norralio.material.compose.sheet.BottomSheetDefaults
-import uk.co.norralio.material.compose.sheet.OsModalBottomSheet
-import uk.co.norralio.material.compose.sheet.rememberCloseableSheetState
+import uk.co.norralio.material.compose.sheet.OsMaterialModalBottomSheet
+import uk.co.norralio.material.compose.sheet.rememberActiveClosableSheet
 import uk.co.norralio.material.scaffold.BottomSheetValue
 import uk.co.norralio.material.scaffold.OsMaterialScaffoldDefaults
-import uk.co.norralio.material.scaffold.rememberMaterialScaffoldSheetState
-import uk.co.norralio.material.scaffold.rememberMaterialScaffoldState
+import uk.co.norralio.material.scaffold.rememberOsMaterialBottomSheetState
+import uk.co.norralio.material.scaffold.rememberOsMaterialScaffoldState
 import uk.co.norralio.material.theme.StatusBarIconsColors
-import uk.co.norralio.material.utils.CollectAsEffect
+import uk.co.norralio.material.utils.observeEffect
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
 import uk.co.norralio.cyrilor.app.core.extension.view.findComponentActivity
-import uk.co.norralio.cyrilor.app.core.screen.component.adaptive.navigationBarInsets
 import uk.co.norralio.cyrilor.app.core.screen.component.adaptive.navigationBarSafeInsets
-import uk.co.norralio.cyrilor.app.core.screen.component.adaptive.windowAware
-import uk.co.norralio.cyrilor.app.core.util.compose.MainActivityEffects
+import uk.co.norralio.cyrilor.app.core.screen.component.adaptive.selectByCompactWidth
+import uk.co.norralio.cyrilor.app.core.util.compose.MainActivityLifecycleEventObserver
 import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsScreen
-import uk.co.norralio.cyrilor.app.feature.analytics.extension.TrackScreenLifecycle
+import uk.co.norralio.cyrilor.app.feature.analytics.extension.TrackAnalyticsScreen
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.create.CreateReportBottomSheet
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.create.CreateReportViewModel
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.map.PathConditionsViewModel
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
-import uk.co.norralio.cyrilor.app.feature.map.screen.component.MapControlEffects
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.MapControls
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapControlViewModel
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.MapOptionsViewModel
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.MapSelectorViewModel
@@ -82,10 +79,12 @@ import uk.co.norralio.cyrilor.app.feature.routes.screen.create.toast.CreateRoute
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.waypoint.CreateRouteTooltip
 import uk.co.norralio.cyrilor.app.feature.search.screen.LocationSearchViewModel
 import uk.co.norralio.cyrilor.app.feature.search.screen.RouteSearchViewModel
+import uk.co.norralio.cyrilor.app.feature.search.model.SearchMode
 import uk.co.norralio.cyrilor.app.feature.search.screen.SearchDialog
 import uk.co.norralio.cyrilor.app.feature.search.screen.SearchViewModel
-import uk.co.norralio.cyrilor.wearcommon.feature.measurment.MeasurementsServiceImpl
+import uk.co.norralio.model.map.Coordinates
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CreateRouteScreenContent() {
 
@@ -120,8 +119,8 @@ fun CreateRouteScreenContent() {
     val context = LocalContext.current
 
     // Built on first read of `manager`, which is the `manager.contract` argument passed to
-    // OsMapScaffold below.
-    val manager by lazy {
+    // OsMapScaffold below; remembered, so the map keeps the one contract it was made with.
+    val manager by remember { lazy {
         MapManagerDelegate(
             viewModel,
             mapViewModel,
@@ -136,7 +135,7 @@ fun CreateRouteScreenContent() {
             lifecycleOwner,
             mapContractState
         )
-    }
+    } }
 
     val navigator by rememberNavigator()
 
@@ -146,43 +145,43 @@ fun CreateRouteScreenContent() {
     val dialogState by viewModel.showDialog.collectAsStateWithLifecycle()
     val viewStateBottomSheet by viewModel.viewStateBottomSheet.collectAsStateWithLifecycle()
     val activityErrorMessages by viewModel.activityErrorMessages.collectAsStateWithLifecycle(emptyList())
-    val pins by pinDetailsViewModel.errors.collectAsStateWithLifecycle(emptyList())
+    val pins by pinDetailsViewModel.pins.collectAsStateWithLifecycle()
     val selectedLocation by viewModel.selectedLocation.collectAsStateWithLifecycle()
     val quickActions by viewModel.quickActions.collectAsStateWithLifecycle()
-    val searchViewState by searchViewModel.viewState.collectAsStateWithLifecycle()
+    val searchViewState by searchViewModel.searchState.collectAsStateWithLifecycle()
     val alternativePaths by viewModel.alternativePaths.collectAsStateWithLifecycle()
-    val mapControlViewState by mapControlViewModel.viewState.collectAsStateWithLifecycle()
-    val mapControlTaskState by mapControlViewModel.mapControlTaskState.collectAsStateWithLifecycle()
+    val mapControlViewState by mapControlViewModel.controlState.collectAsStateWithLifecycle()
+    val cameraPosition by mapControlViewModel.cameraPosition.collectAsStateWithLifecycle()
+    val mapControlTaskState by mapControlViewModel.bottomSheet.collectAsStateWithLifecycle()
     // Each derivedStateOf reads a single field of the map control state, so readers of `zoom`,
     // `locationMode` and the others recompose only when their own field changes, not on every view
     // state emission.
     val locationMode by remember { derivedStateOf { mapControlViewState.locationMode } }
-    val zoom by remember { derivedStateOf { mapControlViewState.zoom } }
-    val isMapControlEnabled by remember { derivedStateOf { mapControlViewState.isEnabled } }
-    val mapControlErrors by remember { derivedStateOf { mapControlViewState.errors } }
-    val createReportViewState by createReportViewModel.viewState.collectAsStateWithLifecycle()
-    val pathConditionsViewState by pathConditionViewModel.viewState.collectAsStateWithLifecycle()
+    val zoom by remember { derivedStateOf { cameraPosition?.second ?: 0.0 } }
+    val isMapControlEnabled by remember { derivedStateOf { !mapControlViewState.isNavigating } }
+    val createReportViewState by createReportViewModel.reportState.collectAsStateWithLifecycle()
+    val pathConditionsViewState by pathConditionViewModel.sheetContent.collectAsStateWithLifecycle()
     // Merges the four sheet view states into one value. The casts below give the selector or
     // legends state, or null when another sheet or no sheet is open.
-    val openSheetIfAny by rememberCloseableSheetState(
-        pathConditionViewModel.viewState,
-        pinDetailsViewModel.viewState,
-        mapSelectorViewModel.viewState,
-        mapLegendsViewModel.viewState
+    val openSheetIfAny by rememberActiveClosableSheet(
+        pathConditionViewModel.sheetContent,
+        pinDetailsViewModel.pinDetails,
+        mapSelectorViewModel.mapSelectorFlow,
+        mapLegendsViewModel.mapLegendsFlow
     ).collectAsStateWithLifecycle()
 
     val mapSelectorState by remember { derivedStateOf { openSheetIfAny as? MapSelectorViewState } }
     val mapLegendsState by remember { derivedStateOf { openSheetIfAny as? MapLegendsViewState } }
 
-    MainActivityEffects(mainActivityViewModel)
+    MainActivityLifecycleEventObserver(mainActivityViewModel)
 
-    TrackScreenLifecycle(AnalyticsScreen.PlotRoute)
+    TrackAnalyticsScreen(AnalyticsScreen.PlotRoute)
 
     // Routing from the ViewModel
     BackHandler(onBack = viewModel::onBackClicked)
     NavigationEffect(viewModel.navigateTo, navigator, mainActivityViewModel, viewModel)
 
-    val bottomSheetItem by mainActivityViewModel.bottomSheetItem.collectAsStateWithLifecycle()
+    val bottomSheetItem by mainActivityViewModel.bottomSheetRequest.collectAsStateWithLifecycle()
 
     val scrollableState = rememberScrollState()
     val coroutineScope = rememberCoroutineScope()
@@ -192,9 +191,9 @@ fun CreateRouteScreenContent() {
     // therefore sees each Hidden/expanded transition once. The effect restarts only if a new sheet
     // state instance is created.
     val bottomSheetState =
-        rememberMaterialScaffoldSheetState(BottomSheetValue.Hidden, false, "Create Route").also { sheetState ->
+        rememberOsMaterialBottomSheetState(BottomSheetValue.Hidden, false, "Create Route").also { sheetState ->
             LaunchedEffect(sheetState) {
-                snapshotFlow { sheetState.bottomSheetState.currentValue }.collect {
+                snapshotFlow { sheetState.currentValue }.collect {
                     viewModel.onBottomSheetValueChanged(it)
                 }
             }
@@ -204,14 +203,14 @@ fun CreateRouteScreenContent() {
     val selectedTrailPoint by remember {
         derivedStateOf {
             val point = trailSelectedPoint
-            if (!bottomSheetState.isHidden && pathConditionsViewState == null) point else null
+            if (bottomSheetState.isVisible && pathConditionsViewState == null) point else null
         }
     }
 
     // Keyed on currentValue, so this runs on every sheet transition. Scrolling back to 0 on hide
     // makes the next open start at the top of the content.
-    LaunchedEffect(bottomSheetState.bottomSheetState.currentValue) {
-        if (bottomSheetState.isHidden) {
+    LaunchedEffect(bottomSheetState.currentValue) {
+        if (!bottomSheetState.isVisible) {
             scrollableState.scrollTo(0)
         }
     }
@@ -224,7 +223,7 @@ fun CreateRouteScreenContent() {
     }
 
     val snackbarHostState = remember { OsSnackbarHostState() }
-    val scaffoldState = rememberMaterialScaffoldState(
+    val scaffoldState = rememberOsMaterialScaffoldState(
         bottomSheetState = bottomSheetState,
         snackbarHostState = snackbarHostState
     )
@@ -264,15 +263,15 @@ fun CreateRouteScreenContent() {
     val isNotMapControlOpen = mapSelectorState != null || mapLegendsState != null
     val drawTooltip = rememberOsTooltipState(
         CreateRouteTooltip.Draw,
-        windowAware(Alignment.TopCenter, Alignment.TopStart)
+        selectByCompactWidth(Alignment.TopCenter, Alignment.TopStart)
     )
     val snapTooltip = rememberOsTooltipState(
         CreateRouteTooltip.Snap,
-        windowAware(Alignment.TopEnd, Alignment.TopStart)
+        selectByCompactWidth(Alignment.TopEnd, Alignment.TopStart)
     )
     val snapLearnMoreTooltip = rememberOsTooltipState(
         CreateRouteTooltip.SnapLearnMore,
-        windowAware(Alignment.TopEnd, Alignment.TopStart)
+        selectByCompactWidth(Alignment.TopEnd, Alignment.TopStart)
     )
     val eraseTooltip = rememberOsTooltipState(CreateRouteTooltip.Erase, Alignment.TopStart)
 
@@ -321,7 +320,7 @@ fun CreateRouteScreenContent() {
 
     // Only ZoomIn toasts react to a click. Toasts with any other data ignore it.
     fun onToastClicked(toast: Toast) {
-        if (toast.data is CreateRouteAction.ZoomIn) {
+        if (toast.action is CreateRouteAction.ZoomIn) {
             viewModel.onZoomInClicked()
         }
     }
@@ -330,23 +329,20 @@ fun CreateRouteScreenContent() {
     // same view model callback.
     ErrorHandlerEffect(
         snackbarHostState,
-        viewState.errors + mapControlErrors,
+        viewState.errors,
         viewModel::onErrorDismissed
     )
 
-    DialogHandler(
+    DialogComponent(
         dialogState,
-        viewModel::onDialogDismissed,
         viewModel::onDialogConfirmed,
-        viewModel::onDialogAction
+        viewModel::onDialogAction,
+        viewModel::onDialogDismissed
     )
 
     // Screen display effects
-    viewModel.sheetEvents.CollectAsEffect {
+    viewModel.sheetEvents.observeEffect {
         coroutineScope.launch { bottomSheetState.expand() }
-    }
-    mapOptionsViewModel.showStatsSignal.CollectAsEffect {
-        viewModel.onShowStats()
     }
 
     // The same handler is used for swipe/outside dismissal and for the content's own dismiss. The
@@ -355,10 +351,10 @@ fun CreateRouteScreenContent() {
         fun handleDismiss() {
             viewModel.onBottomSheetDismissed()
         }
-        OsModalBottomSheet(
-            sheetState = mapSheetState,
+        OsMaterialModalBottomSheet(
+            state = mapSheetState,
             containerColor = BottomSheetDefaults.Colors.containerColor,
-            onDismissRequest = ::handleDismiss
+            onDismiss = ::handleDismiss
         ) {
             CreateRouteBottomSheetContent(bottomSheet, viewModel, onDismiss = ::handleDismiss)
         }
@@ -371,21 +367,20 @@ fun CreateRouteScreenContent() {
             searchViewModel,
             routeSearchViewModel,
             locationSearchViewModel,
-            onSearchResultSelected = {
+            SearchMode.All,
+            onResultSelected = {
                 showSearch = false
             },
-            onDismissed = {
+            onBack = {
                 showSearch = false
             }
         )
     }
 
-    MapControlEffects(mapControlViewModel, null, null, null)
+    MapControls(mapControlViewModel, null, null, null)
 
-    viewModel.tooltipMode.CollectAsEffect { mode ->
-        if (mode is CreateRouteTooltipMode.SnapToPath) {
-            coroutineScope.launch { tooltipState.show(snapLearnMoreTooltip) }
-        }
+    viewModel.tooltipMode.observeEffect { mode ->
+        coroutineScope.launch { showTooltipForMode(mode, coroutineScope, tooltipState, snapLearnMoreTooltip) }
     }
 
     // Does nothing until a map manager is attached. The cast assumes the Mapbox-backed manager and
@@ -394,7 +389,7 @@ fun CreateRouteScreenContent() {
         val mapManager = mapContractState.mapManager
         if (mapManager != null) {
             val mapboxMap = (mapManager as MapBoxMapManager).mapView.mapboxMap
-            mapControlViewModel.updateCamera(
+            mapControlViewModel.onCameraPositionChanged(
                 MapboxExtensions.center(mapboxMap),
                 MapboxExtensions.cameraState(mapboxMap).zoom
             )
@@ -406,7 +401,7 @@ fun CreateRouteScreenContent() {
         // The three sheet sources exclude each other. Opening one closes the other two and pauses
         // the tooltip sequence.
         if (viewStateBottomSheet != null) {
-            mapControlViewModel.closeBottomSheet()
+            mapControlViewModel.dismissBottomSheet()
             mainActivityViewModel.closeBottomSheet()
             pauseTooltip()
         }
@@ -421,7 +416,7 @@ fun CreateRouteScreenContent() {
     LaunchedEffect(bottomSheetItem) {
         if (bottomSheetItem != null) {
             viewModel.closeBottomSheet()
-            mapControlViewModel.closeBottomSheet()
+            mapControlViewModel.dismissBottomSheet()
             pauseTooltip()
         }
     }
@@ -454,36 +449,33 @@ fun CreateRouteScreenContent() {
     CreateReportBottomSheet(navigator)
 
     OsMapScaffold(
-        modifier = Modifier.d(),
-        contract = manager.contract,
-        onCameraMoved = mapControlViewModel::onCameraMoved,
+        modifier = Modifier.fillMaxSize(),
+        mapContract = manager.contract,
         sheetPeekHeight = with(LocalDensity.current) { peekHeight.toDp() },
-        sheetHalfExpandedHeight = with(LocalDensity.current) { minimumVisibleHeight.toDp() },
         windowInsets = navigationBarSafeInsets(),
-        slotConfig = OsMaterialScaffoldDefaults.WindowAwareConfigs.componentValueToLinearConfig(
-            safeWindowInsets().h(windowAware(safeContentInsets(), navigationBarInsets())).asPaddingValues(),
+        slotConfig = OsMaterialScaffoldDefaults.WindowAwareConfigs.sheetSlotConfig(
+            safePaddings(),
             expandedComponentWidth
         ),
-        mapModifier = Modifier.d().dragCoordinatesGesture(
+        mapModifier = Modifier.fillMaxSize().dragCoordinatesGesture(
             touchBlocker,
             mapManagerState,
             { position ->
                 viewModel.onWaypointDragged(
-                    position?.let { MeasurementsServiceImpl.toCoordinates(it) }
+                    position?.let { Coordinates(latitude = it.latitude(), longitude = it.longitude()) }
                 )
             },
             { waypointItem, position ->
                 viewModel.onWaypointMoved(
                     waypointItem,
-                    position?.let { MeasurementsServiceImpl.toCoordinates(it) }
+                    position?.let { Coordinates(latitude = it.latitude(), longitude = it.longitude()) }
                 )
             }
         ),
         scaffoldState = scaffoldState,
         mapManagerState = mapManagerState,
-        isClosableSheetOpen = isNotMapControlOpen,
         sheetMaxWidth = expandedComponentWidth,
-        mapViewportState = viewportState,
+        viewportState = viewportState,
         mapState = mapState,
         topBar = {
             CreateRouteSearchBar(
@@ -495,7 +487,11 @@ fun CreateRouteScreenContent() {
                 onUpdateCamera = updateCamera
             )
         },
-        mapOverlay = {
+        overlayContent = {
+            CreateRouteToasts(
+                toasts = activityErrorMessages,
+                onToastClicked = ::onToastClicked
+            )
             CreateRouteMapOverlay(
                 closableSheetState = openSheetIfAny,
                 drawTooltip = drawTooltip,
@@ -565,18 +561,12 @@ fun CreateRouteScreenContent() {
                 selectedWaypoint = selectedWaypoint,
                 selectedTrailPoint = selectedTrailPoint
             )
-        },
-        toasts = {
-            CreateRouteToasts(
-                toasts = activityErrorMessages,
-                onToastClicked = ::onToastClicked
-            )
         }
     )
 
-    // The loading overlay routes back to onBackClicked, the same handler as the BackHandler above.
-    // Back therefore behaves the same while loading.
+    // While loading (a GPX file being read) the overlay covers the screen; back still reaches the
+    // BackHandler above.
     if (viewState.isLoading) {
-        LoadingHandler({ viewModel.onBackClicked() }, true)
+        LoadingOverlay()
     }
 }

@@ -40,6 +40,7 @@ import uk.co.norralio.cyrilor.app.feature.tooltip.provider.TooltipDataStoreProvi
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.util.clipboard.ClipboardHelper
 import uk.co.norralio.cyrilor.app.feature.toast.manager.ToastManager
+import uk.co.norralio.cyrilor.app.feature.routes.domain.load.GetRouteUseCase
 import uk.co.norralio.material.component.toast.Toast
 import uk.co.norralio.material.component.toast.ToastType
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteTooltipMode
@@ -52,6 +53,12 @@ import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRoute
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteStatistics
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteViewState
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.DraftMode
+import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteError
+import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.LocationItem
+import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.QuickAction
+import uk.co.norralio.cyrilor.app.feature.map.config.trail.SelectedTrailPoint
+import uk.co.norralio.material.compose.dialog.AlertDialog
+import uk.co.norralio.material.scaffold.BottomSheetValue
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.toast.CreateRouteToastContext
 import uk.co.norralio.cyrilor.app.feature.routes.screen.details.model.waypoint.WaypointItem
 import uk.co.norralio.cyrilor.wearcommon.feature.measurment.MeasureUnit
@@ -72,6 +79,7 @@ class CreateRouteViewModel(
     private val tooltipDataStore: OsDataStore,
     private val clipboardHelper: ClipboardHelper,
     private val toastManager: ToastManager,
+    private val getRouteUseCase: GetRouteUseCase,
 ) : ViewModel() {
 
     private val key: CreateRouteScreenKey =
@@ -109,11 +117,21 @@ class CreateRouteViewModel(
         mutableTooltipMode.value = mode
     }
 
+    /** Whether the tools tour is still to be shown (it was never closed or dismissed). */
+    var showOnboarding: Boolean = false
+        private set
+
+    /** The tour starts when it is still to be shown. */
+    fun onShowOnboardingChanged(show: Boolean) {
+        if (show) updateTooltipMode(CreateRouteTooltipMode.Intro.instance)
+    }
+
     /** The tour was closed at [step] of [totalSteps]: it is not shown again. */
     fun onTooltipClosed(step: Int, totalSteps: Int) = onDismissTooltip()
 
     /** The tour was dismissed: it is not shown again. */
     fun onDismissTooltip() {
+        showOnboarding = false
         updateTooltipMode(CreateRouteTooltipMode.Idle.instance)
         viewModelScope.launch { tooltipDataStore.edit(TooltipDataStoreProviderImpl.createRouteKey, TOOLTIP_SHOWN) }
     }
@@ -171,8 +189,137 @@ class CreateRouteViewModel(
         mutableViewState.update { it.copy(isTooltipVisible = false) }
     }
 
+    /** Opens the screen's [sheet] (a waypoint's details from its snackbar). */
+    fun onNavigateToSheet(sheet: CreateRouteBottomSheet) = showBottomSheet(sheet)
+
+    /** [waypointItem] is the selected waypoint now (null: none). */
+    fun onWaypointSelected(waypointItem: WaypointItem?) {
+        selectedWaypoint.value = waypointItem
+    }
+
     /** A parent screen's sheet opened: the screen's own sheet closes under it. */
     fun onSheetOpened() = onBottomSheetDismissed()
+
+    /** The screen's own sheet closes (another sheet, a map control's or the parent screen's, opens). */
+    fun closeBottomSheet() = onBottomSheetDismissed()
+
+    /** The dialog on show (null: none); each of its answers closes it. */
+    private val dialog = MutableStateFlow<AlertDialog?>(null)
+    val showDialog: StateFlow<AlertDialog?> = dialog.asStateFlow()
+
+    fun onDialogDismissed(dialog: AlertDialog) {
+        this.dialog.value = null
+    }
+
+    fun onDialogConfirmed(dialog: AlertDialog) = onDialogDismissed(dialog)
+
+    fun onDialogAction(dialog: AlertDialog) = onDialogDismissed(dialog)
+
+    fun onDialogDismiss(dialog: CreateRouteDialog) = onDialogDismissed(dialog)
+
+    fun onDialogPositiveClicked(dialog: CreateRouteDialog) = onDialogConfirmed(dialog)
+
+    fun onDialogNegativeClicked(dialog: CreateRouteDialog) = onDialogAction(dialog)
+
+    /** An error shown (a snackbar) was dismissed: it leaves the view state. */
+    fun onErrorDismissed(error: CreateRouteError) {
+        mutableViewState.update { it.copy(errors = it.errors - error) }
+    }
+
+    /** The place picked on the map (a pin or a POI) that a point can be added at; null when none is. */
+    val selectedLocation = MutableStateFlow<LocationItem?>(null)
+
+    /** The quick actions offered over the route (loop, retrace, reverse): none while the route has fewer than two points. */
+    private val mutableQuickActions = MutableStateFlow<List<QuickAction>>(emptyList())
+    val quickActions: StateFlow<List<QuickAction>> = mutableQuickActions.asStateFlow()
+
+    /**
+     * Runs [action] on the route, as an edit that can be undone: Loop goes back to the start (a straight leg),
+     * Retrace comes back the same way, Reverse runs the route the other way.
+     */
+    fun onQuickActionClicked(action: QuickAction) {
+        val points = route.allTrackPoints
+        if (points.size < 2) return
+        val (command, track) = when (action) {
+            is QuickAction.Loop -> CreateRouteCommand.LoopRoute(route, snap = false) to points + points.first()
+            is QuickAction.Retrace -> CreateRouteCommand.RetraceRoute(route) to points + points.dropLast(1).reversed()
+            is QuickAction.Reverse -> CreateRouteCommand.ReverseRoute(route) to points.reversed()
+            else -> return
+        }
+        edit(
+            command,
+            route.deepCopy().apply {
+                tracks = mutableListOf(Track(trackSegments = mutableListOf(TrackSegment(track.map { it.copy() }.toMutableList()))))
+                if (action is QuickAction.Reverse) wayPoints.reverse()
+            },
+        )
+    }
+
+    /** The other ways between the last two points that path snapping offers (no routing engine here: none). */
+    val alternativePaths: StateFlow<List<Route>> = MutableStateFlow<List<Route>>(emptyList()).asStateFlow()
+
+    /** The point of the route picked on its elevation chart, drawn on the map while the sheet shows. */
+    val trailSelectedPoint = MutableStateFlow<SelectedTrailPoint?>(null)
+
+    /** Asks the screen to open its details sheet. */
+    private val mutableSheetEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val sheetEvents: Flow<Unit> = mutableSheetEvents
+
+    /** The map options' statistics entry: the route's details sheet opens. */
+    fun onShowStats() {
+        mutableSheetEvents.tryEmit(Unit)
+    }
+
+    /** The details sheet moved to [value]: the tour's tooltip shows only while the sheet is not fully open. */
+    fun onBottomSheetValueChanged(value: BottomSheetValue) {
+        mutableViewState.update { it.copy(isTooltipVisible = value != BottomSheetValue.Expanded && mutableBottomSheet.value == null) }
+    }
+
+    /** The screen left the composition: its draft is kept as when it stops. */
+    fun onScreenDisposed() = onStop()
+
+    /** The tour moved on to its next step: it is kept seen only once closed or dismissed. */
+    fun onNextTooltipShown() = Unit
+
+    /** The map zooms in by one level at each request (the zoom-in toast's tap). */
+    private val mutableZoomInEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val zoomInEvents: Flow<Unit> = mutableZoomInEvents
+
+    fun onZoomInClicked() {
+        mutableZoomInEvents.tryEmit(Unit)
+    }
+
+    /** The waypoint being dragged on the map (null: none). */
+    private var draggedWaypoint: WaypointItem? = null
+
+    fun onWaypointDragStarted(waypoint: WaypointItem) {
+        draggedWaypoint = waypoint
+    }
+
+    fun onWaypointDragged(coordinates: Coordinates?) = Unit
+
+    fun onWaypointDragFinished() {
+        draggedWaypoint = null
+    }
+
+    /** [waypointItem] was dropped at [coordinates]: the route's point there moves, as an edit that can be undone. */
+    fun onWaypointMoved(waypointItem: WaypointItem, coordinates: Coordinates?) {
+        val target = coordinates ?: return
+        val index = route.wayPoints.indexOfFirst { it.coordinates == waypointItem.coordinates }
+        if (index == -1) return
+        val from = route.wayPoints[index].coordinates
+        edit(
+            CreateRouteCommand.MoveWaypoint(CommandState.Straight, route, waypointItem),
+            route.deepCopy().apply {
+                wayPoints[index] = wayPoints[index].copy(coordinates = target)
+                tracks.forEach { track ->
+                    track.trackSegments.forEach { segment ->
+                        segment.trackPoints.replaceAll { point -> if (point.coordinates == from) point.copy(coordinates = target) else point }
+                    }
+                }
+            },
+        )
+    }
 
     fun undo() {
         val command = undoStack.removeLastOrNull() ?: return
@@ -226,6 +373,7 @@ class CreateRouteViewModel(
      */
     fun importGpx(gpx: String) {
         val fromText = (key as? CreateRouteScreenKey.ImportGpx)?.uri == null
+        mutableViewState.update { it.copy(isLoading = true) }
         viewModelScope.launch {
             val parsed = withContext(Dispatchers.IO) {
                 runCatching {
@@ -234,6 +382,7 @@ class CreateRouteViewModel(
                 }.getOrNull()
             }?.toDomain()
             if (parsed == null) {
+                mutableViewState.update { it.copy(isLoading = false) }
                 toastManager.addToast(
                     Toast(type = ToastType.Error(), context = CreateRouteToastContext, message = R.string.routes_import_notification_error_title),
                 )
@@ -244,6 +393,19 @@ class CreateRouteViewModel(
             val wayPointsTrack = Track(trackSegments = mutableListOf(TrackSegment(parsed.wayPoints.map { TrackPoint(it.coordinates, it.elevation) }.toMutableList())))
             // The imported route is where editing starts, as a loaded route is.
             show(Route(wayPoints = parsed.wayPoints, tracks = if (parsed.allTrackPoints.isEmpty()) mutableListOf(wayPointsTrack) else parsed.tracks))
+        }
+    }
+
+    /** Starts the route from the stored route [routeId] of an edit key: its track, way points, name and description. */
+    private fun loadRoute(routeId: Long) {
+        mutableViewState.update { it.copy(isLoading = true) }
+        viewModelScope.launch {
+            val stored = withContext(Dispatchers.IO) { getRouteUseCase.execute(routeId) }
+            mutableViewState.update { it.copy(isLoading = false) }
+            stored ?: return@launch
+            imported = stored
+            activityType = activityType ?: stored.characteristics.activityType
+            show(Route(wayPoints = stored.wayPoints, tracks = stored.tracks))
         }
     }
 
@@ -274,6 +436,7 @@ class CreateRouteViewModel(
             startCoordinates = coordinates.firstOrNull()
             endCoordinates = coordinates.lastOrNull()
         }
+        mutableQuickActions.value = if (coordinates.size < 2) emptyList() else listOf(QuickAction.Loop.instance, QuickAction.Retrace.instance, QuickAction.Reverse.instance)
         mutableViewState.value = CreateRouteViewState(
             route = shown,
             statistics = CreateRouteStatistics(
@@ -283,17 +446,18 @@ class CreateRouteViewModel(
             canUndo = undoStack.isNotEmpty(),
             canRedo = redoStack.isNotEmpty(),
             isTooltipVisible = mutableBottomSheet.value == null,
+            errors = mutableViewState.value.errors,
         )
     }
 
     init {
         show(route)
         gpxPath?.let(::importGpx)
+        (key as? CreateRouteScreenKey.Edit)?.let { loadRoute(it.routeId) }
         // The tour starts on the first visit only.
         viewModelScope.launch {
-            if (tooltipDataStore.get(TooltipDataStoreProviderImpl.createRouteKey, "").isEmpty()) {
-                updateTooltipMode(CreateRouteTooltipMode.Intro.instance)
-            }
+            showOnboarding = tooltipDataStore.get(TooltipDataStoreProviderImpl.createRouteKey, "").isEmpty()
+            onShowOnboardingChanged(showOnboarding)
         }
     }
 

@@ -5,7 +5,7 @@ import uk.co.norralio.material.scaffold.OsMaterialBottomSheetState
 
 object SheetStateWatcher {
 
-    fun isSheetOpen(sheetState: OsMaterialBottomSheetState): Boolean = sheetState.isVisible()
+    fun isSheetOpen(sheetState: OsMaterialBottomSheetState): Boolean = sheetState.isVisible
 
     // Passes every change of the sheet's state on to the view model.
     suspend fun watch(sheetState: OsMaterialBottomSheetState, viewModel: CreateRouteViewModel) {

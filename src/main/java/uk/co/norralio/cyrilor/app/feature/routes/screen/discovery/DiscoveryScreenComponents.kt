@@ -47,7 +47,8 @@ import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.MapSe
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.MapSelectorViewModel
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.model.MapSelectorViewState
 import uk.co.norralio.cyrilor.app.feature.map.screen.maps.MapButton
-import uk.co.norralio.cyrilor.app.feature.map.screen.maps.MapsMapContent
+import uk.co.norralio.cyrilor.app.feature.livedata.screen.map.PathConditionsComponents
+import uk.co.norralio.cyrilor.app.feature.pins.screen.map.PinsMapComponents
 import uk.co.norralio.cyrilor.app.feature.map.screen.maps.MapSearchField
 import uk.co.norralio.cyrilor.app.feature.pins.model.Pin
 import uk.co.norralio.cyrilor.app.feature.pins.screen.details.PinDetailsBottomSheet
@@ -170,7 +171,7 @@ private fun DiscoveredRouteCard(route: RouteListItemDetails, discoveryViewModel:
 internal fun DiscoveryMapContent(
     pinDetailsViewModel: PinDetailsViewModel,
     mapState: MapState,
-    mapViewportState: MapViewportState,
+    @Suppress("UNUSED_PARAMETER") mapViewportState: MapViewportState,
     discoveryViewModel: DiscoveryViewModel,
     pathConditionsViewModel: PathConditionsViewModel,
     @Suppress("UNUSED_PARAMETER") discoveredRoutes: DiscoveredRoutesState?,
@@ -178,8 +179,12 @@ internal fun DiscoveryMapContent(
     pinDetailsViewState: PinDetailsViewState?,
 ) {
     val routes by discoveryViewModel.discoveredRouteItems.collectAsState()
-    MapsMapContent(pinDetailsViewModel, mapState, mapViewportState, pathConditionsViewModel, pins, pinDetailsViewState) {
-        routes.forEach { route -> route.routeId?.let { id -> MapButton("\u25B2 ${route.title.orEmpty()}") { discoveryViewModel.onPinClick(id) } } }
+    Box(Modifier.fillMaxSize().padding(start = 16.dp)) {
+        Column(Modifier.align(Alignment.CenterStart), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            PathConditionsComponents(mapState, { pathConditionsViewModel.onPathConditionSelected(it); true }, null, pathConditionsViewModel)
+            PinsMapComponents(mapState, pins, pinDetailsViewState, pinDetailsViewModel::onPinSelected)
+            routes.forEach { route -> route.routeId?.let { id -> MapButton("\u25B2 ${route.title.orEmpty()}") { discoveryViewModel.onPinClick(id) } } }
+        }
     }
 }
 
@@ -216,7 +221,7 @@ internal fun rememberMapSheetHandler(onMapMoved: suspend () -> Unit): () -> Unit
 internal fun ColumnScope.DiscoverySheetContent(
     @Suppress("UNUSED_PARAMETER") onMapMoved: () -> Unit,
     closableSheetState: MapClosableSheetState?,
-    @Suppress("UNUSED_PARAMETER") mainActivityViewModel: MainActivityViewModel,
+    mainActivityViewModel: MainActivityViewModel,
     @Suppress("UNUSED_PARAMETER") mapControlViewModel: MapControlViewModel,
     @Suppress("UNUSED_PARAMETER") isSelectedRouteEmpty: Boolean,
     @Suppress("UNUSED_PARAMETER") isSelectedRouteActive: Boolean,
@@ -225,7 +230,7 @@ internal fun ColumnScope.DiscoverySheetContent(
     pathConditionsViewModel: PathConditionsViewModel,
     discoveryViewModel: DiscoveryViewModel,
     @Suppress("UNUSED_PARAMETER") filterViewModel: FindRoutesFilterViewModel,
-    mapSelectorViewModel: MapSelectorViewModel,
+    @Suppress("UNUSED_PARAMETER") mapSelectorViewModel: MapSelectorViewModel,
     selectedRoute: SelectedRouteState?,
     @Suppress("UNUSED_PARAMETER") discoveredRoutes: DiscoveredRoutesState?,
     activeFilterCount: Int,
@@ -249,7 +254,7 @@ internal fun ColumnScope.DiscoverySheetContent(
             { pathConditionsViewModel.onPathConditionAnswered(it, false) },
             pathConditionsViewModel::onPathConditionDetailsDismissed
         )
-        is MapSelectorViewState -> MapSelectorComponents(null, closableSheetState, { mapSelectorViewModel.onMapSelectorDismissed() }, onSheetHeightChanged)
+        is MapSelectorViewState -> MapSelectorComponents(null, closableSheetState, { benefit -> mainActivityViewModel.showUpsell(benefit) }, onSheetHeightChanged)
         else -> {
             LaunchedEffect(routesBottomSheetHeightPx) { onSheetHeightChanged(routesBottomSheetHeightPx) }
             val routes by discoveryViewModel.discoveredRouteItems.collectAsState()

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.channels.Channel
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.Flow
@@ -87,9 +88,20 @@ class DiscoveryViewModel(
     private val _navigationEvents = MutableSharedFlow<DiscoveryNavigation>()
     val navigationEvents: StatefulFlow<DiscoveryNavigation> = StatefulFlowImpl(_navigationEvents.asSharedFlow())
 
+    /** The map's areas in the order it came to rest on them; the filter takes each in turn, once it is set up. */
+    private val visibleAreas = Channel<Bounds>(Channel.UNLIMITED)
+
     init {
         viewModelScope.launch(dispatcher) {
             routeDiscoveryManager.setupFilter(initialState.searchFilter)
+            launch {
+                for (bounds in visibleAreas) {
+                    routeDiscoveryManager.updateBounds(
+                        uk.co.norralio.model.map.Bounds(bounds.latitudeNorth, bounds.longitudeEast, bounds.latitudeSouth, bounds.longitudeWest),
+                        0.0,
+                    )
+                }
+            }
             routeDiscoveryManager.discoveryFlow.collect { state ->
                 _isLoading.postValue(state is FindRoutesState.Loading)
                 // A failed search keeps the routes found last.
@@ -105,12 +117,7 @@ class DiscoveryViewModel(
     /** The map came to rest: routes are found again within its visible area. */
     fun onBoundsUpdated(bounds: Bounds) {
         lastBounds = bounds
-        viewModelScope.launch(dispatcher) {
-            routeDiscoveryManager.updateBounds(
-                uk.co.norralio.model.map.Bounds(bounds.latitudeNorth, bounds.longitudeEast, bounds.latitudeSouth, bounds.longitudeWest),
-                0.0,
-            )
-        }
+        visibleAreas.trySend(bounds)
     }
 
     /** The screen came into view (again): the routes are found again in the area seen last, if any. */

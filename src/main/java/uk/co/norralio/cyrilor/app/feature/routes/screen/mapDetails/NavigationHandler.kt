@@ -17,15 +17,15 @@ internal class NavigationHandler(
     Function1<Navigation, Unit> {
 
     /**
-     * Start passes its routeId on to the follow-route screen, and Back calls o() on the fragment's
+     * Start passes its routeId on to the follow-route screen, and Back calls popBackStack() on the fragment's
      * NavController. Other Navigation values are ignored.
      */
     override fun invoke(p1: Navigation) {
         val fragment = receiver as RouteDetailsMapFragment
         if (p1 is Navigation.Start) {
             fragment.navigateToFollowRouteScreen(p1.routeId)
-        } else if (p1 == Navigation.Back) {
-            fragment.findNavController().o()
+        } else if (p1 == Navigation.Back.INSTANCE) {
+            fragment.findNavController().popBackStack()
         }
     }
 }

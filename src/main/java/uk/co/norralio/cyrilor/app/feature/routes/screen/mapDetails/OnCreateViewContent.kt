@@ -16,20 +16,20 @@ internal class OnCreateViewContent(
             // centre and zoom from the MapBoxMapManager camera helper to the map control view
             // model. Scale inset changes are emitted as map contract events.
             RouteDetailsMapScreen(
-                mapControlViewModel = fragment.getMapControlViewModel(),
-                routeDetailsMapViewModel = fragment.getRouteDetailsMapViewModel(),
-                routeDetailsViewModel = fragment.getRouteDetailsViewModel(),
+                mapControlViewModel = fragment.mapControlViewModel,
+                routeDetailsMapViewModel = fragment.routeDetailsMapViewModel,
+                routeDetailsViewModel = fragment.routeDetailsViewModel,
                 mapContract = fragment.mapContract,
                 cameraPositionChangedCallback = {
                     (fragment.mapManager)?.let { mapManager ->
-                        fragment.getMapControlViewModel().onCameraPositionChanged(
+                        fragment.mapControlViewModel.onCameraPositionChanged(
                             (mapManager as MapBoxMapManager).cameraHelper.cameraCenter(),
                             mapManager.cameraHelper.cameraState().zoom
                         )
                     }
                 },
                 scalePluginInsetsChanged = { inset ->
-                    MapContractExtensions.emitInsetsEvent(fragment, fragment.mapContract.events, inset)
+                    MapContractExtensions.emitInsetsEvent(fragment, fragment.mapContract.mapEvent, inset)
                 }
             )
         }

@@ -7,6 +7,6 @@ internal class OnReadyDismiss(
      * Only tells the map control view model that the map is ready.
      */
     override fun invoke() {
-        fragment.getMapControlViewModel().onMapReady()
+        fragment.mapControlViewModel.onMapReady()
     }
 }

@@ -7,6 +7,6 @@ internal class OnReadyWaypointSelected(
 ) : (WaypointItem) -> Unit {
     override fun invoke(waypoint: WaypointItem) {
         // The safe cast passes any waypoint that is not a WaypointItem.Key as null.
-        fragment.getRouteDetailsMapViewModel().trailLiveData.k(waypoint as? WaypointItem.Key)
+        fragment.routeDetailsMapViewModel.selectedWaypoint.value = waypoint as? WaypointItem.Key
     }
 }

@@ -9,7 +9,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import uk.co.norralio.cyrilor.app.core.util.intent.IntentUtils
+import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.RouteDetailsDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -20,6 +24,7 @@ import pl.solnobex.maps.mapbox.listener.GestureMoveListener
 import pl.solnobex.maps.model.Camera
 import uk.co.norralio.analytics.analyticsScreenProps
 import uk.co.norralio.map.compose.contract.MapContract
+import uk.co.norralio.map.compose.contract.MapEvent
 import uk.co.norralio.map.extension.MapManagerExtensions
 import uk.co.norralio.model.map.Coordinates
 import uk.co.norralio.cyrilor.R
@@ -35,6 +40,14 @@ import uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapContro
 import uk.co.norralio.cyrilor.app.feature.routes.screen.details.model.waypoint.WaypointItem
 import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.RouteDetailsViewModel
 import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.visibility.ChangeVisibilityToShareViewModel
+import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.visibility.SharingState
+import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.model.RouteDetailsNavigation
+import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.model.ViewState
+import uk.co.norralio.cyrilor.app.feature.routes.screen.mapDetails.model.Navigation
+import uk.co.norralio.cyrilor.app.feature.map.config.trail.SelectedTrailPoint
+import uk.co.norralio.cyrilor.app.feature.map.model.MapNavigation
+import uk.co.norralio.cyrilor.wearcommon.feature.tracking.TrackingMode
+import uk.co.norralio.model.map.Bounds
 
 /**
  * Shows the map for a route's details.
@@ -46,20 +59,20 @@ class RouteDetailsMapFragment : Hilt_RouteDetailsMapFragment() {
 
     private val navArgs: RouteDetailsMapFragmentArgs by navArgs()
 
-    private val navigator by lazyNavigator()
+    internal val navigator by lazyNavigator()
 
-    private val mapControlViewModel: MapControlViewModel by viewModels()
+    internal val mapControlViewModel: MapControlViewModel by viewModels()
     /**
      * Scoped to the route details nav graph, so this instance is shared with the graph's other
      * destinations. The view models below belong to this fragment only.
      */
-    private val routeDetailsViewModel: RouteDetailsViewModel by hiltNavGraphViewModels(R.id.route_details_graph)
-    private val routeDetailsMapViewModel: RouteDetailsMapViewModel by viewModels()
-    private val changeVisibilityToShareViewModel: ChangeVisibilityToShareViewModel by viewModels()
-    private val miniCompassViewModel: MiniCompassViewModel by viewModels()
+    internal val routeDetailsViewModel: RouteDetailsViewModel by hiltNavGraphViewModels(R.id.route_details_graph)
+    internal val routeDetailsMapViewModel: RouteDetailsMapViewModel by viewModels()
+    internal val changeVisibilityToShareViewModel: ChangeVisibilityToShareViewModel by viewModels()
+    internal val miniCompassViewModel: MiniCompassViewModel by viewModels()
 
-    private val mapContract = object : MapContract {
-        override val mapEvent = MutableSharedFlow<Any>()
+    internal val mapContract = object : MapContract {
+        override val mapEvent = MutableSharedFlow<MapEvent>()
 
         // Observers are registered only once the map style has loaded, so their updates always
         // have a style to draw on. They are tied to viewLifecycleOwner and are dropped when the
@@ -67,7 +80,7 @@ class RouteDetailsMapFragment : Hilt_RouteDetailsMapFragment() {
         override fun onStyleLoaded() {
             routeDetailsViewModel.detailsViewState.observe(viewLifecycleOwner, ::observeDetailsViewState)
             routeDetailsViewModel.detailsBounds.observe(viewLifecycleOwner, ::observeDetailsBounds)
-            routeDetailsViewModel.detailsNavigation.observe(viewLifecycleOwner, ::observeDetailsNavigation)
+            routeDetailsViewModel.navigation.observe(viewLifecycleOwner, ::observeDetailsNavigation)
             routeDetailsMapViewModel.selectedRoutePoint.observe(viewLifecycleOwner, ::observeSelectedRoutePoint)
             routeDetailsMapViewModel.selectedWaypoint.observe(viewLifecycleOwner, ::observeSelectedWaypoint)
             routeDetailsMapViewModel.detailsMapNavigation.observe(viewLifecycleOwner, ::observeDetailsMapNavigation)
@@ -118,11 +131,9 @@ class RouteDetailsMapFragment : Hilt_RouteDetailsMapFragment() {
         override fun onMapReady(manager: MapManager) {
             this@RouteDetailsMapFragment.mapManager = manager
 
-            routeDetailsViewModel.onTrailIdReceived(navArgs.mapDetailsParameters.trailId)
-            // A selected waypoint that is not a WaypointItem.Key becomes null, leaving no waypoint
-            // preselected.
-            routeDetailsMapViewModel.selectedWaypointKey.value =
-                navArgs.mapDetailsParameters.selectedWaypoint as? WaypointItem.Key
+            routeDetailsViewModel.onTrailIdReceived(navArgs.key.route)
+            // The waypoint the details opened the map with (none: no waypoint preselected).
+            routeDetailsMapViewModel.selectedWaypoint.value = navArgs.key.startWaypoint
             (manager as MapBoxMapManager).setLocationUiVisible(
                 LocationConfig.locationConfiguration(),
                 LocationConfig.locationChangeProvider()
@@ -158,16 +169,74 @@ class RouteDetailsMapFragment : Hilt_RouteDetailsMapFragment() {
     /**
      * Null before onMapReady and after onMapDestroy.
      */
-    private var mapManager: MapManager? = null
+    internal var mapManager: MapManager? = null
 
-    private var detailsManager: DetailsManager? = null
+    internal var detailsManager: DetailsManager? = null
 
     private fun createDetailsManager(context: Context, mapManager: MapManager): DetailsManagerImpl {
         return DetailsManagerImpl(context, mapManager)
     }
 
+    private fun observeDetailsViewState(viewState: ViewState) = SetupObserversRouteSummary(this)(viewState)
+
+    private fun observeDetailsBounds(bounds: Bounds?) = SetupObserversBounds(this)(bounds)
+
+    // The bodies of the fragment's observers below are those of its R8-split function-reference pieces
+    // (ShareRouteNavigationHandler, SelectedTrailPointHandler, WaypointKeyHandler, NavigationHandler), which
+    // extend Kotlin's internal FunctionReferenceImpl and so can't be compiled as source.
+
+    /** Only Share is handled here: the share sheet offers the route's link. */
+    private fun observeDetailsNavigation(navigation: RouteDetailsNavigation) {
+        if (navigation is RouteDetailsNavigation.Share) {
+            val title = getString(R.string.route_details_share_route)
+            IntentUtils.share(context as ViewComponentManager.FragmentContextWrapper?, navigation.url, title)
+        }
+    }
+
+    /** A point picked on the trail stops the map following the user; its mark follows the selection, null included. */
+    private fun observeSelectedRoutePoint(point: SelectedTrailPoint?) {
+        if (point != null) mapControlViewModel.onExitLocateMe()
+        detailsManager?.selectPoint(point)
+    }
+
+    private fun observeSelectedWaypoint(key: WaypointItem.Key?) {
+        detailsManager?.selectWaypoint(key)
+    }
+
+    /** Start opens tracking following the route; Back pops this destination. */
+    private fun observeDetailsMapNavigation(navigation: Navigation) {
+        if (navigation is Navigation.Start) {
+            navigateToFollowRouteScreen(navigation.routeId)
+        } else if (navigation == Navigation.Back.INSTANCE) {
+            findNavController().popBackStack()
+        }
+    }
+
+    private fun observeMapControlEvents(event: Unit) = SetupObserversResetBearing(this)(event)
+
+    private fun observeMapNavigation(navigation: MapNavigation) = SetupObserversNavigation(this)(navigation)
+
+    private suspend fun observeMapFlows() = SetupObserversRepeatOnLifecycle(this)()
+
+    /** A route made public is read again and shared; offline, the unavailable dialog shows. Either way the state goes back to Idle. */
+    private fun observeChangeVisibilityToShareNavigation(state: SharingState) {
+        if (state is SharingState.Changed) {
+            routeDetailsViewModel.reloadRoute()
+            routeDetailsViewModel.shareRoute()
+            changeVisibilityToShareViewModel.mutableSharingState.value = SharingState.Idle.instance
+        } else if (state is SharingState.NoInternet) {
+            routeDetailsViewModel.showDialog(RouteDetailsDialog.UnavailableOffline)
+            changeVisibilityToShareViewModel.mutableSharingState.value = SharingState.Idle.instance
+        }
+    }
+
+    /** Tracking opens following the route. */
+    internal fun navigateToFollowRouteScreen(routeId: Long) = navigator.navigate(
+        RouteDetailsMapFragmentDirections.navigateToTracking(routeId, trackingAction = null, trackingMode = TrackingMode.Follow),
+    )
+
     public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        composeView { RouteDetailsMapFragmentContent(this) }
+        composeView { OnCreateViewContent(this)() }
 
     @Inject
     lateinit var screenTracker: ScreenTracker
@@ -185,6 +254,6 @@ class RouteDetailsMapFragment : Hilt_RouteDetailsMapFragment() {
         mapControlViewModel.onViewCreated()
 
         // This screen keeps the bottom navigation visible.
-        mainActivityViewModel.toggleBottomNavigationVisibility(visible = true)
+        mainActivityViewModel.setBottomNavigationVisible(isVisible = true)
     }
 }

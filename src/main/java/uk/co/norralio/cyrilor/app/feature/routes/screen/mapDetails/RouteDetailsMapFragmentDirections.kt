@@ -61,4 +61,10 @@ public object RouteDetailsMapFragmentDirections {
     override public fun toString(): String =
         "NavigateToTracking(trackingMode=$trackingMode, routeId=$routeId, trackingAction=$trackingAction)"
   }
+
+  public fun navigateToTracking(
+    routeId: Long,
+    trackingAction: TrackingAction?,
+    trackingMode: TrackingMode?,
+  ): NavDirections = NavigateToTracking(routeId, trackingAction, trackingMode)
 }

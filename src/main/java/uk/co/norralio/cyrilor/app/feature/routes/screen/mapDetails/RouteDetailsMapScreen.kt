@@ -23,6 +23,8 @@ import com.mapbox.maps.extension.style.sources.generated.geoJsonSource
 import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.RouteDetailsViewModel
 import uk.co.norralio.material.theme.OsMaterialTheme
 import uk.co.norralio.model.route.Route
+import uk.co.norralio.map.compose.contract.MapContract
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapControlViewModel
 
 /**
  * The route on the map: its track drawn as a line, the camera over the route, and its named
@@ -42,6 +44,21 @@ fun RouteDetailsMapScreen(viewModel: RouteDetailsViewModel) {
         }
     }
 }
+
+/**
+ * The map details as the fragment-era host (RouteDetailsMapFragment) shows them: the route on the map
+ * of [routeDetailsViewModel]. The host's map controls, contract and camera and scale-bar callbacks are
+ * those of the full map screen, which is not in this form.
+ */
+@Composable
+fun RouteDetailsMapScreen(
+    mapControlViewModel: MapControlViewModel,
+    routeDetailsMapViewModel: RouteDetailsMapViewModel,
+    routeDetailsViewModel: RouteDetailsViewModel,
+    mapContract: MapContract,
+    cameraPositionChangedCallback: () -> Unit,
+    scalePluginInsetsChanged: (Float) -> Unit,
+) = RouteDetailsMapScreen(routeDetailsViewModel)
 
 private fun MapView.showRoute(route: Route) {
     val points = route.allTrackCoordinates.map { Point.fromLngLat(it.longitude, it.latitude) }

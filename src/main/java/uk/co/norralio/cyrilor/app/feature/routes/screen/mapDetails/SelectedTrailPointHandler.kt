@@ -16,14 +16,14 @@ internal class SelectedTrailPointHandler(
     Function1<SelectedTrailPoint?, Unit> {
 
     /**
-     * A null point skips onTrailPointSelected but is still passed to showDetails, so clearing a
-     * selection also reaches the map manager.
+     * A point picked on the trail stops the map following the user; a null point is still passed
+     * on, so clearing a selection also clears its mark on the map.
      */
     override fun invoke(p1: SelectedTrailPoint?) {
         val fragment = receiver as RouteDetailsMapFragment
         if (p1 != null) {
-            fragment.mapViewModel.onTrailPointSelected()
+            fragment.mapControlViewModel.onExitLocateMe()
         }
-        fragment.mapManager?.showDetails(p1)
+        fragment.detailsManager?.selectPoint(p1)
     }
 }

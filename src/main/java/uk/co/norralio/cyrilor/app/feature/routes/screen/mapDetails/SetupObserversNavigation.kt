@@ -1,14 +1,17 @@
 package uk.co.norralio.cyrilor.app.feature.routes.screen.mapDetails
 
+import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
 import uk.co.norralio.cyrilor.app.feature.map.model.MapNavigation
 
 internal class SetupObserversNavigation(
     private val fragment: RouteDetailsMapFragment
 ) : (MapNavigation) -> Unit {
     /**
-     * Settings goes back. As an expression, this when must cover every MapNavigation value.
+     * Settings goes back.
      */
-    override fun invoke(navigation: MapNavigation) = when (navigation) {
-        MapNavigation.Settings -> fragment.navigator.navigateBack()
+    override fun invoke(navigation: MapNavigation) {
+        when (navigation) {
+            MapNavigation.Settings -> fragment.navigator.navigateBack()
+        }
     }
 }

@@ -11,8 +11,8 @@ internal class SetupObserversRepeatOnLifecycle(
         // Collects while the view lifecycle is at least CREATED. The call returns only once that
         // lifecycle is destroyed.
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            fragment.getMapControlViewModel().aerial3DState.collect { state ->
-                fragment.mapContract.events.emit(MapEvent.Aerial3D(state))
+            fragment.mapControlViewModel.aerial3DState.collect { state ->
+                fragment.mapContract.mapEvent.emit(MapEvent.Aerial3D(state))
             }
         }
     }

@@ -9,6 +9,6 @@ internal class SetupObserversResetBearing(
      * The Unit payload is ignored, and every emission requests a bearing reset.
      */
     override fun invoke(unit: Unit) {
-        MapContractExtensions.emitResetBearingEvent(fragment, fragment.mapContract.events)
+        MapContractExtensions.emitResetBearingEvent(fragment, fragment.mapContract.mapEvent)
     }
 }

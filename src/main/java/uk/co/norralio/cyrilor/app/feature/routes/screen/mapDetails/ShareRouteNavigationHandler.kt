@@ -33,7 +33,7 @@ internal class ShareRouteNavigationHandler(
             val context: Context? = fragment.context
             // A null context passes through the nullable cast unchanged, but a context of any
             // other type throws ClassCastException here.
-            IntentUtils.shareText(context as ViewComponentManager.FragmentContextWrapper?, p1.text, title)
+            IntentUtils.share(context as ViewComponentManager.FragmentContextWrapper?, p1.url, title)
         }
     }
 }

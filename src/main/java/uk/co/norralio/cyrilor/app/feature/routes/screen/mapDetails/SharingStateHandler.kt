@@ -22,16 +22,16 @@ internal class SharingStateHandler(
 
     override fun invoke(state: SharingState) {
         val fragment = receiver as RouteDetailsMapFragment
-        // Both handled states end by passing SharingState.Idle to sharingState.k; any other state,
+        // Both handled states end by setting the sharing state back to Idle; any other state,
         // including Idle itself, does nothing.
-        if (state == SharingState.Changed) {
+        if (state is SharingState.Changed) {
             fragment.routeDetailsViewModel.reloadRoute()
             fragment.routeDetailsViewModel.shareRoute()
-            fragment.changeVisibilityToShareViewModel.sharingState.k(SharingState.Idle)
-        } else if (state == SharingState.NoInternet) {
+            fragment.changeVisibilityToShareViewModel.mutableSharingState.value = SharingState.Idle.instance
+        } else if (state is SharingState.NoInternet) {
             // Without a connection no share is attempted, and the offline dialog is shown instead.
             fragment.routeDetailsViewModel.showDialog(RouteDetailsDialog.UnavailableOffline)
-            fragment.changeVisibilityToShareViewModel.sharingState.k(SharingState.Idle)
+            fragment.changeVisibilityToShareViewModel.mutableSharingState.value = SharingState.Idle.instance
         }
     }
 }

@@ -2,7 +2,7 @@ package uk.co.norralio.cyrilor.app.feature.routes.screen.mapDetails
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.functions.Function1
-import uk.co.norralio.cyrilor.app.feature.map.manager.waypoint.WaypointsManager
+import uk.co.norralio.cyrilor.app.feature.map.manager.details.DetailsManager
 import uk.co.norralio.cyrilor.app.feature.routes.screen.details.model.waypoint.WaypointItem
 
 internal class WaypointKeyHandler(
@@ -17,11 +17,11 @@ internal class WaypointKeyHandler(
     Function1<WaypointItem.Key?, Unit> {
 
     /**
-     * A null key is forwarded to selectWaypoint unchanged; when the fragment has no mapManager,
+     * A null key is forwarded to selectWaypoint unchanged; when the fragment has no detailsManager,
      * the call is skipped entirely.
      */
     override fun invoke(p1: WaypointItem.Key?) {
-        val manager: WaypointsManager? = (receiver as RouteDetailsMapFragment).mapManager
+        val manager: DetailsManager? = (receiver as RouteDetailsMapFragment).detailsManager
         manager?.selectWaypoint(p1)
     }
 }

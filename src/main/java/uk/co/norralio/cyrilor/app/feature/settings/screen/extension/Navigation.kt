@@ -42,7 +42,8 @@ fun HandleNavigation(navigator: Navigator, navigation: Flow<Navigation>, showUps
             Navigation.ChangePassword -> navigator.navigate(SettingsDestination.ChangePassword)
             Navigation.Tips -> navigator.navigate(TipsDestination.List.INSTANCE)
             Navigation.VerifyEmail -> navigator.navigate(SettingsDestination.VerifyEmail)
-            Navigation.Upsell -> showUpsell()
+            is Navigation.Upsell -> showUpsell()
+            Navigation.SnapToPath -> Unit
             Navigation.Support -> navigator.navigate(SupportDestination.Support)
             Navigation.Back -> navigator.navigateBack()
             is Navigation.AccountHubAction -> context.openInBrowser(context.getColor(R.color.contentColor), event.url)

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
@@ -37,7 +38,7 @@ import uk.co.norralio.cyrilor.app.feature.routes.routesServiceFor
 import uk.co.norralio.cyrilor.app.feature.routes.uploadGpx
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** SR-1: the Maps tab's search finds places on the back end; a picked one moves the map and is offered again as recent. */
+/** SR-1: the Maps tab's search finds places on the back end; a picked one moves the map, the top bar's clear button clears it, and it is offered again as recent. */
 @RunWith(AndroidJUnit4::class)
 class SearchTest {
     companion object {
@@ -87,6 +88,10 @@ class SearchTest {
         assertEquals(-2.1, main.mapView().mapboxMap.cameraState.center.longitude(), 1e-9)
         assertEquals(13.0, main.mapView().mapboxMap.cameraState.zoom, 1e-9)
         compose.onNode(hasSetTextAction()).assertDoesNotExist()
+
+        // the top bar's clear button clears the picked place from the search bar
+        compose.onNodeWithContentDescription(main.getString(R.string.maps_clear_search)).performClick()
+        await { compose.onAllNodes(hasText("Hill Cafe")).fetchSemanticsNodes().isEmpty() }
 
         // a blank query offers the picked place again
         compose.onNode(hasContentDescription(main.getString(R.string.search_description))).performClick()

@@ -2,6 +2,9 @@ package uk.co.norralio.cyrilor.app.feature.preferences.screen.units
 
 import android.app.Application
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
@@ -34,8 +37,8 @@ import uk.co.norralio.route.repository.metadata.FlowRouteMetadataRepositoryInjec
 import uk.co.norralio.stubserver.BackendServer
 
 /**
- * PR-1, PR-2: the Units screen and the activity speeds screen show one unit, the one the route cards read
- * (wearcommon's provider): the locale's (imperial for the US) while none is chosen, and the one chosen on the Units screen.
+ * PR-1, PR-2: the Units screen, the activity speeds screen and a route card of the Saved tab show one unit (wearcommon's
+ * provider): the locale's (imperial for the US) while none is chosen, and the one chosen on the Units screen.
  */
 @RunWith(AndroidJUnit4::class)
 class UnitsAgreeTest {
@@ -57,8 +60,17 @@ class UnitsAgreeTest {
         compose.waitForIdle()
     }
 
-    /** From Home's settings action: the Units screen (choosing imperial when asked), then the speeds screen. */
+    /** A route of the user's bookmarks on the device, as the Saved tab lists it. */
+    private fun storeBookmarkedRoute() = runBlocking {
+        val routes = server.routesServiceFor("walker@example.org")
+        routes.uploadGpx(Files.createTempDirectory("units").toFile(), "Ridge walk", 54.45 to -3.21, 54.50 to -3.20)
+        val route = routes.search(SearchRequest(name = "ridge", pageParameters = PageParameters())).content.single().apply { isBookmarked = true }
+        withContext(Dispatchers.IO) { FlowRouteMetadataRepositoryInjector.getLocalRouteMetadataRepository(app).insertRoute(route) }
+    }
+
+    /** From Home's settings action: the Units screen (choosing imperial when asked), the speeds screen, then a Saved route's card. */
     private fun unitsShownAsImperial(choose: Boolean) {
+        storeBookmarkedRoute()
         val start = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = start.get()
         compose.onNodeWithContentDescription("Settings").performClick()
@@ -71,6 +83,17 @@ class UnitsAgreeTest {
         compose.waitForIdle()
         clickRow(app.getString(R.string.preference_speed))
         shows(app.getString(R.string.speed_settings_unit_imperial))
+
+        main.appNavController().popBackStack()
+        main.appNavController().popBackStack()
+        compose.waitForIdle()
+        compose.onNodeWithText(app.getString(R.string.bottom_nav_saved)).performClick()
+        val inMiles = Regex("^[0-9.]+mi$")
+        compose.waitUntil(20_000) {
+            compose.onAllNodes(SemanticsMatcher("a distance in miles") { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { inMiles.matches(it.text) }
+            }).fetchSemanticsNodes().isNotEmpty()
+        }
     }
 
     @Test

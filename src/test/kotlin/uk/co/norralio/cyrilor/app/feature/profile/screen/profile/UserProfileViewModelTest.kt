@@ -45,7 +45,8 @@ import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsEvent
 import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsClient
 import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsHelper
 import uk.co.norralio.cyrilor.app.feature.preferences.service.sync.PreferencesSyncDateDataStoreProviderImpl
-import uk.co.norralio.cyrilor.app.feature.preferences.service.unit.UnitPreferenceProviderImpl
+import uk.co.norralio.cyrilor.wearcommon.feature.locale.LocaleProviderImpl
+import uk.co.norralio.cyrilor.wearcommon.feature.unit.UnitPreferenceProviderImpl
 import uk.co.norralio.cyrilor.app.feature.profile.di.UserProfile
 import uk.co.norralio.cyrilor.app.feature.profile.domain.AddOptionsUseCase
 import uk.co.norralio.cyrilor.app.feature.profile.domain.AddProfilePictureOptionsUseCase
@@ -94,7 +95,7 @@ class UserProfileViewModelTest {
     private val accountService = AccountServiceImpl(
         context, CredentialManager.create(context), signIn.authService, signIn.adb2c, signIn.userService, JwtDecoderApi(),
         AndroidComponentTerminatorService(context, context.getSystemService(NotificationManager::class.java)!!),
-        MetadataRemovalService(UnitPreferenceProviderImpl(dataStore("units"))), RoleStore(prefs), expiryStore, UserDataProvider(dataStore("user")),
+        MetadataRemovalService(UnitPreferenceProviderImpl(dataStore("units"), LocaleProviderImpl(context))), RoleStore(prefs), expiryStore, UserDataProvider(dataStore("user")),
         PreferencesSyncDateDataStoreProviderImpl(dataStore("sync"), DataStorePreferences.Key(longPreferencesKey("last_sync"))),
         OnSubscriptionTerminatedUseCase(expiryStore), MutableSharedFlow(replay = 1),
     )

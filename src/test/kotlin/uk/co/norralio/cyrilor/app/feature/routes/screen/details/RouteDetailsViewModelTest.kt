@@ -89,6 +89,11 @@ class RouteDetailsViewModelTest {
             },
             uk.co.norralio.time.provider.KotlinTimeProvider(),
         ),
+        object : uk.co.norralio.route.worker.remove.RouteRemover {
+            override suspend fun removeRoute(routeId: Long, isBookmarking: Boolean) = kotlin.Unit
+            override suspend fun removeDiscoveredRoutes() = kotlin.Unit
+        },
+        uk.co.norralio.cyrilor.util.ShareLinkService(context.resources, uk.co.norralio.configuration.core.Configuration()),
     )
 
     /** The view model's work resumes on the main looper: run it until [read] gives a value. */

@@ -20,6 +20,9 @@ import uk.co.norralio.route.model.api.v1.search.PageParameters
 import uk.co.norralio.route.model.api.v1.search.SearchRequest
 import uk.co.norralio.route.repository.metadata.FlowRouteMetadataRepositoryInjector
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings.SettingsDestination
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.toRoute
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -77,15 +80,36 @@ class RoutesTabTest {
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Scafell ridge")).fetchSemanticsNodes().isNotEmpty() }
     }
 
-    /** SH-7: a find-routes link's point opens the route discovery map there (the routes are found in the map's area). */
+    /** SH-7: a find-routes link's point opens the route discovery map there, and the list holds the routes found in its area. */
     @Test
-    fun aFindRoutesLinksPointMovesTheMap() {
+    fun aFindRoutesLinksPointMovesTheMapAndListsTheRoutesNearIt() {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        runBlocking {
+            val routes = backEnd.server.routesServiceFor("finder6@example.org")
+            val dir = Files.createTempDirectory("routes-tab").toFile()
+            routes.uploadGpx(dir, "Helvellyn edge", 54.535 to -3.010, 54.540 to -3.004)
+            routes.uploadGpx(dir, "Lizard coast", 49.96 to -5.20, 49.97 to -5.19)
+        }
         val link = Uri.parse("https://example.org/find-routes?lat=54.537&lon=-3.007")
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).setData(link)).setup().get()
 
         compose.waitUntil(20_000) { main.mapView()?.mapboxMap?.cameraState?.center?.latitude() == 54.537 }
         assertEquals(-3.007, main.mapView()!!.mapboxMap.cameraState.center.longitude(), 1e-9)
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Helvellyn edge")).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(compose.onAllNodes(hasText("Lizard coast")).fetchSemanticsNodes().isEmpty())
+    }
+
+    /** MAP-2 on the Routes tab: for a user who is not premium, the map selector's downloaded areas open the upsell. */
+    @Test
+    fun aPremiumMapSelectorItemOpensTheUpsellForAnUnpaidUser() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        compose.onNodeWithText(main.getString(R.string.bottom_nav_routes)).performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithContentDescription(main.getString(R.string.maps_layers)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription(main.getString(R.string.maps_layers)).performClick()
+        val downloadedAreas = main.getString(R.string.map_selector_downloaded_areas_title)
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(downloadedAreas)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(downloadedAreas).performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(20_000) { main.appNavController().currentBackStackEntry!!.destination.hasRoute(SettingsDestination.Upsell::class) }
     }
 
     private fun MainActivity.mapView(): MapView? = generateSequence(listOf<View>(window.decorView)) { views ->

@@ -1,5 +1,7 @@
 package uk.co.norralio.cyrilor.app.feature.routes.screen.report
 
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import android.app.Application
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
@@ -74,9 +76,9 @@ class ReportReviewTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.appNavController().navigate(SingleRouteDestination.Details(serverId = serverId))
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("See all reviews")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("See all reviews").performScrollTo().performClick()
+        compose.onNodeWithText("See all reviews").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Report")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Report").performClick()
+        compose.onNodeWithText("Report").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
         compose.onNodeWithText(main.getString(R.string.report_reason_unsafe)).performClick()
         compose.onNodeWithText(main.getString(R.string.report_text_hint)).performTextInput("Advertising")
         compose.onNodeWithText(main.getString(R.string.report_submit)).performClick()

@@ -31,7 +31,8 @@ import uk.co.norralio.cyrilor.app.feature.activities.screen.save.util.ActivitySa
 import uk.co.norralio.cyrilor.app.feature.activities.screen.save.util.ActivitySavingRequestBuilder
 import uk.co.norralio.cyrilor.app.feature.activities.screen.save.util.DayPeriodProvider
 import uk.co.norralio.cyrilor.app.feature.draft.ActivityDraftServiceImpl
-import uk.co.norralio.cyrilor.app.feature.preferences.service.unit.UnitPreferenceProviderImpl
+import uk.co.norralio.cyrilor.wearcommon.feature.locale.LocaleProviderImpl
+import uk.co.norralio.cyrilor.wearcommon.feature.unit.UnitPreferenceProviderImpl
 import uk.co.norralio.cyrilor.app.feature.routes.domain.activitytype.GetActivityTypesUseCase
 import uk.co.norralio.cyrilor.app.feature.routes.domain.follow.PersistFollowedRouteUseCase
 import uk.co.norralio.cyrilor.app.feature.routes.domain.load.GetRouteMetadataFlowUseCase
@@ -98,6 +99,7 @@ fun recordActivityService(context: Context, fixes: Flow<Location?>, workManager:
     val mapper = ActivityMapper(GetActivityTypesUseCase(), KotlinDateFormatter(), DayPeriodProvider(context.resources), context.resources)
     val units = UnitPreferenceProviderImpl(
         PreferencesDataStore(PreferenceDataStoreFactory.create { Files.createTempDirectory("units").resolve("units.preferences_pb").toFile() }),
+        LocaleProviderImpl(context),
     )
     return RecordActivityServiceImpl(
         locationProvider = object : FlowLocationProvider { override fun locationUpdates() = fixes },

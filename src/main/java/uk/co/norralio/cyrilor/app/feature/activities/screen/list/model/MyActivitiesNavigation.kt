@@ -7,4 +7,8 @@ sealed class MyActivitiesNavigation {
     data object RecordActivityScreen : MyActivitiesNavigation()
 
     data class ActivityOverviewScreen(val activityId: Long) : MyActivitiesNavigation()
+
+    data object CreateRouteScreen : MyActivitiesNavigation()
+
+    data object FindRoutesScreen : MyActivitiesNavigation()
 }

@@ -72,3 +72,15 @@ private fun MapConfigItemRow(item: MapConfigItem, onClick: () -> Unit) {
         if (item.isActive) Text("\u2713")
     }
 }
+
+/**
+ * The map selector sheet as route discovery's sheet names it: [MapSelectorComponents] with its view state [state],
+ * a blocked item's benefit handed to [selectMap] and the measured height to [onHalfExpandedHeight].
+ */
+@Composable
+fun MapSelectorBottomSheet(
+    sheetState: OsMaterialBottomSheetState?,
+    state: MapSelectorViewState,
+    selectMap: (Benefit) -> Unit,
+    onHalfExpandedHeight: (Float) -> Unit,
+) = MapSelectorComponents(sheetState, state, selectMap, onHalfExpandedHeight)

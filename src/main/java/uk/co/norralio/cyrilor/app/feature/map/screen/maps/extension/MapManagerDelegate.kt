@@ -44,7 +44,8 @@ import kotlin.math.max
 /**
  * Joins the maps screen's view models to its map: once the map is ready its manager goes into [mapContractState],
  * the controls' map events (north up) reach the map and the map's bearing the controls, the maps view model's map
- * actions (a deep link's or a key's area or point) and the search's picked results move its camera or open a route.
+ * actions (a deep link's or a key's area or point) and the search's picked results move its camera or open a route;
+ * the top bar's clear button clears the search, and the mini compass's tap turns the map north up.
  * All of it stops with the map.
  */
 internal class MapManagerDelegate @JvmOverloads constructor(
@@ -52,7 +53,7 @@ internal class MapManagerDelegate @JvmOverloads constructor(
     private val mapsViewModel: MapsViewModel,
     mapViewModel: MapViewModel,
     private val mapControlViewModel: MapControlViewModel,
-    miniCompassViewModel: MiniCompassViewModel,
+    private val miniCompassViewModel: MiniCompassViewModel,
     mapOptionsViewModel: MapOptionsViewModel,
     pinDetailsViewModel: PinDetailsViewModel,
     private val searchViewModel: SearchViewModel,
@@ -85,6 +86,9 @@ internal class MapManagerDelegate @JvmOverloads constructor(
                     pathConditionsViewModel.onCameraMoved(mapManager.cameraManager.camera)
                 } },
                 scope.launch { searchViewModel.selectedResults.filterNotNull().collect { showSearchResult(it) } },
+                scope.launch { mapsViewModel.clearSearch.collect { searchViewModel.onClearSearch() } },
+                // the mini compass's tap turns the map north up
+                scope.launch { miniCompassViewModel.compassClicked.collect { mapControlViewModel.onBearingClicked() } },
                 // while the map follows the user, it moves to each fix
                 scope.launch { mapControlViewModel.followedLocation.collect {
                     mapManager.moveCamera(Camera(coordinate = MapCoordinates(it.latitude, it.longitude)))

@@ -5,7 +5,7 @@ import uk.co.norralio.model.core.characterictics.ActivityType
 
 /**
  * What the create-route screen starts from: an empty route for [activityType], or a GPX file to
- * import (a content [ImportGpx.uri] or the GPX text itself, [ImportGpx.buildFile]).
+ * import (a content [ImportGpx.uri] or the GPX text itself, [ImportGpx.buildFile]), or a stored route to edit ([Edit]).
  */
 @Serializable
 sealed class CreateRouteScreenKey {
@@ -18,6 +18,13 @@ sealed class CreateRouteScreenKey {
     data class ImportGpx(
         val uri: String? = null,
         val buildFile: String? = null,
+        override val activityType: ActivityType? = null,
+    ) : CreateRouteScreenKey()
+
+    @Serializable
+    data class Edit(
+        val routeId: Long,
+        val starRatingForRouteId: Long?,
         override val activityType: ActivityType? = null,
     ) : CreateRouteScreenKey()
 }

@@ -14,6 +14,10 @@ data class CreateRouteViewState(
     val canRedo: Boolean = false,
     /** The tour's tooltip shows while none of the screen's sheets is up. */
     val isTooltipVisible: Boolean = true,
+    /** The errors to show, one snackbar at a time. */
+    val errors: List<CreateRouteError> = emptyList(),
+    /** While true the screen shows its loading overlay. */
+    val isLoading: Boolean = false,
 ) {
     val currentStatistics: CreateRouteStatistics?
         get() = statistics

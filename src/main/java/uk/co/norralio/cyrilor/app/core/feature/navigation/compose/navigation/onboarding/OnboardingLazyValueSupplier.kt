@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.onboarding
 
@@ -51,12 +52,12 @@ class OnboardingLazyValueSupplier(private val kind: Int) : () -> Any? {
             )
         2 -> ObjectSerializer(
                 "uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.onboarding.survey.UserMetadataDestination.Survey",
-                UserMetadataDestination.Survey,
+                UserMetadataDestination.Survey.INSTANCE,
                 arrayOf()
             )
         3 -> ObjectSerializer(
                 "uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.onboarding.survey.UserMetadataDestination.UserMetadata",
-                UserMetadataDestination.UserMetadata,
+                UserMetadataDestination.UserMetadata.INSTANCE,
                 arrayOf()
             )
         // Kinds 4, 11 and 21 to 24 each return a separate Boolean state that starts at false.
@@ -73,7 +74,7 @@ class OnboardingLazyValueSupplier(private val kind: Int) : () -> Any? {
                     CoordinateSystem.EPSG29903::class,
                     CoordinateSystem.EPSG4326::class
                 ),
-                arrayOf<KSerializer<*>>(
+                arrayOf<KSerializer<out CoordinateSystem>>(
                     CoordinateSystem.EPSG27700.serializer(),
                     CoordinateSystem.EPSG29903.serializer(),
                     CoordinateSystem.EPSG4326.serializer()
@@ -87,7 +88,7 @@ class OnboardingLazyValueSupplier(private val kind: Int) : () -> Any? {
         10 -> null
         11 -> mutableStateOf<Boolean>(false)
         12 -> Unit
-        13 -> ContentScale.Companion.a
+        13 -> ContentScale.Crop
         14 -> resetPasswordInitialState()
         15 -> resetPasswordInitialValue()
         16 -> resetPasswordDefaultState()

@@ -27,11 +27,10 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import uk.co.norralio.material.component.rating.OsMaterialRatingSection
 import uk.co.norralio.material.compose.VerticalSpace
-import uk.co.norralio.material.compose.button.OsMaterialButton
+import uk.co.norralio.material.compose.button.OsButton
 import uk.co.norralio.material.compose.button.OsMaterialButtonDefaults
-import uk.co.norralio.material.compose.button.OsMaterialTextButton
-import uk.co.norralio.material.compose.surface.OsSurfaceDefaults
-import uk.co.norralio.material.compose.surface.OsTitledSurface
+import uk.co.norralio.material.compose.button.OsTextButton
+import uk.co.norralio.material.compose.OsTitledSurface
 import uk.co.norralio.material.theme.OsMaterialTheme
 import uk.co.norralio.model.image.Image
 import uk.co.norralio.model.review.RatingStatistics
@@ -52,17 +51,16 @@ internal fun ReviewsSection(
     onWriteReviewClicked: () -> Unit,
     onSeeAllReviewsClicked: () -> Unit,
 ) {
-    val spacer = OsMaterialTheme.getSpacings().medium
+    val spacer = OsMaterialTheme.spacings.medium
     OsTitledSurface(
-        modifier = modifier,
-        titleText = stringResource(R.string.route_details_reviews_section_title),
-        contentPadding = PaddingValues(
+        modifier = modifier.padding(padding),
+        title = stringResource(R.string.route_details_reviews_section_title),
+        padding = PaddingValues(
             start = spacer,
             top = spacer,
             end = spacer,
-            bottom = OsMaterialTheme.getSpacings().small,
+            bottom = OsMaterialTheme.spacings.small,
         ),
-        paddingValues = OsSurfaceDefaults.Paddings.from(padding),
     ) {
         // A rating summary takes priority. The empty message shows only when there are no ratings,
         // no reviews and loading has finished, so it does not flash while reviews load. With no
@@ -81,13 +79,13 @@ internal fun ReviewsSection(
                     .fillMaxWidth()
                     .padding(horizontal = spacer),
                 text = stringResource(R.string.route_details_no_reviews_description),
-                color = OsMaterialTheme.getColors().text.secondary,
-                lineHeight = OsMaterialTheme.getTypography().sizes.bodyLineHeight,
-                style = OsMaterialTheme.getTypography().text.body,
+                color = OsMaterialTheme.colors.text.secondary,
+                lineHeight = OsMaterialTheme.typography.text.body.lineHeight,
+                style = OsMaterialTheme.typography.text.body,
             )
         }
-        VerticalSpace(OsMaterialTheme.getSpacings().large)
-        OsMaterialButton(
+        VerticalSpace(OsMaterialTheme.spacings.large)
+        OsButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = spacer),
@@ -101,7 +99,7 @@ internal fun ReviewsSection(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                VerticalSpace(OsMaterialTheme.getSpacings().large)
+                VerticalSpace(OsMaterialTheme.spacings.large)
                 ReviewsGallery(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -110,7 +108,7 @@ internal fun ReviewsSection(
                     onReviewClicked = onReviewClicked,
                     onReviewImageClicked = onReviewImageClicked,
                 )
-                OsMaterialTextButton(
+                OsTextButton(
                     contentPadding = PaddingValues(
                         start = spacer,
                         top = spacer,
@@ -118,8 +116,8 @@ internal fun ReviewsSection(
                         bottom = spacer,
                     ),
                     colors = OsMaterialButtonDefaults.Colors.TextButtons.colors(),
-                    textStyle = OsMaterialTheme.getTypography().text.button.copy(
-                        fontWeight = FontWeight.h,
+                    textStyle = OsMaterialTheme.typography.text.button.copy(
+                        fontWeight = FontWeight.SemiBold,
                     ),
                     text = stringResource(R.string.route_details_see_all_button),
                     onClick = onSeeAllReviewsClicked,
@@ -146,7 +144,7 @@ internal fun ReviewsGallery(
     val componentWidth = remember { mutableIntStateOf(0) }
     // The page count is read through a lambda, so the pager follows changes to the list size.
     val pagerState = rememberPagerState(pageCount = { items.size })
-    val spacer = OsMaterialTheme.getSpacings().medium
+    val spacer = OsMaterialTheme.spacings.medium
     // The end padding leaves room for the next review to peek in beside the current one.
     val endPadding = remember(componentWidth.intValue) { (componentWidth.intValue * .25).dp + spacer }
     // The width of 1000 px gives an end padding of 250.dp plus spacer.

@@ -2,6 +2,7 @@ package uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -19,14 +19,14 @@ import dagger.hilt.internal.Preconditions;
  * Base for RouteDetailsFragment; it has the same component, context and factory handling as the
  * other route screens, but with nothing to inject.
  */
-abstract class Hilt_RouteDetailsFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_RouteDetailsFragment extends Fragment implements GeneratedComponentManager {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
 
-  public FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixed;
 
@@ -48,7 +48,7 @@ abstract class Hilt_RouteDetailsFragment extends Fragment implements GeneratedCo
   public final void initializeComponentContext() {
     // Only the first call creates the wrapper and reads contextFixed; later calls keep both.
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -68,7 +68,7 @@ abstract class Hilt_RouteDetailsFragment extends Fragment implements GeneratedCo
     super.onAttach(activity);
     // Attaching again to a different activity fails this check, since the kept wrapper still
     // points at the old one.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       // Set first, so a later call to either onAttach overload skips this block.
@@ -96,7 +96,7 @@ abstract class Hilt_RouteDetailsFragment extends Fragment implements GeneratedCo
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
     // Each call wraps the current inflater's context afresh.
-    return cloneInContext.cloneInContext(new FragmentContextWrapper(cloneInContext, this));
+    return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 
   @Override

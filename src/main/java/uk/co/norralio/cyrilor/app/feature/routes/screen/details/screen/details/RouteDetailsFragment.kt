@@ -16,6 +16,7 @@ import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.RouteDetailsNavGraphDirections
 import uk.co.norralio.cyrilor.app.core.extension.browser.openInBrowser
 import uk.co.norralio.cyrilor.app.core.extension.navigation.navigatorLazy
+import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
 import uk.co.norralio.cyrilor.app.core.util.compose.setComposeContent
 import uk.co.norralio.cyrilor.app.core.util.intent.IntentUtils
 import uk.co.norralio.cyrilor.app.feature.activities.screen.list.MyActivitiesFragmentDirections
@@ -24,7 +25,7 @@ import uk.co.norralio.cyrilor.app.feature.activities.screen.overview.model.Activ
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingActivity
 import uk.co.norralio.cyrilor.app.feature.photosOnRoutes.screen.photo.model.SinglePhotoScreenKey
-import uk.co.norralio.cyrilor.app.feature.photosOnRoutes.screen.photos.mapper.mapMediaSources
+import uk.co.norralio.cyrilor.app.feature.photosOnRoutes.screen.photos.mapper.toImages
 import uk.co.norralio.cyrilor.app.feature.photosOnRoutes.screen.photos.model.PhotosScreenKey
 import uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.add.model.AddReviewFragmentKey
 import uk.co.norralio.cyrilor.app.feature.ratingsAndReviews.screen.all.model.ReviewsScreenKey
@@ -40,7 +41,7 @@ import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.visibilit
 import uk.co.norralio.cyrilor.app.feature.routes.screen.mapDetails.model.RouteDetailsMapScreenKey
 import uk.co.norralio.cyrilor.app.feature.routes.screen.report.model.ReportScreenKey
 import uk.co.norralio.cyrilor.app.feature.routes.screen.report.model.ReportTarget
-import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingMode
+import uk.co.norralio.cyrilor.wearcommon.feature.tracking.TrackingMode
 
 @AndroidEntryPoint
 class RouteDetailsFragment : Hilt_RouteDetailsFragment() {
@@ -116,17 +117,17 @@ class RouteDetailsFragment : Hilt_RouteDetailsFragment() {
                 is SharingState.Changed -> {
                     routeDetailsViewModel.dismissBottomSheet()
                     routeDetailsViewModel.updateAfterSharingPermissions()
-                    // Idle is handed to k once the change is handled. LiveData redelivers its last
+                    // Idle is set once the change is handled. LiveData redelivers its last
                     // value to a new observer, for example after the view is recreated, and a
                     // Changed still held there would dismiss and refresh again.
-                    changeVisibilityViewModel.mutableSharingState.k(SharingState.Idle)
+                    changeVisibilityViewModel.mutableSharingState.value = SharingState.Idle.instance
                 }
                 is SharingState.NoInternet -> {
                     val unavailableDialog = RouteDetailsDialog.UnavailableOffline
 
                     routeDetailsViewModel.showDialog(unavailableDialog)
                     // As above: the offline dialog should show once, not again on each redelivery.
-                    changeVisibilityViewModel.mutableSharingState.k(SharingState.Idle)
+                    changeVisibilityViewModel.mutableSharingState.value = SharingState.Idle.instance
                 }
                 else -> { /* do nothing */ }
             }
@@ -137,7 +138,7 @@ class RouteDetailsFragment : Hilt_RouteDetailsFragment() {
             when (navigation) {
                 RouteDetailsNavigation.Idle -> return@observe
 
-                RouteDetailsNavigation.Back -> navigator.popBackStack()
+                RouteDetailsNavigation.Back -> navigator.navigateBack()
                 RouteDetailsNavigation.GoFreeScreen -> {
                     context?.startActivity(Intent(context, OnboardingActivity::class.java))
                     // The host activity is finished after onboarding starts, so Back does not
@@ -149,18 +150,18 @@ class RouteDetailsFragment : Hilt_RouteDetailsFragment() {
                     Unit
                 }
                 is RouteDetailsNavigation.UpSellScreen ->
-                    this.activityViewModel.showUpSell(navigation.benefit)
+                    this.activityViewModel.showUpsell(navigation.benefit)
 
                 is RouteDetailsNavigation.PhotosScreen -> {
-                    val directions = RouteDetailsFragmentDirections.navigateToPhotos(PhotosScreenKey(navigation.routeId))
+                    val directions = RouteDetailsFragmentDirections.navigateToPhotos(PhotosScreenKey(navigation.routeID))
                     navigator.navigate(directions)
                 }
 
                 is RouteDetailsNavigation.SinglePhotoScreen -> {
                     val key = SinglePhotoScreenKey(
-                        boundingBox = navigation.routeId,
-                        imageCategory = navigation.image,
-                        imageResourceId = navigation.photoIndex,
+                        routeId = navigation.routeID,
+                        image = navigation.image,
+                        index = navigation.index,
                     )
 
                     val directions = RouteDetailsFragmentDirections.navigateToSinglePhotoGallery(key)
@@ -172,8 +173,8 @@ class RouteDetailsFragment : Hilt_RouteDetailsFragment() {
                     // Gallery opened from reviews: it has no category or photo index, only the
                     // review photos mapped as REVIEW media sources.
                     val key = SinglePhotoScreenKey(
-                        boundingBox = navigation.routeId,
-                        mediaSources = navigation.photos.mapMediaSources(MediaSourceType.REVIEW),
+                        routeId = navigation.routeID,
+                        images = navigation.media.toImages(MediaSourceType.REVIEW),
                     )
 
                     val directions = RouteDetailsFragmentDirections.navigateToSinglePhotoGallery(key)
@@ -182,12 +183,12 @@ class RouteDetailsFragment : Hilt_RouteDetailsFragment() {
                 }
 
                 is RouteDetailsNavigation.ExportGpxScreen ->
-                    routeExportViewModel.exportGpx(navigation.routeId)
+                    routeExportViewModel.exportGpx(navigation.routeID)
 
                 is RouteDetailsNavigation.RouteMapScreen -> {
                     val key = RouteDetailsMapScreenKey(
-                        route = navigation.routeId,
-                        startWaypoint = navigation.waypointKey,
+                        route = navigation.routeID,
+                        startWaypoint = navigation.selectedWaypoint,
                     )
                     val directions = RouteDetailsFragmentDirections.navigateToRouteMapDetails(key)
 
@@ -198,7 +199,7 @@ class RouteDetailsFragment : Hilt_RouteDetailsFragment() {
                     val shareTitle = getString(R.string.route_details_share_route)
                     // The cast only succeeds on Hilt's fragment context wrapper. A null context,
                     // or any other type, throws here.
-                    IntentUtils.share(context as ViewComponentManager.FragmentContextWrapper, navigation.link, shareTitle)
+                    IntentUtils.share(context as ViewComponentManager.FragmentContextWrapper, navigation.url, shareTitle)
                 }
 
                 is RouteDetailsNavigation.OpenUrl ->
@@ -212,7 +213,7 @@ class RouteDetailsFragment : Hilt_RouteDetailsFragment() {
                     navigator.navigate(
                         MyActivitiesFragmentDirections.navigateToActivityOverview(
                             ActivityOverviewScreenKey(
-                                overviewId = navigation.activityId,
+                                activityId = navigation.activityID,
                                 mode = ActivityOverviewLaunchMode.Save,
                             ),
                         ),
@@ -222,7 +223,7 @@ class RouteDetailsFragment : Hilt_RouteDetailsFragment() {
                     navigator.navigate(
                         RouteDetailsFragmentDirections.navigateToAllReviews(
                             ReviewsScreenKey(
-                                reviewId = navigation.reviewId,
+                                reviewId = navigation.routeID,
                             ),
                         ),
                     )
@@ -230,8 +231,7 @@ class RouteDetailsFragment : Hilt_RouteDetailsFragment() {
                 is RouteDetailsNavigation.AddReviewScreen -> {
                     val directions = RouteDetailsFragmentDirections.navigateToAddReview(
                         AddReviewFragmentKey(
-                            routeId = navigation.routeId,
-                            reviewId = navigation.reviewId,
+                            itemId = navigation.routeID.toString(),
                         ),
                     )
                     navigator.navigate(directions)
@@ -239,7 +239,7 @@ class RouteDetailsFragment : Hilt_RouteDetailsFragment() {
                 is RouteDetailsNavigation.EditRouteScreen -> {
                     val directions = RouteDetailsNavGraphDirections.navigateToEditRoute(
                         CreateRouteScreenKey.Edit(
-                            routeId = navigation.routeId,
+                            routeId = navigation.routeID,
                             starRatingForRouteId = null,
                         ),
                     )
@@ -249,7 +249,7 @@ class RouteDetailsFragment : Hilt_RouteDetailsFragment() {
                     navigator.navigate(
                         RouteDetailsFragmentDirections.navigateToAllReviews(
                             ReviewsScreenKey(
-                                reviewId = navigation.routeId,
+                                reviewId = navigation.routeID,
                             ),
                         ),
                     )
@@ -258,7 +258,7 @@ class RouteDetailsFragment : Hilt_RouteDetailsFragment() {
                     // trackingAction is null and the mode is Follow, so tracking starts by
                     // following this route.
                     val trackingToFollowRoute = RouteDetailsFragmentDirections.navigateToTracking(
-                        routeId = navigation.routeId,
+                        routeId = navigation.routeID,
                         trackingAction = null,
                         trackingMode = TrackingMode.Follow,
                     )
@@ -267,6 +267,8 @@ class RouteDetailsFragment : Hilt_RouteDetailsFragment() {
                     // ActivityOverviewOptions.
                     navigator.navigate(trackingToFollowRoute, FollowRouteOptions)
                 }
+                // This host has no action to the duplicate and fly-through destinations.
+                else -> null
             }.also { navigationProcessed ->
                 // Tell the view model the event was handled when the branch produced a result
                 if (navigationProcessed != null) {

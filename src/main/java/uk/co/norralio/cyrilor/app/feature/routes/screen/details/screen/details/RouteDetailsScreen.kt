@@ -40,6 +40,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.material3.Icon
 import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.model.ViewState
 import java.util.Locale
+import androidx.hilt.navigation.compose.hiltViewModel
+import uk.co.norralio.cyrilor.app.feature.routes.feature.gpx.exporter.app.RouteExportViewModel
 
 /**
  * A route's details: its summary (the route's card: name, distance in the user's unit and the
@@ -47,7 +49,7 @@ import java.util.Locale
  * chart, reviews and options; a progress indicator until the route is loaded, an error icon when it can't be.
  */
 @Composable
-fun RouteDetailsScreen(viewModel: RouteDetailsViewModel) {
+fun RouteDetailsScreen(viewModel: RouteDetailsViewModel, routeExportViewModel: RouteExportViewModel = hiltViewModel()) {
     val summary by viewModel.summary.collectAsStateWithLifecycle()
     val route by viewModel.route.collectAsStateWithLifecycle()
     val viewState by viewModel.viewState.collectAsStateWithLifecycle()
@@ -78,7 +80,7 @@ fun RouteDetailsScreen(viewModel: RouteDetailsViewModel) {
         (viewState.elevation as? ElevationState.Loaded)?.let { RouteElevation(it.elevationChartModel) }
         route?.metadata?.description?.takeIf { it.isNotBlank() }?.let { Text(text = it, style = typography.body) }
         RouteReviewsSection(route)
-        RouteDetailsActions(route, viewModel)
+        RouteDetailsActions(route, viewModel, routeExportViewModel)
     }
 }
 

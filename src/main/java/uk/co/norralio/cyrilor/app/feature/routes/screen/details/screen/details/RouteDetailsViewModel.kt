@@ -1,6 +1,12 @@
 package uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.flow.map
+import uk.co.norralio.model.map.Bounds
+import uk.co.norralio.cyrilor.util.ShareLinkService
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
@@ -22,6 +28,9 @@ import uk.co.norralio.route.model.mapper.toDomain
 import uk.co.norralio.route.repository.route.core.RouteRepository
 import uk.co.norralio.route.repository.metadata.FlowRouteMetadataRepository
 import uk.co.norralio.route.worker.bookmark.BookmarkUpdater
+import uk.co.norralio.route.worker.remove.RouteRemover
+import uk.co.norralio.cyrilor.app.feature.main.component.SnackbarItem
+import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.model.RouteDetailsNavigation
 import uk.co.norralio.trail.core.format.GeoFormat
 import uk.co.norralio.material.compose.chart.model.Entry
 import uk.co.norralio.model.review.RatingStatistics
@@ -51,10 +60,15 @@ class RouteDetailsViewModel(
     private val routeListDetailsMapper: RouteListDetailsMapper,
     private val flowRouteMetadataRepository: FlowRouteMetadataRepository,
     private val updateLastOpenedRouteUseCase: UpdateLastOpenedRouteUseCase,
+    private val routeRemover: RouteRemover,
+    private val shareLinkService: ShareLinkService,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : ViewModel() {
 
     private val destination: SingleRouteDestination.Details = savedStateHandle.toRoute()
+
+    /** The route's id on the device: the destination's, or the one a fragment-era host hands in ([onTrailIdReceived]). */
+    private var routeId = destination.routeId
 
     private val mutableRoute = MutableStateFlow<Route?>(null)
 
@@ -76,8 +90,63 @@ class RouteDetailsViewModel(
     /** Whether the sheet that offers to make the route public (to share it) is shown. */
     val visibilitySheet: StateFlow<Boolean> = mutableVisibilitySheet.asStateFlow()
 
+    private val mutableNavigation = MutableLiveData<RouteDetailsNavigation>(RouteDetailsNavigation.Idle)
+
+    /** Where the details lead (the fragment-era host observes it); Idle once the host has handled it. */
+    val navigation: LiveData<RouteDetailsNavigation> = mutableNavigation
+
+    private val mutableDialog = MutableStateFlow<RouteDetailsDialog?>(null)
+
+    /** The dialog shown over the details, null when none is. */
+    val dialog: StateFlow<RouteDetailsDialog?> = mutableDialog.asStateFlow()
+
     init {
         reloadRoute(recordOpened = true)
+    }
+
+    /** The view state as the fragment-era map details observe it. */
+    val detailsViewState: LiveData<ViewState> = viewState.asLiveData()
+
+    /** The shown route's bounds (the map details move the camera over them), null until it is loaded. */
+    val detailsBounds: LiveData<Bounds?> = route.map { it?.bounds }.asLiveData()
+
+    /** A fragment-era host gives the route's id on the device: another route than the one shown is loaded. */
+    fun onTrailIdReceived(trailId: Long) {
+        if (trailId == routeId) return
+        routeId = trailId
+        reloadRoute()
+    }
+
+    /** The map details ask for the route again (after a failure). */
+    fun onRetryMapDetailsLoading(@Suppress("UNUSED_PARAMETER") showLoading: Boolean) = reloadRoute()
+
+    /** Shares the route's link (a route the server holds; its name and server id make the link). */
+    fun shareRoute() {
+        val route = mutableRoute.value ?: return
+        shareLinkService.generateRouteUrl(route.metadata.name, route.serverId)?.let {
+            mutableNavigation.value = RouteDetailsNavigation.Share(it)
+        }
+    }
+
+    fun onNavigationFinished() {
+        mutableNavigation.value = RouteDetailsNavigation.Idle
+    }
+
+    fun showDialog(dialog: RouteDetailsDialog) {
+        mutableDialog.value = dialog
+    }
+
+    /** The action of a snackbar shown over the details was clicked: the route is read again. */
+    fun onSnackbarActionClicked(@Suppress("UNUSED_PARAMETER") snackbar: SnackbarItem) = reloadRoute()
+
+    /** The route is removed from the device (RouteRemover) and the details close. */
+    fun onDeleteClicked() {
+        val localId = mutableRoute.value?.localId ?: return
+        viewModelScope.launch {
+            runCatching { routeRemover.removeRoute(localId, isBookmarking = false) }
+                .onFailure { Timber.e(it, "Route details: cannot remove the route") }
+                .onSuccess { mutableNavigation.value = RouteDetailsNavigation.Back }
+        }
     }
 
     fun requestVisibilityChangeSheet() {
@@ -145,7 +214,7 @@ class RouteDetailsViewModel(
      */
     private suspend fun loadRoute(): Route? = withContext(dispatcher) {
         val serverId = destination.serverId
-        val localId = destination.routeId.takeIf { it > 0 } ?: serverId?.let { flowRouteMetadataRepository.getLocalRouteId(it) }
+        val localId = routeId.takeIf { it > 0 } ?: serverId?.let { flowRouteMetadataRepository.getLocalRouteId(it) }
         val stored = localId?.let { getRouteUseCase.execute(it) }
         stored ?: serverId?.let {
             val geoJson = routesService.getRoute(serverId, GeoFormat.GeoJson).routeStream.use { it.readBytes() }

@@ -2,6 +2,8 @@ package uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.directio
 
 import android.content.Intent
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -23,8 +25,11 @@ data class ExternalApp(val label: String, val packageName: String)
  * offered, and the one picked is opened with the point.
  */
 class GetDirectionsViewModel(private val helper: GetDirectionsExternalAppHelper) : ViewModel() {
-    private val navigation = MutableSharedFlow<GetDirectionsNavigation>(extraBufferCapacity = 1)
-    val navigationEvent: SharedFlow<GetDirectionsNavigation> = navigation.asSharedFlow()
+    private val navigationEvents = MutableSharedFlow<GetDirectionsNavigation>(extraBufferCapacity = 1)
+    val navigationEvent: SharedFlow<GetDirectionsNavigation> = navigationEvents.asSharedFlow()
+
+    /** The same events as [navigationEvent], as the fragment-era hosts observe them. */
+    val navigation: LiveData<GetDirectionsNavigation> = navigationEvent.asLiveData()
 
     /** The apps that can give directions to [coordinates]. */
     fun externalApps(coordinates: Coordinates): List<ExternalApp> =
@@ -33,11 +38,11 @@ class GetDirectionsViewModel(private val helper: GetDirectionsExternalAppHelper)
             .distinctBy { it.packageName }
 
     fun onExternalAppSelected(app: ExternalApp, coordinates: Coordinates) {
-        navigation.tryEmit(GetDirectionsNavigation.OpenExternalApp(directionsIntent(coordinates).setPackage(app.packageName)))
+        navigationEvents.tryEmit(GetDirectionsNavigation.OpenExternalApp(directionsIntent(coordinates).setPackage(app.packageName)))
     }
 
     fun onCancel() {
-        navigation.tryEmit(GetDirectionsNavigation.Cancel)
+        navigationEvents.tryEmit(GetDirectionsNavigation.Cancel)
     }
 
     private fun directionsIntent(coordinates: Coordinates) = Intent(

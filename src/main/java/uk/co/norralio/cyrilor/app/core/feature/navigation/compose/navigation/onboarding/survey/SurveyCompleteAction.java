@@ -22,7 +22,7 @@ public final class SurveyCompleteAction implements Function0 {
     public final Object invoke() {
         // The navigation request is issued before the view model is told that the survey is
         // complete.
-        Navigator.navigate(this.navigator, UserMetadataDestination.UserMetadata.INSTANCE);
+        this.navigator.navigate(UserMetadataDestination.UserMetadata.INSTANCE, options -> Unit.INSTANCE);
         this.viewModel.onSurveyCompleted();
         return Unit.INSTANCE;
     }

@@ -14,6 +14,9 @@ import uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.model.Indiv
  */
 sealed class RouteDetailsNavigation {
 
+    /** No destination: the state once a navigation has been handled. */
+    data object Idle : RouteDetailsNavigation()
+
     /**
      * Destinations without a payload are data objects, giving readable toString and value equality
      * like the data classes.
