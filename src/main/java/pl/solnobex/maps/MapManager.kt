@@ -1,7 +1,11 @@
 package pl.solnobex.maps
 
+import pl.solnobex.maps.location.LocationChangeProvider
+import pl.solnobex.maps.location.LocationIndicatorStyle
 import pl.solnobex.maps.mapbox.camera.CameraManager
+import pl.solnobex.maps.mapbox.listener.GestureMoveListener
 import pl.solnobex.maps.mapbox.marker.MarkerManager
+import pl.solnobex.maps.model.Bounds
 import pl.solnobex.maps.model.Camera
 
 /**
@@ -15,4 +19,28 @@ interface MapManager {
      * A null field of camera keeps the map's current value.
      */
     fun moveCamera(camera: Camera)
+
+    /** Runs [listener] at each tap of the map (a tap that no other listener handled). */
+    fun setOnMapTapListener(listener: () -> Unit)
+
+    /** Replaces the listeners of the user's move gestures with [listener]. */
+    fun setGestureMoveListener(listener: GestureMoveListener)
+
+    /** Shows the user's location on the map in [style], following the fixes as [provider] says. */
+    fun showMyLocation(style: LocationIndicatorStyle, provider: LocationChangeProvider)
+
+    /** The camera's zoom now. */
+    fun getCameraPosition(): ZoomLevel
+
+    fun getCamera(): ZoomLevel = getCameraPosition()
+
+    /** The area the map shows. */
+    fun getMapBounds(): Bounds
+
+    fun getMapBoundingBox(): Bounds = getMapBounds()
+
+    fun getCameraBoundingBoxProjection(): Bounds = getMapBounds()
 }
+
+/** A map's zoom level at the time it was read ([current]). */
+data class ZoomLevel(val current: Double)

@@ -1,6 +1,7 @@
 package pl.solnobex.maps.extensions;
 
 import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
@@ -15,5 +16,5 @@ public abstract class ComposeExtensionsKt {
      * This is dynamic, unlike LocalMapScaleBarScope, so a new manager recomposes only the places
      * that read it.
      */
-    public static final DynamicProvidableCompositionLocal LocalMapManager = new DynamicProvidableCompositionLocal(SnapshotStateKt.structuralEqualityPolicy(), () -> null);
+    public static final ProvidableCompositionLocal LocalMapManager = new DynamicProvidableCompositionLocal(SnapshotStateKt.structuralEqualityPolicy(), () -> null);
 }

@@ -21,3 +21,6 @@ fun Fragment.createScreenProps(screenName: String): AnalyticsScreenProps = analy
 
 /** The same props as [analyticsScreenProps], under the name the snap-to-path settings screen calls it by. */
 fun Fragment.toAnalyticsScreenProps(screenName: String): AnalyticsScreenProps = analyticsScreenProps(screenName)
+
+/** The same props as [analyticsScreenProps], under the name the tracking screen calls it by. */
+fun Fragment.screenProps(screenName: String): AnalyticsScreenProps = analyticsScreenProps(screenName)

@@ -22,3 +22,6 @@ fun Camera.toCameraPosition(): CameraPosition {
 }
 
 fun Coordinates.toMapCoordinates(): MapCoordinates = MapCoordinates(latitude, longitude)
+
+/** Each of the points, in order, in the map library's form. */
+fun List<Coordinates>.toMapCoordinates(): List<MapCoordinates> = map { it.toMapCoordinates() }

@@ -168,4 +168,46 @@ class MainActivityViewModel @Inject constructor(
     fun clearSavedDirtyFlag() {
         savedDirty.value = false
     }
+
+    /** A sheet is shown over a fragment-era map screen (a dropped pin's): the bottom navigation is hidden while it is. */
+    fun setBottomSheetShown(isShown: Boolean) = setBottomNavigationVisible(!isShown)
+
+    /** The tracking screen is shown (or no longer): the bottom navigation is hidden while it is. */
+    fun setTrackingScreenShown(isShown: Boolean) = setBottomNavigationVisible(!isShown)
+
+    fun setBottomNavigationHidden(isHidden: Boolean) = setBottomNavigationVisible(!isHidden)
+
+    fun showBottomNavBar(isVisible: Boolean) = setBottomNavigationVisible(isVisible)
+
+    /** The discovery map's pin panel is expanded (or no longer): the bottom navigation is hidden while it is. */
+    fun lockDiscoveryPinPadBottomNavigation(isLocked: Boolean) = setBottomNavigationVisible(!isLocked)
+
+    /** The benefit a subscription is asked for from a map screen: the upsell opens for it, as for [upsellBenefit]. */
+    val subscriptionSource: MutableStateFlow<IndividualBenefit?> get() = upsellBenefit
+
+    private val banner = MutableStateFlow(false)
+
+    /** Whether the main screen's banner shows; a map screen hides it. */
+    val isBannerVisible: StateFlow<Boolean> = banner.asStateFlow()
+
+    fun setBanner(isVisible: Boolean) {
+        banner.value = isVisible
+    }
+
+    /** The user declined to turn on the location settings a recording start needs: tracking goes idle after that error. */
+    fun onLocationSettingsCanceled() = requestTracking(TrackingAction.IdleAfterError)
+
+    fun hideBottomBar(isHidden: Boolean) = setBottomNavigationVisible(!isHidden)
+
+    /** A map screen's sheet opened (or closed: null): the bottom navigation is hidden while one is open. */
+    fun onMapSheetStateChanged(sheet: uk.co.norralio.material.compose.sheet.MapClosableSheetState?) = setBottomSheetShown(sheet != null)
+
+    private val premiumDialog = MutableStateFlow(false)
+
+    /** Whether the premium offer dialog shows over Home. */
+    val isPremiumDialogShown: StateFlow<Boolean> = premiumDialog.asStateFlow()
+
+    fun setPremiumDialogShown(isShown: Boolean) {
+        premiumDialog.value = isShown
+    }
 }

@@ -7,6 +7,6 @@ import uk.co.norralio.cyrilor.app.feature.search.screen.SearchViewModel
  * collectLatest cancels work on an older result when a newer one arrives.
  */
 internal suspend fun TrackingFragment.collectSelectedResults(model: SearchViewModel) =
-    model.selectedResult.collectLatest {
+    model.selectedResults.collectLatest {
         observeSelectedResult(it)
     }

@@ -13,6 +13,6 @@ val TrackingFragment.DroppedLocationStateHandler: (DroppedLocationViewState) -> 
             // Any state other than Expanded lands here; with no pinManager, only the search
             // clearing still runs.
             pinManager?.removePin()
-            searchViewModel.value.clearSearch()
+            searchViewModel.value.onClearSearch()
         }
     }

@@ -13,6 +13,6 @@ suspend fun TrackingFragment.observeAerialState() = viewLifecycleOwner.repeatOnL
         .CREATED
 ) {
     mapControlViewModel.aerial3DState.collect {
-        mapContract.events.emit(MapEvent.Aerial3D(aerial3DState = it))
+        mapContract.mapEvent.emit(MapEvent.Aerial3D(aerial3DState = it))
     }
 }

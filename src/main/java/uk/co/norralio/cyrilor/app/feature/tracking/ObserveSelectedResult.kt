@@ -16,16 +16,16 @@ internal fun TrackingFragment.observeSelectedResult(result: SearchResult?) {
     if (result != null) {
         mapControlViewModel.onSearchResultSelected()
         when (result) {
-            is LocationSearchResult -> {
+            is LocationSearchResult.Location -> {
                 mapControlViewModel.onSearchResultSelected()
                 with(result) {
                     // The pin and the camera both use zoom 13.0, so change them together.
                     droppedLocationViewModel.showLocation(
                         DroppedLocation(
-                            location = location,
+                            coordinates = location,
                             zoom = 13.0,
                             screenType = GetLocationActionsUseCase.ScreenType.OTHER,
-                            label = name,
+                            name = name,
                         ),
                     )
 

@@ -10,6 +10,6 @@ private class ResetBearingHandler(
     val fragment: TrackingFragment,
 ) : (Unit) -> Unit {
     override fun invoke(u: Unit) {
-        with(fragment) { mapComponent.mapContract.emitResetBearingEvent() }
+        with(fragment) { emitResetBearingEvent(mapContract.mapEvent) }
     }
 }

@@ -4,6 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import uk.co.norralio.cyrilor.app.feature.tracking.model.RecordingState
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingAction
 
 /**
@@ -17,5 +20,14 @@ class TrackingControlViewModel @Inject constructor() : ViewModel() {
 
     fun setTrackingAction(trackingAction: TrackingAction) {
         action.value = trackingAction
+    }
+
+    private val recording = MutableStateFlow<RecordingState?>(null)
+
+    /** The record service's state as the tracking screen last handed it on (null before it did). */
+    val recordingState: StateFlow<RecordingState?> = recording
+
+    fun onRecordingStateChanged(state: RecordingState) {
+        recording.value = state
     }
 }

@@ -62,12 +62,12 @@ class TrackingFragment : Hilt_TrackingFragment() {
     private val mainActivityViewModel: MainActivityViewModel by activityViewModels()
     val mapControlViewModel: LocalScopedLocationMapControlViewModel by viewModels()
     private val trackingControlViewModel: TrackingControlViewModel by activityViewModels()
-    private val rateAppViewModel: RateAppViewModel by activityViewModels()
-    private val trackingViewModel: TrackingViewModel by viewModels()
-    private val searchViewModel: SearchViewModel by viewModels()
-    private val locationSearchViewModel: LocationSearchViewModel by viewModels()
-    private val droppedLocationViewModel: DroppedLocationViewModel by viewModels()
-    private val navigator by lazyNavigator()
+    internal val rateAppViewModel: RateAppViewModel by activityViewModels()
+    internal val trackingViewModel: TrackingViewModel by viewModels()
+    internal val searchViewModel = viewModels<SearchViewModel>()
+    internal val locationSearchViewModel = viewModels<LocationSearchViewModel>()
+    internal val droppedLocationViewModel: DroppedLocationViewModel by viewModels()
+    internal val navigator by lazyNavigator()
 
     @Inject
     lateinit var activeStyleProvider: ActiveStyleProvider
@@ -79,12 +79,12 @@ class TrackingFragment : Hilt_TrackingFragment() {
      * These are set in onMapReady and cleared in onMapDestroy; every use goes through ?. so
      * updates outside that window are dropped.
      */
-    private var pinManager: PinManager? = null
-    private var detailsManager: DetailsManager? = null
-    private var mapManager: MapManager? = null
+    internal var pinManager: PinManager? = null
+    internal var detailsManager: DetailsManager? = null
+    internal var mapManager: MapManager? = null
     private var drawingJob: Job? = null
 
-    private val mapContract: MapContract = object : MapContract {
+    internal val mapContract: MapContract = object : MapContract {
         override val mapEvent = MutableSharedFlow<MapEvent>()
 
         override fun onMapReady(map: MapManager) {
@@ -150,7 +150,7 @@ class TrackingFragment : Hilt_TrackingFragment() {
                     )
                     // Style coverage is only updated while an active style exists; camera state is
                     // updated regardless.
-                    activeStyleProvider.getActiveStyle()?.let { style ->
+                    activeStyleProvider.currentStyle().let { style ->
                         mapControlViewModel.updateStyleCoverage(
                             cameraState.zoom,
                             style.type,
@@ -180,7 +180,7 @@ class TrackingFragment : Hilt_TrackingFragment() {
             mapManager?.let {
                 mapControlViewModel.onMapLongClick()
                 droppedLocationViewModel
-                    .onLocationDropped(
+                    .showLocation(
                         DroppedLocation(
                             point,
                             (it as MapBoxMapManager).mapState.userLocation().current,
@@ -188,7 +188,7 @@ class TrackingFragment : Hilt_TrackingFragment() {
                             null,
                         ),
                     )
-                droppedLocationViewModel.analyticsHelper.logEvent(AnalyticsEvent(LegacyEventName.DropPin))
+                droppedLocationViewModel.analyticsHelper.trackEvent(AnalyticsEvent(LegacyEventName.DropPin))
             }
         }
     }
@@ -203,7 +203,7 @@ class TrackingFragment : Hilt_TrackingFragment() {
     ) { result ->
         when (result.resultCode) {
             Activity.RESULT_OK -> {
-                trackingViewModel.requestStart(trackingViewModel.trackingState)
+                trackingViewModel.requestStart(trackingViewModel.trackingState.value)
             }
 
             Activity.RESULT_CANCELED -> {
@@ -245,8 +245,8 @@ class TrackingFragment : Hilt_TrackingFragment() {
                         mainActivityViewModel,
                         trackingViewModel,
                         mapControlViewModel,
-                        searchViewModel,
-                        locationSearchViewModel,
+                        searchViewModel.value,
+                        locationSearchViewModel.value,
                         trackingControlViewModel,
                         onAppResume = { requestDiscard() },
                         doOnDropFlyout = { mapControlViewModel.setLocationFlyoutVisible(displayLocationFlyout = it) },
@@ -281,6 +281,13 @@ class TrackingFragment : Hilt_TrackingFragment() {
             TrackingAction.Idle -> requestIdle()
             else -> Unit
         }
+    }
+
+    /** An action of the screen, sent to the tracking service as [observeTrackingAction] does. */
+    internal fun dispatchAction(action: TrackingAction) = observeTrackingAction(action)
+
+    companion object {
+        fun dispatchAction(fragment: TrackingFragment, action: TrackingAction) = fragment.dispatchAction(action)
     }
 
     private fun navigate(navigation: TrackingNavigation) {
@@ -338,16 +345,16 @@ class TrackingFragment : Hilt_TrackingFragment() {
             navigation.observe(viewLifecycleOwner, this@TrackingFragment::navigate)
         }
 
-        with(searchViewModel) {
+        with(searchViewModel.value) {
             // Collection is cancelled when the view is destroyed.
             viewLifecycleOwner.lifecycleScope.launch {
-                selectedResult.collect { result -> mapControlViewModel.onSearchResultSelected(result) }
+                selectedResults.collect { result -> mapControlViewModel.onSearchResultSelected(result) }
             }
         }
 
         with(droppedLocationViewModel) {
             viewState.observe(viewLifecycleOwner, ::observeDroppedLocationViewState)
-            navigation.observe(viewLifecycleOwner, this@TrackingFragment::observeNavigation)
+            event.observe(viewLifecycleOwner) { it?.let(this@TrackingFragment::observeNavigation) }
         }
 
         // Actions from the activity-scoped control view model go to the same handler as actions

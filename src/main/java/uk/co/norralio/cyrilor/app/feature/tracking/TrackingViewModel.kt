@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -25,6 +27,10 @@ import timber.log.Timber
 import pl.solnobex.maps.model.MapCoordinates
 import uk.co.norralio.location.provider.flow.FlowLocationProvider
 import uk.co.norralio.model.map.Coordinates
+import uk.co.norralio.map.extension.toMapCoordinates
+import uk.co.norralio.cyrilor.app.feature.map.config.trail.route.RouteStyle
+import uk.co.norralio.cyrilor.app.feature.map.manager.trail.TrailConfig
+import uk.co.norralio.cyrilor.app.feature.map.manager.trail.TrailLineKey
 import uk.co.norralio.model.route.Route
 import uk.co.norralio.activity.model.mapper.toDomain
 import uk.co.norralio.model.core.characterictics.ActivityType
@@ -40,6 +46,8 @@ import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.e
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.tracking.model.PathConditionNotificationState
 import uk.co.norralio.cyrilor.app.feature.livedata.service.PathConditionsService
 import uk.co.norralio.cyrilor.app.feature.tracking.model.RecordingState
+import uk.co.norralio.cyrilor.app.feature.tracking.model.ActivityGeometry
+import uk.co.norralio.cyrilor.app.feature.tracking.model.RouteGeometry
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingAction
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingBottomSheet
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingNavigation
@@ -336,6 +344,37 @@ class TrackingViewModel(
                 Timber.d(error, "No watch to close its discard dialog")
             }
         }
+    }
+
+    private val _trail = MutableStateFlow<TrailConfig?>(null)
+
+    /** The followed route's trail for the fragment form's map: set once the map's style has loaded and the route is known. */
+    val trail: StateFlow<TrailConfig?> = _trail.asStateFlow()
+
+    /** The record service's state, which the fragment form hands on to the activity's tracking controls. */
+    val recordingState: Flow<RecordingState> get() = recordActivityService.getRecordingStateFlow()
+
+    /** The recording as the fragment form's map draws it. */
+    val activityTrailFlow: Flow<ActivityGeometry?> get() = recordActivityService.getActivityFlow().map { it.toDomain().let { activity -> ActivityGeometry(activity, activity.allTrackPoints.size) } }
+
+    /** The followed route as the fragment form's map draws it: once its trail is ([trail]), null before. */
+    val routeTrailFlow: Flow<RouteGeometry?> get() = trail.map { drawn -> route?.takeIf { drawn != null }?.let { RouteGeometry(it, it.allTrackPoints.size, null, null) } }
+
+    val selectedTrackPointFlow: Flow<SelectedTrailPoint?> get() = selectedTrailPoint
+
+    /** The map's style has loaded: the followed route's trail is drawn (with its start and end markers). */
+    fun onStyleLoaded() {
+        _trail.value = route?.let { TrailConfig(TrailLineKey.Route, it.allTrackCoordinates.map(Coordinates::toMapCoordinates), it.metadata.name, RouteStyle) }
+    }
+
+    /** The map came to rest: a route that loaded after the style is drawn now. */
+    fun onMapIdle() {
+        if (_trail.value == null) onStyleLoaded()
+    }
+
+    /** The location settings were put right: a session that is not running starts. */
+    fun requestStart(state: TrackingState) {
+        if (state !is TrackingState.Started) start()
     }
 
     private companion object {

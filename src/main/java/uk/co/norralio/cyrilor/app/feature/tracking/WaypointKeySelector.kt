@@ -7,5 +7,5 @@ import uk.co.norralio.cyrilor.app.feature.routes.screen.details.model.waypoint.W
  */
 val TrackingFragment.WaypointKeySelector: (WaypointItem?) -> Unit
     get() = { item ->
-        trackingViewModel.keySelection.select(item as? WaypointItem.Key)
+        trackingViewModel.onWaypointSelected(item as? WaypointItem.Key)
     }

@@ -45,6 +45,9 @@ class Navigator(val navController: NavController) {
     /** Goes up from the current destination (back to the one that opened it). */
     fun navigateUp(): Boolean = navController.navigateUp()
 
+    /** Opens the settings screen (the map screens' settings navigation). */
+    fun navigateToSettings() = navigate(uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings.SettingsDestination.Settings)
+
     /** The entry of a destination or graph on the back stack (a graph's view models live in it); null when it is not on it. */
     fun getBackStackEntry(route: Any): NavBackStackEntry? = runCatching { navController.getBackStackEntry(route) }.getOrNull()
 

@@ -28,4 +28,9 @@ enum class AnalyticsParameterKey(val key: String) {
     TutorialName("tutorial_name"),
     TutorialStep("tutorial_step"),
     TutorialStepCount("tutorial_step_count"),
+    RouteName("route_name"),
+    RouteIndex("route_index"),
+    RouteDistance("route_distance"),
+    RouteHasDescription("route_has_description"),
+    RouteActivityType("route_activity_type"),
 }

@@ -2,6 +2,7 @@ package uk.co.norralio.cyrilor.app.feature.analytics.event
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import uk.co.norralio.model.core.characterictics.ActivityType
 
 /**
  * A group of analytics parameters sent with an event.
@@ -55,7 +56,20 @@ interface Parameter {
 
     /** The route an event is about, by its id on the server (none for a route only on the device). */
     @Parcelize
-    data class RouteInfo(val routeId: String?) : Parameter, Parcelable {
-        override fun params(): Map<AnalyticsParameterKey, Any?> = mapOf(AnalyticsParameterKey.RouteId to routeId)
+    data class RouteInfo(
+        val routeId: String? = null,
+        val distanceMeters: Double? = null,
+        val name: String? = null,
+        val index: Int? = null,
+        val hasDescription: Boolean? = null,
+        val activityType: ActivityType? = null,
+    ) : Parameter, Parcelable {
+        override fun params(): Map<AnalyticsParameterKey, Any?> = mapOf(AnalyticsParameterKey.RouteId to routeId) + mapOf(
+            AnalyticsParameterKey.RouteDistance to distanceMeters,
+            AnalyticsParameterKey.RouteName to name,
+            AnalyticsParameterKey.RouteIndex to index,
+            AnalyticsParameterKey.RouteHasDescription to hasDescription,
+            AnalyticsParameterKey.RouteActivityType to activityType?.key,
+        ).filterValues { it != null }
     }
 }

@@ -54,5 +54,12 @@ sealed interface HomeNavigation {
     data object UserProfile : HomeNavigation
 
     /** The upsell, with [preselectedBenefit] chosen when one is given. */
-    data class Upsell(val preselectedBenefit: IndividualBenefit?) : HomeNavigation
+    data class Upsell(val preselectedBenefit: IndividualBenefit?, val source: Uri? = null) : HomeNavigation
+
+    /** The fragment-era HomeFragment's further requests (nothing in the compose Home asks for them): help, the
+     *  destination [osRoute], the welcome sheet and the welcome-to-premium dialog. */
+    data object Help : HomeNavigation
+    data class Options(val osRoute: Any) : HomeNavigation
+    data object Welcome : HomeNavigation
+    data object WelcomePremium : HomeNavigation
 }

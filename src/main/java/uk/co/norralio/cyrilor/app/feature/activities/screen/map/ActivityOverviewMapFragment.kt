@@ -25,7 +25,7 @@ import uk.co.norralio.map.compose.contract.MapEvent
 import uk.co.norralio.map.extension.MapManagerExtensions.getProvidersToDisplay
 import uk.co.norralio.map.extension.MapManagerExtensions.moveCameraToBounds
 import uk.co.norralio.map.model.LocationMode
-import uk.co.norralio.material.theme.Theme
+import uk.co.norralio.material.theme.AppTheme
 import uk.co.norralio.model.map.Coordinates
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.extension.navigation.lazyNavigator
@@ -36,7 +36,7 @@ import uk.co.norralio.cyrilor.app.feature.activities.screen.overview.model.DrawV
 import uk.co.norralio.cyrilor.app.feature.analytics.helper.tracking.ScreenTracker
 import uk.co.norralio.cyrilor.app.feature.location.config.LocationConfig
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
-import uk.co.norralio.cyrilor.app.feature.map.extension.emitMapInsetsEvent
+import uk.co.norralio.cyrilor.app.feature.map.extension.emitInsetsEvent
 import uk.co.norralio.cyrilor.app.feature.map.extension.emitResetBearingEvent
 import uk.co.norralio.cyrilor.app.feature.map.manager.details.DetailsManager
 import uk.co.norralio.cyrilor.app.feature.map.manager.details.DetailsManagerImpl
@@ -69,7 +69,7 @@ class ActivityOverviewMapFragment : Hilt_ActivityOverviewMapFragment() {
      * both throw when the fragment has no view. So the callbacks must only arrive between
      * onCreateView and onDestroyView.
      */
-    private val mapContract = object : MapContract {
+    private val mapContract: MapContract = object : MapContract {
         override val mapEvent = MutableSharedFlow<MapEvent>()
 
         // Observers are registered only once the style has loaded, so trails, selection and camera
@@ -79,7 +79,7 @@ class ActivityOverviewMapFragment : Hilt_ActivityOverviewMapFragment() {
             with(activityOverviewViewModel) {
                 goBack.observe(viewLifecycleOwner) { navigation ->
                     if (navigation == ActivityOverviewNavigation.GoBack) {
-                        navigator.goBack()
+                        navigator.navigateUp()
                     }
                 }
                 drawViewState.observe(viewLifecycleOwner) { drawViewState ->
@@ -112,22 +112,22 @@ class ActivityOverviewMapFragment : Hilt_ActivityOverviewMapFragment() {
                         mapManager?.moveCameraToBounds(
                             view = requireView(),
                             bounds = bounds,
-                            bottomInsetDimen = R.dimen.bottom_sheet_half_expanded_height,
-                            endInsetDimen = R.dimen.toolbar_total_height,
+                            bottomSheetHeightRes = R.dimen.bottom_sheet_half_expanded_height,
+                            appBarHeightRes = R.dimen.toolbar_total_height,
                         )
                     }
                 }
             }
 
             with(mapControlViewModel) {
-                resetMapDrawerIndex.observe(viewLifecycleOwner) {
+                mapControlEvents.observe(viewLifecycleOwner) {
                     emitResetBearingEvent(mapContract.mapEvent)
                 }
 
                 mapNavigation.observe(viewLifecycleOwner) { mapNavigation ->
                     when (mapNavigation) {
                         MapNavigation.Settings -> {
-                            navigator.goToSettings()
+                            navigator.navigateToSettings()
                         }
                     }
                 }
@@ -136,7 +136,7 @@ class ActivityOverviewMapFragment : Hilt_ActivityOverviewMapFragment() {
                     // Collection runs while the view is at least CREATED and is cancelled when the
                     // view is destroyed.
                     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                        this@with.aerialState.collect {
+                        this@with.aerial3DState.collect {
                             mapContract.mapEvent.emit(MapEvent.Aerial3D(it))
                         }
                     }
@@ -144,19 +144,19 @@ class ActivityOverviewMapFragment : Hilt_ActivityOverviewMapFragment() {
 
                 // Trails load only when a map manager is present. Otherwise nothing is loaded
                 // here.
-                mapManager?.let { manager -> loadTrails(manager.getProvidersToDisplay()) }
+                mapManager?.let { manager -> setProvidersToDisplay(manager.getProvidersToDisplay()) }
             }
         }
 
         override fun onCameraChanged(camera: Camera) {
             // A null bearing is ignored rather than passed on.
-            camera.bearing?.toDouble()?.let { mapControlViewModel.handleBearingUpdate(it) }
+            camera.bearing?.toDouble()?.let { mapControlViewModel.onBearingChanged(it) }
         }
 
         override fun onMapIdle(camera: Camera) {
             mapManager?.let { manager ->
                 (manager as MapBoxMapManager).let {
-                    mapControlViewModel.saveAersialState(camera.zoom, camera.bearing, it.cameraHelper.bounds)
+                    mapControlViewModel.updateCameraState(camera.zoom, camera.bearing, it.cameraHelper.bounds)
                 }
             }
         }
@@ -201,7 +201,7 @@ class ActivityOverviewMapFragment : Hilt_ActivityOverviewMapFragment() {
         }
 
         override fun updateBearings(coordinates: Coordinates): Double? {
-            return mapControlViewModel.updateBearings(coordinates)
+            return mapControlViewModel.calculateBearing(coordinates)
         }
     }
 
@@ -210,7 +210,7 @@ class ActivityOverviewMapFragment : Hilt_ActivityOverviewMapFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View = composeView {
-        Theme {
+        AppTheme {
             ActivityOverviewMapScreen(
                 mapControlViewModel = mapControlViewModel,
                 activityOverviewViewModel = activityOverviewViewModel,
@@ -224,7 +224,7 @@ class ActivityOverviewMapFragment : Hilt_ActivityOverviewMapFragment() {
                         )
                     }
                 },
-                emitMapInsetsEvent = { emitMapInsetsEvent(mapContract.mapEvent, it) },
+                emitMapInsetsEvent = { emitInsetsEvent(mapContract.mapEvent, it) },
             )
         }
     }
@@ -232,7 +232,7 @@ class ActivityOverviewMapFragment : Hilt_ActivityOverviewMapFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The view model is notified after the view has been torn down.
-        mapControlViewModel.handleFragmentDestroyed()
+        mapControlViewModel.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

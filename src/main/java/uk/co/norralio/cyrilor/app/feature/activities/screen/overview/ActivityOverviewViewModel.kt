@@ -2,6 +2,7 @@ package uk.co.norralio.cyrilor.app.feature.activities.screen.overview
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineDispatcher
@@ -16,6 +17,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
+import pl.solnobex.maps.model.Bounds
+import pl.solnobex.maps.model.MapCoordinates
 import uk.co.norralio.activities.model.activity.Activity
 import uk.co.norralio.activities.worker.upload.ActivityUploadWorker
 import uk.co.norralio.activity.model.mapper.toDomain
@@ -26,7 +29,10 @@ import uk.co.norralio.cyrilor.activities.domain.ConvertActivityToRouteUseCase
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.activity.SingleActivityDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
 import uk.co.norralio.cyrilor.app.feature.activities.screen.overview.model.ActivityOverviewLaunchMode
+import uk.co.norralio.cyrilor.app.feature.activities.screen.overview.model.ActivityOverviewNavigation
 import uk.co.norralio.cyrilor.app.feature.activities.screen.overview.model.ActivityOverviewScreenKey
+import uk.co.norralio.cyrilor.app.feature.activities.screen.overview.model.DrawViewState
+import uk.co.norralio.cyrilor.app.feature.map.config.trail.SelectedTrailPoint
 
 /**
  * One activity of the device (the overview's and its map's destination argument activityId): its
@@ -72,6 +78,31 @@ class ActivityOverviewViewModel(
         activityId = key.activityId
         mode = key.mode
         load(key.activityId)
+    }
+
+    /** The fragment-era map host's state (ActivityOverviewMapFragment), set by [emitInitialEvent]. */
+    val drawViewState = MutableLiveData<DrawViewState>()
+    val bounds = MutableLiveData<Bounds?>()
+    val selectedPoint = MutableLiveData<SelectedTrailPoint?>()
+    val goBack = MutableLiveData<ActivityOverviewNavigation>()
+    /** Set again after a trail is drawn, so its observers run once more. */
+    val refreshLiveData = MutableLiveData(Unit)
+
+    /** The map is ready: draws the activity's track and fits the camera to it; with no such activity on the device, goes back. */
+    fun emitInitialEvent() {
+        val id = activityId ?: return
+        viewModelScope.launch {
+            val shown = activity.value ?: withContext(dispatcher) { ActivityUploadWorker.load(getApplication(), id) }
+            if (shown == null) {
+                goBack.value = ActivityOverviewNavigation.GoBack
+                return@launch
+            }
+            val points = shown.trackSegments.flatMap { it.trackPoints }.map { MapCoordinates(it.coordinates.latitude, it.coordinates.longitude) }
+            drawViewState.value = DrawViewState.Success.Trail("activity_$id", points)
+            if (points.isNotEmpty()) {
+                bounds.value = Bounds(points.maxOf { it.latitude }, points.maxOf { it.longitude }, points.minOf { it.latitude }, points.minOf { it.longitude })
+            }
+        }
     }
 
     fun onSaveAsRouteClicked() {

@@ -24,4 +24,5 @@ enum class LegacyEventName(val eventName: String) {
     MapLayerNightSelected("map_layer_night_selected"),
     MapLayerNationalParksSelected("map_layer_national_parks_selected"),
     MapLayerStandardSelected("map_layer_standard_selected"),
+    DropPin("drop_pin"),
 }

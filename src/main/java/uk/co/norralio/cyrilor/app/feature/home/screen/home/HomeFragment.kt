@@ -8,10 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import androidx.navigation.ActionOnlyNavDirections
 import dagger.hilt.android.AndroidEntryPoint
 import uk.co.norralio.analytics.AnalyticsScreenProps
-import uk.co.norralio.analytics.createAnalyticsScreenProps
+import uk.co.norralio.analytics.analyticsScreenProps
 import uk.co.norralio.material.theme.AppTheme
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.extension.browser.openUrl
@@ -38,7 +39,7 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     override val analyticsScreenProps: AnalyticsScreenProps
-        get() = createAnalyticsScreenProps(this, analyticsScreenName)
+        get() = analyticsScreenProps(analyticsScreenName)
 
     private val homeViewModel: HomeViewModel by viewModels()
     private val mainActivityViewModel: MainActivityViewModel by activityViewModels()
@@ -70,9 +71,9 @@ class HomeFragment : Hilt_HomeFragment() {
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view does not register a second one.
-        homeViewModel.navigation.observe(viewLifecycleOwner, ::navigate)
+        homeViewModel.navigation.asLiveData().observe(viewLifecycleOwner, ::navigate)
 
-        homeViewModel.locationPermissionCheck.observe(viewLifecycleOwner) {
+        homeViewModel.checkPermissionsEvents.asLiveData().observe(viewLifecycleOwner) {
             checkLocationPermission()
         }
 
@@ -84,7 +85,7 @@ class HomeFragment : Hilt_HomeFragment() {
         when (navigation) {
             HomeNavigation.Help -> navigator.navigate(ActionOnlyNavDirections(R.id.navigate_to_support))
             HomeNavigation.Settings -> navigator.navigate(ActionOnlyNavDirections(R.id.navigate_to_settings))
-            is HomeNavigation.AdventureDetails -> navigator.navigate(navigation.details.route)
+            is HomeNavigation.AdventureDetails -> navigator.navController.navigate(navigation.uri)
 
             is HomeNavigation.Options -> navigator.navigate(navigation.osRoute)
             is HomeNavigation.LearnDetails -> {
@@ -103,7 +104,7 @@ class HomeFragment : Hilt_HomeFragment() {
             )
             is HomeNavigation.Discovery -> navigator.navigate(
                 HomeFragmentDirections.navigateToRouteDiscovery(
-                    RoutesScreenKey(navigation.tab)
+                    RoutesScreenKey(navigation.searchOptions)
                 )
             ) {
                 // Avoids stacking a second copy of the discovery screen when it is already on top.
@@ -115,16 +116,16 @@ class HomeFragment : Hilt_HomeFragment() {
             is HomeNavigation.Upsell -> {
                 // With a type set, nothing is navigated to here; the request is handed to the
                 // activity-scoped view model instead.
-                if (navigation.type != null) {
-                    mainActivityViewModel.upsellBenefit.value = navigation.type
+                if (navigation.preselectedBenefit != null) {
+                    mainActivityViewModel.upsellBenefit.value = navigation.preselectedBenefit
                     mainActivityViewModel.upsellSource = navigation.source
                 } else {
                     navigator.navigate(ActionOnlyNavDirections(R.id.navigate_to_general_upsell)) {
-                        animationType = AnimationType.SlideInVertical
+                        animation = AnimationType.SlideInVertical
                     }
                 }
             }
-            is HomeNavigation.OpenWeb -> openUrl(requireContext(), navigation.url)
+            is HomeNavigation.OpenWeb -> openUrl(requireContext(), navigation.link)
             HomeNavigation.WelcomePremium -> upsellViewModel.requestWelcomeDialog()
             HomeNavigation.Welcome -> navigator.navigate(ActionOnlyNavDirections(R.id.action_navigation_home_to_WelcomeFragment))
             HomeNavigation.SystemSettings -> {

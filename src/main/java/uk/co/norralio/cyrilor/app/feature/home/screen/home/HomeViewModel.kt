@@ -481,6 +481,12 @@ class HomeViewModel @JvmOverloads constructor(
         viewModelScope.launch { navigationFlow.emit(navigation) }
     }
 
+    /** Reads the location permission again (HomeFragment, on resume: it may have changed in the system settings). */
+    fun checkAndroidLocationPermission(activity: android.app.Activity) {
+        val granted = LOCATION_PERMISSIONS.any { androidx.core.content.ContextCompat.checkSelfPermission(activity, it) == android.content.pm.PackageManager.PERMISSION_GRANTED }
+        locationPermission.value = if (granted) LocationPermission.GRANTED else LocationPermission.DENIED
+    }
+
     companion object {
         private const val POPULAR_ROUTES_PLACEHOLDER = "POPULAR_ROUTES_PLACEHOLDER"
 

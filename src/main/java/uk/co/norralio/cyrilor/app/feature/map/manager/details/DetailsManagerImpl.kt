@@ -3,7 +3,12 @@ package uk.co.norralio.cyrilor.app.feature.map.manager.details
 import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import com.mapbox.maps.plugin.gestures.OnMapClickListener
+import com.mapbox.maps.plugin.gestures.gestures
+import kotlin.math.hypot
 import pl.solnobex.maps.MapManager
+import pl.solnobex.maps.extensions.MapboxExtensions
+import pl.solnobex.maps.mapbox.MapBoxMapManager
 import pl.solnobex.maps.marker.Marker
 import uk.co.norralio.cyrilor.app.feature.map.config.pin.PinStyles
 import uk.co.norralio.cyrilor.app.feature.map.config.trail.SelectedTrailPoint
@@ -33,6 +38,28 @@ class DetailsManagerImpl(
 
     var routeId: Long? = null
         private set
+
+    /** Hears the point of a drawn trail nearest a tap of the map close to it. */
+    class TrailClickHandler {
+        var onClick: (SelectedTrailPoint) -> Unit = {}
+    }
+
+    val clickHandler = TrailClickHandler()
+
+    /** A tap within a twentieth of the map's width of a trail point picks the nearest such point. */
+    private val trailClickListener = OnMapClickListener { tap ->
+        val map = (mapManager as? MapBoxMapManager)?.mapboxMap ?: return@OnMapClickListener false
+        val tolerance = MapboxExtensions.visibleBounds(map).run { longitudeEast - longitudeWest } / 20
+        val nearest = trails.values.flatMap { it.coordinates }
+            .minByOrNull { hypot(it.latitude - tap.latitude(), it.longitude - tap.longitude()) }
+            ?.takeIf { hypot(it.latitude - tap.latitude(), it.longitude - tap.longitude()) <= tolerance }
+        nearest?.let { clickHandler.onClick(SelectedTrailPoint(it)) }
+        nearest != null
+    }
+
+    init {
+        (mapManager as? MapBoxMapManager)?.mapView?.gestures?.addOnMapClickListener(trailClickListener)
+    }
 
     override fun addTrail(trailConfig: TrailConfig) {
         removeTrail(trailConfig.key)
@@ -93,7 +120,10 @@ class DetailsManagerImpl(
         routeId = null
     }
 
-    override fun onDestroy(owner: LifecycleOwner) = clear()
+    override fun onDestroy(owner: LifecycleOwner) {
+        clear()
+        (mapManager as? MapBoxMapManager)?.mapView?.gestures?.removeOnMapClickListener(trailClickListener)
+    }
 
     private companion object {
         const val SELECTED_POINT_ID = "selected_trail_point"

@@ -9,6 +9,7 @@ import uk.co.norralio.model.map.Coordinates
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.feature.map.config.pin.PinLayerConstants
 import uk.co.norralio.cyrilor.app.feature.map.config.pin.PinStyles
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedLocationViewState
 
 class PinManager(
     context: Context,
@@ -44,4 +45,12 @@ class PinManager(
         )
         return mapManager
     }
+
+    /** Shows the dropped location of [viewState]: its pin while it is expanded, none otherwise. */
+    fun update(viewState: DroppedLocationViewState) {
+        if (viewState is DroppedLocationViewState.Expanded) placePin(viewState.coordinates, viewState.zoom) else removePin()
+    }
+
+    /** Removes the pin. */
+    fun clear() = removePin()
 }

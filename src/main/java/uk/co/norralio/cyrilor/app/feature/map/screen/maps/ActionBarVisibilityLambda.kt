@@ -46,7 +46,7 @@ class ActionBarVisibilityLambda(
         // The flag is not used directly. selectByCompactWidth decides the visibility, with true as
         // its argument.
         AnimatedVisibility(
-            visible = isActionBarVisible.selectByCompactWidth(true),
+            visible = selectByCompactWidth(isActionBarVisible, true),
             enter = fadeIn(),
             exit = fadeOut(),
         ) {
@@ -74,12 +74,12 @@ class ActionBarVisibilityLambda(
                     isExpanded = isExpanded.value,
                     is3DAvailable = isAerial3DEnabled.value,
                     reportAvailable = showReportButton.value,
-                    zoomToMyLocation = controlViewModel::onZoomMyLocationClicked,
-                    onExpansionClicked = controlViewModel::onExpansionClicked,
-                    reset3DMode = controlViewModel::reset3DMode,
-                    resetBearing = controlViewModel::onResetBearingClicked,
-                    onSearchClicked = mapSelectorViewModel::onSearchClicked,
-                    createReport = createReportViewModel::onCreateNewReport,
+                    zoomToMyLocation = controlViewModel::onShowMyLocationClicked,
+                    onExpansionClicked = ExpandToggledAction(controlViewModel),
+                    reset3DMode = controlViewModel::onAerial3DClicked,
+                    resetBearing = controlViewModel::onBearingClicked,
+                    onSearchClicked = mapSelectorViewModel::show,
+                    createReport = CreateReportAction(createReportViewModel),
                 )
             }
         }

@@ -7,7 +7,8 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import pl.solnobex.maps.compose.MapState
-import pl.solnobex.maps.extensions.LocalMapManager
+import pl.solnobex.maps.MapManager
+import pl.solnobex.maps.extensions.ComposeExtensionsKt
 import uk.co.norralio.material.compose.sheet.MapClosableSheetState
 import uk.co.norralio.material.scaffold.BottomSheetValue
 import uk.co.norralio.material.scaffold.OsMaterialBottomSheetState
@@ -47,7 +48,7 @@ internal class MapScaffoldContentLambda(
         val sheetState = mapSheetState.value
         // The map manager is used only as an effect key, so a new manager replays the sheet
         // notifications.
-        val mapManager = LocalMapManager.current
+        val mapManager = ComposeExtensionsKt.LocalMapManager.current as MapManager?
 
         // The effect reruns whenever either key changes, and a new key cancels a run still in
         // progress. Controls are always told before the main activity view model.

@@ -8,7 +8,25 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
+import com.mapbox.maps.plugin.gestures.gestures
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterNotNull
+import uk.co.norralio.map.compose.contract.MapEvent
+import uk.co.norralio.map.model.LocationMode
+import uk.co.norralio.model.search.toPOICategory
+import uk.co.norralio.search.model.result.LocationSearchResult
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
+import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
+import uk.co.norralio.cyrilor.app.feature.main.component.BottomSheetItem
+import uk.co.norralio.cyrilor.app.feature.map.config.trail.SelectedTrailPoint
+import uk.co.norralio.cyrilor.app.feature.map.model.MapNavigation
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapControlState
+import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteNavigation
+import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.LocationItem
+import uk.co.norralio.cyrilor.app.feature.routes.screen.details.model.waypoint.WaypointItem
+import uk.co.norralio.map.extension.toMapCoordinates
 
 import javax.inject.Inject
 
@@ -16,7 +34,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 import pl.solnobex.maps.MapManager
-import pl.solnobex.maps.extensions.toCamera
 import pl.solnobex.maps.mapbox.MapBoxMapManager
 import pl.solnobex.maps.mapbox.listener.GestureMoveListener
 import pl.solnobex.maps.model.Camera
@@ -75,10 +92,9 @@ class CreateRouteFragment : Hilt_CreateRouteFragment() {
     private val mapContract = object : MapContract {
         // With the default settings there is no replay, so events emitted while nothing collects
         // are dropped.
-        override val mapEvent = MutableSharedFlow<Any>()
+        override val mapEvent = MutableSharedFlow<MapEvent>()
 
-        override val locationMode
-            get() = mapControlViewModel.locationMode
+        override fun getLocationMode() = mapControlViewModel.locationMode
 
         override fun onCameraChanged(camera: Camera) {
             createRouteViewModel.onCameraMove(camera)
@@ -88,7 +104,7 @@ class CreateRouteFragment : Hilt_CreateRouteFragment() {
             }
         }
 
-        override fun onMapClickListener(coordinates: Coordinates) {
+        fun onMapClickListener(coordinates: Coordinates) {
             createRouteViewModel.onMapClick(coordinates)
         }
 
@@ -130,13 +146,14 @@ class CreateRouteFragment : Hilt_CreateRouteFragment() {
             )
 
             (manager as MapBoxMapManager).apply {
+                mapView.gestures.addOnMapClickListener { point -> onMapClickListener(Coordinates(point.latitude(), point.longitude())); true }
                 addOnMapLoadedListener {
                     createRouteViewModel.onMapLoaded()
                 }
 
                 editRouteManager?.let {
                     (it as EditRouteManagerImpl).setOnWaypointClickListener(
-                        createRouteViewModel::onWaypointClicked
+                        createRouteViewModel::onWaypointSelected
                     )
                 }
 
@@ -147,7 +164,7 @@ class CreateRouteFragment : Hilt_CreateRouteFragment() {
                 setGestureMoveListener(
                     GestureMoveListener(
                         { mapControlViewModel.onMapMoved() },
-                        {}
+                        { _, _ -> false }
                     )
                 )
             }
@@ -158,14 +175,14 @@ class CreateRouteFragment : Hilt_CreateRouteFragment() {
         // is destroyed.
         override fun onStyleLoaded() {
             createRouteViewModel.apply {
-                navigation.observe(viewLifecycleOwner) { data ->
+                navigateTo.asLiveData().observe(viewLifecycleOwner) { data ->
                     navigate(data)
                 }
 
-                selectedWaypoint.observe(viewLifecycleOwner) {
+                selectedWaypoint.asLiveData().observe(viewLifecycleOwner) {
                     observeSelectedWaypoint(it)
                 }
-                selectedRoutePoint.observe(viewLifecycleOwner) { coordinate ->
+                trailSelectedPoint.asLiveData().observe(viewLifecycleOwner) { coordinate ->
                     observeSelectedRoutePoint(coordinate)
                 }
                 viewLifecycleOwner.lifecycleScope.launch {
@@ -173,7 +190,7 @@ class CreateRouteFragment : Hilt_CreateRouteFragment() {
                 }
             }
             mapControlViewModel.apply {
-                mapControlState.observe(viewLifecycleOwner) {
+                controlState.asLiveData().observe(viewLifecycleOwner) {
                     observeMapControl(it)
                 }
                 navigation.observe(viewLifecycleOwner) { data ->
@@ -191,13 +208,13 @@ class CreateRouteFragment : Hilt_CreateRouteFragment() {
             }
 
             mapManager?.let { manager ->
-                mapControlViewModel.updateProvidersToDisplay(MapManagerExtensions.getProvidersToDisplay(manager))
+                mapControlViewModel.setProvidersToDisplay(with(MapManagerExtensions) { manager.getProvidersToDisplay() })
             }
 
             // The current camera is passed to the view model before the route is loaded or
             // imported.
             mapManager?.let { manager ->
-                createRouteViewModel.onCameraMove((manager as MapBoxMapManager).mapController.mapboxMap.toCamera())
+                createRouteViewModel.onCameraMove(manager.cameraManager.camera)
 
                 createRouteViewModel.apply {
                     // A GPX path means import; without one, a route is loaded instead.
@@ -230,7 +247,7 @@ class CreateRouteFragment : Hilt_CreateRouteFragment() {
         editRouteManager?.let { manager ->
             (manager as EditRouteManagerImpl).drawTrail(
                 TrailConfig(
-                    key = TrailLineKey.Route,
+                    key = TrailLineKey.Route.id,
                     startCoordinates = line.start.toMapCoordinates(),
                     endCoordinates = line.end.toMapCoordinates(),
                     coordinates = line.coordinates,
@@ -245,22 +262,8 @@ class CreateRouteFragment : Hilt_CreateRouteFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) = composeView {
-        MapScreenContent(
-            mapContract = mapContract,
-            screen = Enums.MapScreenOverlay.CREATE_ROUTE
-        )
-
-        MapNavigation(
-            navigator = navigator,
-            mapControlViewModel = mapControlViewModel,
-            locationSearchViewModel = locationSearchViewModel,
-            createRouteViewModel = createRouteViewModel,
-            placeSearchCallback = { placeSearch, categorySearch, conceptId ->
-                searchViewModel.onPlaceSearch(null, placeSearch, categorySearch, conceptId)
-            }
-        )
-
-        DraftComposable(draftMode = createRouteViewModel.draftMode)
+        // The map screen of the create overlay, with its navigation and draft: the create screen (the Create destination's).
+        CreateRouteScreenContent()
     }
 
     override fun onStop() {
@@ -289,22 +292,75 @@ class CreateRouteFragment : Hilt_CreateRouteFragment() {
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    createRouteViewModel.onBackPressed()
+                    createRouteViewModel.onBackClicked()
                 }
             }
         )
 
         // Results are read from the navigation_create back-stack entry under "SAVED_STATE_KEY". If
         // that entry is absent, nothing is observed.
-        navigator.getCurrentBackStackEntry(R.id.navigation_create)
+        runCatching { navigator.navController.getBackStackEntry(R.id.navigation_create) }.getOrNull()
             ?.savedStateHandle
             ?.getLiveData<String>("SAVED_STATE_KEY")
             ?.observe(viewLifecycleOwner){
-                searchViewModel.onSavedStateChanged(it)
+                searchViewModel.onQueryChanged(it)
             }
 
         // Hidden via the activity-scoped view model, so this persists after the fragment leaves
         // unless it is reset elsewhere.
         mainActivityViewModel.setBottomNavigationHidden(true)
+    }
+
+    // The fragment's observers, written from their calls in onStyleLoaded.
+
+    private fun navigate(navigation: CreateRouteNavigation) {
+        when (navigation) {
+            is CreateRouteNavigation.Save -> navigator.navigate(SingleRouteDestination.Save(navigation.routeId, navigation.title, navigation.description))
+            CreateRouteNavigation.GoBack -> navigator.navigateBack()
+            is CreateRouteNavigation.ActivityTypeBottomSheet -> mainActivityViewModel.bottomSheetRequest.value =
+                BottomSheetItem.SelectActivityType(navigation.selectedActivityType, createRouteViewModel::onActivityTypeSelected)
+        }
+    }
+
+    private fun navigate(navigation: MapNavigation) {
+        navigator.navigate(navigation)
+    }
+
+    private fun observeSelectedWaypoint(waypoint: WaypointItem?) {
+        editRouteManager?.selectWaypoint(waypoint as? WaypointItem.Key)
+    }
+
+    private fun observeSelectedRoutePoint(point: SelectedTrailPoint?) {
+        editRouteManager?.selectPoint(point)
+    }
+
+    /** The route as edited is drawn from its first to its last point. */
+    private suspend fun observeRouteSuspend(@Suppress("UNUSED_PARAMETER") scope: CoroutineScope) {
+        createRouteViewModel.viewState.collect { state ->
+            val coordinates = state.route.allTrackCoordinates
+            if (coordinates.isEmpty()) editRouteManager?.removeTrail(TrailLineKey.Route.id)
+            else showRouteLine(Line(coordinates.first(), coordinates.last(), coordinates.toMapCoordinates()))
+        }
+    }
+
+    /** While the map follows the user's location, it is shown. */
+    private fun observeMapControl(state: MapControlState) {
+        if (state.locationMode != LocationMode.None) mapContract.showUserLocation()
+    }
+
+    /** A place picked in the search: the map moves to it. */
+    private suspend fun observeSearchSuspend() {
+        searchViewModel.selectedResults.filterNotNull().collect { result ->
+            if (result is LocationSearchResult.Location) mapManager?.moveCamera(Camera(result.location.toMapCoordinates(), 13.0))
+        }
+    }
+
+    /** A POI picked in the search is the place a point can be added at. */
+    private suspend fun observeLabelSuspend() {
+        searchViewModel.selectedResults.collect { result ->
+            val location = result as? LocationSearchResult.Location
+            createRouteViewModel.selectedLocation.value =
+                location?.category?.toPOICategory()?.let { LocationItem.POI(it, location.location) }
+        }
     }
 }

@@ -12,6 +12,21 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.layout.onSizeChanged
+import java.util.Locale
+import uk.co.norralio.material.compose.chart.OsMaterialChart
+import uk.co.norralio.material.compose.chart.OsMaterialChartDefaults
+import uk.co.norralio.material.compose.chart.model.Entry
+import uk.co.norralio.material.compose.chart.model.Line
+import uk.co.norralio.material.compose.chart.model.OsMaterialChartData
+import uk.co.norralio.material.compose.chart.model.Style
+import uk.co.norralio.cyrilor.app.feature.elevation.model.ElevationState
+import uk.co.norralio.cyrilor.app.feature.map.screen.maps.BottomSheetContentLambda
 import androidx.compose.material3.Button
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -122,6 +137,15 @@ internal fun ColumnScope.CreateRouteBottomSheetContent(
     bottomSheet: CreateRouteBottomSheet,
     viewModel: CreateRouteViewModel,
     onDismiss: () -> Unit,
+) = SheetContent(bottomSheet, onDismiss, viewModel::onSheetChange, viewModel::onSheetAction)
+
+/** The screen's own sheet for [bottomSheet]: a waypoint's name and details to edit, handed to [onSheetAction] on save. */
+@Composable
+internal fun ColumnScope.SheetContent(
+    bottomSheet: CreateRouteBottomSheet,
+    onDismiss: () -> Unit,
+    @Suppress("UNUSED_PARAMETER") onSheetChange: (CreateRouteBottomSheet) -> Unit,
+    onSheetAction: (WaypointItem) -> Unit,
 ) {
     val waypoint = when (bottomSheet) {
         is CreateRouteBottomSheet.EditWaypoint -> bottomSheet.waypoint
@@ -136,7 +160,7 @@ internal fun ColumnScope.CreateRouteBottomSheetContent(
     LaunchedEffect(waypoint) { editViewModel.init(waypoint) }
     val editState by editViewModel.viewState.collectAsStateWithLifecycle()
     editState?.let { state ->
-        EditWaypointContent(state, editViewModel::onNameChanged, editViewModel::onDescriptionChanged, viewModel::onWaypointSaveClicked)
+        EditWaypointContent(state, editViewModel::onNameChanged, editViewModel::onDescriptionChanged, onSheetAction)
     }
 }
 
@@ -381,36 +405,87 @@ internal fun CreateRouteToasts(toasts: List<Toast>, onToastClicked: (Toast) -> U
     }
 }
 
-/** The details sheet of the route: its length and activity type, and its waypoints (one selects it). */
+/**
+ * The route's details sheet (CreateRouteSheetContent's body): its length, its elevation profile (a tap or a drag picks
+ * the point drawn on the map, [onSelect] / [onElevationScrubbed]), and its waypoints (a tap selects one, its edit
+ * button opens its edit sheet).
+ */
 @Composable
-internal fun ColumnScope.CreateRouteSheetContent(
-    @Suppress("UNUSED_PARAMETER") bottomSheetState: OsMaterialBottomSheetState,
-    @Suppress("UNUSED_PARAMETER") pathConditionsViewModel: PathConditionsViewModel,
-    @Suppress("UNUSED_PARAMETER") mapSelectorViewModel: MapSelectorViewModel,
-    @Suppress("UNUSED_PARAMETER") mapLegendsViewModel: MapLegendsViewModel,
-    @Suppress("UNUSED_PARAMETER") closableSheetState: MapClosableSheetState?,
-    defaultPeekHeight: Float,
-    viewModel: CreateRouteViewModel,
-    @Suppress("UNUSED_PARAMETER") scrollState: androidx.compose.foundation.ScrollState,
-    onPeekHeightChanged: (Float) -> Unit,
+internal fun DetailsSheet(
     viewState: CreateRouteViewState,
-    @Suppress("UNUSED_PARAMETER") selectedTrailPoint: SelectedTrailPoint?,
+    selectedPoint: SelectedTrailPoint?,
+    scrollState: ScrollState,
+    elevationState: ElevationState,
     selectedWaypoint: WaypointItem?,
-    @Suppress("UNUSED_PARAMETER") onMinimumVisibleHeightChanged: (Float) -> Unit,
-    @Suppress("UNUSED_PARAMETER") mainActivityViewModel: MainActivityViewModel,
-    @Suppress("UNUSED_PARAMETER") mapState: MapState,
+    onBack: () -> Unit,
+    onSelect: (Entry) -> Unit,
+    onWaypointAction: (WaypointItem) -> Unit,
+    @Suppress("UNUSED_PARAMETER") onElevationRetry: () -> Unit,
+    onWaypointSelected: (WaypointItem?) -> Unit,
+    onHalfExpandedHeightChanged: (Float) -> Unit,
+    onElevationScrubbed: (Entry) -> Unit,
+    @Suppress("UNUSED_PARAMETER") onPeakLabelClicked: (Entry?) -> Unit,
 ) {
-    LaunchedEffect(defaultPeekHeight) { onPeekHeightChanged(defaultPeekHeight) }
-    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+    Column(
+        Modifier.fillMaxWidth().verticalScroll(scrollState).padding(16.dp).onSizeChanged { onHalfExpandedHeightChanged(it.height.toFloat()) },
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
         Text(viewState.statistics?.distance.orEmpty())
+        when (elevationState) {
+            is ElevationState.Loaded -> {
+                val model = elevationState.elevationChartModel
+                val color = MaterialTheme.colorScheme.primary
+                val data = remember(model, color) { OsMaterialChartData(lines = listOf(model.entries to Line(Style.Solid(color), 2.dp))) }
+                OsMaterialChart(
+                    data = data,
+                    modifier = Modifier.fillMaxWidth().height(120.dp),
+                    enableTap = true,
+                    enableDrag = true,
+                    yAxisConfiguration = OsMaterialChartDefaults.Axis(),
+                    xAxisConfiguration = OsMaterialChartDefaults.Axis(),
+                    xAxisLabelFormatter = { String.format(Locale.ROOT, "%.1f", it / 1000) },
+                    yAxisLabelFormatter = { String.format(Locale.ROOT, "%.0f", it) },
+                    onEntrySelected = { entry -> if (selectedPoint == null) onSelect(entry) else onElevationScrubbed(entry) },
+                )
+                if (selectedPoint != null) TextButton(onClick = onBack) { Text(stringResource(R.string.toast_message_generic_close)) }
+            }
+            else -> Unit
+        }
         viewState.route.wayPoints.forEachIndexed { index, wayPoint ->
             val item = WaypointItem.Key(wayPoint.name.orEmpty(), wayPoint.coordinates, wayPoint.description)
             val label = wayPoint.name ?: stringResource(R.string.create_route_waypoint_number, index + 1)
-            TextButton(onClick = { viewModel.selectedWaypoint.value = item }) {
-                Text(if (selectedWaypoint == item) "\u2022 $label" else label)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onClick = { onWaypointSelected(item) }, modifier = Modifier.weight(1f)) {
+                    Text(if (selectedWaypoint == item) "\u2022 $label" else label)
+                }
+                IconButton(onClick = { onWaypointAction(item) }) { EditIcon() }
             }
         }
     }
+}
+
+/** Back from the point picked on the elevation chart: none is drawn. */
+internal fun detailsBackAction(viewModel: CreateRouteViewModel): () -> Unit = { viewModel.selectZLocation(null) }
+
+/** A point tapped on the elevation chart is drawn on the map. */
+internal fun detailsSelectAction(viewModel: CreateRouteViewModel): (Entry) -> Unit = { viewModel.selectZLocation(it) }
+
+/**
+ * Under the route's details, the map's closable sheet on show (map selector, legends, path conditions, a pin), drawn
+ * as the Maps tab draws it; its content sets the sheet's half-expanded height.
+ */
+@Composable
+internal fun CreateRouteSheetFooter(
+    mainActivityViewModel: MainActivityViewModel,
+    mapState: MapState,
+    mapLegendsViewModel: MapLegendsViewModel,
+    @Suppress("UNUSED_PARAMETER") bottomSheetPeekHeight: MutableFloatState,
+    bottomSheetHalfExpandedHeight: MutableFloatState,
+    closableSheetState: MapClosableSheetState?,
+    bottomSheetState: OsMaterialBottomSheetState,
+) {
+    closableSheetState ?: return
+    BottomSheetContentLambda(bottomSheetState, mainActivityViewModel, mapState, mapLegendsViewModel, bottomSheetHalfExpandedHeight)(closableSheetState)
 }
 
 /** A tap on a create-route toast: only a zoom-in toast acts (the map zooms in); any other is left as it is. */

@@ -13,6 +13,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
@@ -253,8 +254,9 @@ fun CreateRouteScreenContent() {
     }
     // The remembered value takes the resource height only on first composition. After that it
     // changes only through onPeekHeightChanged.
-    var peekHeight by remember { mutableFloatStateOf(defaultPeekHeight) }
-    var minimumVisibleHeight by remember { mutableFloatStateOf(halfExpandedHeight) }
+    val peekHeightState = remember { mutableFloatStateOf(defaultPeekHeight) }
+    val minimumVisibleHeightState = remember { mutableFloatStateOf(halfExpandedHeight) }
+    val peekHeight by peekHeightState
 
     // True only when neither the map selector nor the legends sheet is open. It is used as the
     // visibility of the map controls.
@@ -532,15 +534,15 @@ fun CreateRouteScreenContent() {
                 pathConditionsViewModel = pathConditionViewModel,
                 mapSelectorViewModel = mapSelectorViewModel,
                 mapLegendsViewModel = mapLegendsViewModel,
-                closableSheetState = openSheetIfAny,
-                defaultPeekHeight = defaultPeekHeight,
+                mapSheetState = rememberUpdatedState(openSheetIfAny),
+                peek = defaultPeekHeight,
                 viewModel = viewModel,
-                scrollState = scrollableState,
-                onPeekHeightChanged = { peekHeight = it },
-                viewState = viewState,
-                selectedTrailPoint = selectedTrailPoint,
-                selectedWaypoint = selectedWaypoint,
-                onMinimumVisibleHeightChanged = { minimumVisibleHeight = it },
+                sheetScrollState = scrollableState,
+                bottomSheetPeekHeight = peekHeightState,
+                viewState = rememberUpdatedState(viewState),
+                selectedTrailPoint = rememberUpdatedState(selectedTrailPoint),
+                selectedWaypoint = rememberUpdatedState(selectedWaypoint),
+                bottomSheetHalfExpandedHeight = minimumVisibleHeightState,
                 mainActivityViewModel = mainActivityViewModel,
                 mapState = mapState
             )

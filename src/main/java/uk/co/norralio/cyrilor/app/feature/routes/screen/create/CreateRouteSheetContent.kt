@@ -6,6 +6,7 @@ import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRoute
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import pl.solnobex.maps.compose.MapState
@@ -15,7 +16,7 @@ import uk.co.norralio.material.scaffold.BottomSheetValue
 import uk.co.norralio.material.scaffold.OsMaterialBottomSheetState
 import uk.co.norralio.cyrilor.app.core.screen.component.bottomsheet.BackAwareClosableAnimatedContentSheet
 import uk.co.norralio.cyrilor.app.feature.analytics.event.OsEvent
-import uk.co.norralio.cyrilor.app.feature.analytics.event.sendEvents
+import uk.co.norralio.cyrilor.app.feature.analytics.event.sendOsEvent
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.map.PathConditionsViewModel
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.map.model.PathConditionDetails
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
@@ -52,14 +53,14 @@ fun ColumnScope.CreateRouteSheetContent(
     pathConditionsViewModel: PathConditionsViewModel,
     mapSelectorViewModel: MapSelectorViewModel,
     mapLegendsViewModel: MapLegendsViewModel,
-    mapSheetState: State<MapClosableSheetState>,
+    mapSheetState: State<MapClosableSheetState?>,
     peek: Float,
     viewModel: CreateRouteViewModel,
     sheetScrollState: ScrollState,
     bottomSheetPeekHeight: MutableFloatState,
     viewState: State<CreateRouteViewState>,
-    selectedTrailPoint: State<SelectedTrailPoint>,
-    selectedWaypoint: State<WaypointItem>,
+    selectedTrailPoint: State<SelectedTrailPoint?>,
+    selectedWaypoint: State<WaypointItem?>,
     bottomSheetHalfExpandedHeight: MutableFloatState,
     mainActivityViewModel: MainActivityViewModel,
     mapState: MapState,
@@ -83,12 +84,17 @@ fun ColumnScope.CreateRouteSheetContent(
         }
     }
 
+    // A map sheet opened (selector, legends, path conditions) moves the sheet to where its state opens.
+    LaunchedEffect(mapSheetNavigation) {
+        mapSheetNavigation?.let { bottomSheetState.swipeableState.animateTo(bottomSheetValue(it)) }
+    }
+
     BackAwareClosableAnimatedContentSheet(
-        animatedState = mapSheetNavigation,
+        state = mapSheetNavigation,
         bottomSheetState = bottomSheetState,
-        toBottomSheetValue = bottomSheetValue,
         onDismiss = onDismiss,
-        body = {
+        onCollapsed = {},
+        content = {
             val updatePeek = remember(peek) {
                 {
                     // SideEffect writes the peek height only after a composition is applied;
@@ -121,13 +127,15 @@ fun ColumnScope.CreateRouteSheetContent(
                 },
             )
         },
-        footer = {
+        secondaryContent = {
             CreateRouteSheetFooter(
                 mainActivityViewModel,
                 mapState,
                 mapLegendsViewModel,
                 bottomSheetPeekHeight,
                 bottomSheetHalfExpandedHeight,
+                mapSheetNavigation,
+                bottomSheetState,
             )
         },
     )
@@ -151,9 +159,9 @@ private fun dismissSheetState(
 ) {
     // Sheet states without their own close handler are ignored on dismiss.
     when (mapSheetNavigation) {
-        is PathConditionDetails -> pathConditionsViewModel.onCloseClicked()
-        is MapSelectorViewState -> mapSelectorViewModel.onDismiss()
-        is MapLegendsViewState -> mapLegendsViewModel.onCloseClick()
+        is PathConditionDetails -> pathConditionsViewModel.onPathConditionDetailsDismissed()
+        is MapSelectorViewState -> mapSelectorViewModel.onMapSelectorDismissed()
+        is MapLegendsViewState -> mapLegendsViewModel.onMapLegendsDismissed()
         else -> Unit
     }
 }
@@ -164,7 +172,7 @@ private fun CreateRouteViewModel.onElevationScrubbed(entry: Entry) {
     if (!this.elevationChartScrubbed) {
         this.elevationChartScrubbed = true
 
-        sendEvents(analyticsController, OsEvent.ElevationScrubbed(null))
+        analyticsController.sendOsEvent(OsEvent.ElevationScrubbed(null))
     }
 
     // Selection runs on every scrub, including the first, regardless of the flag.

@@ -57,6 +57,12 @@ import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRoute
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.LocationItem
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.QuickAction
 import uk.co.norralio.cyrilor.app.feature.map.config.trail.SelectedTrailPoint
+import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsHelper
+import uk.co.norralio.cyrilor.app.feature.elevation.model.ElevationState
+import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.elevationChartModel
+import pl.solnobex.maps.model.MapCoordinates
+import pl.solnobex.maps.model.Camera
+import uk.co.norralio.material.compose.chart.model.Entry
 import uk.co.norralio.material.compose.dialog.AlertDialog
 import uk.co.norralio.material.scaffold.BottomSheetValue
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.toast.CreateRouteToastContext
@@ -80,6 +86,7 @@ class CreateRouteViewModel(
     private val clipboardHelper: ClipboardHelper,
     private val toastManager: ToastManager,
     private val getRouteUseCase: GetRouteUseCase,
+    val analyticsController: AnalyticsHelper,
 ) : ViewModel() {
 
     private val key: CreateRouteScreenKey =
@@ -261,6 +268,39 @@ class CreateRouteViewModel(
     /** The point of the route picked on its elevation chart, drawn on the map while the sheet shows. */
     val trailSelectedPoint = MutableStateFlow<SelectedTrailPoint?>(null)
 
+    /** Whether the elevation chart was scrubbed yet (its analytics event goes once). */
+    var elevationChartScrubbed = false
+
+    /** [entry] of the elevation chart (height over distance along the track) picked: its track point is drawn on the map. */
+    fun selectZLocation(entry: Entry?) {
+        trailSelectedPoint.value = entry?.let { picked ->
+            val points = route.allTrackPoints
+            var distance = 0.0
+            points.withIndex().firstOrNull { (index, point) ->
+                if (index > 0) distance += measurementsService.distance(points[index - 1].coordinates, point.coordinates, MeasureUnit.Meters)
+                distance >= picked.x
+            }?.value?.coordinates?.let { SelectedTrailPoint(MapCoordinates(it.latitude, it.longitude)) }
+        }
+    }
+
+    /** [waypointItem] is the selected waypoint now (null: none), as picked in the details sheet. */
+    fun selectWaypoint(waypointItem: WaypointItem?) = onWaypointSelected(waypointItem)
+
+    /** A waypoint's action in the details sheet: its edit sheet opens. */
+    fun onWaypointActionClicked(waypointItem: WaypointItem) = showBottomSheet(CreateRouteBottomSheet.EditWaypoint(waypointItem))
+
+    /** The elevation profile is worked out again from the route's heights. */
+    fun onElevationRetryClicked() = show(route)
+
+    /** The screen's own sheet is closed. */
+    fun handleDismiss() = onBottomSheetDismissed()
+
+    /** The screen's own sheet moves on to [sheet]. */
+    fun onSheetChange(sheet: CreateRouteBottomSheet) = showBottomSheet(sheet)
+
+    /** The sheet's action on [waypointItem] (its save): the waypoint keeps its name and details. */
+    fun onSheetAction(waypointItem: WaypointItem) = onWaypointSaveClicked(waypointItem)
+
     /** Asks the screen to open its details sheet. */
     private val mutableSheetEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val sheetEvents: Flow<Unit> = mutableSheetEvents
@@ -354,7 +394,7 @@ class CreateRouteViewModel(
         val route = mutableViewState.value.route
         viewModelScope.launch {
             draftRepository.saveDraft(DraftType.PLANNING, route.toRemoteRoute()).collect()
-            navigation.emit(CreateRouteNavigation.Save(-1L, route.metadata.name, route.metadata.description))
+            navigation.emit(CreateRouteNavigation.Save((key as? CreateRouteScreenKey.Edit)?.routeId ?: -1L, route.metadata.name, route.metadata.description))
         }
     }
 
@@ -409,6 +449,25 @@ class CreateRouteViewModel(
         }
     }
 
+    /** Starts from the stored route of an edit key (the fragment form asks once its map has a style). */
+    fun loadRoute() {
+        (key as? CreateRouteScreenKey.Edit)?.let { loadRoute(it.routeId) }
+    }
+
+    /** Where the map's camera is, as the fragment form reports each move. */
+    var camera: Camera? = null
+        private set
+
+    fun onCameraMove(camera: Camera) {
+        this.camera = camera
+    }
+
+    /** A long press on the map (the fragment form) adds a point there, as a tap does. */
+    fun onMapLongClick(coordinates: Coordinates) = onMapClick(coordinates)
+
+    /** The fragment form's map has loaded: nothing waits for it. */
+    fun onMapLoaded() = Unit
+
     /** The GPX file of an import key (its URI, else its text); null when the route starts empty. */
     val gpxPath: String?
         get() = (key as? CreateRouteScreenKey.ImportGpx)?.let { it.uri ?: it.buildFile }
@@ -447,6 +506,7 @@ class CreateRouteViewModel(
             canRedo = redoStack.isNotEmpty(),
             isTooltipVisible = mutableBottomSheet.value == null,
             errors = mutableViewState.value.errors,
+            elevationState = newRoute.elevationChartModel(uk.co.norralio.model.unit.Unit.METRIC)?.let { ElevationState.Loaded(it) } ?: ElevationState.Idle,
         )
     }
 

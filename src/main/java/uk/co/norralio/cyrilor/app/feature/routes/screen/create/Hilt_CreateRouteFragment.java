@@ -48,7 +48,7 @@ public abstract class Hilt_CreateRouteFragment extends Fragment implements Gener
     // The wrapper is built once and kept, and contextFixed is read from the first base context
     // seen.
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -68,7 +68,7 @@ public abstract class Hilt_CreateRouteFragment extends Fragment implements Gener
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // The check passes on first attach or when reattached to the same activity.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // The flag is set before injecting, so the two onAttach overloads inject only once between
     // them.
@@ -94,7 +94,7 @@ public abstract class Hilt_CreateRouteFragment extends Fragment implements Gener
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here see a context wrapper bound to this fragment.
-    return cloneInContext.cloneInContext(new FragmentContextWrapper(cloneInContext, this));
+    return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 
   @Override

@@ -7,7 +7,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import pl.solnobex.maps.extensions.LocalMapManager
+import pl.solnobex.maps.MapManager
+import pl.solnobex.maps.extensions.ComposeExtensionsKt
 import pl.solnobex.maps.mapbox.MapBoxMapManager
 import pl.solnobex.maps.mapbox.listener.GestureMoveListener
 import uk.co.norralio.material.compose.sheet.MapClosableSheetState
@@ -53,7 +54,7 @@ fun ColumnScope.DiscoverySheetContent(
 ) {
     // The effect is keyed on mapManager, so a new manager drops the old listener and registers a
     // fresh one. The cast throws if the manager is not a MapBoxMapManager.
-    val mapManager = LocalMapManager.current
+    val mapManager = ComposeExtensionsKt.LocalMapManager.current as MapManager?
     DisposableEffect(mapManager) {
         if (mapManager != null) {
             (mapManager as MapBoxMapManager).addGestureMoveListener(
@@ -109,26 +110,25 @@ fun ColumnScope.DiscoverySheetContent(
         },
         onBackPressed = {
             when (it) {
-                is PinDetailsViewState -> pinDetailsViewModel.onBackClicked()
-                is PathConditionDetails -> pathConditionsViewModel.onBackClicked()
-                is SelectedRouteState -> discoveryViewModel.closeRouteDetails().also { filterViewModel.close() }
-                is MapSelectorViewState -> mapSelectorViewModel.onClose()
+                is PinDetailsViewState -> pinDetailsViewModel.onPinDetailsDismissed()
+                is PathConditionDetails -> pathConditionsViewModel.onPathConditionDetailsDismissed()
+                is SelectedRouteState -> discoveryViewModel.clearSelection().also { filterViewModel.closeFilters() }
+                is MapSelectorViewState -> mapSelectorViewModel.onMapSelectorDismissed()
             }
         },
     ) { container ->
-        DiscoverySheetBody(
-            content = container,
+        RoutesScreenSheetContent(
             bottomSheetState = bottomSheetState,
-            filterCount = filtersCount,
+            filtersCount = filtersCount,
             discoveryViewModel = discoveryViewModel,
             filterViewModel = filterViewModel,
-            discoveryHalfExpandedHeight = discoveryHalfExpanded,
+            discoveryHalfExpanded = discoveryHalfExpanded,
             mainActivityViewModel = mainActivityViewModel,
             isSheetRectangle = isSheetRectangle,
             pinDetailsState = pinDetailsState,
             bottomSheetHalfExpandedHeight = bottomSheetHalfExpandedHeight,
             isExpanded = isExpanded,
             isLoading = isLoading,
-        )
+        )(container)
     }
 }

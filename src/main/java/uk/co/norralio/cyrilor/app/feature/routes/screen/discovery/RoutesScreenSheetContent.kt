@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
-import com.mapbox.maps.plugin.gestures.GesturesUtils
+import com.mapbox.maps.plugin.gestures.removeOnMoveListener
 import pl.solnobex.maps.MapManager
 import pl.solnobex.maps.mapbox.MapBoxMapManager
 import uk.co.norralio.material.compose.sheet.MapClosableSheetState
@@ -48,7 +48,7 @@ class DisposeMapListeners(
         // cast below throws ClassCastException.
         mapManager?.let { manager ->
             val listenerManager = (manager as MapBoxMapManager).listenerManager
-            GesturesUtils.f(listenerManager.mapView, listenerManager.gestureListener)
+            listenerManager.mapView.removeOnMoveListener(listenerManager.gestureListener)
             // The stored listeners are cleared after the gesture-utility call, so none remain
             // registered once the effect leaves composition.
             listenerManager.listeners.clear()
@@ -112,19 +112,15 @@ class RoutesScreenSheetContent(
 
             is PinDetailsViewState ->
                 PinDetailsBottomSheet(
-                    state = state,
+                    viewState = state,
                     bottomSheetState = bottomSheetState,
-                    onHalfExpandedHeight = remember {
+                    setMinimumHeight = remember {
                         { height: Float -> bottomSheetHalfExpandedHeight.floatValue = height }
                     },
-                    null,
-                    null,
-                    null,
-                    null,
                 )
 
             is PathConditionDetails ->
-                PathConditionDetailsSheet(details = state, null)
+                PathConditionDetailsSheet(pathConditionDetails = state, null)
 
             is DiscoveredRoutesState -> {
                 // Only show discovered routes when not expanded
@@ -210,10 +206,10 @@ class RoutesScreenSheetContent(
                 FindRoutesEvent.FindRoutesThumbnailSelected(
                     routeInfo = Parameter.RouteInfo(
                         distanceMeters = null,
-                        name = details.name,
+                        name = details.title,
                         index = index,
                         hasDescription = details.description != null,
-                        activityType = details.activityType,
+                        activityType = details.activity,
                     ),
                 ),
                 FindRoutesEvent.RouteDetailsViewed(details.toRouteParameter()),

@@ -48,14 +48,14 @@ public abstract class Hilt_RouteDetailsMapFragment extends Fragment implements G
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initContextWrapper() {
     // Built once per instance, so later attaches keep the first wrapper and flag.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_RouteDetailsMapFragment extends Fragment implements G
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = getLayoutInflater(savedInstanceState);
     return result.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(result, this));
+        FragmentComponentManager.createContextWrapper(result, this));
   }
 
   @Override
@@ -102,8 +102,8 @@ public abstract class Hilt_RouteDetailsMapFragment extends Fragment implements G
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Read before initContextWrapper, so only a wrapper left from an earlier attach is compared.
     // On a first attach it is null and the condition holds.
-    Preconditions.a(
-        wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {

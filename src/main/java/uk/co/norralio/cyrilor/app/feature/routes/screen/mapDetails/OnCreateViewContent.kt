@@ -23,8 +23,8 @@ internal class OnCreateViewContent(
                 cameraPositionChangedCallback = {
                     (fragment.mapManager)?.let { mapManager ->
                         fragment.mapControlViewModel.onCameraPositionChanged(
-                            (mapManager as MapBoxMapManager).cameraHelper.cameraCenter(),
-                            mapManager.cameraHelper.cameraState().zoom
+                            (mapManager as MapBoxMapManager).cameraHelper.getCenter(),
+                            mapManager.cameraHelper.getCameraState().zoom
                         )
                     }
                 },

@@ -46,6 +46,9 @@ class RouteListViewModel(
                     .map { all -> all.filter { it.isBookmarked }.sortedByDescending { it.bookmarkedAt ?: 0L } }
                     .toDomain()
                 RouteScreen.Shared -> SharedRoutesUseCase(flowRouteMetadataRepository).execute()
+                is RouteScreen.Discovered -> flowRouteMetadataRepository.getAllRoutesFlow()
+                    .map { all -> routeScreen.routes.mapNotNull { id -> all.firstOrNull { it.localId == id } } }
+                    .toDomain()
             }
             routes
                 .map { list -> routeListDetailsMapper.mapRoutes(list.sortedIfOwned(routeScreen)) }

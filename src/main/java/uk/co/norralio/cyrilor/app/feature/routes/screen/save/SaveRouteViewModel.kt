@@ -20,6 +20,7 @@ import uk.co.norralio.route.draft.DraftType
 import uk.co.norralio.route.model.mapper.toDomain
 import uk.co.norralio.route.model.mapper.toRemoteRoute
 import uk.co.norralio.route.repository.draft.flow.FlowDraftRepository
+import uk.co.norralio.route.repository.route.flow.FlowRouteRepository
 import uk.co.norralio.route.worker.upload.RouteUploader
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
 import uk.co.norralio.cyrilor.app.feature.routes.screen.save.model.Navigation
@@ -30,13 +31,14 @@ import uk.co.norralio.cyrilor.app.feature.routes.screen.save.service.VisibilityV
 
 /**
  * The save sheet of a planned route: it checks the name, description and visibility, then stores
- * the route on the device as the user's own and sends it to the server (RouteUploader), drops the
- * planning draft and opens the route's details.
+ * the route on the device as the user's own and sends it to the server (RouteUploader; a stored route opened
+ * to edit is replaced, not stored again), drops the planning draft and opens the route's details.
  */
 class SaveRouteViewModel(
     savedStateHandle: SavedStateHandle,
     private val draftRepository: FlowDraftRepository,
     private val routeUploader: RouteUploader,
+    private val routeRepository: FlowRouteRepository,
 ) : ViewModel() {
 
     private val destination = savedStateHandle.toRoute<SingleRouteDestination.Save>()
@@ -54,8 +56,12 @@ class SaveRouteViewModel(
     fun preloadRoute() {
         viewModelScope.launch {
             val draft = draftRepository.getDraft(DraftType.PLANNING).first()?.toDomain() ?: return@launch
+            // A stored route edited (its routeId) keeps its local and server ids, so saving replaces it.
+            val stored = destination.routeId.takeIf { it != -1L }?.let { routeRepository.getRoute(it).first() }
             // The draft file keeps no start and end points: they are the track's.
             route = draft.copy(
+                localId = stored?.id ?: draft.localId,
+                serverId = stored?.serverId ?: draft.serverId,
                 startCoordinates = draft.startCoordinates ?: draft.allTrackCoordinates.firstOrNull(),
                 endCoordinates = draft.endCoordinates ?: draft.allTrackCoordinates.lastOrNull(),
             )
@@ -92,7 +98,8 @@ class SaveRouteViewModel(
             ),
         )
         viewModelScope.launch {
-            val routeId = routeUploader.create(toSave.toRemoteRoute()).first().routeId
+            val upload = if (toSave.localId != null) routeUploader.update(toSave.toRemoteRoute()) else routeUploader.create(toSave.toRemoteRoute())
+            val routeId = upload.first().routeId
             draftRepository.removeDraft(DraftType.PLANNING).collect()
             navigationEvents.emit(Navigation.RouteDetails(routeId, popToCreate = true))
         }

@@ -99,6 +99,11 @@ class UpsellViewModel @Inject constructor(
     }
 
     /** Closing a dialog: the already-subscriber and success dialogs leave the upsell. */
+    /** The welcome-to-premium dialog (HomeFragment's WelcomePremium): the one a completed subscription shows. */
+    fun requestWelcomeDialog() {
+        mutableDialog.value = UpsellDialog.SubscribeSuccess(emptyList())
+    }
+
     fun onDialogClosed(dialog: UpsellDialog) {
         mutableDialog.value = null
         if (dialog is UpsellDialog.Alert.AlreadySubscriberDialog || dialog is UpsellDialog.SubscribeSuccess) {

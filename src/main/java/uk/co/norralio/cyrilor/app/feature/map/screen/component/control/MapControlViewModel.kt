@@ -1,6 +1,18 @@
 package uk.co.norralio.cyrilor.app.feature.map.screen.component.control
 
+import androidx.activity.result.IntentSenderRequest
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import com.google.android.gms.common.api.ResolvableApiException
+import kotlinx.coroutines.flow.filter
+import pl.solnobex.maps.model.Bounds
+import uk.co.norralio.cyrilor.app.feature.map.model.MapNavigation
+import uk.co.norralio.cyrilor.app.feature.map.service.bearing.BearingFactory
+import uk.co.norralio.model.aerial.Aerial3DState
+import uk.co.norralio.model.map.MapType
+import uk.co.norralio.search.model.result.SearchResult
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -24,6 +36,7 @@ import com.mapbox.geojson.Point
 import uk.co.norralio.cyrilor.app.feature.aerial3d.Aerial3DProvider
 import uk.co.norralio.cyrilor.app.feature.map.model.control.MapControlBottomSheet
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.model.MapOptionContext
+import uk.co.norralio.material.compose.sheet.MapClosableSheetState
 import uk.co.norralio.material.model.Insets
 import uk.co.norralio.material.scaffold.BottomSheetValue
 import uk.co.norralio.cyrilor.app.feature.map.model.control.MapControlViewEvent
@@ -46,10 +59,15 @@ data class MapControlState(
     /** Whether a route is being followed, and whether an activity is being recorded. */
     val isNavigating: Boolean = false,
     val isRecording: Boolean = false,
+    /** Whether the dropped location's flyout shows over the map. */
+    val isLocationFlyoutVisible: Boolean = false,
 ) {
     /** The mini compass shows while the map is turned away from north. */
     val isCompassVisible: Boolean get() = bearing != 0.0
 }
+
+/** What the map last showed at rest: its camera's [zoom] and [bearing], the [bounds] in view and the [style] drawn there. */
+data class VisibleMapArea(val zoom: Double?, val bearing: Double?, val bounds: Bounds, val style: MapType? = null)
 
 /**
  * The map controls of a map screen: the my-location button steps from a free map to following
@@ -57,10 +75,11 @@ data class MapControlState(
  * the map north up; the aerial 3D button switches 3D terrain. The location mode is shared with
  * the other screens through [locationModeProvider].
  */
-open class MapControlViewModel(
+open class MapControlViewModel @JvmOverloads constructor(
     private val locationModeProvider: LocationModeProvider,
     private val aerial3DProvider: Aerial3DProvider,
     private val locationProvider: FlowLocationProvider? = null,
+    private val bearingFactory: BearingFactory? = null,
 ) : ViewModel() {
 
     private val state = MutableStateFlow(MapControlState(locationMode = locationModeProvider.mode.value))
@@ -96,7 +115,11 @@ open class MapControlViewModel(
         .flatMapLatest { tracking ->
             val fixes = locationProvider?.takeIf { tracking }?.locationUpdates() ?: emptyFlow()
             // no fix can be had (no location permission, say): the map stays where it is
-            fixes.catch { emit(null) }.filterNotNull().map { Coordinates(it.latitude, it.longitude) }
+            fixes.catch { e ->
+                // location settings that can be turned on: the screen asks the user to
+                if (e is ResolvableApiException) settingsRequest.postValue(IntentSenderRequest.Builder(e.resolution).build())
+                emit(null)
+            }.filterNotNull().map { Coordinates(it.latitude, it.longitude) }
         }
 
     init {
@@ -178,6 +201,109 @@ open class MapControlViewModel(
         state.update { it.copy(isLocationTracking = false) }
         locationModeProvider.setMode(LocationMode.None)
     }
+
+    private val settingsRequest = MutableLiveData<IntentSenderRequest>()
+    /** The location settings to turn on before the map can follow the user, for the screen to ask. */
+    val locationSettingsRequest: LiveData<IntentSenderRequest> = settingsRequest
+
+    /** How the map follows the user's location, shared with the other map screens. */
+    val locationMode: Flow<LocationMode> get() = locationModeProvider.mode
+    val currentLocationMode: Flow<LocationMode> get() = locationMode
+
+    /** Aerial 3D as the map shows it. */
+    val aerial3DState: Flow<Aerial3DState> = aerial3DProvider.toggleState.map(::Aerial3DState)
+
+    /** Each press of the bearing control: the map turns north up. */
+    val mapControlEvents: LiveData<Unit> = mapEvents.filter { it == MapEvent.ResetBearing }.map { }.asLiveData()
+
+    private val navigationEvents = MutableLiveData<MapNavigation>()
+    /** Where the map's controls lead away from the map (the map settings). */
+    val mapNavigation: LiveData<MapNavigation> = navigationEvents
+    val navigation: LiveData<MapNavigation> get() = mapNavigation
+
+    fun onMapSettingsClicked() {
+        navigationEvents.value = MapNavigation.Settings
+    }
+
+    private val providers = MutableStateFlow<List<String>>(emptyList())
+    /** The providers of what the map shows (its style's sources), for its attribution. */
+    val providersToDisplay: StateFlow<List<String>> = providers.asStateFlow()
+
+    fun setProvidersToDisplay(providers: List<String>) {
+        this.providers.value = providers
+    }
+
+    fun onMapTypeProvidersAvailable(providers: List<String>) = setProvidersToDisplay(providers)
+
+    private val area = MutableStateFlow<VisibleMapArea?>(null)
+    val visibleMapArea: StateFlow<VisibleMapArea?> = area.asStateFlow()
+
+    /** The camera came to rest at [zoom] and [bearing], showing [bounds]. */
+    fun updateCameraState(zoom: Double?, bearing: Double?, bounds: Bounds) {
+        area.update { VisibleMapArea(zoom, bearing, bounds, it?.style) }
+        bearing?.let(::onBearingChanged)
+    }
+
+    fun onMapIdle(zoomLevel: Double?, bearing: Double?, bounds: Bounds) = updateCameraState(zoomLevel, bearing, bounds)
+
+    /** The map shows [style] over [bounds] at [zoom]. */
+    fun updateStyleCoverage(zoom: Double?, style: MapType?, bounds: Bounds) {
+        area.update { VisibleMapArea(zoom, it?.bearing, bounds, style) }
+    }
+
+    fun onCameraChange(bearing: Double) = onBearingChanged(bearing)
+
+    /** The bearing the map turns to with the user at [coordinates] (grid north on the leisure maps), null to keep it. */
+    fun calculateBearing(coordinates: Coordinates): Double? = bearingFactory?.calculateBearing(coordinates)
+
+    fun switchMapModeIfNeeded(coordinates: Coordinates) = calculateBearing(coordinates)
+
+    /** A (new) map is ready: a sheet a control opened over the old one closes. */
+    fun onMapReady() = dismissBottomSheet()
+
+    /** A new view: the controls show the location mode the other screens left. */
+    fun onViewCreated() = state.update { it.copy(locationMode = locationModeProvider.mode.value) }
+
+    fun onDestroyView() = onDispose()
+
+    /** The user moved or pressed the map: it no longer follows the user. */
+    fun onMapMoved() = onExitLocateMe()
+
+    fun onMapLongClick() = onExitLocateMe()
+
+    fun setLocationFlyoutVisible(displayLocationFlyout: Boolean) = state.update { it.copy(isLocationFlyoutVisible = displayLocationFlyout) }
+
+    /** A search result was picked: the map stops following the user (the screen moves it to the result). */
+    fun onSearchResultSelected(@Suppress("UNUSED_PARAMETER") result: SearchResult? = null) = onExitLocateMe()
+
+    /** A screen's map sheet opened (or closed: null): the control's sheet closes under an opened one. */
+    fun onMapSheetStateChanged(sheet: MapClosableSheetState?) {
+        if (sheet != null) dismissBottomSheet()
+    }
+
+    /** Whether the user may drag the map (not while a sheet covers it). */
+    var isDragAllowed = true
+
+    fun setZoomLevel(center: Point, zoom: Double) = onCameraPositionChanged(center, zoom)
+
+    fun resetBearing() = onBearingClicked()
+
+    /** A point of the recorded track was picked: the map no longer follows the user. */
+    fun setHasSelectedTrackPoint() = onExitLocateMe()
+
+    fun onCameraIdle(zoom: Double?, bearing: Double?, bounds: Bounds) = updateCameraState(zoom, bearing, bounds)
+
+    fun updateStyleState(zoom: Double?, style: MapType?, bounds: Bounds) = updateStyleCoverage(zoom, style, bounds)
+
+    /** The user started moving the map: it no longer follows the user. */
+    fun onCameraMoveStarted() = onExitLocateMe()
+
+    /** The map was moved or a point picked: the controls' expanded bar collapses. */
+    fun collapseBottomNavBar() = state.update { it.copy(isExpanded = false) }
+
+    /** The locate-me button of a map showing [bounds] at [zoom] was pressed. */
+    fun handleLocationFabClick(@Suppress("UNUSED_PARAMETER") bounds: Bounds, @Suppress("UNUSED_PARAMETER") zoom: Double?) =
+        onShowMyLocationClicked()
 
     private fun setTracking(mode: LocationMode) {
         state.update { it.copy(isLocationTracking = true, locationMode = mode) }

@@ -37,7 +37,7 @@ import uk.co.norralio.cyrilor.app.feature.toast.manager.ToastManager
 class DroppedLocationViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
-    private val analyticsHelper: AnalyticsHelper,
+    val analyticsHelper: AnalyticsHelper,
     private val getCoordinatesUseCase: GetCoordinatesUseCase,
     private val clipboardHelper: ClipboardHelper,
     private val toastManager: ToastManager,
@@ -52,6 +52,9 @@ class DroppedLocationViewModel(
      */
     private val mutableViewState = MutableLiveData<DroppedLocationViewState>(DroppedLocationViewState.Collapsed())
     val viewState: LiveData<DroppedLocationViewState> = mutableViewState
+
+    /** The view state under the name the map fragments set again (to redraw the pin on a new map). */
+    val droppedLocation: MutableLiveData<DroppedLocationViewState> get() = mutableViewState
 
     /**
      * Starts as null, so observers must skip null.

@@ -84,3 +84,9 @@ fun MapSelectorBottomSheet(
     selectMap: (Benefit) -> Unit,
     onHalfExpandedHeight: (Float) -> Unit,
 ) = MapSelectorComponents(sheetState, state, selectMap, onHalfExpandedHeight)
+
+/** One category's selector items as a list (app/dispatch4/ComponentLambda's call): a tap hands the item to [onSelect]. */
+@Composable
+fun MapSelectorList(modifier: Modifier, items: List<MapConfigItem>, onSelect: (MapConfigItem) -> Unit) {
+    Column(modifier) { items.forEach { item -> MapConfigItemRow(item) { onSelect(item) } } }
+}

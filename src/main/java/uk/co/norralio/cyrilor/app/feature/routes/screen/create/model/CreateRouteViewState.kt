@@ -2,6 +2,7 @@ package uk.co.norralio.cyrilor.app.feature.routes.screen.create.model
 
 import uk.co.norralio.model.core.characterictics.ActivityType
 import uk.co.norralio.model.route.Route
+import uk.co.norralio.cyrilor.app.feature.elevation.model.ElevationState
 
 /**
  * The route being plotted, its statistics (none until it has a point) and whether an edit can be
@@ -18,6 +19,8 @@ data class CreateRouteViewState(
     val errors: List<CreateRouteError> = emptyList(),
     /** While true the screen shows its loading overlay. */
     val isLoading: Boolean = false,
+    /** The route's elevation profile, from its track's heights (Idle: fewer than two heights). */
+    val elevationState: ElevationState = ElevationState.Idle,
 ) {
     val currentStatistics: CreateRouteStatistics?
         get() = statistics

@@ -10,4 +10,7 @@ sealed interface RouteScreen {
 
     /** The user's own routes that others can see (public or unlisted). */
     data object Shared : RouteScreen
+
+    /** The routes found on the map, by their ids in the local route store, in the order found. */
+    data class Discovered(val routes: List<Long>) : RouteScreen
 }

@@ -99,5 +99,6 @@ internal fun navigateFromHome(navController: NavController, navigation: HomeNavi
         HomeNavigation.Tips -> navController.navigate(TipsDestination.List.INSTANCE)
         HomeNavigation.UserProfile -> navController.navigate(uk.co.norralio.cyrilor.app.feature.profile.screen.profile.navigation.UserProfileDestination.Profile)
         is HomeNavigation.Upsell -> navController.navigate(uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings.SettingsDestination.Upsell)
+        HomeNavigation.Help, HomeNavigation.Welcome, HomeNavigation.WelcomePremium, is HomeNavigation.Options -> Unit
     }
 }
