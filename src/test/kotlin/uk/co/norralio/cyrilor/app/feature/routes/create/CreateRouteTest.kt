@@ -116,17 +116,27 @@ class CreateRouteTest {
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Equator line")).fetchSemanticsNodes().isNotEmpty() }
     }
 
-    /** A stored route opened to edit (route details' edit key) starts from its stored track. */
+    /** A stored route opened to edit (route details' edit key) starts from its stored track; saved, it replaces the stored route. */
     @Test
-    fun aStoredRouteOpenedToEditStartsFromItsTrack() {
+    fun aStoredRouteOpenedToEditStartsFromItsTrackAndIsSavedInPlace() {
         val main = openCreateRouteFromSavedTab()
         plotTwoPoints(main)
         compose.onNodeWithText(main.getString(R.string.create_route_save)).performClick()
         compose.waitForIdle()
         val stored = saveAs(main, "Equator line")
+        // Create Route has left (its bottom bar given back) before it opens again.
+        compose.waitForIdle()
 
         main.appNavController().navigate(SingleRouteDestination.Create(CreateRouteScreenKey.Edit(stored.id!!, null)))
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("7820.85 km")).fetchSemanticsNodes().isNotEmpty() }
+
+        // Saved again, the edit replaces the stored route.
+        compose.onNodeWithText(main.getString(R.string.create_route_save)).performClick()
+        compose.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.onAllNodes(hasText(main.getString(R.string.save_route_title))).fetchSemanticsNodes().isNotEmpty()
+        }
+        assertEquals(stored.id, saveAs(main, " again").id)
     }
 
     /** Names the route in the open save sheet and saves it: the stored route, once its details open. */

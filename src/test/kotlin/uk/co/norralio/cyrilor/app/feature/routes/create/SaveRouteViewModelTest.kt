@@ -71,35 +71,4 @@ class SaveRouteViewModelTest {
         assertEquals(listOf("Abc"), created.map { it.metadata.name })
         assertEquals(true, created.single().metadata.origin.owned)
     }
-
-    /** The save sheet of a stored route opened to edit replaces it (its ids kept) instead of storing a new one. */
-    @Test
-    fun aStoredRouteEditedIsUpdatedNotCreatedAgain() {
-        val updated = mutableListOf<Route>()
-        val edit = SaveRouteViewModel(
-            SavedStateHandle(mapOf("routeId" to 5L)),
-            object : FlowDraftRepository {
-                override fun hasDraft(draftType: DraftType) = true
-                override fun removeDraft(draftType: DraftType): Flow<Unit> = flowOf(Unit)
-                override fun saveDraft(draftType: DraftType, route: Route): Flow<Unit> = flowOf(Unit)
-                override fun getDraft(draftType: DraftType): Flow<Route?> = flowOf(Route())
-            },
-            object : RouteUploader {
-                override fun create(route: Route): Flow<WorkerStatus> = error("a new route stored")
-                override fun update(route: Route): Flow<WorkerStatus> {
-                    updated += route
-                    return flowOf(WorkerStatus(5L, WorkStatus.Enqueued))
-                }
-            },
-            object : FlowRouteRepository {
-                override fun getRoute(id: Long): Flow<Route?> = flowOf(Route(id = id, serverId = "server-5"))
-                override fun getRouteFlow(id: Long): Flow<Route?> = error("not used")
-            },
-        ).apply { preloadRoute() }
-        shadowOf(Looper.getMainLooper()).idle()
-        edit.onNameChanged("Ridge")
-        edit.onSaveClicked()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(5L to "server-5"), updated.map { it.id to it.serverId })
-    }
 }
