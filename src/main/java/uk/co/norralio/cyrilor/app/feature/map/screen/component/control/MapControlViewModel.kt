@@ -216,14 +216,9 @@ open class MapControlViewModel @JvmOverloads constructor(
     /** Each press of the bearing control: the map turns north up. */
     val mapControlEvents: LiveData<Unit> = mapEvents.filter { it == MapEvent.ResetBearing }.map { }.asLiveData()
 
-    private val navigationEvents = MutableLiveData<MapNavigation>()
-    /** Where the map's controls lead away from the map (the map settings). */
-    val mapNavigation: LiveData<MapNavigation> = navigationEvents
+    /** Where the map's controls lead away from the map: none of this screen's controls does. */
+    val mapNavigation: LiveData<MapNavigation> = MutableLiveData()
     val navigation: LiveData<MapNavigation> get() = mapNavigation
-
-    fun onMapSettingsClicked() {
-        navigationEvents.value = MapNavigation.Settings
-    }
 
     private val providers = MutableStateFlow<List<String>>(emptyList())
     /** The providers of what the map shows (its style's sources), for its attribution. */
