@@ -1,15 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.database.query
 
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.TextUnit
 
-// Kind 0 steps the font size state down by padding after each layout flagged by d(), clamping at
+// Kind 0 steps the font size state down by padding after each layout whose height overflowed, clamping at
 // maxSize and then setting oldHeight; any other layout sets oldHeight at once.
 // Kind 1 draws the content and then a brush rectangle at padding with size maxSize.
 class TextSizeDrawLambda private constructor(
@@ -21,7 +24,7 @@ class TextSizeDrawLambda private constructor(
 ) : (Any?) -> Any? {
 
     /**
-     * Kind 0 reads padding and maxSize through TextUnit.c.
+     * Kind 0 reads padding and maxSize as TextUnit values.
      */
     constructor(padding: Long, maxSize: Long, state: MutableFloatState, oldHeight: MutableState<Boolean>) :
         this(0, padding, maxSize, state, oldHeight)
@@ -36,10 +39,10 @@ class TextSizeDrawLambda private constructor(
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> { val result = p1 as TextLayoutResult
-                // With state 20, and TextUnit.c giving 2 for padding and 12 for maxSize, flagged
+                // With state 20, and the TextUnit values 2 for padding and 12 for maxSize, flagged
                 // layouts yield 18, 16 and 14, then clamp at 12 and set oldHeight.
-                if (result.d()) { val state = subject as MutableFloatState; val oldHeight = holder as MutableState<Boolean>; val newSize = state.floatValue - TextUnit.c(padding); if (newSize <= TextUnit.c(maxSize)) { state.floatValue = TextUnit.c(maxSize); oldHeight.value = true } else { state.floatValue = newSize } } else { (holder as MutableState<Boolean>).value = true } }
-            else -> { val cds = p1 as ContentDrawScope; cds.drawContent(); DrawScope.f0(cds, subject as Brush, padding, maxSize, 0f, holder as DrawStyle, 104) }
+                if (result.didOverflowHeight) { val state = subject as MutableFloatState; val oldHeight = holder as MutableState<Boolean>; val newSize = state.floatValue - TextUnit(padding).value; if (newSize <= TextUnit(maxSize).value) { state.floatValue = TextUnit(maxSize).value; oldHeight.value = true } else { state.floatValue = newSize } } else { (holder as MutableState<Boolean>).value = true } }
+            else -> { val cds = p1 as ContentDrawScope; cds.drawContent(); cds.drawRect(subject as Brush, Offset(padding), Size(maxSize), style = holder as DrawStyle) }
         }
         return Unit
     }

@@ -1,8 +1,10 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalSerializationApi::class)
 
 package app.navigation.serializers
 
 import kotlin.reflect.KClass
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.internal.ArrayListSerializer
@@ -32,27 +34,27 @@ class SerializerFactory(val kind: Int) : () -> Any {
         // serializer carries no class annotations.
         0 -> ObjectSerializer(
             "uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model.Graph.Settings",
-            Graph.Settings,
+            Graph.Settings.INSTANCE,
             emptyArray()
         )
         1 -> ObjectSerializer(
             "uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model.Graph.Support",
-            Graph.Support,
+            Graph.Support.INSTANCE,
             emptyArray()
         )
         2 -> ObjectSerializer(
             "uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model.Graph.Tips",
-            Graph.Tips,
+            Graph.Tips.INSTANCE,
             emptyArray()
         )
         3 -> ObjectSerializer(
             "uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model.Graph.Tracking",
-            Graph.Tracking,
+            Graph.Tracking.INSTANCE,
             emptyArray()
         )
         4 -> ObjectSerializer(
             "uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model.Graph.UserPhotos",
-            Graph.UserPhotos,
+            Graph.UserPhotos.INSTANCE,
             emptyArray()
         )
         // Kinds 5 and 6 both yield the ActivityOverviewLaunchMode serializer.
@@ -71,14 +73,14 @@ class SerializerFactory(val kind: Int) : () -> Any {
         )
         // Kind 10 covers IndividualBenefit as a whole, while kinds 11 to 17 each serialize one of
         // its objects on its own.
-        10 -> IndividualBenefit.createSerializer()
-        11 -> IndividualBenefit.Aerial3D.createObjectSerializer()
-        12 -> IndividualBenefit.FlyThrough.createObjectSerializer()
-        13 -> IndividualBenefit.GpxImport.createObjectSerializer()
-        14 -> IndividualBenefit.OfflineMaps.createObjectSerializer()
-        15 -> IndividualBenefit.OfflineRoute.createObjectSerializer()
-        16 -> IndividualBenefit.SnapToPath.createObjectSerializer()
-        17 -> IndividualBenefit.TopoMaps.createObjectSerializer()
+        10 -> IndividualBenefit.serializer()
+        11 -> IndividualBenefit.Aerial3D.serializer()
+        12 -> IndividualBenefit.FlyThrough.serializer()
+        13 -> IndividualBenefit.GpxImport.serializer()
+        14 -> IndividualBenefit.OfflineMaps.serializer()
+        15 -> IndividualBenefit.OfflineRoute.serializer()
+        16 -> IndividualBenefit.SnapToPath.serializer()
+        17 -> IndividualBenefit.TopoMaps.serializer()
         18 -> NavigationContext.serializer()
         19 -> ObjectSerializer(
             "uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.offline.OfflineDestination.Redeem",

@@ -26,6 +26,9 @@ interface MapManager {
     /** Replaces the listeners of the user's move gestures with [listener]. */
     fun setGestureMoveListener(listener: GestureMoveListener)
 
+    /** Runs [listener] each time the camera comes to rest after a move, in place of the one set before. */
+    fun setOnMoveEndListener(listener: () -> Unit)
+
     /** Shows the user's location on the map in [style], following the fixes as [provider] says. */
     fun showMyLocation(style: LocationIndicatorStyle, provider: LocationChangeProvider)
 

@@ -39,6 +39,13 @@ class MapBoxMapManager(val mapView: MapView) : MapManager {
         listenerManager.mapIdleListeners += listener
     }
 
+    private var moveEndListener: ((CameraState) -> Unit)? = null
+
+    override fun setOnMoveEndListener(listener: () -> Unit) {
+        moveEndListener?.let { listenerManager.mapIdleListeners -= it }
+        moveEndListener = { _: CameraState -> listener() }.also { listenerManager.mapIdleListeners += it }
+    }
+
     /** The listeners of the user's move gestures on this map (told by the listener manager). */
     val gestureMoveListeners get() = listenerManager.listeners
 

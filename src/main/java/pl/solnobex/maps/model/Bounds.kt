@@ -13,6 +13,9 @@ data class Bounds(
     val longitudeWest: Double
 ) : Parcelable {
 
+    /** The middle of the box. */
+    val center: MapCoordinates get() = MapCoordinates((latitudeNorth + latitudeSouth) / 2, (longitudeEast + longitudeWest) / 2)
+
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -23,5 +23,8 @@ fun Camera.toCameraPosition(): CameraPosition {
 
 fun Coordinates.toMapCoordinates(): MapCoordinates = MapCoordinates(latitude, longitude)
 
+/** The map library's point in the app's form. */
+fun MapCoordinates.toCoordinates(): Coordinates = Coordinates(latitude, longitude)
+
 /** Each of the points, in order, in the map library's form. */
 fun List<Coordinates>.toMapCoordinates(): List<MapCoordinates> = map { it.toMapCoordinates() }

@@ -11,7 +11,7 @@ import uk.co.norralio.model.route.Route
 import uk.co.norralio.cyrilor.base.Presenter
 import uk.co.norralio.cyrilor.di.annotation.CoroutineQualifiers
 import uk.co.norralio.cyrilor.preferences.unit.provider.UnitPreferenceProvider
-import uk.co.norralio.cyrilor.routes.domain.GetLocalRouteUseCase
+import uk.co.norralio.cyrilor.app.feature.routes.domain.load.GetRouteUseCase as GetLocalRouteUseCase
 import uk.co.norralio.cyrilor.routes.elevation.domain.GetElevationUseCase
 import uk.co.norralio.cyrilor.util.ElevationUtils
 import uk.co.norralio.preferences.Preferences
@@ -89,8 +89,8 @@ class RouteInfoPresenter @Inject constructor(
     }
 
     private fun showRouteData(route: Route) {
-        view.setRouteRating(route.characteristics.difficulty)
-        view.showRouteName(route.metadata.name)
+        route.characteristics.difficulty?.let { view.setRouteRating(it) }
+        view.showRouteName(route.metadata.name.orEmpty())
     }
 
     override fun onInit() {

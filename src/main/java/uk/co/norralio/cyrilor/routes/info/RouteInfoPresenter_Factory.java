@@ -6,8 +6,8 @@ import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import uk.co.norralio.cyrilor.preferences.unit.provider.UnitPreferenceProvider;
-import uk.co.norralio.cyrilor.routes.domain.GetLocalRouteUseCase;
+import uk.co.norralio.cyrilor.wearcommon.feature.unit.UnitPreferenceProvider;
+import uk.co.norralio.cyrilor.app.feature.routes.domain.load.GetRouteUseCase;
 import uk.co.norralio.cyrilor.routes.elevation.domain.GetElevationUseCase;
 import uk.co.norralio.cyrilor.util.ElevationUtils;
 import uk.co.norralio.preferences.Preferences;
@@ -17,7 +17,7 @@ import uk.co.norralio.preferences.Preferences;
  * RouteInfoPresenter's constructor exactly, or the types will mismatch or be swapped.
  */
 public final class RouteInfoPresenter_Factory implements Factory<RouteInfoPresenter> {
-  private final Provider<GetLocalRouteUseCase> getLocalRouteUseCaseProvider;
+  private final Provider<GetRouteUseCase> getLocalRouteUseCaseProvider;
 
   private final Provider<GetElevationUseCase> getElevationUseCaseProvider;
 
@@ -29,7 +29,7 @@ public final class RouteInfoPresenter_Factory implements Factory<RouteInfoPresen
 
   private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  public RouteInfoPresenter_Factory(Provider<GetLocalRouteUseCase> getLocalRouteUseCaseProvider,
+  public RouteInfoPresenter_Factory(Provider<GetRouteUseCase> getLocalRouteUseCaseProvider,
       Provider<GetElevationUseCase> getElevationUseCaseProvider,
       Provider<UnitPreferenceProvider> unitPreferenceProvider,
       Provider<Preferences> preferencesProvider, Provider<ElevationUtils> elevationUtilsProvider,
@@ -53,7 +53,7 @@ public final class RouteInfoPresenter_Factory implements Factory<RouteInfoPresen
    * Only stores the providers; no dependency is resolved until get() is called.
    */
   public static RouteInfoPresenter_Factory create(
-      Provider<GetLocalRouteUseCase> getLocalRouteUseCaseProvider,
+      Provider<GetRouteUseCase> getLocalRouteUseCaseProvider,
       Provider<GetElevationUseCase> getElevationUseCaseProvider,
       Provider<UnitPreferenceProvider> unitPreferenceProvider,
       Provider<Preferences> preferencesProvider, Provider<ElevationUtils> elevationUtilsProvider,
@@ -65,7 +65,7 @@ public final class RouteInfoPresenter_Factory implements Factory<RouteInfoPresen
    * Builds a presenter from ready-made dependencies without going through the providers, for
    * example when the caller already holds them.
    */
-  public static RouteInfoPresenter newInstance(GetLocalRouteUseCase getLocalRouteUseCase,
+  public static RouteInfoPresenter newInstance(GetRouteUseCase getLocalRouteUseCase,
       GetElevationUseCase getElevationUseCase, UnitPreferenceProvider unitPreferenceProvider,
       Preferences preferences, ElevationUtils elevationUtils, CoroutineDispatcher dispatcher) {
     return new RouteInfoPresenter(getLocalRouteUseCase, getElevationUseCase, unitPreferenceProvider, preferences, elevationUtils, dispatcher);

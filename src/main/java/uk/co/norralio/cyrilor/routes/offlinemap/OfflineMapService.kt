@@ -10,9 +10,9 @@ import uk.co.norralio.offlinemaps.model.MapDefinition
 import uk.co.norralio.offlinemaps.model.Zoom
 import uk.co.norralio.offlinemaps.model.Bounds as OfflineBounds
 import uk.co.norralio.cyrilor.di.annotation.ApplicationQualifiers
-import uk.co.norralio.cyrilor.map.config.constant.StyleUrl
+import uk.co.norralio.cyrilor.app.feature.map.config.constant.StyleUrl
 import uk.co.norralio.cyrilor.offline.screen.mymaps.extension.LayerExtensions
-import uk.co.norralio.cyrilor.routes.domain.GetRouteUseCase
+import uk.co.norralio.cyrilor.app.feature.routes.domain.load.GetRouteUseCase
 
 class OfflineMapService @Inject constructor(
     val getRouteUseCase: GetRouteUseCase,

@@ -4,8 +4,8 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import uk.co.norralio.cyrilor.map.config.constant.StyleUrl;
-import uk.co.norralio.cyrilor.routes.domain.GetRouteUseCase;
+import uk.co.norralio.cyrilor.app.feature.map.config.constant.StyleUrl;
+import uk.co.norralio.cyrilor.app.feature.routes.domain.load.GetRouteUseCase;
 
 /**
  * Builds a new OfflineMapService on every get() call, taking each dependency from its provider at

@@ -22,3 +22,10 @@ sealed class MapEvent {
     /** Shows the terrain in 3D or flat, as [aerial3DState] says (null: flat). */
     data class Aerial3D(val aerial3DState: Aerial3DState?) : MapEvent()
 }
+
+/** The user's gestures on the map, as a screen reports them: a move began, or the camera came to rest after it. */
+sealed class MapInteractionEvent : MapEvent() {
+    object ScrollStart : MapInteractionEvent()
+
+    object ScrollEnd : MapInteractionEvent()
+}

@@ -25,6 +25,7 @@ import uk.co.norralio.material.compose.profile.UserProfileAvatar
 import uk.co.norralio.cyrilor.R
 
 @Composable
+@JvmName("ProfilePicture")
 fun ProfilePicture(
     modifier: Modifier,
     contentDescription: String? = null,

@@ -185,6 +185,9 @@ class MainActivityViewModel @Inject constructor(
     /** The benefit a subscription is asked for from a map screen: the upsell opens for it, as for [upsellBenefit]. */
     val subscriptionSource: MutableStateFlow<IndividualBenefit?> get() = upsellBenefit
 
+    /** What a map screen does once the upsell it opened ends in a subscription; each new request clears it. */
+    var pendingSubscriptionAction: (() -> Unit)? = null
+
     private val banner = MutableStateFlow(false)
 
     /** Whether the main screen's banner shows; a map screen hides it. */

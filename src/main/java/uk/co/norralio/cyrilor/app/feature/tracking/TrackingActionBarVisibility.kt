@@ -19,6 +19,9 @@ import uk.co.norralio.cyrilor.app.core.screen.component.adaptive.selectByCompact
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.create.CreateReportViewModel
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.control.LocalScopedLocationMapControlViewModel
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.MapSelectorViewModel
+import uk.co.norralio.cyrilor.app.feature.map.screen.maps.ActionBar
+import uk.co.norralio.cyrilor.app.feature.map.screen.maps.ActionBarAttributionContent
+import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingViewEvent
 
 /**
  * Returns a slot lambda so the caller supplies the bottom padding at layout time. Most inputs
@@ -44,7 +47,7 @@ internal fun TrackingActionBarVisibility(
   { bottomPadding: Dp ->
     // On compact widths the action bar is always shown; never in picture-in-picture mode.
     AnimatedVisibility(
-      visible = isActionBarVisible.selectByCompactWidth(compact = true) && !isInPipMode,
+      visible = selectByCompactWidth(isActionBarVisible, true) && !isInPipMode,
       enter = fadeIn(),
       exit = fadeOut(),
     ) {
@@ -57,10 +60,8 @@ internal fun TrackingActionBarVisibility(
       ) {
         // With End arrangement, this content is placed to the left of the action bar.
         ContentForWidthSizeClass {
-          ActionBarWindowContent(
-            isInPipMode = isInPipMode,
-            onAttributionClicked = onAttributionClicked,
-          )
+          // The attribution's info button, out of picture-in-picture mode.
+          if (!isInPipMode) ActionBarAttributionContent(onAttributionClicked = onAttributionClicked)
         }
 
         // Bearing is passed as State, not its value, so compass updates are read inside ActionBar;
@@ -70,14 +71,14 @@ internal fun TrackingActionBarVisibility(
           bearing = bearing,
           locationMode = locationMode.value,
           isExpanded = isExpanded.value,
-          isAerialEnabled = isAerial3DEnabled.value,
-          showReportButton = showReportButton.value,
-          firstAction = controlViewModel::onCompassClicked,
-          trackingAction = trackingViewModel::onExpandClicked,
-          secondAction = controlViewModel::onLocationClicked,
-          mapSelectorAction = mapSelectorViewModel::onMapSelectorClicked,
-          thirdAction = controlViewModel::onAerial3DClicked,
-          createReportAction = { createReportViewModel.onCreateReportClicked() },
+          is3DAvailable = isAerial3DEnabled.value,
+          reportAvailable = showReportButton.value,
+          resetBearing = controlViewModel::onBearingClicked,
+          onExpansionClicked = { trackingViewModel.onEvent(TrackingViewEvent.Expand) },
+          zoomToMyLocation = controlViewModel::onShowMyLocationClicked,
+          onSearchClicked = mapSelectorViewModel::show,
+          reset3DMode = controlViewModel::onAerial3DClicked,
+          createReport = { createReportViewModel.onCreateReportClick(null) },
         )
       }
     }

@@ -212,6 +212,9 @@ class TrackingFragment : Hilt_TrackingFragment() {
         }
     }
 
+    /** The launcher of the location settings' resolution, as the navigation handler names it. */
+    internal val resolutionLauncher: ActivityResultLauncher<IntentSenderRequest> get() = intentSenderLauncher
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val screenName = getString(R.string.screen_name_activity_recording)

@@ -6,15 +6,15 @@ import pl.solnobex.maps.compose.MapState
 import pl.solnobex.maps.compose.animation.MapViewportState
 import pl.solnobex.maps.compose.annotation.MapScope
 import uk.co.norralio.cyrilor.app.feature.elevation.component.ElevationMap
-import uk.co.norralio.cyrilor.app.feature.livedata.screen.map.PathConditionsMap
+import uk.co.norralio.cyrilor.app.feature.livedata.screen.map.PathConditionsComponents
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.map.PathConditionsViewModel
 import uk.co.norralio.cyrilor.app.feature.map.config.trail.SelectedTrailPoint
 import uk.co.norralio.cyrilor.app.feature.pins.model.Pin
 import uk.co.norralio.cyrilor.app.feature.pins.screen.details.GetPinActionsUseCase
 import uk.co.norralio.cyrilor.app.feature.pins.screen.details.PinDetailsViewModel
 import uk.co.norralio.cyrilor.app.feature.pins.screen.details.model.PinDetailsViewState
-import uk.co.norralio.cyrilor.app.feature.pins.screen.map.PinsMap
-import uk.co.norralio.cyrilor.app.feature.pois.map.component.POIMap
+import uk.co.norralio.cyrilor.app.feature.pins.screen.map.PinsMapComponents
+import uk.co.norralio.cyrilor.app.feature.pois.map.component.POIMapComponents
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.waypoint.WaypointMap
 import uk.co.norralio.cyrilor.app.feature.routes.screen.details.model.waypoint.WaypointItem
 import uk.co.norralio.cyrilor.app.feature.tracking.model.RouteGeometry
@@ -49,7 +49,7 @@ class TrackingMapContent(
                 waypointGeometry = waypointInfo,
                 selectedWaypoint = selectedWaypoint.value,
                 selectWaypoint = {
-                    trackingViewModel.selectWaypoint(it)
+                    trackingViewModel.onWaypointSelected(it)
                     true
                 },
             )
@@ -57,9 +57,11 @@ class TrackingMapContent(
 
         // POI taps open pin details tagged with ScreenType.TRACKING, so the actions offered are
         // those for the tracking screen.
-        POIMap(
-            poiProvider = { coordinates, category, properties ->
-                pinDetailsViewModel.selectPoi(
+        POIMapComponents(
+            null,
+            null,
+            onPoiSelected = { coordinates, category, properties ->
+                pinDetailsViewModel.onPoiSelected(
                     properties,
                     coordinates,
                     category,
@@ -70,20 +72,21 @@ class TrackingMapContent(
             mapViewportState = mapViewportState,
         )
 
-        PinsMap(
+        PinsMapComponents(
             mapState = mapState,
             pins = pins.value,
             pinDetailsViewState = pinDetailsState.value,
-            selectPin = { pinDetailsViewModel.selectPin(it) },
+            onPinLongClick = { pinDetailsViewModel.onPinSelected(it) },
         )
 
         // Like the waypoint layer, the selection callback forwards the tap and then returns true.
-        PathConditionsMap(
+        PathConditionsComponents(
             mapState = mapState,
-            selectPathCondition = {
-                pathConditionsViewModel.selectPathCondition(it)
+            onPathConditionSelected = {
+                pathConditionsViewModel.onPathConditionSelected(it)
                 true
-            }
+            },
+            onCheckLocationClicked = null,
         )
     }
 }

@@ -22,6 +22,8 @@ class TrackingMapOptionHandler(
             MapOptionAction.StopFollowing -> {
                 trackingViewModel.showDialog(TrackingDialog.StopFollowing)
             }
+            // Route styling is create route's option; the tracking screen has none.
+            MapOptionAction.RouteStyling -> Unit
         }
         // Runs after every branch so the control view model always learns the action was consumed.
         // An exception from a branch skips it.

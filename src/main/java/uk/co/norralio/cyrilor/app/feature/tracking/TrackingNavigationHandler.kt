@@ -10,6 +10,7 @@ import androidx.navigation.navOptions
 import timber.log.Timber
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.feature.activities.screen.list.model.MyActivitiesScreenKey
+import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.model.RouteDetailsNavigationReason
 import uk.co.norralio.cyrilor.app.feature.saved.SavedFragmentDirections
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingNavigation
 
@@ -21,7 +22,7 @@ private class TrackingNavigationHandler(
     val receiver: TrackingFragment,
 ) : (TrackingNavigation) -> Unit {
     override fun invoke(navigation: TrackingNavigation) {
-        Timber.a("Navigate to: $navigation")
+        Timber.d("Navigate to: $navigation")
         when (navigation) {
             is TrackingNavigation.FindRoute -> {
                 val controller = receiver.findNavController()
@@ -53,11 +54,11 @@ private class TrackingNavigationHandler(
                 // The saved graph is opened first, because the directions come from
                 // SavedFragmentDirections.
                 receiver.navigator.navigateToGraph(R.id.saved_nav_graph, null)
-                // A missing activityId is passed as -1L.
-                val directions = SavedFragmentDirections.actionToRouteDetails(
-                    routeId = navigation.routeId,
-                    activityId = navigation.activityId ?: -1L,
-                    isNewRoute = navigation.isNewRoute,
+                // A missing activityId is passed as -1L; a new route opens as a route just created.
+                val directions = SavedFragmentDirections.navigateToRouteDetails(
+                    routeID = navigation.routeId,
+                    activityID = navigation.activityId ?: -1L,
+                    navigationReason = if (navigation.isNewRoute) RouteDetailsNavigationReason.CREATE else RouteDetailsNavigationReason.OTHER,
                 )
                 receiver.rateAppViewModel.onTrackingCompleted()
                 receiver.navigator.navigate(directions)
@@ -74,10 +75,10 @@ private class TrackingNavigationHandler(
                 // Cancel, RouteSummary and ActivitySummary all report tracking as completed, and
                 // other navigation does not.
                 receiver.rateAppViewModel.onTrackingCompleted()
-                receiver.navigator.navController.o()
+                receiver.navigator.navController.navigateUp()
             }
 
-            else -> receiver.navigator.navController.o()
+            else -> receiver.navigator.navController.navigateUp()
         }
     }
 }

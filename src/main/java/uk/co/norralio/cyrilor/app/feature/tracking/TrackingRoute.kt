@@ -1,5 +1,6 @@
 package uk.co.norralio.cyrilor.app.feature.tracking
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import pl.solnobex.maps.compose.animation.rememberMapViewportState
 import pl.solnobex.maps.compose.rememberMapState
@@ -7,6 +8,7 @@ import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.control.LocalScopedLocationMapControlViewModel
 import uk.co.norralio.cyrilor.app.feature.search.screen.LocationSearchViewModel
 import uk.co.norralio.cyrilor.app.feature.search.screen.SearchViewModel
+import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingViewEvent
 import uk.co.norralio.map.compose.OsMapScaffold
 import uk.co.norralio.map.compose.contract.MapContract
 import uk.co.norralio.material.scaffold.BottomSheetValue
@@ -42,4 +44,27 @@ fun TrackingRoute(
     doOnDropFlyout: (Boolean) -> Unit,
 ) {
     TrackingScreen()
+}
+
+/**
+ * The fragment form's themed screen (TrackingThemeContent): [backHandler] over [trackingViewModel], then the map
+ * reporting to [mapViewContract] under the Tracking destination's screen.
+ */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun TrackingScreen(
+    mapControlViewModel: LocalScopedLocationMapControlViewModel,
+    trackingViewModel: TrackingViewModel,
+    searchViewModel: SearchViewModel,
+    mapViewContract: MapContract,
+    backHandler: @Composable (TrackingViewModel) -> Unit,
+    emitInsetEvent: (Float) -> Unit,
+) {
+    backHandler(trackingViewModel)
+    MapComposeHostWithLocationControlInjected(mapViewContract) { TrackingScreen() }
+}
+
+/** Back on the fragment form's screen: the view model's Back (an active session stops, otherwise the screen closes). */
+val TrackingBackHandler: @Composable (TrackingViewModel) -> Unit = { viewModel ->
+    BackHandler { viewModel.onEvent(TrackingViewEvent.Back) }
 }

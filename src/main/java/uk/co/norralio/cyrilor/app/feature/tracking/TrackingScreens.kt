@@ -125,6 +125,8 @@ fun TrackingScreen() {
                     navigator.navigate(SingleActivityDestination.Overview(navigation.activityId, ActivityOverviewLaunchMode.Save))
                 }
             }
+            // The fragment form's navigations (TrackingNavigationHandler); nothing on this screen sends them.
+            else -> Unit
         }
     }
     BackHandler(onBack = viewModel::onStopRequest)

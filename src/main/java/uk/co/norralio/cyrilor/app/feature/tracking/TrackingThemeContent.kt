@@ -20,7 +20,7 @@ val TrackingThemeContent: @Composable TrackingFragment.() -> Unit = {
             searchViewModel = searchViewModel.value,
             mapViewContract = mapContract,
             backHandler = TrackingBackHandler,
-            emitInsetEvent = { emitInsetsEvent(mapContract.events, it) }
+            emitInsetEvent = { emitInsetsEvent(mapContract.mapEvent, it) }
         )
     }
 }

@@ -13,11 +13,12 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import uk.co.norralio.material.adaptive.top
+import uk.co.norralio.material.adaptive.safeTopPadding
 import uk.co.norralio.material.component.toast.Toast
-import uk.co.norralio.material.component.toast.ToastComponents
+import uk.co.norralio.material.component.toast.OsMaterialToastHost
 import uk.co.norralio.material.theme.OsMaterialTheme
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.MapComponents
+import uk.co.norralio.cyrilor.app.feature.map.screen.maps.toastAnimSpec
 import uk.co.norralio.cyrilor.app.feature.pois.model.POIToastContext
 import uk.co.norralio.cyrilor.app.feature.search.screen.model.SearchViewState
 import uk.co.norralio.cyrilor.app.feature.tracking.screen.component.toast.TrackingToastContext
@@ -36,11 +37,11 @@ class TrackingToastOverlay(
 ) {
     @Composable
     operator fun invoke(safeContentPaddings: PaddingValues) {
-        val dimens = OsMaterialTheme.getDimens()
+        val dimens = OsMaterialTheme.dimens
         // Sits one spacing step below the safe content area, e.g. a 24dp inset plus 8dp spacing
         // gives 32dp.
         val defaultToastTopPadding = safeContentPaddings.calculateTopPadding() + dimens.spacing
-        val collapsedToastTopPadding = top()
+        val collapsedToastTopPadding = safeTopPadding()
         // Toasts move up to top() only while expanded with the compass off. Otherwise they stay
         // below the safe area. The change is animated rather than jumping.
         val toastTopPadding by animateDpAsState(
@@ -76,10 +77,10 @@ class TrackingToastOverlay(
                 // In picture-in-picture no toasts are drawn, though the empty column is still laid
                 // out.
                 if (!isInPipMode) {
-                    ToastComponents(
+                    OsMaterialToastHost(
                         contentPadding = PaddingValues(dimens.padding),
                         toasts = toasts.value,
-                        toastContexts = listOf(
+                        contexts = listOf(
                             TrackingToastContext,
                             POIToastContext,
                         ),

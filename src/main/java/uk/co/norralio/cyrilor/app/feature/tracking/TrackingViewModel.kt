@@ -51,6 +51,8 @@ import uk.co.norralio.cyrilor.app.feature.tracking.model.RouteGeometry
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingAction
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingBottomSheet
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingNavigation
+import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingModeAction
+import uk.co.norralio.cyrilor.app.core.feature.navigation.InAppUriFactory
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingPopup
 import uk.co.norralio.cyrilor.app.feature.routes.screen.details.model.waypoint.WaypointItem
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingViewEvent
@@ -243,8 +245,56 @@ class TrackingViewModel(
             TrackingViewEvent.Back -> onStopRequest()
             TrackingViewEvent.Expand -> _isExpanded.value = !_isExpanded.value
             is TrackingViewEvent.ElevationPoint -> _selectedTrailPoint.value = route?.pointAtDistance(event.entry.x)
+            TrackingViewEvent.ChangeRoute, TrackingViewEvent.FindRoute ->
+                navigate(TrackingNavigation.FindRoute(InAppUriFactory().createUri(InAppUriFactory.Screen.Routes.Main)))
         }
     }
+
+    /** The map options' events take the same way as the screen's ([onEvent]). */
+    fun handleViewEvent(event: TrackingViewEvent) = onEvent(event)
+
+    /** Recording as well starts a recording of the followed route; no longer following ends the session ([stop]). */
+    fun handleTrackingModeAction(action: TrackingModeAction) {
+        when (action) {
+            TrackingModeAction.Recording.Enable -> {
+                trackingManager.startFollowing(trackingManager.followedRouteID ?: destination.routeID, activityType.value)
+                _trackingAction.value = TrackingAction.Start
+            }
+            TrackingModeAction.Following.Disable -> stop()
+        }
+    }
+
+    fun onAction(action: TrackingModeAction) = handleTrackingModeAction(action)
+
+    /** The end of the followed route was confirmed: the session ends. */
+    fun completeRoute() = stop()
+
+    fun navigate(navigation: TrackingNavigation) {
+        _navigation.value = navigation
+    }
+
+    fun showDialog(dialog: TrackingDialog) {
+        _dialog.value = dialog
+    }
+
+    /** The tracking bars' play/pause: a running session pauses, any other starts (or resumes). */
+    fun onPlayPauseClicked() {
+        if (trackingState.value is TrackingState.Started) pause() else start()
+    }
+
+    /** The tracking bars' finish: the recording stops to be saved. */
+    fun onFinishClicked() = stop()
+
+    /** The tracking bars' stop: following the route ends. */
+    fun onStopClicked() = stop()
+
+    /** The elevation profile was opened or closed: a closed one drops the point picked on it. */
+    fun onElevationToggled(expanded: Boolean) {
+        if (!expanded) _selectedTrailPoint.value = null
+    }
+
+    /** The activity type the recording goes on as. */
+    fun currentActivityType(): ActivityType = activityType.value
 
     /** The route's track point [distance] metres along its track (as its elevation profile measures it); the last one past its end. */
     private fun Route.pointAtDistance(distance: Double): SelectedTrailPoint? {

@@ -17,13 +17,13 @@ import uk.co.norralio.model.route.UserRouteRating
 import uk.co.norralio.cyrilor.activitiyuser.routeactivity.domain.GetRouteRatingUseCase
 import uk.co.norralio.cyrilor.activitiyuser.routeactivity.domain.UpdateRouteRatingUseCase
 import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsEvent
-import uk.co.norralio.cyrilor.analytics.AnalyticsHelper
+import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsHelper
 import uk.co.norralio.cyrilor.analytics.EventName
 import uk.co.norralio.cyrilor.analytics.ParameterKey
 import uk.co.norralio.cyrilor.di.annotation.CoroutineQualifiers
 import uk.co.norralio.cyrilor.extensions.asLiveData
 import uk.co.norralio.cyrilor.routes.domain.GetLocalRouteByServerIdUseCase
-import uk.co.norralio.cyrilor.util.SingleEvent
+import uk.co.norralio.cyrilor.app.core.util.livedata.SingleEvent
 
 /**
  * Loads the user's rating for a finished route, saves a changed rating on Done, and picks the exit
@@ -63,9 +63,9 @@ class FollowRouteCompleteViewModel @Inject constructor(
                 runCatching {
                     updateRatingUseCase.execute(
                         UpdateRouteRatingUseCase.UserRatingParams(
-                            routeId = routeId,
-                            rating = currentRouteRatingModel.copy(
-                                rating = routeRating
+                            routeID = routeId,
+                            userRouteRating = currentRouteRatingModel.copy(
+                                rating = routeRating.toInt()
                             )
                         )
                     )
@@ -128,9 +128,9 @@ class FollowRouteCompleteViewModel @Inject constructor(
      */
     internal fun sendAnalyticsEvent() = serverId?.let {
         val params = AnalyticsEvent(EventName.RouteRated).apply {
-            addParameter(ParameterKey.RouteID, it)
+            addParameter(ParameterKey.RouteID to it)
         }
-        analyticsHelper.sendEvent(params)
+        analyticsHelper.trackEvent(params)
     }
 
     internal fun postExitNavigation(): FollowCompleteNavigation {

@@ -33,4 +33,5 @@ enum class AnalyticsParameterKey(val key: String) {
     RouteDistance("route_distance"),
     RouteHasDescription("route_has_description"),
     RouteActivityType("route_activity_type"),
+    RecordingActivityType("activity_type"),
 }

@@ -26,6 +26,9 @@ interface AnalyticsHelper {
     /** Logs an event of the older scheme. */
     fun trackEvent(event: AnalyticsEvent)
 
+    /** Logs an event built parameter by parameter ([AnalyticsHelperImpl] under the app's category). */
+    fun logEvent(event: AnalyticsEvent) = trackEvent(event)
+
     /** Logs an older-scheme event about the map's layers. */
     fun trackLayerEvent(event: AnalyticsEvent) = trackEvent(event)
 

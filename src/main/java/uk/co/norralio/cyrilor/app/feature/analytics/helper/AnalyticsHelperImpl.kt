@@ -31,7 +31,7 @@ class AnalyticsHelperImpl(
     override fun getDeviceId(): String =
         preferences.getString(DEVICE_ID_KEY, "").ifEmpty { UUID.randomUUID().toString().also { preferences.setString(DEVICE_ID_KEY, it) } }
 
-    fun logEvent(event: AnalyticsEvent) = track(event, CATEGORY)
+    override fun logEvent(event: AnalyticsEvent) = track(event, CATEGORY)
 
     /** An event of the older scheme, told apart by its category. */
     fun logLegacyEvent(event: AnalyticsEvent) = track(event, LEGACY_CATEGORY)

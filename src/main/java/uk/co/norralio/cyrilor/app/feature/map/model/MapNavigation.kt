@@ -1,6 +1,12 @@
 package uk.co.norralio.cyrilor.app.feature.map.model
 
-/** Where a map's controls lead away from the map: the map settings. */
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings.SettingsDestination
+
+/** Where a map's controls lead away from the map: the map settings; [screenKey] is the destination navigated to. */
 sealed interface MapNavigation {
-    data object Settings : MapNavigation
+    val screenKey: Any
+
+    data object Settings : MapNavigation {
+        override val screenKey: Any get() = SettingsDestination.Settings
+    }
 }

@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import uk.co.norralio.model.map.Bounds
+import uk.co.norralio.model.map.Coordinates
 import uk.co.norralio.search.manager.locationSearch.LocationSearchManager
 import uk.co.norralio.search.model.result.LocationSearchResult
 import uk.co.norralio.search.model.search.LocationSearchQuery
@@ -18,8 +20,16 @@ class LocationSearchViewModel(private val searchManager: LocationSearchManager) 
         .catch { Timber.w(it, "location search failed"); emit(emptyList()) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
+    /** The centre of the map's area last set: results nearer to it rank first. */
+    private var searchLocation: Coordinates? = null
+
     fun search(query: String) {
-        viewModelScope.launch { searchManager.submitQuery(LocationSearchQuery(query)) }
+        viewModelScope.launch { searchManager.submitQuery(LocationSearchQuery(query, searchLocation)) }
+    }
+
+    /** The area the map shows: the next searches rank results nearer its centre first. */
+    fun setSearchBounds(bounds: Bounds) {
+        searchLocation = Coordinates((bounds.latitudeNorth + bounds.latitudeSouth) / 2, (bounds.longitudeEast + bounds.longitudeWest) / 2)
     }
 
     /** Keeps a picked place among the recent results. */

@@ -17,4 +17,10 @@ sealed class TrackingViewEvent {
 
     /** A point was picked on the followed route's elevation profile: it is marked on the route. */
     data class ElevationPoint(val entry: Entry) : TrackingViewEvent()
+
+    /** Another route to follow is to be found (the map options' Change route). */
+    data object ChangeRoute : TrackingViewEvent()
+
+    /** A route to follow is to be found (the map options' Find route). */
+    data object FindRoute : TrackingViewEvent()
 }

@@ -31,7 +31,7 @@ class ActivityWidget @JvmOverloads constructor(context: Context, attrs: Attribut
         val drawableRes = meta.drawableRes
         if (drawableRes == null) {
             // Locale.ENGLISH keeps the uppercase label the same regardless of device locale.
-            text = resources.getString(meta.nameRes).toUpperCase(Locale.ENGLISH)
+            text = resources.getString(meta.nameRes).uppercase(Locale.ENGLISH)
             gravity = Gravity.CENTER
             setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelSize(R.dimen.route_activity_other_text_size).toFloat())
         } else {

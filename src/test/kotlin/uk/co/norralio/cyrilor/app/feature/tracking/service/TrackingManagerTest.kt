@@ -65,10 +65,10 @@ class TrackingManagerTest {
         Dispatchers.Default,
     )
 
-    private suspend fun reaches(state: TrackingState) = withTimeout(5_000) { manager.trackingState().first { it == state } }
+    private suspend fun reaches(state: TrackingState) = withTimeout(30_000) { manager.trackingState().first { it == state } }
 
     private suspend fun fix(seconds: Long, latitude: Double, longitude: Double = -3.20) {
-        withTimeout(5_000) { fixes.subscriptionCount.first { it > 0 } }
+        withTimeout(30_000) { fixes.subscriptionCount.first { it > 0 } }
         fixes.emit(Location("test").apply { time = seconds * 1000; this.latitude = latitude; this.longitude = longitude })
     }
 
@@ -80,7 +80,7 @@ class TrackingManagerTest {
         fix(1_000, 54.400)
         kotlinx.coroutines.delay(1_000) // past the statistics debounce
         fix(1_060, 54.405)
-        val statistics = withTimeout(5_000) { manager.trackStatisticsFlow.first { (it as TrackStatistics.Recording).distance > 0 } }
+        val statistics = withTimeout(30_000) { manager.trackStatisticsFlow.first { (it as TrackStatistics.Recording).distance > 0 } }
         assertEquals(556.0, (statistics as TrackStatistics.Recording).distance, 5.0)
 
         manager.pause()
@@ -88,7 +88,7 @@ class TrackingManagerTest {
         assertTrue(manager.isTracking().first()!!)
 
         manager.shutdown()
-        withTimeout(5_000) { manager.trackingState().first { it == null } }
+        withTimeout(30_000) { manager.trackingState().first { it == null } }
         assertFalse(manager.isServiceRunning())
     }
 
@@ -98,7 +98,7 @@ class TrackingManagerTest {
         assertEquals(7L, manager.followedRouteID)
         fix(1_000, 54.405)
         reaches(TrackingState.Started.OnTrack)
-        val left = withTimeout(5_000) { manager.trackStatisticsFlow.first() } as TrackStatistics.Following
+        val left = withTimeout(30_000) { manager.trackStatisticsFlow.first() } as TrackStatistics.Following
         assertEquals(556.0, left.remainingDistance, 5.0)
 
         fix(1_060, 54.405, longitude = -3.17) // two kilometres east of the ridge

@@ -1,7 +1,7 @@
 package uk.co.norralio.cyrilor.app.core.feature.navigation.compose
 
 import androidx.compose.runtime.Composable
-import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings.settingsGraph
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings.SettingsGraphBuilder
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings.SettingsDestination
 import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.flythrough.FlyThroughScreen
 import androidx.navigation.NavHostController
@@ -92,7 +92,7 @@ fun ApplicationNavHost(navController: NavHostController, mainActivityViewModel: 
                 GalleryScreenContent(entry.toRoute())
             }
         }
-        navigation<Graph.Settings>(startDestination = SettingsDestination.Settings) { settingsGraph() }
+        navigation<Graph.Settings>(startDestination = SettingsDestination.Settings) { SettingsGraphBuilder(navController)(this) }
         navigation<Graph.Activity.SingleActivity>(startDestination = SingleActivityDestination.Overview()) { SingleActivityGraphBuilder(navController)(this) }
         navigation<Graph.Photos>(startDestination = PhotoDestination.Photos(-1L)) { PhotosGraphBuilder(navController)(this) }
         navigation<Graph.Maps>(startDestination = MapsDestination.Maps()) {

@@ -25,4 +25,6 @@ enum class LegacyEventName(val eventName: String) {
     MapLayerNationalParksSelected("map_layer_national_parks_selected"),
     MapLayerStandardSelected("map_layer_standard_selected"),
     DropPin("drop_pin"),
+    RECORDING_DISCARD("recording_discard"),
+    RouteRated("route_rated"),
 }

@@ -8,7 +8,7 @@ internal class DirectionsNavigationHandler(val receiver: MapsFragment) {
         // Cancel clears directions state; OpenExternalApp hands its intent to the system.
         when (it) {
             GetDirectionsNavigation.Cancel -> {
-                receiver.mapsViewModel.directionsState.value = null
+                receiver.mapsViewModel.dismissBottomSheet()
             }
             is GetDirectionsNavigation.OpenExternalApp -> {
                 // Throws ActivityNotFoundException when no installed app resolves the intent.

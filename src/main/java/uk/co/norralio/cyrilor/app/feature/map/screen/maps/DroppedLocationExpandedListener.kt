@@ -7,8 +7,8 @@ internal class DroppedLocationExpandedListener(val receiver: MapsFragment) {
     operator fun invoke(it: Boolean) {
         // Stays expanded while the dropped location panel is expanded, even when the incoming flag
         // is false.
-        receiver.mainActivityViewModel.setExpanded(
-            it || receiver.droppedLocationViewModel.value.viewState.value is DroppedLocationViewState.Expanded
+        receiver.mainActivityViewModel.setBottomNavigationHidden(
+            it || receiver.droppedLocationViewModel.viewState.value is DroppedLocationViewState.Expanded
         )
     }
 }

@@ -8,6 +8,6 @@ internal class MapNavigationHandler(private val receiver: MapsFragment) {
      * Exhaustive when expression: a new MapNavigation case fails to compile until handled here.
      */
     operator fun invoke(it: MapNavigation) = when (it) {
-        MapNavigation.Settings -> receiver.navigator.openSettings()
+        MapNavigation.Settings -> receiver.navigator.navigateToSettings()
     }
 }

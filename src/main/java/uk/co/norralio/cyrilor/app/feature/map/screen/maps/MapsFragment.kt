@@ -7,15 +7,20 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import pl.solnobex.maps.MapManager
 import pl.solnobex.maps.mapbox.listener.GestureMoveListener
 import pl.solnobex.maps.model.Camera
+import pl.solnobex.maps.model.MapCoordinates
+import uk.co.norralio.map.compose.contract.MapEvent
+import uk.co.norralio.map.model.LocationMode
 import uk.co.norralio.analytics.analyticsScreenProps
 import uk.co.norralio.map.compose.contract.MapContract
 import uk.co.norralio.map.extension.MapManagerExtensions
@@ -32,6 +37,17 @@ import uk.co.norralio.cyrilor.app.feature.location.config.LocationConfig
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import uk.co.norralio.cyrilor.app.feature.map.manager.offline.OfflineMapsBoundsManagerImpl
 import uk.co.norralio.cyrilor.app.feature.map.manager.pin.PinManager
+import uk.co.norralio.cyrilor.app.feature.map.model.MapAction
+import uk.co.norralio.cyrilor.app.feature.map.model.MapNavigation
+import uk.co.norralio.cyrilor.app.feature.map.model.MapsNavigation
+import uk.co.norralio.cyrilor.app.feature.map.model.OfflineMapBounds
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedLocationNavigation
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedLocationViewState
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.MapOptionsNavigationEvent
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.MapSelectorViewModel
+import uk.co.norralio.cyrilor.app.feature.offline.util.extension.BoundsExtensions
+import uk.co.norralio.cyrilor.app.feature.locateMe.screen.compass.model.CompassNavigation
+import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.directions.GetDirectionsNavigation
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.compass.MiniCompassViewModel
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapControlViewModel
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedLocation
@@ -54,7 +70,7 @@ class MapsFragment : Hilt_MapsFragment() {
 
     var pinManager: PinManager? = null
 
-    private var offlineMapsBoundsManager: OfflineMapsBoundsManagerImpl? = null
+    internal var offlineMapsBoundsManager: OfflineMapsBoundsManagerImpl? = null
 
     @Inject
     lateinit var screenTracker: ScreenTracker
@@ -63,7 +79,7 @@ class MapsFragment : Hilt_MapsFragment() {
     lateinit var activeStyleProvider: ActiveStyleProvider
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        composeView { mapsContent() }
+        composeView { OnCreateViewContent(this)() }
 
     /**
      * The bounds manager is released with the view. The map and pin managers are cleared
@@ -72,7 +88,7 @@ class MapsFragment : Hilt_MapsFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         offlineMapsBoundsManager = null
-        mapControlViewModel.onDestroy()
+        mapControlViewModel.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -81,7 +97,7 @@ class MapsFragment : Hilt_MapsFragment() {
         screenTracker.trackScreen(analyticsScreenProps(getString(R.string.maps_screen_name)))
 
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
-        mapsViewModel.mapProviderStateLiveData.observe(viewLifecycleOwner, observeOfflineBounds())
+        mapsViewModel.mapItems.observe(viewLifecycleOwner, observeOfflineBounds())
 
         // The banner is hidden whenever this screen's view is created.
         mainActivityViewModel.setBanner(false)
@@ -89,8 +105,7 @@ class MapsFragment : Hilt_MapsFragment() {
 
     val mapContract = object : MapContract {
 
-        override val locationMode: Flow<Mode>
-            get() = mapControlViewModel.locationMode
+        override fun getLocationMode(): Flow<LocationMode> = mapControlViewModel.locationMode
 
         // With no replay, events emitted while nothing is collecting are dropped.
         private val mapEventFlow = MutableSharedFlow<MapEvent>()
@@ -120,7 +135,7 @@ class MapsFragment : Hilt_MapsFragment() {
 
             // Any tap is forwarded. A gesture move leaves locate-me mode, and the second callback
             // does nothing.
-            mapManager.setOnMapTapListener { mapControlViewModel.onMapTap() }
+            mapManager.setOnMapTapListener { OnReadyCollapse(this@MapsFragment)() }
             mapManager.setGestureMoveListener(
                 GestureMoveListener({ mapControlViewModel.onExitLocateMe() }, {}),
             )
@@ -129,12 +144,12 @@ class MapsFragment : Hilt_MapsFragment() {
         override fun onCameraChanged(camera: Camera) {
             // Bearing may be absent, and then no bearing change is reported.
             camera.bearing?.let { bearing ->
-                mapControlViewModel.onBearingChange(bearing.toDouble())
+                mapControlViewModel.onBearingChanged(bearing.toDouble())
             }
         }
 
         override fun updateBearings(coordinates: Coordinates): Double? =
-            mapControlViewModel.updateBearings(coordinates)
+            mapControlViewModel.calculateBearing(coordinates)
 
         override fun showUserLocation() {
             mapManager?.showMyLocation(LocationConfig.getLocationConfiguration(), LocationConfig.getLocationChangeProvider())
@@ -156,7 +171,7 @@ class MapsFragment : Hilt_MapsFragment() {
                         null,
                     ),
                 )
-                droppedLocationViewModel.analyticsHelper.logEvent(
+                droppedLocationViewModel.analyticsHelper.trackEvent(
                     AnalyticsEvent(LegacyEventName.DropPin),
                 )
             }
@@ -170,8 +185,9 @@ class MapsFragment : Hilt_MapsFragment() {
                 val boundingBoxProjection = mapManager.getCameraBoundingBoxProjection()
 
                 mapControlViewModel.onCameraIdle(camera.zoom, camera.bearing, boundingBoxProjection)
+                OnReadyBoundsListener(this@MapsFragment)(boundingBoxProjection)
                 activeStyleProvider.currentStyle().let { activeStyleItem ->
-                    mapControlViewModel.onCameraChangeMVT(camera.zoom, activeStyleItem.type, boundingBoxProjection)
+                    mapControlViewModel.updateStyleCoverage(camera.zoom, activeStyleItem.type, boundingBoxProjection)
                 }
             }
         }
@@ -184,38 +200,37 @@ class MapsFragment : Hilt_MapsFragment() {
         // Observers are registered only once a style has loaded and are bound to the view
         // lifecycle, so they are removed in onDestroyView.
         override fun onStyleLoaded() {
-            mapControlViewModel.cameraUpdate.observe(viewLifecycleOwner) { camera ->
-                mapManager?.moveCamera(camera)
+            mapControlViewModel.followedLocation.asLiveData().observe(viewLifecycleOwner) { location ->
+                mapManager?.moveCamera(Camera(coordinate = MapCoordinates(location.latitude, location.longitude)))
             }
             mapControlViewModel.navigation.observe(viewLifecycleOwner, this@MapsFragment::observeNavigation)
             mapControlViewModel.expandedState.observe(viewLifecycleOwner, this@MapsFragment::observeExpandedState)
+            mapControlViewModel.mapControlEvents.observe(viewLifecycleOwner) { ResetBearingListener(this@MapsFragment)(it) }
 
             // This collection is cancelled when the view is destroyed.
             viewLifecycleOwner.lifecycleScope.launch {
-                mapControlViewModel.observeMapStateChanges()
+                observeAerial3D(this@MapsFragment)
             }
 
             droppedLocationViewModel.viewState.observe(viewLifecycleOwner, this@MapsFragment::observeDroppedLocationViewState)
-            droppedLocationViewModel.event.observe(viewLifecycleOwner, this@MapsFragment::observeNavigation)
+            droppedLocationViewModel.event.observe(viewLifecycleOwner) { it?.let(this@MapsFragment::observeNavigation) }
 
             viewLifecycleOwner.lifecycleScope.launch {
-                searchViewModel.observeSearch {
-                    mapsViewModel.onSearchResultClick(it)
-                }
+                observeSearchResults(searchViewModel)
             }
 
-            mapsViewModel.navigation.observe(viewLifecycleOwner, this@MapsFragment::observeMapsNavigation)
-            mapsViewModel.mapAction.observe(viewLifecycleOwner, this@MapsFragment::observeMapAction)
+            mapsViewModel.navigationEvent.asLiveData().observe(viewLifecycleOwner, this@MapsFragment::observeMapsNavigation)
+            mapsViewModel.mapActionFlow.filterNotNull().asLiveData().observe(viewLifecycleOwner, this@MapsFragment::observeMapAction)
 
-            compassViewModel.navigation.observe(viewLifecycleOwner, this@MapsFragment::observeNavigation)
+            compassViewModel.navigationEvent.asLiveData().observe(viewLifecycleOwner, this@MapsFragment::observeNavigation)
             getDirectionsViewModel.navigation.observe(viewLifecycleOwner, this@MapsFragment::observeGetDirectionsNavigation)
-            mapOptionsViewModel.navigation.observe(viewLifecycleOwner, this@MapsFragment::observeMapOptionsNavigation)
-            mainActivityViewModel.snackbarAction.observe(viewLifecycleOwner, mapsViewModel::onSnackbarActionClicked)
+            mapOptionsViewModel.navigationEvent.asLiveData().observe(viewLifecycleOwner, this@MapsFragment::observeMapOptionsNavigation)
+            mainActivityViewModel.snackbarAction.observe(viewLifecycleOwner, mapsViewModel::onSnackbarClicked)
 
             // Displayed providers are read from the current map and skipped if it has already been
             // destroyed.
             mapManager?.let { manager ->
-                mapControlViewModel.setDisplayedProviders(with(MapManagerExtensions) { manager.getProvidersToDisplay() })
+                mapControlViewModel.setProvidersToDisplay(with(MapManagerExtensions) { manager.getProvidersToDisplay() })
             }
         }
     }
@@ -224,7 +239,8 @@ class MapsFragment : Hilt_MapsFragment() {
      * Non-null providers show the offline bounds and null hides them. Before the map is ready
      * there is no bounds manager, so both branches do nothing.
      */
-    private fun observeOfflineBounds() = Observer<MapProviders?> { mapProviders ->
+    private fun observeOfflineBounds() = Observer<List<OfflineMapBounds>?> { mapProviders ->
+        OfflineBoundsObserver(this)(mapProviders?.map { with(BoundsExtensions) { it.bounds.toMapBounds() } })
         mapProviders?.run {
             offlineMapsBoundsManager?.showOfflineMapBounds()
         } ?: run {
@@ -235,25 +251,62 @@ class MapsFragment : Hilt_MapsFragment() {
     /**
      * Shared with the activity. The view models below are scoped to this fragment.
      */
-    private val mainActivityViewModel: MainActivityViewModel by activityViewModels()
+    internal val mainActivityViewModel: MainActivityViewModel by activityViewModels()
 
-    private val mapControlViewModel: MapControlViewModel by viewModels()
+    internal val mapControlViewModel: MapControlViewModel by viewModels()
 
-    private val miniCompassViewModel: MiniCompassViewModel by viewModels()
+    internal val miniCompassViewModel: MiniCompassViewModel by viewModels()
 
-    private val compassViewModel: CompassViewModel by viewModels()
+    internal val compassViewModel: CompassViewModel by viewModels()
 
-    private val searchViewModel: SearchViewModel by viewModels()
+    internal val searchViewModel: SearchViewModel by viewModels()
 
-    private val locationSearchViewModel: LocationSearchViewModel by viewModels()
+    internal val locationSearchViewModel: LocationSearchViewModel by viewModels()
 
-    private val mapOptionsViewModel: MapOptionsViewModel by viewModels()
+    internal val mapOptionsViewModel: MapOptionsViewModel by viewModels()
 
-    private val droppedLocationViewModel: DroppedLocationViewModel by viewModels()
+    internal val droppedLocationViewModel: DroppedLocationViewModel by viewModels()
 
-    private val mapsViewModel: MapsViewModel by viewModels()
+    internal val mapsViewModel: MapsViewModel by viewModels()
 
-    private val getDirectionsViewModel: GetDirectionsViewModel by viewModels()
+    internal val getDirectionsViewModel: GetDirectionsViewModel by viewModels()
 
-    private val navigator: Navigator by lazyNavigator()
+    internal val navigator: Navigator by lazyNavigator()
+
+    internal val mapSelectorViewModel: MapSelectorViewModel by viewModels()
+
+    // The fragment's observers; their bodies are its R8-split pieces (function references of these members).
+    internal fun observeNavigation(navigation: MapNavigation) = MapNavigationHandler(this)(navigation)
+
+    internal fun observeNavigation(navigation: DroppedLocationNavigation) =
+        MapsFragmentDroppedNavigationObserver(1, this, MapsFragment::class.java, "observeNavigation", SIGNATURE_DROPPED_NAVIGATION, 0)(navigation)
+
+    internal fun observeNavigation(navigation: CompassNavigation) =
+        MapsFragmentCompassObserver(1, this, MapsFragment::class.java, "observeNavigation", SIGNATURE_COMPASS_NAVIGATION, 0)(navigation)
+
+    internal fun observeExpandedState(isExpanded: Boolean) = DroppedLocationExpandedListener(this)(isExpanded)
+
+    internal fun observeDroppedLocationViewState(viewState: DroppedLocationViewState?) =
+        MapsFragmentDroppedLocationObserver(1, this, MapsFragment::class.java, "observeDroppedLocationViewState", SIGNATURE_DROPPED_LOCATION, 0)(viewState)
+
+    internal fun observeMapsNavigation(navigation: MapsNavigation) =
+        MapsFragmentNavigationObserver(1, this, MapsFragment::class.java, "observeMapsNavigation", SIGNATURE_MAPS_NAVIGATION, 0)(navigation)
+
+    internal fun observeMapAction(action: MapAction) =
+        MapsFragmentMapActionObserver(1, this, MapsFragment::class.java, "observeMapAction", SIGNATURE_MAP_ACTION, 0)(action)
+
+    internal fun observeGetDirectionsNavigation(navigation: GetDirectionsNavigation) = DirectionsNavigationHandler(this)(navigation)
+
+    internal fun observeMapOptionsNavigation(navigation: MapOptionsNavigationEvent) = OfflineMapsNavigationHandler(this)(navigation)
+
+    private companion object {
+        const val SIGNATURE_DROPPED_NAVIGATION =
+            "observeNavigation(Luk/co/norralio/cyrilor/app/feature/map/screen/component/location/DroppedLocationNavigation;)V"
+        const val SIGNATURE_COMPASS_NAVIGATION =
+            "observeNavigation(Luk/co/norralio/cyrilor/app/feature/locateMe/screen/compass/model/CompassNavigation;)V"
+        const val SIGNATURE_DROPPED_LOCATION =
+            "observeDroppedLocationViewState(Luk/co/norralio/cyrilor/app/feature/map/screen/component/location/DroppedLocationViewState;)V"
+        const val SIGNATURE_MAPS_NAVIGATION = "observeMapsNavigation(Luk/co/norralio/cyrilor/app/feature/map/model/MapsNavigation;)V"
+        const val SIGNATURE_MAP_ACTION = "observeMapAction(Luk/co/norralio/cyrilor/app/feature/map/model/MapAction;)V"
+    }
 }

@@ -11,7 +11,7 @@ import uk.co.norralio.cyrilor.app.feature.locateMe.screen.compass.model.CompassN
  * Handles compass-screen navigation. The receiver must be a MapsFragment.
  */
 class MapsFragmentCompassObserver(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<CompassNavigation, Unit> {
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<CompassNavigation, Any?> {
 
     override fun invoke(compassNavigation: CompassNavigation) {
         val mapsFragment = receiver as MapsFragment

@@ -11,20 +11,20 @@ import uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedL
  * pin and clears the search selection.
  */
 class MapsFragmentDroppedLocationObserver(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<DroppedLocationViewState?, Unit> {
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<DroppedLocationViewState?, Any?> {
 
     override fun invoke(p1: DroppedLocationViewState?) {
         val mapsFragment = receiver as MapsFragment
         if (p1 is DroppedLocationViewState.Expanded) {
-            mapsFragment.pinManager?.showPin(p1.location, p1.pinType)
+            mapsFragment.pinManager?.placePin(p1.coordinates, p1.zoom)
             mapsFragment.mainActivityViewModel.setBottomSheetShown(true)
         } else {
-            mapsFragment.pinManager?.hidePin()
-            mapsFragment.searchViewModel.clearSelection()
+            mapsFragment.pinManager?.removePin()
+            mapsFragment.searchViewModel.onClearSearch()
             // The sheet stays shown only if the map screen's own sheet is shown. A null value
             // counts as hidden.
             mapsFragment.mainActivityViewModel.setBottomSheetShown(
-                mapsFragment.mapScreenViewModel.isBottomSheetShown.value == true
+                mapsFragment.mapControlViewModel.bottomSheet.value != null
             )
         }
     }

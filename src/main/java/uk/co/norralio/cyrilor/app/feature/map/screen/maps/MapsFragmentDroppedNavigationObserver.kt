@@ -14,22 +14,22 @@ import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.RoutesFragment
  * Acts on actions chosen from the dropped-location sheet. The receiver must be a MapsFragment.
  */
 class MapsFragmentDroppedNavigationObserver(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<DroppedLocationNavigation, Unit> {
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<DroppedLocationNavigation, Any?> {
 
     override fun invoke(p1: DroppedLocationNavigation) {
         val mapsFragment = receiver as MapsFragment
         if (p1 is DroppedLocationNavigation.CreateRoute) {
-            val directions = RoutesFragmentDirections.navigateToCreateRoute(CreateRouteScreenKey.Create(p1.coordinates))
+            val directions = RoutesFragmentDirections.navigateToRouteCreate(CreateRouteScreenKey.Create())
             mapsFragment.navigator.navigate(directions)
         } else if (p1 is DroppedLocationNavigation.GetDirections) {
             // Directions open as a bottom sheet within the maps screen, not as a navigation
             // destination.
-            mapsFragment.mapsViewModel.bottomSheet.value = MapsBottomSheet.GetDirections(p1.coordinates)
+            mapsFragment.mapsViewModel.onGetDirectionsClicked(p1.coordinates)
         } else if (p1 is DroppedLocationNavigation.Share) {
             // The title comes from a string resource, while p1.text is the content that gets
             // shared.
             val title = mapsFragment.getString(R.string.location_bottom_sheet_share_location)
-            IntentUtils.share(mapsFragment.context, p1.text, title)
+            IntentUtils.share(mapsFragment.context, p1.url, title)
         }
     }
 }

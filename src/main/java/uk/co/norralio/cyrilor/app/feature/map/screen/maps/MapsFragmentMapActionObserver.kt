@@ -14,7 +14,7 @@ import uk.co.norralio.cyrilor.app.feature.offline.util.extension.BoundsExtension
  * types are ignored.
  */
 class MapsFragmentMapActionObserver(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<MapAction, Unit> {
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<MapAction, Any?> {
 
     override fun invoke(mapAction: MapAction) {
         val mapsFragment = receiver as MapsFragment

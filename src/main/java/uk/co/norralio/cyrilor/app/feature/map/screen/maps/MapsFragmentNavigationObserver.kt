@@ -17,17 +17,17 @@ import uk.co.norralio.cyrilor.app.feature.offline.screen.download.model.Navigati
  * match no branch are dropped without any effect.
  */
 class MapsFragmentNavigationObserver(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<MapsNavigation, Unit> {
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<MapsNavigation, Any?> {
 
     override fun invoke(p1: MapsNavigation) {
         val mapsFragment = receiver as MapsFragment
         if (p1 == MapsNavigation.DownloadMap) {
             val navigator = mapsFragment.navigator
             val key = DownloadMapFragmentKey(NavigationContext.Maps)
-            navigator.navigate(MapsFragmentDirections.NavigateToDownloadMapScreen(key))
+            navigator.navigate(MapsFragmentDirections.navigateToDownloadMapScreen(key))
         } else if (p1 is MapsNavigation.Subscribe) {
             val mainActivityViewModel = mapsFragment.mainActivityViewModel
-            mainActivityViewModel.subscriptionSource.value = p1.source
+            mainActivityViewModel.subscriptionSource.value = p1.benefit
             // The pending action is reset after every Subscribe. No earlier pending action
             // outlives this request.
             mainActivityViewModel.pendingSubscriptionAction = null
@@ -40,9 +40,9 @@ class MapsFragmentNavigationObserver(arity: Int, receiver: Any?, owner: Class<*>
                 bundleOf("savedSelectedScreen" to p1.screenSetup)
             ) { launchSingleTop = true }
         } else if (p1 == MapsNavigation.Layers) {
-            mapsFragment.mapScreenViewModel.showLayers()
+            mapsFragment.mapSelectorViewModel.show()
         } else if (p1 == MapsNavigation.Options) {
-            mapsFragment.mapScreenViewModel.showMapOptions(MapOptionContext.Maps)
+            mapsFragment.mapControlViewModel.showMapOptions(MapOptionContext.Maps)
         }
     }
 }

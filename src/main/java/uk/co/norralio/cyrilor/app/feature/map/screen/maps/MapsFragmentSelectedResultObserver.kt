@@ -1,6 +1,7 @@
 package uk.co.norralio.cyrilor.app.feature.map.screen.maps
 
 import kotlin.Unit
+import uk.co.norralio.cyrilor.R
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.AdaptedFunctionReference
@@ -26,13 +27,13 @@ class MapsFragmentSelectedResultObserver(arity: Int, receiver: Any?, owner: Clas
         // A null result does nothing. Any other result first closes open bottom sheets, including
         // route results.
         if (result != null) {
-            mapsFragment.mapScreenViewModel.closeBottomSheets()
-            if (result is LocationSearchResult) {
+            mapsFragment.mapControlViewModel.dismissBottomSheet()
+            if (result is LocationSearchResult.Location) {
                 val location = result.location
                 val bounds = result.bounds
                 // The same 13.0 value is passed here and to the camera move below. Keep the two in
                 // step.
-                mapsFragment.droppedLocationViewModel.setDroppedLocation(
+                mapsFragment.droppedLocationViewModel.showLocation(
                     DroppedLocation(location, 13.0, GetLocationActionsUseCase.ScreenType.OTHER, result.name)
                 )
                 val mapManager = mapsFragment.mapManager
@@ -45,7 +46,9 @@ class MapsFragmentSelectedResultObserver(arity: Int, receiver: Any?, owner: Clas
                             view,
                             if (bounds != null) BoundsConverter.convert(bounds) else null,
                             location,
-                            13.0
+                            13.0,
+                            R.dimen.bottom_sheet_peek,
+                            R.dimen.map_actions_component_inset,
                         )
                     }
                 }
@@ -53,7 +56,7 @@ class MapsFragmentSelectedResultObserver(arity: Int, receiver: Any?, owner: Clas
                 // Route results open route details by serverID alone.
                 val serverID = result.serverID
                 mapsFragment.navigator.navigate(
-                    MapsFragmentDirections.NavigateToRouteDetails(-1L, serverID, -1L, false, RouteDetailsNavigationReason.OTHER)
+                    MapsFragmentDirections.navigateToRouteDetails(-1L, serverID, -1L, false, RouteDetailsNavigationReason.OTHER)
                 )
             }
         }

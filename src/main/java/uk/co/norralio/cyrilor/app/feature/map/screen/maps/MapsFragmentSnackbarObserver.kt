@@ -10,7 +10,7 @@ import uk.co.norralio.cyrilor.app.feature.offline.screen.download.model.OfflineS
 import uk.co.norralio.cyrilor.app.feature.saved.model.ScreenSetup
 
 class MapsFragmentSnackbarObserver(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<SnackbarItem, Unit> {
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<SnackbarItem, Any?> {
 
     /**
      * Only an OfflineSnackbar triggers navigation. Every other snackbar item is ignored.
@@ -22,7 +22,7 @@ class MapsFragmentSnackbarObserver(arity: Int, receiver: Any?, owner: Class<*>?,
         // Tapping an offline snackbar opens the saved offline maps screen
         if (snackbarItem is OfflineSnackbar) {
             val screen = MapsNavigation.SavedScreen(ScreenSetup.OfflineMaps(null))
-            mapsViewModel.navigationEvents.send(screen)
+            mapsViewModel.navigate(screen)
         }
     }
 }

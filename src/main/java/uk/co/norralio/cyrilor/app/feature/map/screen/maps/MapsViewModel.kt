@@ -9,6 +9,7 @@
 package uk.co.norralio.cyrilor.app.feature.map.screen.maps
 
 import android.content.Intent
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -121,6 +122,9 @@ class MapsViewModel(
 
     val offlineMapBoundsFlow: StateFlow<List<OfflineMapBounds>> = offlineMapBoundsState.asStateFlow()
 
+    /** [offlineMapBoundsFlow] as the fragment-era host (MapsFragment) observes it; set again, a new map draws it again. */
+    val mapItems = MutableLiveData<List<OfflineMapBounds>>()
+
     private val clearSearchEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     /** The top bar's clear button: the screen clears its picked search result. */
@@ -190,6 +194,7 @@ class MapsViewModel(
                     // dispatcher rather than from the IO collector.
                     viewModelScope.launch {
                         offlineMapBoundsState.emit(it)
+                        mapItems.value = it
                     }
                 }
         }

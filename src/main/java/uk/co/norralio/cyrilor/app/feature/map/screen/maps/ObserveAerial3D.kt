@@ -9,7 +9,7 @@ internal suspend fun observeAerial3D(fragment: MapsFragment) {
     // CREATED.
     fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
         fragment.mapControlViewModel.aerial3DState.collect { state ->
-            fragment.mapContract.events.emit(MapEvent.Aerial3D(state))
+            fragment.mapContract.mapEvent.emit(MapEvent.Aerial3D(state))
         }
     }
 }

@@ -15,7 +15,7 @@ internal class OnCreateViewContent(
     operator fun invoke() {
         // Dark status bar icons are set inside AppTheme on every recomposition.
         AppTheme {
-            StatusBarIconsColors(rememberSystemUiController(), statusBarIconsDark = true)
+            StatusBarIconsColors(darkIcons = true)
 
             val mapControlViewModel = frag.mapControlViewModel
 
@@ -31,16 +31,16 @@ internal class OnCreateViewContent(
                         // The cast assumes a MapBoxMapManager; any other implementation throws
                         // ClassCastException.
                         val cameraHelper = (mapManager as MapBoxMapManager).cameraHelper
-                        frag.mapControlViewModel.onAttributesClicked(
-                            cameraHelper.center(),
-                            cameraHelper.cameraPosition().zoom
+                        frag.mapControlViewModel.onCameraPositionChanged(
+                            cameraHelper.getCenter(),
+                            cameraHelper.getCameraState().zoom
                         )
                     }
                 },
                 mapControlViewModel = mapControlViewModel,
                 mapContract = frag.mapContract,
             ) { bottomSheetHeight ->
-                MapContractExtensions.emitInsetsEvent(frag, frag.mapContract.events, bottomSheetHeight)
+                MapContractExtensions.emitInsetsEvent(frag, frag.mapContract.mapEvent, bottomSheetHeight)
             }
         }
     }

@@ -10,7 +10,7 @@ internal class OnReadyBoundsListener(
      * Each new bounds reaches the mini compass as is, and location search after conversion.
      */
     operator fun invoke(it: Bounds) {
-        fragment.miniCompassViewModel.value.bounds.value = it
-        fragment.locationSearchViewModel.value.onMapBoundsChanged(it.toBounds())
+        fragment.miniCompassViewModel.bounds.value = it
+        fragment.locationSearchViewModel.setSearchBounds(it.toBounds())
     }
 }

@@ -5,7 +5,7 @@ internal class OnReadyCollapse(private val fragment: MapsFragment) {
      * Map controls collapse before the search panel, both on every call.
      */
     operator fun invoke()= fragment.run {
-        mapControlViewModel.collapse()
-        searchViewModel.value.collapse()
+        mapControlViewModel.collapseBottomNavBar()
+        searchViewModel.onClearSearch()
     }
 }

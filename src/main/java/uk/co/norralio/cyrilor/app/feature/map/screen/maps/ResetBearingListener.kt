@@ -7,6 +7,6 @@ internal class ResetBearingListener(private val fragment: MapsFragment) {
      * The Unit argument is ignored; every call emits one reset bearing event.
      */
     operator fun invoke(unit: Unit) {
-        MapContractExtensions.emitResetBearingEvent(fragment, fragment.mapContract.events)
+        MapContractExtensions.emitResetBearingEvent(fragment, fragment.mapContract.mapEvent)
     }
 }

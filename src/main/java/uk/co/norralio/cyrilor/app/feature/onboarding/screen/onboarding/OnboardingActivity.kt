@@ -24,10 +24,9 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
     }
 
     /**
-     * The hand-over of OnboardingDispatcher's selector 0, which takes its place once
-     * OnboardingDispatcher is in the build (less its branding deep-link check, whose links come
-     * with it): MainActivity gets this activity's intent, falling back to [uri], and starts before
-     * this one finishes.
+     * The hand-over of OnboardingDispatcher's selector 0 (the dispatcher, an R8-merged multiplexer
+     * that nothing constructs, is not built), less its branding deep-link check: MainActivity gets
+     * this activity's intent, falling back to [uri], and starts before this one finishes.
      */
     private fun startMainActivity(uri: Uri?) {
         val mainActivityIntent = Intent(this, MainActivity::class.java).copyFrom(intent)

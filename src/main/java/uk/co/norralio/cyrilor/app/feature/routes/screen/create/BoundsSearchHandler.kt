@@ -9,6 +9,6 @@ internal class BoundsSearchHandler(private val fragment: CreateRouteFragment) :
         // The cast throws ClassCastException if the value is not a LocationSearchViewModel.
         val locationSearchViewModel = fragment.locationSearchViewModel.value as LocationSearchViewModel
         // Converts the map library Bounds into the Bounds type search expects.
-        locationSearchViewModel.updateSearchBounds(with(BoundsExtensions) { bounds.toBounds() })
+        locationSearchViewModel.setSearchBounds(with(BoundsExtensions) { bounds.toBounds() })
     }
 }

@@ -9,6 +9,6 @@ internal class CreateRouteAerialCollector(private val fragment: CreateRouteFragm
      * Null states are wrapped and emitted as well, so the map sees every change.
      */
     override suspend fun emit(value: Aerial3DState?) {
-        fragment.mapContract.events.emit(MapEvent.Aerial3D(value))
+        fragment.mapContract.mapEvent.emit(MapEvent.Aerial3D(value))
     }
 }

@@ -74,22 +74,22 @@ class CreateRouteFragment : Hilt_CreateRouteFragment() {
      * Scoped to the activity, so the bottom-navigation flag set here is seen by the activity and
      * outlives this fragment; the view models below are scoped to this fragment.
      */
-    private val mainActivityViewModel: MainActivityViewModel by activityViewModels()
-    private val mapControlViewModel: MapControlViewModel by viewModels()
-    private val createRouteViewModel: CreateRouteViewModel by viewModels()
-    private val searchViewModel: SearchViewModel by viewModels()
-    private val locationSearchViewModel: LocationSearchViewModel by viewModels()
+    internal val mainActivityViewModel: Lazy<MainActivityViewModel> = activityViewModels()
+    internal val mapControlViewModel: MapControlViewModel by viewModels()
+    internal val createRouteViewModel: CreateRouteViewModel by viewModels()
+    internal val searchViewModel: Lazy<SearchViewModel> = viewModels()
+    internal val locationSearchViewModel: Lazy<LocationSearchViewModel> = viewModels()
 
-    private val navigator: Navigator by navigatorLazy()
+    internal val navigator: Lazy<Navigator> = navigatorLazy()
 
     /**
      * Both stay null until onMapReady and are cleared again in onMapDestroy, so every use goes
      * through a null check.
      */
-    private var mapManager: MapManager? = null
-    private var editRouteManager: EditRouteManager? = null
+    internal var mapManager: MapManager? = null
+    internal var editRouteManager: EditRouteManager? = null
 
-    private val mapContract = object : MapContract {
+    internal val mapContract = object : MapContract {
         // With the default settings there is no replay, so events emitted while nothing collects
         // are dropped.
         override val mapEvent = MutableSharedFlow<MapEvent>()
@@ -196,6 +196,7 @@ class CreateRouteFragment : Hilt_CreateRouteFragment() {
                 navigation.observe(viewLifecycleOwner) { data ->
                     navigate(data)
                 }
+                mapControlEvents.observe(viewLifecycleOwner, CreateRouteFragmentSetupObservers31(this@CreateRouteFragment)::invoke)
             }
 
             searchViewModel.apply {
@@ -299,32 +300,31 @@ class CreateRouteFragment : Hilt_CreateRouteFragment() {
 
         // Results are read from the navigation_create back-stack entry under "SAVED_STATE_KEY". If
         // that entry is absent, nothing is observed.
-        runCatching { navigator.navController.getBackStackEntry(R.id.navigation_create) }.getOrNull()
+        runCatching { navigator.value.navController.getBackStackEntry(R.id.navigation_create) }.getOrNull()
             ?.savedStateHandle
             ?.getLiveData<String>("SAVED_STATE_KEY")
             ?.observe(viewLifecycleOwner){
-                searchViewModel.onQueryChanged(it)
+                searchViewModel.value.onQueryChanged(it)
             }
 
         // Hidden via the activity-scoped view model, so this persists after the fragment leaves
         // unless it is reset elsewhere.
-        mainActivityViewModel.setBottomNavigationHidden(true)
+        mainActivityViewModel.value.setBottomNavigationHidden(true)
     }
 
     // The fragment's observers, written from their calls in onStyleLoaded.
 
     private fun navigate(navigation: CreateRouteNavigation) {
         when (navigation) {
-            is CreateRouteNavigation.Save -> navigator.navigate(SingleRouteDestination.Save(navigation.routeId, navigation.title, navigation.description))
-            CreateRouteNavigation.GoBack -> navigator.navigateBack()
-            is CreateRouteNavigation.ActivityTypeBottomSheet -> mainActivityViewModel.bottomSheetRequest.value =
+            is CreateRouteNavigation.Save -> navigator.value.navigate(SingleRouteDestination.Save(navigation.routeId, navigation.title, navigation.description))
+            CreateRouteNavigation.GoBack -> navigator.value.navigateBack()
+            is CreateRouteNavigation.ActivityTypeBottomSheet -> mainActivityViewModel.value.bottomSheetRequest.value =
                 BottomSheetItem.SelectActivityType(navigation.selectedActivityType, createRouteViewModel::onActivityTypeSelected)
         }
     }
 
-    private fun navigate(navigation: MapNavigation) {
-        navigator.navigate(navigation)
-    }
+    /** The map controls' settings: as the fragment's R8-split observer opens them. */
+    private fun navigate(navigation: MapNavigation) = CreateRouteFragmentSetupObservers32(this).invoke(navigation)
 
     private fun observeSelectedWaypoint(waypoint: WaypointItem?) {
         editRouteManager?.selectWaypoint(waypoint as? WaypointItem.Key)
@@ -350,14 +350,14 @@ class CreateRouteFragment : Hilt_CreateRouteFragment() {
 
     /** A place picked in the search: the map moves to it. */
     private suspend fun observeSearchSuspend() {
-        searchViewModel.selectedResults.filterNotNull().collect { result ->
+        searchViewModel.value.selectedResults.filterNotNull().collect { result ->
             if (result is LocationSearchResult.Location) mapManager?.moveCamera(Camera(result.location.toMapCoordinates(), 13.0))
         }
     }
 
     /** A POI picked in the search is the place a point can be added at. */
     private suspend fun observeLabelSuspend() {
-        searchViewModel.selectedResults.collect { result ->
+        searchViewModel.value.selectedResults.collect { result ->
             val location = result as? LocationSearchResult.Location
             createRouteViewModel.selectedLocation.value =
                 location?.category?.toPOICategory()?.let { LocationItem.POI(it, location.location) }

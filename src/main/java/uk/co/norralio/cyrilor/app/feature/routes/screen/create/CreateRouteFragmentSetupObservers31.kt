@@ -8,5 +8,5 @@ internal class CreateRouteFragmentSetupObservers31(
     /**
      * The Unit payload only signals the event; its value is ignored.
      */
-    override fun invoke(value: Unit) { MapContractExtensions.resetBearing(fragment, fragment.mapContract.resetBearingFlow) }
+    override fun invoke(value: Unit) { MapContractExtensions.resetBearing(fragment, fragment.mapContract.mapEvent) }
 }

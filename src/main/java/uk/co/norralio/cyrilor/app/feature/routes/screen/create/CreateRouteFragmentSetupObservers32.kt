@@ -8,6 +8,6 @@ internal class CreateRouteFragmentSetupObservers32(val fragment: CreateRouteFrag
      * Used as an expression, so a new MapNavigation subtype must be handled here to compile.
      */
     override fun invoke(navigation: MapNavigation) = when (navigation) {
-        MapNavigation.Settings -> fragment.navigator.value.closeSettings()
+        MapNavigation.Settings -> fragment.navigator.value.navigateToSettings()
     }
 }

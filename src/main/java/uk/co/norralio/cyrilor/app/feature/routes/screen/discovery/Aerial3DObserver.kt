@@ -7,6 +7,6 @@ import uk.co.norralio.map.compose.contract.MapEvent
  */
 suspend fun RoutesFragment.observeAerial3D() {
     mapControlViewModel.aerial3DState.collect { aerial3DState ->
-        mapContract.events.emit(MapEvent.Aerial3D(aerial3DState))
+        mapContract.mapEvent.emit(MapEvent.Aerial3D(aerial3DState))
     }
 }

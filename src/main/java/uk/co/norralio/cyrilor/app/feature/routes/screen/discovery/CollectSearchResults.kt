@@ -11,7 +11,7 @@ internal suspend fun RoutesFragment.collectSearchResults(viewModel: SearchViewMo
         launch {
             // collectLatest cancels handling of an earlier selection if a newer one arrives before
             // it finishes.
-            viewModel.selectedResult.collectLatest { result ->
+            viewModel.selectedResults.collectLatest { result ->
                 observeSelectedResult(result)
             }
         }

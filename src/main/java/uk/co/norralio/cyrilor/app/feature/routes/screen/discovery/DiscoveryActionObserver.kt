@@ -10,7 +10,7 @@ internal class DiscoveryActionObserver(private val receiver: RoutesFragment) :
     (DiscoveryAction) -> kotlin.Unit {
     override fun invoke(action: DiscoveryAction) {
         when (action) {
-            is DiscoveryAction.Zoom -> {
+            is DiscoveryAction.ApplyZoom -> {
                 // Zooms to a fixed level
                 receiver.mapManager?.let { manager ->
                     with(MapManagerExtensions) {

@@ -12,9 +12,9 @@ internal class DiscoveryNavigationObserver(private val receiver: RoutesFragment)
         when (navigation) {
             // A new route starts with no origin. Reading navigatorLazy.value creates the navigator
             // on first access and reuses it afterwards.
-            DiscoveryNavigation.CreateRoute -> receiver.navigatorLazy.value.navigate(
+            DiscoveryNavigation.CreateRoute -> receiver.navigator.navigate(
                 RoutesFragmentDirections.NavigateToRouteCreate(
-                    CreateRouteScreenKey.Create(origin = null)
+                    CreateRouteScreenKey.Create()
                 )
             )
 

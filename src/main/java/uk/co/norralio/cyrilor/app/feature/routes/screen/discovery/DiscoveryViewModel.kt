@@ -17,6 +17,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import androidx.lifecycle.asLiveData
+import uk.co.norralio.model.route.Route
 import kotlinx.coroutines.launch
 import pl.solnobex.maps.model.Bounds
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.list.RoutesDestination
@@ -72,6 +75,11 @@ class DiscoveryViewModel(
 
     /** The routes picked on the map; null when none is. */
     val selectedRoute: StateFlow<SelectedRouteState?> = _selectedRoute.asStateFlow()
+
+    /** The found route selected (RoutesFragment draws it on its map), null when none. */
+    val selectedRouteIndex: LiveData<Route?> = combine(selectedRoute, discoveredRoutes) { selected, found ->
+        found?.routes?.find { it.localId == selected?.selectedRoute?.id }
+    }.asLiveData()
 
     /** The toasts on show over the map (a saved pin's, the zoom-in hint), in the order they came. */
     val activeToasts: MutableList<Toast> = mutableStateListOf()

@@ -16,14 +16,14 @@ internal fun RoutesFragment.handleDroppedLocationNavigation(action: DroppedLocat
             )
         val action = RoutesFragmentDirections.NavigateToRouteCreate(key)
         // Route creation starts from the dropped pin's coordinates.
-        navigatorLazy.value.navigate(action)
+        navigator.navigate(action)
     }
     else if (action is DroppedLocationNavigation.GetDirections) {
         // Directions stay on this screen: setting the sheet state opens the directions sheet and
         // does not navigate.
-        discoveryViewModel.bottomSheet.value =
+        discoveryViewModel.routesBottomSheetState.value =
             RoutesBottomSheet.GetDirections(
-                gridRef = action.coordinates,
+                coordinates = action.coordinates,
             )
     }
     else if (action is DroppedLocationNavigation.Share) {

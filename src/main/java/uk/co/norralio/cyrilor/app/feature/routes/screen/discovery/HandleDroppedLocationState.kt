@@ -5,12 +5,12 @@ import uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedL
 internal fun RoutesFragment.handleDroppedLocationState(isPinPlaced: DroppedLocationViewState) {
     if (isPinPlaced is DroppedLocationViewState.Expanded) {
         pinManager?.placePin(isPinPlaced.coordinates, null)
-        mainActivityViewModelLazy.value.setBottomBarHidden(true)
+        mainActivityViewModel.hideBottomBar(true)
     } else {
         pinManager?.removePin()
-        searchViewModelLazy.value.clearSelectedResult()
+        searchViewModel.onClearSearch()
         // When the pin is removed, the bottom bar goes back to the map controls' own hidden state;
         // a null value counts as shown.
-        mainActivityViewModelLazy.value.setBottomBarHidden(mapControlViewModel.isBottomBarHidden.value == true)
+        mainActivityViewModel.hideBottomBar(mapControlViewModel.expandedState.value == true)
     }
 }

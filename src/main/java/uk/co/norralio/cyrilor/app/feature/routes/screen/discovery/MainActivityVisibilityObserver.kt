@@ -14,7 +14,7 @@ internal class MainActivityVisibilityObserver(private val receiver: RoutesFragme
         // isVisible is false. Its state is read once, at call time.
         mainActivityViewModel.onOverlayVisibilityChanged(
             isVisible ||
-                    receiver.droppedLocationViewModel.uiState.value is DroppedLocationViewState.Expanded
+                    receiver.droppedLocationViewModel.viewState.value is DroppedLocationViewState.Expanded
         )
     }
 }

@@ -10,7 +10,7 @@ internal class MapNavigationObserver(private val receiver: RoutesFragment) :
     override fun invoke(navigation: MapNavigation) {
         when (navigation) {
             // Settings is the only case handled. The navigator is created lazily on first use.
-            MapNavigation.Settings -> receiver.navigatorLazy.value.navigateToSettings()
+            MapNavigation.Settings -> receiver.navigator.navigateToSettings()
         }
     }
 }

@@ -7,7 +7,7 @@ class NavigationHandler(private val fragment: RoutesFragment) : (GetDirectionsNa
         when (navigation) {
             // Cancel closes the bottom sheet by setting it to null. OpenExternalApp starts the
             // given intent from the fragment.
-            GetDirectionsNavigation.Cancel -> fragment.discoveryViewModel.bottomSheet.value = null
+            GetDirectionsNavigation.Cancel -> fragment.discoveryViewModel.routesBottomSheetState.value = null
 
             is GetDirectionsNavigation.OpenExternalApp -> fragment.startActivity(navigation.intent)
         }

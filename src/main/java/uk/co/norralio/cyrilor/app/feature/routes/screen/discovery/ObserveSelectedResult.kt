@@ -20,7 +20,7 @@ internal fun RoutesFragment.observeSelectedResult(selectedResult: SearchResult?)
 
     // Result types other than these two do nothing beyond clearing the map selection above.
     when (selectedResult) {
-        is LocationSearchResult -> {
+        is LocationSearchResult.Location -> {
             mapControlViewModel.clearSelection()
             val newCoordinates = selectedResult.location
             val newBounds = selectedResult.bounds
@@ -28,8 +28,8 @@ internal fun RoutesFragment.observeSelectedResult(selectedResult: SearchResult?)
             // the camera.
             droppedLocationViewModel.showLocation(
                 DroppedLocation(
-                    location = newCoordinates,
-                    type = GetLocationActionsUseCase.ScreenType.OTHER,
+                    coordinates = newCoordinates,
+                    screenType = GetLocationActionsUseCase.ScreenType.OTHER,
                     name = selectedResult.name,
                     zoom = 13.0,
                 )
@@ -47,10 +47,10 @@ internal fun RoutesFragment.observeSelectedResult(selectedResult: SearchResult?)
                                 bounds
                             )
                         },
-                        coordinates =  newCoordinates,
-                        zoom = 13.0,
-                        peekSheetHeightDimension = R.dimen.bottom_sheet_peek,
-                        mapActionsInsetDimension = R.dimen.map_actions_component_inset
+                        coordinate = newCoordinates,
+                        zoomLevel = 13.0,
+                        sheetPeekResource = R.dimen.bottom_sheet_peek,
+                        bottomButtonsPeekResource = R.dimen.map_actions_component_inset
                     )
                 }
             }
@@ -59,7 +59,7 @@ internal fun RoutesFragment.observeSelectedResult(selectedResult: SearchResult?)
         is RouteSearchResult -> {
             // Route results open route details by server ID instead of dropping a pin.
             navigateToRouteDetails(
-                remoteId = selectedResult.serverID,
+                discoveryAreaName = selectedResult.serverID,
             )
         }
     }

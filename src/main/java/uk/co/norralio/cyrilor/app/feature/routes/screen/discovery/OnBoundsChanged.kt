@@ -8,6 +8,6 @@ class OnBoundsChanged(private val fragment: RoutesFragment) : (Bounds) -> Unit {
         fragment.miniCompassViewModel.bounds.value = bounds
         // Each bounds change feeds both the mini compass and location search, which needs
         // converted bounds.
-        fragment.locationSearchViewModel.setBounds(bounds.toBounds())
+        fragment.locationSearchViewModel.setSearchBounds(bounds.toBounds())
     }
 }

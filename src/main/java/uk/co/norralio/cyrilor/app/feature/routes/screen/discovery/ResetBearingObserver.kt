@@ -11,6 +11,6 @@ internal class ResetBearingObserver(private val fragment: RoutesFragment) :
      * The Unit argument only signals the event. Each call emits one reset.
      */
     override fun invoke(unit: kotlin.Unit) {
-        fragment.emitResetBearingEvent(fragment.mapContract.mapCameraContractManager)
+        fragment.emitResetBearingEvent(fragment.mapContract.mapEvent)
     }
 }

@@ -23,7 +23,7 @@ fun RoutesContent(fragment: RoutesFragment) {
             findRoutesFilterViewModel = fragment.findRoutesFilterViewModel,
             mapContract = fragment.mapContract,
             onAttributesClicked = fragment::onAttributesClicked,
-            onInsetUpdated = { fragment.emitInsetsEvent(fragment.mapContract.events, it) },
+            onInsetUpdated = { fragment.emitInsetsEvent(fragment.mapContract.mapEvent, it) },
             searchViewModel = fragment.searchViewModel
         )
     }

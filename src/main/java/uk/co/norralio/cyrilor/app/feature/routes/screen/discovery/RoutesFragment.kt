@@ -26,6 +26,8 @@ import pl.solnobex.maps.model.Camera
 
 import uk.co.norralio.analytics.createScreenProps
 import uk.co.norralio.map.compose.contract.MapContract
+import uk.co.norralio.map.compose.contract.MapEvent
+import uk.co.norralio.map.compose.contract.MapInteractionEvent
 import uk.co.norralio.map.extension.MapManagerExtensions.getProvidersToDisplay
 import uk.co.norralio.map.extension.MapManagerExtensions.moveCameraToBounds
 import uk.co.norralio.map.extension.MapManagerExtensions.moveCameraToCenterWithRadius
@@ -73,44 +75,43 @@ class RoutesFragment : Hilt_RoutesFragment() {
     /**
      * Scoped to this fragment. Only MainActivityViewModel is shared with the activity.
      */
-    private val mapControlViewModel by viewModels<MapControlViewModel>()
-    private val mainActivityViewModel by activityViewModels<MainActivityViewModel>()
-    private val miniCompassViewModel by viewModels<MiniCompassViewModel>()
-    private val discoveryViewModel by viewModels<DiscoveryViewModel>()
-    private val findRoutesFilterViewModel by viewModels<FindRoutesFilterViewModel>()
-    private val searchViewModel by viewModels<SearchViewModel>()
-    private val locationSearchViewModel by viewModels<LocationSearchViewModel>()
-    private val droppedLocationViewModel by viewModels<DroppedLocationViewModel>()
-    private val getDirectionsViewModel by viewModels<GetDirectionsViewModel>()
+    internal val mapControlViewModel by viewModels<MapControlViewModel>()
+    internal val mainActivityViewModel by activityViewModels<MainActivityViewModel>()
+    internal val miniCompassViewModel by viewModels<MiniCompassViewModel>()
+    internal val discoveryViewModel by viewModels<DiscoveryViewModel>()
+    internal val findRoutesFilterViewModel by viewModels<FindRoutesFilterViewModel>()
+    internal val searchViewModel by viewModels<SearchViewModel>()
+    internal val locationSearchViewModel by viewModels<LocationSearchViewModel>()
+    internal val droppedLocationViewModel by viewModels<DroppedLocationViewModel>()
+    internal val getDirectionsViewModel by viewModels<GetDirectionsViewModel>()
 
     /**
      * These are non-null only between onMapReady and onMapDestroy.
      */
-    private var mapManager: MapManager? = null
-    private var pinManager: PinManager? = null
+    internal var mapManager: MapManager? = null
+    internal var pinManager: PinManager? = null
     @Inject lateinit var clusterConfiguration: ClusterConfiguration
-    private var discoveryManager: DiscoveryManagerImpl? = null
+    internal var discoveryManager: DiscoveryManagerImpl? = null
     @Inject lateinit var activeStyleProvider: ActiveStyleProvider
 
-    private val navigator by fragmentNavigator()
+    internal val navigator by fragmentNavigator()
 
-    private val mapContract =
+    internal val mapContract =
         object : MapContract {
 
             // With no replay and no buffer, emit suspends until every current collector takes the
             // event, and an event emitted while nobody collects is dropped rather than kept for a
             // later collector.
-            private val mapEventFlow = MutableSharedFlow<Any>()
+            private val mapEventFlow = MutableSharedFlow<MapEvent>()
 
-            override val mapEvent: MutableSharedFlow<Any>
+            override val mapEvent: MutableSharedFlow<MapEvent>
                 get() = mapEventFlow
 
-            override val locationMode: Flow<*>
-                get() = mapControlViewModel.locationButtonMode
+            override fun getLocationMode() = mapControlViewModel.locationMode
 
             override fun onCameraChanged(camera: Camera) {
                 // A camera with no bearing leaves the marker bearing as it was.
-                camera.bearing?.toDouble()?.let(mapControlViewModel::setMarkerBearing)
+                camera.bearing?.toDouble()?.let(mapControlViewModel::onBearingChanged)
             }
 
             // Clearing these makes every later callback that goes through mapManager or pinManager
@@ -126,18 +127,18 @@ class RoutesFragment : Hilt_RoutesFragment() {
             override fun onMapIdle(camera: Camera) {
                 val mapBoundingBox = mapManager?.getMapBounds()
                 if (mapBoundingBox != null) {
-                    mapControlViewModel.setVisibleBounds(
+                    mapControlViewModel.updateCameraState(
                         zoom = camera.zoom,
                         bearing = camera.bearing,
-                        mapBoundingBox = mapBoundingBox,
+                        bounds = mapBoundingBox,
                     )
 
-                    val activeMapStyle = activeStyleProvider.currentActiveMapStyle
+                    val activeMapStyle = activeStyleProvider.currentStyle()
                     if (activeMapStyle != null) {
-                        mapControlViewModel.logBasicVisibleMapArea(
-                            mapZoom = camera.zoom,
-                            mapStyle = activeMapStyle.type,
-                            mapBoundingBox = mapBoundingBox,
+                        mapControlViewModel.updateStyleCoverage(
+                            zoom = camera.zoom,
+                            style = activeMapStyle.type,
+                            bounds = mapBoundingBox,
                         )
                     }
                 }
@@ -147,12 +148,13 @@ class RoutesFragment : Hilt_RoutesFragment() {
                 // Long clicks are ignored once the map is gone. Any open drawer is closed before
                 // the dropped location is shown.
                 mapManager?.let { mapManager ->
-                    mapControlViewModel.closeVisibleDrawer()
+                    mapControlViewModel.dismissBottomSheet()
                     droppedLocationViewModel.showLocation(
                         DroppedLocation(
                             coordinates = point,
-                            mapZoom = mapManager.getCamera().current,
+                            zoom = mapManager.getCamera().current,
                             screenType = GetLocationActionsUseCase.ScreenType.OTHER,
+                            name = null,
                         ),
                     )
                     // The drop-pin event is tracked only when a location was actually shown.
@@ -205,13 +207,13 @@ class RoutesFragment : Hilt_RoutesFragment() {
                 }
                 mapManager.setOnMoveEndListener {
                     discoveryViewModel.onBoundsUpdated(
-                        MapboxExtensions.getMapBounds(mapManager.getMapBoundingBox()),
+                        mapManager.getMapBoundingBox(),
                     )
                 }
                 mapManager.setOnMoveEndListener { lifecycleScope.launch { mapEventFlow.emit(MapInteractionEvent.ScrollEnd) } }
                 // Only the move-start callback does anything. The second callback is left empty on
                 // purpose.
-                mapManager.setGesturesListener(
+                mapManager.setGestureMoveListener(
                     GestureMoveListener(
                         {
                             lifecycleScope.launch {
@@ -259,9 +261,9 @@ class RoutesFragment : Hilt_RoutesFragment() {
                     val locationConfiguration = LocationConfig.locationConfiguration
                     val locationChangeProvider =
                         LocationConfig.getDefaultLocationChangeProvider()
-                    mapManager.enableLocationComponent(
-                        locationConfiguration = locationConfiguration,
-                        locationChangeProvider = locationChangeProvider,
+                    mapManager.showMyLocation(
+                        style = locationConfiguration,
+                        provider = locationChangeProvider,
                     )
                 }
             }
@@ -280,7 +282,7 @@ class RoutesFragment : Hilt_RoutesFragment() {
                     viewLifecycleOwner,
                     this@RoutesFragment::observeBounds,
                 )
-                discoveryViewModel.discoveryActions.observe(
+                discoveryViewModel.actions.asLiveData().observe(
                     viewLifecycleOwner,
                     this@RoutesFragment::observeDiscoveryActions,
                 )
@@ -294,7 +296,7 @@ class RoutesFragment : Hilt_RoutesFragment() {
                     outdoorLocationButtonState.observe(viewLifecycleOwner) { state ->
                         mapControlViewModel.onLocationButtonStateChanged(state)
                     }
-                    event.observe(
+                    navigation.observe(
                         viewLifecycleOwner,
                         this@RoutesFragment::observeNavigation,
                     )
@@ -307,8 +309,8 @@ class RoutesFragment : Hilt_RoutesFragment() {
                     // Launched in the view lifecycle scope, so collection stops when the view is
                     // destroyed.
                     viewLifecycleOwner.lifecycleScope.launch {
-                        hitsFlow.collect { hits ->
-                            mapControlViewModel.showSearchHits(hits)
+                        selectedResults.collect { hits ->
+                            mapControlViewModel.onSearchResultSelected(hits)
                         }
                     }
                 }
@@ -318,10 +320,9 @@ class RoutesFragment : Hilt_RoutesFragment() {
                     this@RoutesFragment::observeDroppedLocationViewState,
                 )
 
-                droppedLocationViewModel.event.observe(
-                    viewLifecycleOwner,
-                    this@RoutesFragment::observeNavigation,
-                )
+                droppedLocationViewModel.event.observe(viewLifecycleOwner) {
+                    it?.let(this@RoutesFragment::observeNavigation)
+                }
 
                 getDirectionsViewModel.navigation.observe(
                     viewLifecycleOwner,
@@ -341,7 +342,7 @@ class RoutesFragment : Hilt_RoutesFragment() {
                 // The layer list is taken from the map only after the style has loaded, so it
                 // matches the style shown on screen.
                 mapManager?.let {
-                    mapControlViewModel.setLayersToDisplay(it.getProvidersToDisplay())
+                    mapControlViewModel.setProvidersToDisplay(it.getProvidersToDisplay())
                 }
 
                 // Bounds are pushed once here because the move-end listener fires only after the
@@ -349,14 +350,14 @@ class RoutesFragment : Hilt_RoutesFragment() {
                 // gesture.
                 mapManager?.let { mapManager ->
                     discoveryViewModel.onBoundsUpdated(
-                        MapboxExtensions.getMapBounds(mapManager.getMapBoundingBox()),
+                        mapManager.getMapBoundingBox(),
                     )
                     droppedLocationViewModel.refreshMapLocation()
                 }
             }
 
             override fun updateBearings(point: Coordinates): Double? {
-                return mapControlViewModel.updateBearings(point)
+                return mapControlViewModel.calculateBearing(point)
             }
         }
 
@@ -364,7 +365,7 @@ class RoutesFragment : Hilt_RoutesFragment() {
         super.onCreate(savedInstanceState)
         // A pending GPX import opens the route creation screen once and is then cleared from the arguments.
         arguments?.getParcelable<RoutesScreenKey>("key")?.importGpxXml?.let {
-            navigator.navigateTo(
+            navigator.navigate(
                 RoutesFragmentDirections.NavigateToRouteCreate(CreateRouteScreenKey.ImportGpx(buildFile = it)),
             )
             val key = arguments?.getParcelable<RoutesScreenKey>("key")
@@ -412,7 +413,7 @@ class RoutesFragment : Hilt_RoutesFragment() {
                                         },
                                 ),
                         )
-                    navigator.navigateTo(key)
+                    navigator.navigate(key)
                 },
                 onGetDirectionGoClick = { key -> getDirectionsViewModel.getDirectionsGo(key) },
             )
@@ -430,7 +431,7 @@ class RoutesFragment : Hilt_RoutesFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         screenTracker.trackScreen(
-            screenProps = createScreenProps(getString(R.string.screen_name_find_routes_map)),
+            props = createScreenProps(getString(R.string.screen_name_find_routes_map)),
         )
         // The bottom navigation starts unlocked. observeExpandedState locks it again while the
         // panel is expanded.
@@ -481,7 +482,7 @@ class RoutesFragment : Hilt_RoutesFragment() {
     }
 
     private fun observeNavigation(navigation: MapNavigation) {
-        navigator.navigateTo(navigation.screenKey)
+        navigator.navigate(navigation.screenKey)
     }
 
     private fun observeExpandedState(isExpanded: Boolean) {
@@ -514,7 +515,7 @@ class RoutesFragment : Hilt_RoutesFragment() {
      */
     private fun observeGetDirectionsNavigation(getDirectionsNavigation: GetDirectionsNavigation) {
         when (getDirectionsNavigation) {
-            is GetDirectionsNavigation.NavigateBack -> navigator.navigateBack()
+            is GetDirectionsNavigation.Cancel -> navigator.navigateUp()
 
             else -> Unit
         }
@@ -523,10 +524,10 @@ class RoutesFragment : Hilt_RoutesFragment() {
     /**
      * A missing route id is sent as -1L.
      */
-    private fun navigateToRouteDetails(
+    internal fun navigateToRouteDetails(
         discoveryRouteId: Long? = null,
         discoveryAreaName: String? = null,
-    ) = navigator.navigateTo(
+    ) = navigator.navigate(
         RoutesFragmentDirections.NavigateToRouteDetails(
             discoveryRouteId ?: -1L,
             discoveryAreaName,

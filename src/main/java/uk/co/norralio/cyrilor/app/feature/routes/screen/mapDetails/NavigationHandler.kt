@@ -14,7 +14,7 @@ internal class NavigationHandler(
     flags: Int
 ) :
     FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags),
-    Function1<Navigation, Unit> {
+    Function1<Navigation, Any?> {
 
     /**
      * Start passes its routeId on to the follow-route screen, and Back calls popBackStack() on the fragment's

@@ -13,7 +13,7 @@ internal class SelectedTrailPointHandler(
     flags: Int
 ) :
     FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags),
-    Function1<SelectedTrailPoint?, Unit> {
+    Function1<SelectedTrailPoint?, Any?> {
 
     /**
      * A point picked on the trail stops the map following the user; a null point is still passed

@@ -20,7 +20,7 @@ internal class ShareRouteNavigationHandler(
     flags: Int
 ) :
     FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags),
-    Function1<RouteDetailsNavigation, Unit> {
+    Function1<RouteDetailsNavigation, Any?> {
 
     /**
      * Only Share navigation events are handled here; every other RouteDetailsNavigation value is

@@ -18,7 +18,7 @@ internal class SharingStateHandler(
     flags: Int
 ) :
     FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags),
-    Function1<SharingState, Unit> {
+    Function1<SharingState, Any?> {
 
     override fun invoke(state: SharingState) {
         val fragment = receiver as RouteDetailsMapFragment

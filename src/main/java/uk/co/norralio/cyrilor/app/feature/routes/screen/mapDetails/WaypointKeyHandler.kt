@@ -14,7 +14,7 @@ internal class WaypointKeyHandler(
     flags: Int
 ) :
     FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags),
-    Function1<WaypointItem.Key?, Unit> {
+    Function1<WaypointItem.Key?, Any?> {
 
     /**
      * A null key is forwarded to selectWaypoint unchanged; when the fragment has no detailsManager,

@@ -179,6 +179,9 @@ open class MapControlViewModel @JvmOverloads constructor(
     /** A parent screen's sheet opened: the control's sheet closes under it. */
     fun onSheetOpened() = dismissBottomSheet()
 
+    /** A map option's action was carried out by the screen: the control's sheet closes. */
+    fun onMapOptionActionHandled() = dismissBottomSheet()
+
     fun onSafeInsetsUpdated(insets: Insets) {
         this.insets.value = insets
     }
@@ -219,6 +222,9 @@ open class MapControlViewModel @JvmOverloads constructor(
     /** Where the map's controls lead away from the map: none of this screen's controls does. */
     val mapNavigation: LiveData<MapNavigation> = MutableLiveData()
     val navigation: LiveData<MapNavigation> get() = mapNavigation
+
+    /** Whether the map's controls are expanded, for the fragment-era screens that observe it. */
+    val expandedState: LiveData<Boolean> = controlState.map { it.isExpanded }.distinctUntilChanged().asLiveData()
 
     private val providers = MutableStateFlow<List<String>>(emptyList())
     /** The providers of what the map shows (its style's sources), for its attribution. */

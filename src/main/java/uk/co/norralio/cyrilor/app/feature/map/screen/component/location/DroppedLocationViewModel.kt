@@ -124,6 +124,11 @@ class DroppedLocationViewModel(
         }
     }
 
+    /** The map was drawn again (a new style): the location dropped last, if any, is shown again on it. */
+    fun refreshMapLocation() {
+        lastLocation?.let(::showLocation)
+    }
+
     /**
      * Each call launches its own coroutine. Overlapping calls can finish in any order, and the
      * last to finish wins.

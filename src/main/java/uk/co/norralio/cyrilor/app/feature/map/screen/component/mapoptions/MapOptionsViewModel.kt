@@ -16,9 +16,11 @@ import uk.co.norralio.cyrilor.app.feature.map.model.Option
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.model.MapOptionContext
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.model.MapOptionsViewState
 
-/** Where the map options lead: the map legends. */
+/** Where the map options lead: the map legends, or the saved offline maps (the fragment-era maps screen's option). */
 sealed interface MapOptionsNavigationEvent {
     data object MapLegends : MapOptionsNavigationEvent
+
+    data object OfflineMaps : MapOptionsNavigationEvent
 }
 
 /**

@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.flow.Flow
 import uk.co.norralio.cyrilor.app.core.feature.navigation.Navigator
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.saved.SavedDestination
+import uk.co.norralio.cyrilor.app.feature.saved.model.ScreenSetup
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.support.SupportDestination
 import uk.co.norralio.cyrilor.app.core.util.intent.IntentUtils
 import uk.co.norralio.cyrilor.app.feature.locateMe.screen.compass.model.CompassNavigation
@@ -45,6 +46,7 @@ internal fun MapOptionsNavigation(navigationEvent: Flow<MapOptionsNavigationEven
         navigationEvent.collect { event ->
             when (event) {
                 MapOptionsNavigationEvent.MapLegends -> navigator.navigate(SupportDestination.MapLegends)
+                MapOptionsNavigationEvent.OfflineMaps -> navigator.navigate(SavedDestination.Saved(ScreenSetup.OfflineMaps(null)))
             }
         }
     }

@@ -1,6 +1,8 @@
 package uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.home
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -8,7 +10,6 @@ import androidx.navigation.compose.composable
 import uk.co.norralio.cyrilor.app.core.feature.animation.AnimationType
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.extension.horizontallyAnimatedComposable
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.extension.verticallyAnimatedComposable
-import uk.co.norralio.cyrilor.app.feature.home.screen.tutorial.TutorialScreen
 import uk.co.norralio.cyrilor.app.feature.routes.screen.lastOpened.LastOpenedScreen
 
 class HomeGraphBuilder(
@@ -85,9 +86,14 @@ class HomeGraphBuilder(
     }
 }
 
-/** The tutorial destination's screen; its view model reads the tab and card from [entry]'s route. */
+/**
+ * The tutorial destination: the first commit's destination body, TutorialScreen with its default view model, which reads
+ * the tab and card from [entry]'s route.
+ */
 @Composable
-private fun tutorial(@Suppress("UNUSED_PARAMETER") entry: NavBackStackEntry) = TutorialScreen()
+private fun AnimatedContentScope.tutorial(entry: NavBackStackEntry) {
+    `ComposableSingletons$HomeNavigationKt$1`.INSTANCE.invoke(this, entry, currentComposer, 0)
+}
 
 /** The last-opened routes destination's screen. */
 @Composable

@@ -1,5 +1,6 @@
 package uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings
 
+import androidx.navigation.NavDeepLink
 import androidx.navigation.navDeepLink
 import kotlinx.serialization.Serializable
 import uk.co.norralio.cyrilor.app.core.feature.navigation.deeplink.Deeplink
@@ -15,7 +16,10 @@ sealed class SettingsDestination {
     @Serializable data object SubscriptionManagement : SettingsDestination()
     @Serializable data object SubscriptionCancel : SettingsDestination()
     @Serializable data object MembershipCard : SettingsDestination()
-    @Serializable data object Upsell : SettingsDestination()
+    @Serializable data object Upsell : SettingsDestination() {
+        /** The app's link set (Deeplink.UpSell) declares no link of the upsell's own. */
+        val deepLinks: List<NavDeepLink> = emptyList()
+    }
     @Serializable data object Notifications : SettingsDestination()
     @Serializable data object HomeSettings : SettingsDestination()
     @Serializable data object Aerial3D : SettingsDestination()

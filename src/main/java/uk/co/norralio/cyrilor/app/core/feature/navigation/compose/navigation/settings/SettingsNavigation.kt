@@ -1,49 +1,45 @@
+@file:Suppress("ObjectPropertyName")
+
 package uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings
 
-import androidx.navigation.NavGraphBuilder
-import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.extension.horizontallyAnimatedComposable
-import uk.co.norralio.cyrilor.app.feature.membershipCard.screen.MembershipCardScreen
-import uk.co.norralio.cyrilor.app.feature.subscription.screen.cancel.SubscriptionCancelScreen
-import uk.co.norralio.cyrilor.app.feature.subscription.screen.management.SubscriptionManagementScreen
-import uk.co.norralio.cyrilor.app.feature.changeEmail.ChangeEmailScreen
-import uk.co.norralio.cyrilor.app.feature.changePassword.ChangePasswordScreen
-import uk.co.norralio.cyrilor.app.feature.verification.VerifyEmailScreen
-import uk.co.norralio.cyrilor.app.feature.preferences.screen.aerial3d.Aerial3DPreferenceScreen
-import uk.co.norralio.cyrilor.app.feature.preferences.screen.analytics.AnalyticsScreen
-import uk.co.norralio.cyrilor.app.feature.preferences.screen.home.HomeSettingsScreen
-import uk.co.norralio.cyrilor.app.feature.preferences.screen.marketing.MarketingPreferencesScreen
-import uk.co.norralio.cyrilor.app.feature.preferences.screen.notifications.NotificationsPreferenceScreen
-import uk.co.norralio.cyrilor.app.feature.preferences.screen.record.RecordingScreen
-import uk.co.norralio.cyrilor.app.feature.preferences.screen.speed.SpeedSettingsScreen
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.style.RouteStylingScreenRoute
-import uk.co.norralio.cyrilor.app.feature.preferences.screen.units.UnitsScreen
-import uk.co.norralio.cyrilor.app.feature.settings.screen.SettingsScreen
-import uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellScreen
 import uk.co.norralio.cyrilor.app.feature.userMetadata.screen.UserMetadataPreferenceScreen
 import uk.co.norralio.cyrilor.app.feature.userMetadata.screen.UserMetadataSurveyScreen
 
 /**
- * The settings graph's destinations whose screens are in the build, sliding in from the side
- * (SettingsGraphBuilder's form): the settings list and the sub-settings it opens.
+ * The settings destinations' contents that SettingsGraphBuilder registers: each runs the first commit's destination body
+ * (the ComposableSingletons$SettingsNavigationKt classes; their holder is not built), the route styling one, whose body
+ * is in no file, its screen.
  */
-fun NavGraphBuilder.settingsGraph() {
-    horizontallyAnimatedComposable<SettingsDestination.Settings> { SettingsScreen() }
-    horizontallyAnimatedComposable<SettingsDestination.Measurements> { UnitsScreen() }
-    horizontallyAnimatedComposable<SettingsDestination.Notifications> { NotificationsPreferenceScreen() }
-    horizontallyAnimatedComposable<SettingsDestination.HomeSettings> { HomeSettingsScreen() }
-    horizontallyAnimatedComposable<SettingsDestination.AutoRecord> { RecordingScreen() }
-    horizontallyAnimatedComposable<SettingsDestination.Aerial3D> { Aerial3DPreferenceScreen() }
-    horizontallyAnimatedComposable<SettingsDestination.RouteStyling>(deepLinks = SettingsDestination.RouteStyling.deepLinks) { RouteStylingScreenRoute() }
-    horizontallyAnimatedComposable<SettingsDestination.Speed> { SpeedSettingsScreen() }
-    horizontallyAnimatedComposable<SettingsDestination.Analytics> { AnalyticsScreen() }
-    horizontallyAnimatedComposable<SettingsDestination.MarketingPreferences> { MarketingPreferencesScreen() }
-    horizontallyAnimatedComposable<SettingsDestination.MembershipCard> { MembershipCardScreen() }
-    horizontallyAnimatedComposable<SettingsDestination.Upsell> { UpsellScreen() }
-    horizontallyAnimatedComposable<SettingsDestination.SubscriptionManagement> { SubscriptionManagementScreen() }
-    horizontallyAnimatedComposable<SettingsDestination.SubscriptionCancel> { SubscriptionCancelScreen() }
-    horizontallyAnimatedComposable<SettingsDestination.UserMetadataPreference> { UserMetadataPreferenceScreen() }
-    horizontallyAnimatedComposable<SettingsDestination.UserMetadataSurvey>(deepLinks = SettingsDestination.UserMetadataSurvey.deepLinks) { UserMetadataSurveyScreen() }
-    horizontallyAnimatedComposable<SettingsDestination.ChangeEmail> { ChangeEmailScreen() }
-    horizontallyAnimatedComposable<SettingsDestination.ChangePassword> { ChangePasswordScreen() }
-    horizontallyAnimatedComposable<SettingsDestination.VerifyEmail> { VerifyEmailScreen() }
-}
+private typealias SettingsContent = @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+
+val settingsScreenLambda: SettingsContent = { `ComposableSingletons$SettingsNavigationKt$lambda$1093783774$1`.instance.invoke(this, it, currentComposer, 0) }
+val unitsScreenLambda: SettingsContent = { `ComposableSingletons$SettingsNavigationKt$7`.instance.invoke(this, it, currentComposer, 0) }
+val recordingScreenLambda: SettingsContent = { `ComposableSingletons$SettingsNavigationKt$6`.instance.invoke(this, it, currentComposer, 0) }
+val speedSettingsScreenLambda: SettingsContent = { `ComposableSingletons$SettingsNavigationKt$5`.instance.invoke(this, it, currentComposer, 0) }
+val analyticsScreenLambda: SettingsContent = { `ComposableSingletons$SettingsNavigationKt$4`.instance.invoke(this, it, currentComposer, 0) }
+val marketingPreferencesScreenLambda: SettingsContent = { `ComposableSingletons$SettingsNavigationKt$3`.instance.invoke(this, it, currentComposer, 0) }
+val subscriptionManagementScreenLambda: SettingsContent = { `ComposableSingletons$SettingsNavigationKt$2`.instance.invoke(this, it, currentComposer, 0) }
+val subscriptionCancelScreenLambda: SettingsContent = { `ComposableSingletons$SettingsNavigationKt$1`.instance.invoke(this, it, currentComposer, 0) }
+val membershipCardScreenLambda: SettingsContent = { `ComposableSingletons$SettingsNavigationKt$9`.instance.invoke(this, it, currentComposer, 0) }
+val upsellScreenLambda: SettingsContent = { `ComposableSingletons$SettingsNavigationKt$8`.instance.invoke(this, it, currentComposer, 0) }
+val notificationsPreferenceScreenLambda: SettingsContent = { `ComposableSingletons$SettingsNavigationKt$lambda$333623437$1`.instance.invoke(this, it, currentComposer, 0) }
+val homeSettingsScreenLambda: SettingsContent = { `ComposableSingletons$SettingsNavigationKt$lambda$502875022$1`.instance.invoke(this, it, currentComposer, 0) }
+val aerial3DPreferenceScreenLambda: SettingsContent = { `ComposableSingletons$SettingsNavigationKt$lambda$672126607$1`.instance.invoke(this, it, currentComposer, 0) }
+val pendingScreenLambda: SettingsContent = { RouteStylingScreenRoute() }
+val changeEmailScreenLambda: SettingsContent = { `ComposableSingletons$SettingsNavigationKt$lambda$1010629777$1`.instance.invoke(this, it, currentComposer, 0) }
+val verifyEmailScreenLambda: SettingsContent = { `ComposableSingletons$SettingsNavigationKt$lambda$1179881362$1`.instance.invoke(this, it, currentComposer, 0) }
+val changePasswordScreenLambda: SettingsContent = { `ComposableSingletons$SettingsNavigationKt$lambda$1349132947$1`.instance.invoke(this, it, currentComposer, 0) }
+
+/** The answers of the user-metadata survey; the screen finds [navController]'s navigator through its view. */
+@Composable
+fun userMetadataPreferenceBlock(@Suppress("UNUSED_PARAMETER") navController: NavHostController) = UserMetadataPreferenceScreen()
+
+/** The user-metadata survey; the screen finds [navController]'s navigator through its view. */
+@Composable
+fun userMetadataSurveyBlock(@Suppress("UNUSED_PARAMETER") navController: NavHostController) = UserMetadataSurveyScreen()
