@@ -21,4 +21,8 @@ class EditRouteManagerImpl private constructor(
     fun setOnWaypointClickListener(listener: (WaypointItem) -> Unit) {
         details.setOnWaypointSelectedListener { waypoint -> waypoint?.let(listener) }
     }
+
+    override fun removeWaypoint(item: WaypointItem) {
+        if (details.selectedWaypoint?.coordinates == item.coordinates) details.selectWaypoint(null)
+    }
 }

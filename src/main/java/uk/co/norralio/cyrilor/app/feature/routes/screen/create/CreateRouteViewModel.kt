@@ -60,6 +60,7 @@ import uk.co.norralio.cyrilor.app.feature.map.config.trail.SelectedTrailPoint
 import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsHelper
 import uk.co.norralio.cyrilor.app.feature.elevation.model.ElevationState
 import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.elevationChartModel
+import pl.solnobex.maps.marker.Marker
 import pl.solnobex.maps.model.MapCoordinates
 import pl.solnobex.maps.model.Camera
 import uk.co.norralio.material.compose.chart.model.Entry
@@ -116,6 +117,16 @@ class CreateRouteViewModel(
 
     /** What leaving the screen does with the route drawn so far: Save keeps it as the planning draft. */
     var draftMode: DraftMode = DraftMode.Save
+
+    /** The draft mode before the last [applyDraftMode], to go back to. */
+    var previousDraftMode: DraftMode = DraftMode.Save
+        private set
+
+    /** Leaving the screen does [mode] with the draft from now on; the mode it replaces is kept. */
+    fun applyDraftMode(mode: DraftMode) {
+        previousDraftMode = draftMode
+        draftMode = mode
+    }
 
     private val mutableTooltipMode = MutableStateFlow<CreateRouteTooltipMode>(CreateRouteTooltipMode.Idle.instance)
     val tooltipMode: StateFlow<CreateRouteTooltipMode> = mutableTooltipMode.asStateFlow()
@@ -202,6 +213,16 @@ class CreateRouteViewModel(
     /** [waypointItem] is the selected waypoint now (null: none). */
     fun onWaypointSelected(waypointItem: WaypointItem?) {
         selectedWaypoint.value = waypointItem
+    }
+
+    /** A tap on [marker]: the route's waypoint drawn there is the selected one (none there: no waypoint is). */
+    fun onMarkerClicked(marker: Marker) {
+        val wayPoint = route.wayPoints.firstOrNull {
+            it.coordinates.latitude == marker.coordinates.latitude && it.coordinates.longitude == marker.coordinates.longitude
+        }
+        onWaypointSelected(
+            wayPoint?.let { WaypointItem.Key(name = it.name.orEmpty(), coordinates = it.coordinates, description = it.description) },
+        )
     }
 
     /** A parent screen's sheet opened: the screen's own sheet closes under it. */

@@ -20,15 +20,15 @@ internal suspend fun CreateRouteFragment.observeRouteSearch(searchViewModel: Sea
         launch {
             // collectLatest cancels work on an earlier result once a newer one arrives, so only
             // the latest result moves the camera.
-            searchViewModel.searchResults.collectLatest { searchResult ->
+            searchViewModel.selectedResults.collectLatest { searchResult ->
                 if (searchResult != null) {
                     // Every non-null result notifies map control. A null result only clears, with
                     // nothing to report.
-                    mapControlViewModel.searchResultReceived()
+                    mapControlViewModel.onSearchResultSelected()
                 }
                 when (searchResult) {
-                    is LocationSearchResult -> {
-                        mapControlViewModel.searchResultReceived()
+                    is LocationSearchResult.Location -> {
+                        mapControlViewModel.onSearchResultSelected()
                         val location = searchResult.location
                         val bounds = searchResult.bounds
 
@@ -42,7 +42,7 @@ internal suspend fun CreateRouteFragment.observeRouteSearch(searchViewModel: Sea
                             location,
                             13.0,
                             R.dimen.bottom_sheet_peek,
-                            dimension = R.dimen.map_actions_component_inset,
+                            bottomButtonsPeekResource = R.dimen.map_actions_component_inset,
                         )
                     }
                     is RouteSearchResult -> {

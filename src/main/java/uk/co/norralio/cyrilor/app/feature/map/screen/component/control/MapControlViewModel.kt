@@ -292,6 +292,12 @@ open class MapControlViewModel @JvmOverloads constructor(
     /** A point of the recorded track was picked: the map no longer follows the user. */
     fun setHasSelectedTrackPoint() = onExitLocateMe()
 
+    /** A point or a search result was picked on the map: the controls' my-location is no longer selected, the map no longer follows the user. */
+    fun clearSelection() = onExitLocateMe()
+
+    /** The map went back to the screen's own framing: it no longer follows the user. */
+    fun reset() = onExitLocateMe()
+
     fun onCameraIdle(zoom: Double?, bearing: Double?, bounds: Bounds) = updateCameraState(zoom, bearing, bounds)
 
     fun updateStyleState(zoom: Double?, style: MapType?, bounds: Bounds) = updateStyleCoverage(zoom, style, bounds)

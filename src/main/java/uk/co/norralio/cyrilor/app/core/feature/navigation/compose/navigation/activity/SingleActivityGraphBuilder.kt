@@ -1,5 +1,6 @@
 package uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.activity
 
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import uk.co.norralio.cyrilor.app.core.feature.animation.AnimationType
@@ -8,7 +9,8 @@ import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.extension.vert
 
 /**
  * Passed to a NavHost as its graph builder; invoking it registers both destinations on the given
- * graph.
+ * graph. Each destination runs the first commit's destination body (SingleActivityNavigationKt$singleActivityGraph$1$1
+ * for the overview, $1$2 for its map), which shares the overview's view model through the route's back-stack entry.
  */
 class SingleActivityGraphBuilder(
     private val navController: NavHostController
@@ -18,6 +20,8 @@ class SingleActivityGraphBuilder(
 
         // Both destinations use the horizontal slide animation
         val animationType: AnimationType = AnimationType.SlideInHorizontal
+        val overviewContent = `SingleActivityNavigationKt$singleActivityGraph$1$1`(navController)
+        val mapContent = `SingleActivityNavigationKt$singleActivityGraph$1$2`(navController)
 
         // The when is the function's value, so it must stay exhaustive: a new AnimationType value
         // needs a branch here and in mapTransitions.
@@ -29,13 +33,13 @@ class SingleActivityGraphBuilder(
                     typeMap = typeMap,
                     deepLinks = emptyList(),
                 ) {
-                    SingleActivityOverviewContent(navController)
+                    overviewContent.invoke(this, it, currentComposer, 0)
                 }
                 AnimationType.SlideInVertical -> verticallyAnimatedComposable<SingleActivityDestination.Overview>(
                     typeMap = typeMap,
                     deepLinks = emptyList(),
                 ) {
-                    SingleActivityOverviewContent(navController)
+                    overviewContent.invoke(this, it, currentComposer, 0)
                 }
             }
         }
@@ -49,13 +53,13 @@ class SingleActivityGraphBuilder(
                     typeMap = typeMap,
                     deepLinks = emptyList(),
                 ) {
-                    SingleActivityMapContent(navController)
+                    mapContent.invoke(this, it, currentComposer, 0)
                 }
                 AnimationType.SlideInVertical -> verticallyAnimatedComposable<SingleActivityDestination.Map>(
                     typeMap = typeMap,
                     deepLinks = emptyList(),
                 ) {
-                    SingleActivityMapContent(navController)
+                    mapContent.invoke(this, it, currentComposer, 0)
                 }
             }
         }

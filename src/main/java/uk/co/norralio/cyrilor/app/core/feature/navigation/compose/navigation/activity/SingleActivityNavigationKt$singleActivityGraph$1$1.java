@@ -6,6 +6,7 @@ import androidx.compose.runtime.GapComposer;
 import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
@@ -14,8 +15,6 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavHostController;
-
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import cameraimages.ToStringHelper;
 
@@ -50,100 +49,100 @@ final class SingleActivityNavigationKt$singleActivityGraph$1$1
         ToStringHelper.addParams((Number) obj4, animatedContentScope, "$this$animatedComposable", entry, "entry");
         NavController navController = this.$navController;
         GapComposer gapComposer = (GapComposer) composer;
-        gapComposer.c0(-659528087);
-        gapComposer.c0(1848672273);
+        gapComposer.startReplaceGroup(-659528087);
+        gapComposer.startReplaceGroup(1848672273);
         // Prefer the view model scoped to the back stack entry of the destination's route,
         // falling back to the local owner
         Object sharedViewModel;
         // Everything up to the catch may throw, including the missing-owner check below. Any
         // throwable is caught, so a failed lookup does not stop the screen from rendering.
         try {
-            NavDestination destination = entry.b.c;
+            NavDestination destination = entry.getDestination();
             sharedViewModel = null;
             String route;
             if (destination != null) {
-                route = destination.b.f;
+                route = destination.getRoute();
             } else {
                 route = null;
             }
-            gapComposer.c0(1848673644);
+            gapComposer.startReplaceGroup(1848673644);
             // A destination without a route skips the entry lookup. The model stays null, so the
             // local-owner branch below supplies it.
             if (route != null) {
-                gapComposer.c0(5004770);
-                boolean changed = gapComposer.g(entry);
-                Object remembered = gapComposer.P();
+                gapComposer.startReplaceGroup(5004770);
+                boolean changed = gapComposer.changed(entry);
+                Object remembered = gapComposer.rememberedValue();
                 // The entry lookup is remembered. It is redone only when the incoming entry
                 // changes or nothing has been stored yet, so recomposition keeps the same scoping
                 // entry.
-                if (changed || remembered == Composer.Companion.a) {
-                    remembered = navController.b.h(route);
-                    gapComposer.n0(remembered);
+                if (changed || remembered == Composer.Companion.getEmpty()) {
+                    remembered = navController.getBackStackEntry(route);
+                    gapComposer.updateRememberedValue(remembered);
                 }
                 NavBackStackEntry parentEntry = (NavBackStackEntry) remembered;
-                gapComposer.r(false);
-                gapComposer.d0(1890788296);
-                HiltViewModelFactory factory = HiltViewModelKt.a(parentEntry, composer);
-                gapComposer.d0(1729797275);
+                gapComposer.endReplaceGroup();
+                gapComposer.startReplaceableGroup(1890788296);
+                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(parentEntry, composer, 0);
+                gapComposer.startReplaceableGroup(1729797275);
                 // With no scoping entry, empty creation extras are used.
                 CreationExtras extras = parentEntry != null ? parentEntry.getDefaultViewModelCreationExtras()
-                        : CreationExtras.Empty.b;
-                sharedViewModel = ViewModelKt.b(ActivityOverviewViewModel.class, parentEntry, null, factory, extras, composer);
-                gapComposer.r(false);
-                gapComposer.r(false);
+                        : CreationExtras.Empty.INSTANCE;
+                sharedViewModel = ViewModelKt.viewModel(ActivityOverviewViewModel.class, parentEntry, null, factory, extras, composer, 0, 0);
+                gapComposer.endReplaceableGroup();
+                gapComposer.endReplaceableGroup();
             }
-            gapComposer.r(false);
-            gapComposer.c0(1848672829);
+            gapComposer.endReplaceGroup();
+            gapComposer.startReplaceGroup(1848672829);
             if (sharedViewModel == null) {
-                gapComposer.d0(1890788296);
-                ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(composer);
+                gapComposer.startReplaceableGroup(1890788296);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 // Inside the try this exception does not escape. It ends up as the failure value
                 // handled after the catch.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                HiltViewModelFactory factory = HiltViewModelKt.a(owner, composer);
-                gapComposer.d0(1729797275);
+                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
+                gapComposer.startReplaceableGroup(1729797275);
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                        : CreationExtras.Empty.b;
-                sharedViewModel = ViewModelKt.b(ActivityOverviewViewModel.class, owner, null, factory, extras, composer);
-                gapComposer.r(false);
-                gapComposer.r(false);
+                        : CreationExtras.Empty.INSTANCE;
+                sharedViewModel = ViewModelKt.viewModel(ActivityOverviewViewModel.class, owner, null, factory, extras, composer, 0, 0);
+                gapComposer.endReplaceableGroup();
+                gapComposer.endReplaceableGroup();
             }
-            gapComposer.r(false);
+            gapComposer.endReplaceGroup();
         } catch (Throwable t) {
-            sharedViewModel = ResultKt.a(t);
+            sharedViewModel = ResultKt.createFailure(t);
         }
-        gapComposer.r(false);
-        Throwable error = Result.a(sharedViewModel);
+        gapComposer.endReplaceGroup();
+        Throwable error = sharedViewModel instanceof Result.Failure ? ((Result.Failure) sharedViewModel).exception : null;
         if (error != null) {
             // The failure is only logged, and rendering continues with the local model.
-            Timber.a.j(ToStringHelper.add("Cannot resolve shared view model, reason = ", error));
+            Timber.e(ToStringHelper.add("Cannot resolve shared view model, reason = ", error));
         }
-        gapComposer.d0(1890788296);
+        gapComposer.startReplaceableGroup(1890788296);
         // This lookup runs on every pass, even after a successful shared lookup, and its result is
         // used only when the shared attempt failed. A missing owner here is outside the try and
         // does escape invoke.
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(composer);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        HiltViewModelFactory factory = HiltViewModelKt.a(owner, composer);
-        gapComposer.d0(1729797275);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
+        gapComposer.startReplaceableGroup(1729797275);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                : CreationExtras.Empty.b;
-        ViewModel localViewModel = ViewModelKt.b(ActivityOverviewViewModel.class, owner, null, factory, extras, composer);
-        gapComposer.r(false);
-        gapComposer.r(false);
+                : CreationExtras.Empty.INSTANCE;
+        ViewModel localViewModel = ViewModelKt.viewModel(ActivityOverviewViewModel.class, owner, null, factory, extras, composer, 0, 0);
+        gapComposer.endReplaceableGroup();
+        gapComposer.endReplaceableGroup();
         // A model from either branch of the try is kept. Only a caught failure is swapped for the
         // local model, which is what makes the cast below hold.
         if (sharedViewModel instanceof Result.Failure) {
             sharedViewModel = localViewModel;
         }
-        gapComposer.r(false);
-        ActivityOverviewScreenKt.ActivityOverviewScreen((ActivityOverviewViewModel) ((ViewModel) sharedViewModel), composer, 0);
-        return Unit.a;
+        gapComposer.endReplaceGroup();
+        ActivityOverviewScreenKt.ActivityOverviewScreen((ActivityOverviewViewModel) ((ViewModel) sharedViewModel), null, composer, 0, 2);
+        return Unit.INSTANCE;
     }
 }

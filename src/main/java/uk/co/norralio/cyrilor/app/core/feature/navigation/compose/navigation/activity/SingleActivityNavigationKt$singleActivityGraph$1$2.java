@@ -6,6 +6,7 @@ import androidx.compose.runtime.GapComposer;
 import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
@@ -14,8 +15,6 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavHostController;
-
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import cameraimages.ToStringHelper;
 
@@ -50,99 +49,99 @@ final class SingleActivityNavigationKt$singleActivityGraph$1$2
         ToStringHelper.addParams((Number) obj4, animatedContentScope, "$this$animatedComposable", entry, "entry");
         NavController navController = this.$navController;
         GapComposer gapComposer = (GapComposer) composer;
-        gapComposer.c0(-659528087);
-        gapComposer.c0(1848672273);
+        gapComposer.startReplaceGroup(-659528087);
+        gapComposer.startReplaceGroup(1848672273);
         // Prefer the view model scoped to the back stack entry of the destination's route,
         // falling back to the local owner
         Object sharedViewModel;
         // Any throwable from the steps up to the catch is caught, including the missing-owner
         // exception. A failed scoped lookup therefore still leads to a rendered map screen.
         try {
-            NavDestination destination = entry.b.c;
+            NavDestination destination = entry.getDestination();
             sharedViewModel = null;
             String route;
             if (destination != null) {
-                route = destination.b.f;
+                route = destination.getRoute();
             } else {
                 route = null;
             }
-            gapComposer.c0(1848673644);
+            gapComposer.startReplaceGroup(1848673644);
             // With no route there is nothing to look up. The model stays null, and the local-owner
             // branch below fills it.
             if (route != null) {
-                gapComposer.c0(5004770);
-                boolean changed = gapComposer.g(entry);
-                Object remembered = gapComposer.P();
+                gapComposer.startReplaceGroup(5004770);
+                boolean changed = gapComposer.changed(entry);
+                Object remembered = gapComposer.rememberedValue();
                 // The looked-up entry is kept across recompositions and recomputed only when a
                 // different entry arrives or the slot is still empty.
-                if (changed || remembered == Composer.Companion.a) {
-                    remembered = navController.b.h(route);
-                    gapComposer.n0(remembered);
+                if (changed || remembered == Composer.Companion.getEmpty()) {
+                    remembered = navController.getBackStackEntry(route);
+                    gapComposer.updateRememberedValue(remembered);
                 }
                 NavBackStackEntry parentEntry = (NavBackStackEntry) remembered;
-                gapComposer.r(false);
-                gapComposer.d0(1890788296);
-                HiltViewModelFactory factory = HiltViewModelKt.a(parentEntry, composer);
-                gapComposer.d0(1729797275);
+                gapComposer.endReplaceGroup();
+                gapComposer.startReplaceableGroup(1890788296);
+                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(parentEntry, composer, 0);
+                gapComposer.startReplaceableGroup(1729797275);
                 // A null scoping entry gets empty creation extras instead of its defaults.
                 CreationExtras extras = parentEntry != null ? parentEntry.getDefaultViewModelCreationExtras()
-                        : CreationExtras.Empty.b;
-                sharedViewModel = ViewModelKt.b(ActivityOverviewViewModel.class, parentEntry, null, factory, extras, composer);
-                gapComposer.r(false);
-                gapComposer.r(false);
+                        : CreationExtras.Empty.INSTANCE;
+                sharedViewModel = ViewModelKt.viewModel(ActivityOverviewViewModel.class, parentEntry, null, factory, extras, composer, 0, 0);
+                gapComposer.endReplaceableGroup();
+                gapComposer.endReplaceableGroup();
             }
-            gapComposer.r(false);
-            gapComposer.c0(1848672829);
+            gapComposer.endReplaceGroup();
+            gapComposer.startReplaceGroup(1848672829);
             if (sharedViewModel == null) {
-                gapComposer.d0(1890788296);
-                ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(composer);
+                gapComposer.startReplaceableGroup(1890788296);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 // This throw is caught by the surrounding try and treated as a failed lookup, not
                 // as a crash.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                HiltViewModelFactory factory = HiltViewModelKt.a(owner, composer);
-                gapComposer.d0(1729797275);
+                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
+                gapComposer.startReplaceableGroup(1729797275);
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                        : CreationExtras.Empty.b;
-                sharedViewModel = ViewModelKt.b(ActivityOverviewViewModel.class, owner, null, factory, extras, composer);
-                gapComposer.r(false);
-                gapComposer.r(false);
+                        : CreationExtras.Empty.INSTANCE;
+                sharedViewModel = ViewModelKt.viewModel(ActivityOverviewViewModel.class, owner, null, factory, extras, composer, 0, 0);
+                gapComposer.endReplaceableGroup();
+                gapComposer.endReplaceableGroup();
             }
-            gapComposer.r(false);
+            gapComposer.endReplaceGroup();
         } catch (Throwable t) {
-            sharedViewModel = ResultKt.a(t);
+            sharedViewModel = ResultKt.createFailure(t);
         }
-        gapComposer.r(false);
-        Throwable error = Result.a(sharedViewModel);
+        gapComposer.endReplaceGroup();
+        Throwable error = sharedViewModel instanceof Result.Failure ? ((Result.Failure) sharedViewModel).exception : null;
         if (error != null) {
             // Logging is the only reaction to the failure, and the map screen still gets a model.
-            Timber.a.j(ToStringHelper.add("Cannot resolve shared view model, reason = ", error));
+            Timber.e(ToStringHelper.add("Cannot resolve shared view model, reason = ", error));
         }
-        gapComposer.d0(1890788296);
+        gapComposer.startReplaceableGroup(1890788296);
         // This lookup is resolved unconditionally, so the local owner is consulted whether or not
         // the shared lookup worked. If no owner exists here, the exception leaves invoke, because
         // this code is outside the try.
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(composer);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        HiltViewModelFactory factory = HiltViewModelKt.a(owner, composer);
-        gapComposer.d0(1729797275);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
+        gapComposer.startReplaceableGroup(1729797275);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                : CreationExtras.Empty.b;
-        ViewModel localViewModel = ViewModelKt.b(ActivityOverviewViewModel.class, owner, null, factory, extras, composer);
-        gapComposer.r(false);
-        gapComposer.r(false);
+                : CreationExtras.Empty.INSTANCE;
+        ViewModel localViewModel = ViewModelKt.viewModel(ActivityOverviewViewModel.class, owner, null, factory, extras, composer, 0, 0);
+        gapComposer.endReplaceableGroup();
+        gapComposer.endReplaceableGroup();
         // Only a caught failure is replaced. Any model produced inside the try, whether scoped or
         // local, is passed on unchanged.
         if (sharedViewModel instanceof Result.Failure) {
             sharedViewModel = localViewModel;
         }
-        gapComposer.r(false);
+        gapComposer.endReplaceGroup();
         ActivityOverviewMapScreenKt.ActivityOverviewMapScreen((ActivityOverviewViewModel) ((ViewModel) sharedViewModel), composer, 0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
