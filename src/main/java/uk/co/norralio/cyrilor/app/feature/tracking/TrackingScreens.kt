@@ -230,7 +230,7 @@ private fun requestTracking(context: Context, action: TrackingAction) {
 }
 
 @Composable
-private fun TrackingControls(
+internal fun TrackingControls(
     trackingState: TrackingState,
     onStart: () -> kotlin.Unit,
     onPause: () -> kotlin.Unit,

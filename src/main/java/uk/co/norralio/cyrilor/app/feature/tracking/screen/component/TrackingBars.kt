@@ -8,15 +8,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import uk.co.norralio.cyrilor.R
+import uk.co.norralio.cyrilor.app.feature.tracking.TrackingControls
 import uk.co.norralio.cyrilor.wearcommon.feature.tracking.TrackingMode
 import uk.co.norralio.cyrilor.wearcommon.model.TrackingState
-import uk.co.norralio.material.compose.button.OsButton
 import uk.co.norralio.material.compose.button.OsTextButton
 import uk.co.norralio.model.core.characterictics.ActivityType
 
 /**
  * The tracking bars over the map: the followed route's elevation toggle, the recording's activity type, and the
- * session's controls (start; pause or resume with finish, or stop while only following; save and discard once stopped).
+ * session's controls (the tracking screen's TrackingControls: pause or resume with stop, which finishes a recording
+ * and stops a followed route; save and discard once a recording stopped).
  */
 @Composable
 fun TrackingBars(
@@ -38,26 +39,14 @@ fun TrackingBars(
         }
         val recording = locationMode != TrackingMode.Follow
         if (recording) OsTextButton(text = stringResource(activityType.nameRes), onClick = {})
-        when (trackingState) {
-            is TrackingState.Started, TrackingState.Paused -> {
-                val resume = trackingState == TrackingState.Paused
-                OsButton(
-                    text = stringResource(
-                        if (resume) R.string.activities_recorder_notification_action_resume_recording else R.string.activities_recorder_notification_action_pause,
-                    ),
-                    onClick = onPlayPauseClick,
-                )
-                if (recording) {
-                    OsButton(text = stringResource(R.string.activities_recorder_notification_action_stop), onClick = onFinishClick)
-                } else {
-                    OsButton(text = stringResource(R.string.follow_route_notification_action_finish), onClick = onStopClick)
-                }
-            }
-            TrackingState.Stopped -> if (recording) {
-                OsButton(text = stringResource(R.string.save_activity_save), onClick = onSaveClick)
-                OsButton(text = stringResource(R.string.tracking_discard), destructive = true, onClick = onDiscardClick)
-            }
-            else -> OsButton(text = stringResource(R.string.tracking_start), onClick = onPlayPauseClick)
-        }
+        TrackingControls(
+            trackingState = trackingState,
+            onStart = onPlayPauseClick,
+            onPause = onPlayPauseClick,
+            onStop = if (recording) onFinishClick else onStopClick,
+            onDiscard = onDiscardClick,
+            onSave = onSaveClick,
+            canDiscard = recording,
+        )
     }
 }
