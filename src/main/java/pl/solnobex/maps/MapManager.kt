@@ -1,5 +1,7 @@
 package pl.solnobex.maps
 
+import com.mapbox.geojson.Feature
+import com.mapbox.maps.ScreenCoordinate
 import pl.solnobex.maps.location.LocationChangeProvider
 import pl.solnobex.maps.location.LocationIndicatorStyle
 import pl.solnobex.maps.mapbox.camera.CameraManager
@@ -28,6 +30,15 @@ interface MapManager {
 
     /** Runs [listener] each time the camera comes to rest after a move, in place of the one set before. */
     fun setOnMoveEndListener(listener: () -> Unit)
+
+    /** Runs [listener] with the screen point of each tap on a symbol (an icon) the map draws, in place of the one set before. */
+    fun setSymbolClickListener(listener: (ScreenCoordinate) -> Unit)
+
+    /** Runs [listener] with the screen point of each tap on a line the map draws, in place of the one set before. */
+    fun setLineClickListener(listener: (ScreenCoordinate) -> Unit)
+
+    /** Hands [onFeatures] the features the map draws at the screen point ([x], [y]) on the layers [layerIds]. */
+    fun setQueriedFeatures(x: Float, y: Float, layerIds: List<String>, onFeatures: (List<Feature>) -> Unit)
 
     /** Shows the user's location on the map in [style], following the fixes as [provider] says. */
     fun showMyLocation(style: LocationIndicatorStyle, provider: LocationChangeProvider)

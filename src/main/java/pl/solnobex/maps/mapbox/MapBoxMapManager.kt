@@ -1,7 +1,9 @@
 // Stand-in for the map SDK's Mapbox map manager (pl.solnobex maps over the Mapbox renderer, not served): drives the stand-in MapView's camera, gestures and style.
 package pl.solnobex.maps.mapbox
 
+import com.mapbox.geojson.Feature
 import com.mapbox.maps.CameraState
+import com.mapbox.maps.ScreenCoordinate
 import com.mapbox.maps.MapView
 import com.mapbox.maps.MapboxMap
 import com.mapbox.maps.plugin.gestures.OnMapClickListener
@@ -120,6 +122,15 @@ class MapBoxMapManager(val mapView: MapView) : MapManager {
     /** The stand-in renders no features, so no feature is ever clicked. */
     @Suppress("UNUSED_PARAMETER")
     fun setOnFeatureClickListener(listener: () -> Unit) = Unit
+
+    /** The stand-in renders no symbols or lines (its markers are annotations), so none is ever tapped. */
+    override fun setSymbolClickListener(listener: (ScreenCoordinate) -> Unit) = Unit
+
+    override fun setLineClickListener(listener: (ScreenCoordinate) -> Unit) = Unit
+
+    /** The stand-in renders no features: none stands at any point. */
+    override fun setQueriedFeatures(x: Float, y: Float, layerIds: List<String>, onFeatures: (List<Feature>) -> Unit) =
+        onFeatures(emptyList())
 
     /** The manager is made for a map whose style has loaded: [listener] runs at once, with that style. */
     fun addOnStyleLoadedListener(listener: () -> Unit) = mapView.mapboxMap.getStyle { listener() }

@@ -85,6 +85,13 @@ object MapManagerExtensions {
         else moveCamera(Camera(coordinate = MapCoordinates(coordinate.latitude, coordinate.longitude), zoom = zoomLevel, insets = insets))
     }
 
+    /** Zooms the camera to [zoom], keeping its centre. */
+    fun MapManager.moveCameraToZoom(zoom: Double) = moveCamera(Camera(zoom = zoom))
+
+    /** As [moveCameraToBounds], kept clear of a card at the bottom of [view] (a dimension resource). */
+    fun MapManager.moveCameraToBoundsWithBottomCard(view: View, bounds: Bounds, @DimenRes bottomCardHeightRes: Int) =
+        moveCameraToBounds(mapView = view, bounds = bounds, insets = view.getStrictMapInsets(view.resources.getDimension(bottomCardHeightRes).toDouble()))
+
     private const val TILE_SIZE = 512.0
     private const val METRES_PER_DEGREE = 111_320.0
 }

@@ -13,6 +13,7 @@ val TrackingFragment.DroppedLocationNavigationHandler: (DroppedLocationNavigatio
         when (navigation) {
             is DroppedLocationNavigation.CreateRoute -> Unit
             is DroppedLocationNavigation.GetDirections -> Unit
+            is DroppedLocationNavigation.Cancelled -> Unit
             is DroppedLocationNavigation.Share -> IntentUtils.share(
                 context = context as ViewComponentManager.FragmentContextWrapper?,
                 shareText = navigation.url,

@@ -16,6 +16,12 @@ sealed class FindRoutesEvent(name: String) : OsEvent(name) {
         override fun params(): Map<AnalyticsParameterKey, Any?> = routeInfo.params()
     }
 
+    /** A found route's pin was picked on the map. */
+    @Parcelize
+    data class FindRoutesPinSelected(val routeInfo: Parameter.RouteInfo) : FindRoutesEvent("find_routes_pin_selected") {
+        override fun params(): Map<AnalyticsParameterKey, Any?> = routeInfo.params()
+    }
+
     /** A route's details were opened. */
     @Parcelize
     data class RouteDetailsViewed(val routeInfo: Parameter.RouteInfo) : FindRoutesEvent("route_details_viewed") {

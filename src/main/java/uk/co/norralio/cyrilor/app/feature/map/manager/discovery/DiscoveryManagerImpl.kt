@@ -4,10 +4,13 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import pl.solnobex.maps.MapManager
 import pl.solnobex.maps.cluster.strategy.ClusterStrategy
+import pl.solnobex.maps.mapbox.MapBoxMapManager
 import pl.solnobex.maps.marker.Marker
 import pl.solnobex.maps.model.MapCoordinates
 import uk.co.norralio.model.route.Route
 import uk.co.norralio.cyrilor.app.feature.map.config.pin.PinStyles
+import uk.co.norralio.cyrilor.app.feature.map.manager.details.DetailsManagerImpl
+import uk.co.norralio.cyrilor.app.feature.map.manager.trail.TrailLineKey
 
 /**
  * The found routes on the route discovery map, drawn through [mapManager]: a pin at each route's start, named by the
@@ -28,6 +31,13 @@ class DiscoveryManagerImpl(
         private set
 
     private var pins: List<Marker.Pin> = emptyList()
+
+    /** Draws the selected route's trail over the pins (null: a map with no view to draw it on). */
+    val trailManager: DetailsManagerImpl? = (mapManager as? MapBoxMapManager)?.let { DetailsManagerImpl(it.mapView.context, it) }
+
+    fun removeTrail(key: TrailLineKey) {
+        trailManager?.removeTrail(key.id)
+    }
 
     /** Draws a pin for each of [routes] with a server id and a start, in place of those drawn before. */
     fun displayDataOnMap(routes: List<Route>) {
@@ -59,6 +69,7 @@ class DiscoveryManagerImpl(
 
     override fun onDestroy(owner: LifecycleOwner) {
         clearAllRoutesLayer()
+        trailManager?.onDestroy(owner)
         selectedRoute = null
     }
 }

@@ -12,6 +12,9 @@ interface EditRouteManager : DetailsManager {
 
     fun setSelectedTrailPoint(point: SelectedTrailPoint?) = selectPoint(point)
 
+    /** The route being edited is the stored route [routeId]. */
+    fun setRoute(routeId: Long) = setRouteId(routeId)
+
     /** [item] is gone from the route being edited: the map no longer marks it selected. */
     fun removeWaypoint(item: WaypointItem)
 }

@@ -19,7 +19,7 @@ class MapsFragmentDroppedNavigationObserver(arity: Int, receiver: Any?, owner: C
     override fun invoke(p1: DroppedLocationNavigation) {
         val mapsFragment = receiver as MapsFragment
         if (p1 is DroppedLocationNavigation.CreateRoute) {
-            val directions = RoutesFragmentDirections.navigateToRouteCreate(CreateRouteScreenKey.Create())
+            val directions = RoutesFragmentDirections.navigateToRouteCreate(CreateRouteScreenKey.Create(p1.coordinates))
             mapsFragment.navigator.navigate(directions)
         } else if (p1 is DroppedLocationNavigation.GetDirections) {
             // Directions open as a bottom sheet within the maps screen, not as a navigation

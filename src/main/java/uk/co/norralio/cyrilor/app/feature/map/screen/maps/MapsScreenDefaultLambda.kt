@@ -26,6 +26,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Observer
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import pl.solnobex.maps.compose.animation.rememberMapViewportState
@@ -48,6 +49,8 @@ import uk.co.norralio.material.theme.StatusBarIconsColors
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
 import uk.co.norralio.cyrilor.app.core.extension.view.findComponentActivity
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
+import uk.co.norralio.cyrilor.app.core.util.intent.IntentUtils
 import uk.co.norralio.cyrilor.app.core.screen.component.adaptive.navigationBarSafeInsets
 import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsScreen
 import uk.co.norralio.cyrilor.app.feature.analytics.extension.TrackAnalyticsScreen
@@ -61,6 +64,7 @@ import uk.co.norralio.cyrilor.app.feature.map.extension.LocationCameraHandler
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.MapControls
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.compass.MiniCompassViewModel
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapControlViewModel
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedLocationNavigation
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedLocationViewModel
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.location.DroppedLocationViewState
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.location.LocationBottomSheet
@@ -79,6 +83,7 @@ import uk.co.norralio.cyrilor.app.feature.pins.screen.details.model.PinDetailsVi
 import uk.co.norralio.cyrilor.app.feature.pins.screen.details.navigation.AddPinDetailsSuccessAction
 import uk.co.norralio.cyrilor.app.feature.pois.map.POIMapViewModel
 import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.extension.RoutePlanning
+import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteScreenKey
 import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.directions.GetDirectionsViewModel
 import uk.co.norralio.cyrilor.app.feature.routes.screen.mapDetails.extension.ShareMapRoute
 import uk.co.norralio.cyrilor.app.feature.search.model.SearchMode
@@ -182,6 +187,21 @@ fun MapsScreen() {
         mapControlViewModel,
         mapSelectorViewModel
     )
+    // The dropped-location sheet's actions, as the first commit's MapsFragmentDroppedNavigationObserver takes them.
+    DisposableEffect(droppedLocationViewModel, lifecycleOwner, navigator) {
+        val observer = Observer<DroppedLocationNavigation?> { event ->
+            when (event) {
+                is DroppedLocationNavigation.CreateRoute ->
+                    navigator.navigate(SingleRouteDestination.Create(CreateRouteScreenKey.Create(event.coordinates)))
+                is DroppedLocationNavigation.GetDirections -> model.onGetDirectionsClicked(event.coordinates)
+                is DroppedLocationNavigation.Share ->
+                    IntentUtils.share(context, event.url, context.getString(R.string.location_bottom_sheet_share_location))
+                else -> Unit
+            }
+        }
+        droppedLocationViewModel.event.observe(lifecycleOwner, observer)
+        onDispose { droppedLocationViewModel.event.removeObserver(observer) }
+    }
 
     // This survives configuration changes, so an open search dialog reopens after recreation.
     val searchVisible = rememberSaveable { mutableStateOf(false) }

@@ -3,6 +3,7 @@ package uk.co.norralio.cyrilor.app.feature.photosOnRoutes.screen.photos
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -47,13 +48,14 @@ import uk.co.norralio.route.worker.photo.worker.model.RoutePhotoUpdateRequest
  * deleted and set as main by sending the route's new photo list; another's photo is reported.
  */
 class PhotosViewModel(
+    savedStateHandle: SavedStateHandle,
     val getRouteMediaUseCase: GetRouteMediaUseCase,
     val localRouteMediaRepository: LocalRouteMediaRepository,
     private val routePhotoUpdater: RoutePhotoUpdater,
 ) : ViewModel() {
 
-    /** The stored route whose photos are shown; set by init before the photos are read. */
-    var routeId: Long? = null
+    /** The stored route whose photos are shown: the photos destination's routeID (its graph's entry holds it), or set by init. */
+    var routeId: Long? = savedStateHandle.get<Long>("routeID")
 
     /** The source of the photos now shown; invalidated when the route's photos change. */
     var mediaSource: PhotosMediaSource? = null

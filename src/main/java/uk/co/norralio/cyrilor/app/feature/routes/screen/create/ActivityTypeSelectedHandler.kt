@@ -2,7 +2,7 @@ package uk.co.norralio.cyrilor.app.feature.routes.screen.create
 
 import uk.co.norralio.model.core.characterictics.ActivityType
 
-private class ActivityTypeSelectedHandler(private val fragment: CreateRouteFragment) : Function1<ActivityType, Unit> {
+internal class ActivityTypeSelectedHandler(private val fragment: CreateRouteFragment) : Function1<ActivityType, Unit> {
     /**
      * Passes the chosen activity type straight to the view model.
      */

@@ -1,6 +1,6 @@
 package uk.co.norralio.cyrilor.app.feature.routes.screen.create
 
-private class AerialStateObserver(private val fragment: CreateRouteFragment) {
+internal class AerialStateObserver(private val fragment: CreateRouteFragment) {
     suspend operator fun invoke() {
         // Suspends until the flow completes or the calling coroutine is cancelled.
         fragment.mapControlViewModel.aerial3DState.collect(CreateRouteAerialCollector(fragment))

@@ -10,7 +10,7 @@ import uk.co.norralio.cyrilor.app.feature.search.screen.SearchViewModel
 
 internal class CreateRouteContent(private val fragment: CreateRouteFragment) {
     @Composable
-    fun invoke() {
+    operator fun invoke() {
         AppTheme {
             val systemUiController = rememberSystemUiController()
             AppTheme {
@@ -28,7 +28,7 @@ internal class CreateRouteContent(private val fragment: CreateRouteFragment) {
                             // This cast assumes a MapBoxMapManager. Another manager type throws
                             // here. If there is no manager, the click is ignored.
                             val cameraHelper = (mapManager as MapBoxMapManager).cameraHelper
-                            fragment.mapControlViewModel.onAttributesClicked(
+                            fragment.mapControlViewModel.onCameraPositionChanged(
                                 cameraHelper.getCenter(),
                                 cameraHelper.getCameraState().zoom,
                             )
@@ -39,7 +39,7 @@ internal class CreateRouteContent(private val fragment: CreateRouteFragment) {
                             // Insets go out only while the view exists and the offset is below the
                             // screen height. For example, on a 2000-pixel display an offset of
                             // 2000 is dropped.
-                            fragment.emitInsetsEvent(fragment.mapContract.events, offset)
+                            fragment.emitInsetsEvent(fragment.mapContract.mapEvent, offset)
                         }
                     },
                 )

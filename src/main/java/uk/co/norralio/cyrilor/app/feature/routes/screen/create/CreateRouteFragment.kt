@@ -17,9 +17,6 @@ import uk.co.norralio.map.compose.contract.MapEvent
 import uk.co.norralio.map.model.LocationMode
 import uk.co.norralio.model.search.toPOICategory
 import uk.co.norralio.search.model.result.LocationSearchResult
-import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
-import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
-import uk.co.norralio.cyrilor.app.feature.main.component.BottomSheetItem
 import uk.co.norralio.cyrilor.app.feature.map.config.trail.SelectedTrailPoint
 import uk.co.norralio.cyrilor.app.feature.map.model.MapNavigation
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapControlState
@@ -188,6 +185,9 @@ class CreateRouteFragment : Hilt_CreateRouteFragment() {
                 viewLifecycleOwner.lifecycleScope.launch {
                     observeRouteSuspend(this)
                 }
+                // The R8-split observers: the map's aerial 3D state, and the view model's map actions.
+                viewLifecycleOwner.lifecycleScope.launch { this@CreateRouteFragment.createRouteFragmentSetupObservers1() }
+                viewLifecycleOwner.lifecycleScope.launch { this@CreateRouteFragment.createRouteFragmentSetupObservers24(this@apply) }
             }
             mapControlViewModel.apply {
                 controlState.asLiveData().observe(viewLifecycleOwner) {
@@ -244,7 +244,7 @@ class CreateRouteFragment : Hilt_CreateRouteFragment() {
     /**
      * Returns null and draws nothing while no edit manager exists.
      */
-    private fun showRouteLine(line: Line) =
+    internal fun showRouteLine(line: Line) =
         editRouteManager?.let { manager ->
             (manager as EditRouteManagerImpl).drawTrail(
                 TrailConfig(
@@ -264,7 +264,7 @@ class CreateRouteFragment : Hilt_CreateRouteFragment() {
         savedInstanceState: Bundle?
     ) = composeView {
         // The map screen of the create overlay, with its navigation and draft: the create screen (the Create destination's).
-        CreateRouteScreenContent()
+        CreateRouteContent(this).invoke()
     }
 
     override fun onStop() {
@@ -314,14 +314,8 @@ class CreateRouteFragment : Hilt_CreateRouteFragment() {
 
     // The fragment's observers, written from their calls in onStyleLoaded.
 
-    private fun navigate(navigation: CreateRouteNavigation) {
-        when (navigation) {
-            is CreateRouteNavigation.Save -> navigator.value.navigate(SingleRouteDestination.Save(navigation.routeId, navigation.title, navigation.description))
-            CreateRouteNavigation.GoBack -> navigator.value.navigateBack()
-            is CreateRouteNavigation.ActivityTypeBottomSheet -> mainActivityViewModel.value.bottomSheetRequest.value =
-                BottomSheetItem.SelectActivityType(navigation.selectedActivityType, createRouteViewModel::onActivityTypeSelected)
-        }
-    }
+    /** The view model's navigation: as the fragment's R8-split observer follows it. */
+    private fun navigate(navigation: CreateRouteNavigation) = CreateRouteFragmentSetupObservers21(this).invoke(navigation)
 
     /** The map controls' settings: as the fragment's R8-split observer opens them. */
     private fun navigate(navigation: MapNavigation) = CreateRouteFragmentSetupObservers32(this).invoke(navigation)

@@ -30,4 +30,8 @@ internal class CreateRouteFragmentDirections private constructor() {
         return result
       }
   }
+
+  public companion object {
+    public fun navigateToSave(key: SaveRouteKey): NavDirections = NavigateToSave(key)
+  }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.repeatOnLifecycle
 
 /**
  * Suspends until the view lifecycle is destroyed, re-running the block whenever it reaches
- * CREATED.
+ * CREATED: the map follows the map controls' aerial 3D state (its R8-split body, AerialStateObserver).
  */
 internal suspend fun CreateRouteFragment.createRouteFragmentSetupObservers1() = viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-    createRouteFragmentSetupObservers11()
+    AerialStateObserver(this@createRouteFragmentSetupObservers1)()
 }

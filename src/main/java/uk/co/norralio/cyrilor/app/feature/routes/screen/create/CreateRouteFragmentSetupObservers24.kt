@@ -27,14 +27,17 @@ internal suspend fun CreateRouteFragment.createRouteFragmentSetupObservers24(
                         showRouteLine(action.trailLineComponent)
                         editRouteManager?.setRoute(action.route)
                         // Launched in lifecycleScope so a newer action does not cancel it.
-                        viewLifecycleOwner.lifecycleScope.launch { createRouteFragmentDrawRoute11(action) }
+                        viewLifecycleOwner.lifecycleScope.launch { DrawRouteCameraMove(action, this@createRouteFragmentSetupObservers24)() }
                     }
 
                 is CreateRouteMapAction.Zoom -> mapManager?.moveCameraToZoom(action.zoom)
 
                 is CreateRouteMapAction.SelectMarker -> editRouteManager?.selectMarker(action.markerDetailsComponent)
 
-                is CreateRouteMapAction.ClearLine -> editRouteManager?.trailLines?.remove(TrailLineKey.Route)
+                is CreateRouteMapAction.ClearLine -> editRouteManager?.removeTrail(TrailLineKey.Route.id)
+
+                // The compose screen's: it collapses that screen's sheet, which the fragment form has not.
+                CreateRouteMapAction.Center -> Unit
             }
         }
     }

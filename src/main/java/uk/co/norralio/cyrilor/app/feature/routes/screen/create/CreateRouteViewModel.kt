@@ -1,5 +1,9 @@
 package uk.co.norralio.cyrilor.app.feature.routes.screen.create
 
+import uk.co.norralio.cyrilor.app.core.util.flow.StatefulFlowImpl
+import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteMapAction
+import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.Line
+import uk.co.norralio.map.extension.toMapCoordinates
 import android.content.ContentResolver
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
@@ -110,7 +114,7 @@ class CreateRouteViewModel(
     val viewStateBottomSheet: StateFlow<CreateRouteBottomSheet?> = mutableBottomSheet.asStateFlow()
 
     private val navigation = MutableSharedFlow<CreateRouteNavigation>(extraBufferCapacity = 1)
-    val navigateTo: Flow<CreateRouteNavigation> = navigation
+    val navigateTo = StatefulFlowImpl(navigation)
 
     /** The waypoint picked on the route (null when none is). */
     val selectedWaypoint = MutableStateFlow<WaypointItem?>(null)
@@ -346,6 +350,10 @@ class CreateRouteViewModel(
     private val mutableZoomInEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val zoomInEvents: Flow<Unit> = mutableZoomInEvents
 
+    /** What the fragment form draws on its map: a loaded route, framed by its bounds. */
+    private val mutableMapActions = MutableSharedFlow<CreateRouteMapAction>(extraBufferCapacity = 1)
+    val mapActions: Flow<CreateRouteMapAction> = mutableMapActions
+
     fun onZoomInClicked() {
         mutableZoomInEvents.tryEmit(Unit)
     }
@@ -467,6 +475,9 @@ class CreateRouteViewModel(
             imported = stored
             activityType = activityType ?: stored.characteristics.activityType
             show(Route(wayPoints = stored.wayPoints, tracks = stored.tracks))
+            stored.allTrackCoordinates.takeIf { it.isNotEmpty() }?.let { track ->
+                mutableMapActions.tryEmit(CreateRouteMapAction.DrawRoute(Line(track.first(), track.last(), track.toMapCoordinates()), routeId, stored.bounds))
+            }
         }
     }
 
@@ -533,6 +544,8 @@ class CreateRouteViewModel(
 
     init {
         show(route)
+        // A route started from a point (the Maps tab's dropped pin) has it as its first point, as a tap adds one.
+        (key as? CreateRouteScreenKey.Create)?.origin?.let(::onMapClick)
         gpxPath?.let(::importGpx)
         (key as? CreateRouteScreenKey.Edit)?.let { loadRoute(it.routeId) }
         // The tour starts on the first visit only.

@@ -6,7 +6,7 @@ import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.feature.map.model.converter.BoundsConverter
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteMapAction
 
-private class DrawRouteCameraMove(
+internal class DrawRouteCameraMove(
     private val route: CreateRouteMapAction.DrawRoute,
     private val fragment: CreateRouteFragment,
 ) {

@@ -1,6 +1,6 @@
 package uk.co.norralio.cyrilor.app.feature.routes.screen.discovery
 
-import pl.solnobex.maps.extensions.visibleBounds
+import pl.solnobex.maps.extensions.MapboxExtensions
 import pl.solnobex.maps.mapbox.MapBoxMapManager
 import uk.co.norralio.map.extension.MapManagerExtensions
 import uk.co.norralio.cyrilor.R
@@ -21,7 +21,7 @@ internal class BoundsConfigObserver(private val receiver: RoutesFragment) :
 
         // Null when the fragment has no map manager, and then any non-null new bounds trigger a
         // move.
-        val maps = receiver.mapManager?.let { (it as MapBoxMapManager).mapView.mapboxMap.visibleBounds() }
+        val maps = receiver.mapManager?.let { MapboxExtensions.visibleBounds((it as MapBoxMapManager).mapView.mapboxMap) }
         val bounds = config.bounds
         val newBounds = bounds?.let { with(BoundsExtensions) { it.toMapBounds() } }
         // Without the flag, the camera only moves when the new bounds are not strictly inside the visible ones
@@ -45,12 +45,12 @@ internal class BoundsConfigObserver(private val receiver: RoutesFragment) :
 
         receiver.mapManager?.let { manager ->
             with(MapManagerExtensions) {
-                // Padding is passed as dimension resource ids, with a separate bottom inset.
+                // Padding is passed as dimension resource ids: the card inset at the top, a separate bottom inset.
                 manager.moveCameraToBounds(
                     receiver.requireView(),
                     bounds.toLatLongBounds(),
-                    R.dimen.routes_card_component_inset,
-                    paddingBottom = R.dimen.map_actions_component_inset,
+                    appBarHeightRes = R.dimen.routes_card_component_inset,
+                    bottomSheetHeightRes = R.dimen.map_actions_component_inset,
                 )
             }
         }

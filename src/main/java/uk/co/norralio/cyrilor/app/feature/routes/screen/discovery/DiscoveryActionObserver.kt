@@ -24,8 +24,11 @@ internal class DiscoveryActionObserver(private val receiver: RoutesFragment) :
             is DiscoveryAction.ClearMarkers -> {
                 // Markers are cleared by passing the discovery manager an empty list. This is
                 // skipped while the manager is null.
-                receiver.discoveryManager?.updatePois(emptyList())
+                receiver.discoveryManager?.displayDataOnMap(emptyList())
             }
+
+            // The legend and marker visibility are the fragment's own observer's.
+            else -> Unit
         }
     }
 }

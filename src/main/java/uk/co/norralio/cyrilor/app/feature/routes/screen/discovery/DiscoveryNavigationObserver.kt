@@ -14,7 +14,7 @@ internal class DiscoveryNavigationObserver(private val receiver: RoutesFragment)
             // on first access and reuses it afterwards.
             DiscoveryNavigation.CreateRoute -> receiver.navigator.navigate(
                 RoutesFragmentDirections.NavigateToRouteCreate(
-                    CreateRouteScreenKey.Create()
+                    CreateRouteScreenKey.Create(origin = null)
                 )
             )
 

@@ -27,7 +27,9 @@ import uk.co.norralio.cyrilor.app.core.util.flow.StatefulFlow
 import uk.co.norralio.cyrilor.app.core.util.flow.StatefulFlowImpl
 import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsHelper
 import uk.co.norralio.route.worker.bookmark.BookmarkUpdater
+import uk.co.norralio.cyrilor.app.feature.routes.feature.style.service.RouteStylePreferencesService
 import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.model.DiscoveredRoutesState
+import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.model.BoundsConfig
 import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.model.DiscoveryAction
 import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.toast.RouteDiscoveryToastFactory
 import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.model.DiscoveryNavigation
@@ -53,6 +55,8 @@ class DiscoveryViewModel(
     /** The screen's analytics events (route creation chosen, ...). */
     val analytics: AnalyticsHelper,
     private val bookmarkUpdater: BookmarkUpdater,
+    /** The style a found route's trail is drawn in (the user's, or an owned route's own). */
+    val stylePreferencesService: RouteStylePreferencesService,
 ) : ViewModel() {
 
     val initialState: RoutesDestination.Routes = savedStateHandle.toRoute(RoutesDestination.Routes.typeMap)
@@ -190,4 +194,8 @@ class DiscoveryViewModel(
     fun navigate(navigation: DiscoveryNavigation) {
         viewModelScope.launch { _navigationEvents.emit(navigation) }
     }
+
+    /** The area the map opens on: the filter's it started with (Home's or a link's request), if it has one. */
+    val updateBounds: LiveData<BoundsConfig> =
+        initialState.searchFilter?.bounds?.let { MutableLiveData(BoundsConfig(it)) } ?: MutableLiveData()
 }

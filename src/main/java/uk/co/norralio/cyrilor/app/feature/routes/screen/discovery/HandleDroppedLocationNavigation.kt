@@ -12,7 +12,7 @@ internal fun RoutesFragment.handleDroppedLocationNavigation(action: DroppedLocat
     if (action is DroppedLocationNavigation.CreateRoute) {
         val key =
             CreateRouteScreenKey.Create(
-                startGridRef = action.coordinates,
+                origin = action.coordinates,
             )
         val action = RoutesFragmentDirections.NavigateToRouteCreate(key)
         // Route creation starts from the dropped pin's coordinates.
@@ -28,7 +28,7 @@ internal fun RoutesFragment.handleDroppedLocationNavigation(action: DroppedLocat
     }
     else if (action is DroppedLocationNavigation.Share) {
         val title = this.getString(R.string.location_bottom_sheet_share_location)
-        IntentUtils.shareText(
+        IntentUtils.share(
             context as ViewComponentManager.FragmentContextWrapper, action.url, title
         )
     }

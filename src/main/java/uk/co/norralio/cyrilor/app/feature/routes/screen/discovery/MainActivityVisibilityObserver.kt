@@ -12,7 +12,7 @@ internal class MainActivityVisibilityObserver(private val receiver: RoutesFragme
         val mainActivityViewModel: MainActivityViewModel = receiver.mainActivityViewModel
         // The overlay counts as visible while the dropped location panel is expanded, even when
         // isVisible is false. Its state is read once, at call time.
-        mainActivityViewModel.onOverlayVisibilityChanged(
+        mainActivityViewModel.setBottomSheetShown(
             isVisible ||
                     receiver.droppedLocationViewModel.viewState.value is DroppedLocationViewState.Expanded
         )

@@ -1,8 +1,8 @@
 package uk.co.norralio.cyrilor.app.feature.routes.screen.discovery
 
 import pl.solnobex.maps.marker.Marker
-import uk.co.norralio.cyrilor.app.feature.analytics.event.OsEvent
-import uk.co.norralio.cyrilor.app.feature.analytics.event.sendEvents
+import uk.co.norralio.cyrilor.app.feature.analytics.event.FindRoutesEvent
+import uk.co.norralio.cyrilor.app.feature.analytics.event.logEvents
 import uk.co.norralio.cyrilor.app.feature.analytics.event.toAnalytics
 
 class PinTapHandler(private val fragment: RoutesFragment) : (Marker) -> Unit {
@@ -15,8 +15,8 @@ class PinTapHandler(private val fragment: RoutesFragment) : (Marker) -> Unit {
                 routeId?.also {
                     with(fragment.discoveryViewModel) {
                         // The analytics event is sent before the route is selected.
-                        sendEvents(analytics, OsEvent.FindRoutesPinSelected(route.toAnalytics()))
-                        selectRoute(it, scrollTo = true)
+                        analytics.logEvents(FindRoutesEvent.FindRoutesPinSelected(route.toAnalytics()))
+                        onPinClick((marker as Marker.Pin).id)
                     }
                 }
             }

@@ -2,7 +2,7 @@ package uk.co.norralio.cyrilor.app.feature.routes.screen.discovery
 
 import androidx.compose.runtime.Composable
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import uk.co.norralio.material.theme.Theme
+import uk.co.norralio.material.theme.AppTheme
 import uk.co.norralio.material.theme.setStatusBarIconsColors
 import uk.co.norralio.cyrilor.app.feature.map.extension.emitInsetsEvent
 
@@ -13,9 +13,9 @@ import uk.co.norralio.cyrilor.app.feature.map.extension.emitInsetsEvent
 @Composable
 fun RoutesContent(fragment: RoutesFragment) {
     val systemUiController = rememberSystemUiController()
-    Theme {
+    AppTheme {
         // Sits inside the Theme content, so it runs again on every recomposition.
-        systemUiController.setStatusBarIconsColors(true)
+        setStatusBarIconsColors(systemUiController, true)
 
         RoutesScreens(
             mapControlViewModel = fragment.mapControlViewModel,

@@ -173,14 +173,14 @@ class RoutesFragment : Hilt_RoutesFragment() {
                     }
 
                 pinManager = PinManager(requireContext(), mapManager)
-                // The layer ids are read when the click happens, so the query uses the layers that
-                // are configured at that moment.
+                // The layer id is read when the click happens, so the query uses the marker layer
+                // the map has at that moment.
                 mapManager.setSymbolClickListener { event ->
                     lifecycleScope.launch {
                         mapManager.setQueriedFeatures(
                             event.x.toFloat(),
                             event.y.toFloat(),
-                            mapControlViewModel.configuration.value.layerIds,
+                            listOf(mapManager.markerManager.layerId),
                         ) {
                             // The camera is read when the query result arrives, not when the tap
                             // happened.
@@ -196,7 +196,7 @@ class RoutesFragment : Hilt_RoutesFragment() {
                         mapManager.setQueriedFeatures(
                             event.x.toFloat(),
                             event.y.toFloat(),
-                            mapControlViewModel.configuration.value.layerIds,
+                            listOf(mapManager.markerManager.layerId),
                         ) {
                             mapControlViewModel.handleLineClick(
                                 lines = it,
@@ -329,11 +329,11 @@ class RoutesFragment : Hilt_RoutesFragment() {
                     this@RoutesFragment::observeGetDirectionsNavigation,
                 )
                 viewLifecycleOwner.lifecycleScope.launch {
-                    getDirectionsViewModel.locationProvider.observeLocationUpdates()
+                    getDirectionsViewModel.locationProvider.locationUpdates()
                         .collect {
-                            // Updates that carry no loaded location are skipped, so the last known
+                            // Updates that carry no location are skipped, so the last known
                             // location is not overwritten.
-                            it.loadedLocation?.let { location ->
+                            it?.let { location ->
                                 getDirectionsViewModel.setLastKnownLocation(location)
                             }
                         }
@@ -397,7 +397,7 @@ class RoutesFragment : Hilt_RoutesFragment() {
                             searchKey =
                                 it.copy(
                                     searchQuery =
-                                        it.searchQuery.takeIf {
+                                        it.searchQuery?.takeIf {
                                             // An empty query is sent on as null, never as an empty
                                             // string.
                                             it.isNotEmpty()
@@ -490,15 +490,12 @@ class RoutesFragment : Hilt_RoutesFragment() {
     }
 
     /**
-     * The pin is added or moved through mapManager. When the state or its pinState is null, the
-     * pin is removed through pinManager instead.
+     * The pin is added or moved while the state is expanded, and removed otherwise, through
+     * pinManager. When the state is null, the pin is removed too.
      */
     private fun observeDroppedLocationViewState(droppedLocationViewState: DroppedLocationViewState?) {
-        droppedLocationViewState?.pinState?.let {
-            mapManager?.addOrUpdatePin(
-                latitude = it.location.latitude,
-                longitude = it.location.longitude,
-            )
+        droppedLocationViewState?.let {
+            pinManager?.update(it)
         } ?: pinManager?.removePin()
     }
 
@@ -536,4 +533,15 @@ class RoutesFragment : Hilt_RoutesFragment() {
             RouteDetailsNavigationReason.OTHER,
         ),
     )
+
+    /** Draws the found routes on the map as they come (observeRoutesState). */
+    internal suspend fun collectRoutesState(): Nothing =
+        discoveryViewModel.discoveredRoutes.collect { observeDiscoveredRoutes(it?.routes.orEmpty()) }
+
+    /** The attribution's info button (RoutesContent): the map's centre and zoom go to the controls, as the Maps tab's do. */
+    internal fun onAttributesClicked() {
+        (mapManager as? pl.solnobex.maps.mapbox.MapBoxMapManager)?.cameraHelper?.let {
+            mapControlViewModel.onCameraPositionChanged(it.getCenter(), it.getCameraState().zoom)
+        }
+    }
 }

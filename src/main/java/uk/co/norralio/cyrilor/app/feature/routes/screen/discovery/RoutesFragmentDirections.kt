@@ -7,6 +7,7 @@ import java.io.Serializable
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteScreenKey
 import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.model.RouteDetailsNavigationReason
+import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.model.FindRouteSearchKey
 
 /**
  * Typed navigation actions for the routes screen; each holds its arguments and builds the Bundle
@@ -18,7 +19,21 @@ class RoutesFragmentDirections {
         fun navigateToRouteCreate(
             key: CreateRouteScreenKey
         ): NavDirections = NavigateToRouteCreate(key = key)
+
+        fun navigateToInitialFindRouteSearch(
+            searchKey: FindRouteSearchKey
+        ): NavDirections = NavigateToInitialFindRouteSearch(searchKey = searchKey)
     }
+
+    /** The find-route search, opened with [searchKey] under the "searchKey" argument. */
+    internal data class NavigateToInitialFindRouteSearch(
+        val searchKey: FindRouteSearchKey
+    ) : NavDirections {
+        override val actionId: Int = R.id.navigate_to_initial_find_route_search
+        override val arguments: Bundle
+            get() = Bundle().apply { putParcelable("searchKey", searchKey) }
+    }
+
     internal class NavigateToRouteCreate(
         val key: CreateRouteScreenKey
     ) : NavDirections {

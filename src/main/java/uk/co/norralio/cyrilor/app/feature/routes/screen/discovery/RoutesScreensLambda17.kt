@@ -2,11 +2,12 @@ package uk.co.norralio.cyrilor.app.feature.routes.screen.discovery
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.WindowInsetsKt
-import androidx.compose.foundation.layout.WindowInsets_androidKt
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.GapComposer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -15,48 +16,30 @@ import uk.co.norralio.material.compose.sheet.MapClosableSheetState
 import uk.co.norralio.material.theme.OsMaterialTheme
 
 /**
- * Fills a box with the theme's surface content colour on a rectangle shape, but only while the
+ * Fills a box under the status bar with the theme's surface colour on a rectangle shape, but only while the
  * sheet state holder holds a value.
  */
 @Suppress("ktlint:standard:function-naming")
 internal class RoutesScreensLambda17(
     val mapSheetStateDelegate: State<MapClosableSheetState?>,
-) : Function3<Dp, Composer, Int, Unit> {
+) {
 
-    override fun invoke(
-        width: Dp,
-        composer: Composer,
-        changed: Int,
-    ) {
-        // Nothing changed and the composer may skip this group.
-        if ((changed and 0x11) == 16) {
-            val gapComposer = composer as GapComposer
-            if (gapComposer.D()) {
-                gapComposer.V()
-                return
-            }
-        }
+    @Composable
+    @Suppress("UNUSED_PARAMETER")
+    operator fun invoke(width: Dp) {
+        // The composer skips this group when nothing changed.
         // Any non-null sheet state draws the box, whatever the accessor's name says about closed;
         // a null state draws nothing.
         if (isSheetClosed() != null) {
             Box(
-                SizeKt.g(
-                    SizeKt.e(
-                        Modifier,
-                        1f,
-                    ),
-                    WindowInsetsKt.d(
-                        WindowInsets_androidKt.a(
-                            composer,
-                        ),
-                        composer,
-                    ).a(),
+                Modifier.fillMaxWidth(
+                    1f,
+                ).height(
+                    WindowInsets.statusBars.asPaddingValues().calculateTopPadding(),
                 ).background(
-                    OsMaterialTheme.getColors(composer).surface.content,
+                    OsMaterialTheme.colors.background.surface,
                     RectangleShape,
                 ),
-                composer,
-                0,
             )
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("LastOpenedScreenKt")
+
 package uk.co.norralio.cyrilor.app.feature.routes.screen.lastOpened
 
 import androidx.compose.foundation.clickable

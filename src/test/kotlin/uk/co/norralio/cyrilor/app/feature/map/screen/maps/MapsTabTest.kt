@@ -44,9 +44,11 @@ import org.robolectric.Shadows.shadowOf
 import uk.co.norralio.model.map.Coordinates
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.maps.MapsDestination
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings.SettingsDestination
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 import uk.co.norralio.cyrilor.app.feature.main.appNavController
+import uk.co.norralio.cyrilor.app.feature.routes.screen.create.CreateRouteViewModel
 import uk.co.norralio.stubserver.ProgramBackEnd
 import timber.log.Timber
 import java.util.concurrent.CopyOnWriteArrayList
@@ -220,10 +222,8 @@ class MapsTabTest {
         awaitNode(hasText(main.text(R.string.locate_me_share_location)))
     }
 
-    /** MAP-4: a press on the map shows the pressed point's sheet: the dropped pin with its grid reference. */
-    @Test
-    fun aPressOnTheMapShowsThePressedPointsSheet() {
-        val main = openMapsTab()
+    /** Presses on the map's centre, put at 54.6, -3.13. */
+    private fun pressOnTheMap(main: MainActivity) {
         val map = main.mapView()
         map.mapboxMap.setCamera(CameraOptions.Builder().center(Point.fromLngLat(-3.13, 54.6)).zoom(12.0).build())
         val (x, y) = map.width / 2f to map.height / 2f
@@ -231,9 +231,30 @@ class MapsTabTest {
         map.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         map.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+    }
 
+    /** MAP-4: a press on the map shows the pressed point's sheet: the dropped pin with its grid reference. */
+    @Test
+    fun aPressOnTheMapShowsThePressedPointsSheet() {
+        val main = openMapsTab()
+        pressOnTheMap(main)
         awaitNode(hasText(main.text(R.string.location_bottom_sheet_dropped_pin_title)))
         awaitNode(hasText("NY ", substring = true))
+    }
+
+    /** MAP-4: the pressed point's Create route opens Create Route with the route starting at that point. */
+    @Test
+    fun thePressedPointsCreateRouteStartsARouteThere() {
+        val main = openMapsTab()
+        pressOnTheMap(main)
+        awaitNode(hasText(main.text(R.string.location_bottom_sheet_create_route)))
+        compose.onNodeWithText(main.text(R.string.location_bottom_sheet_create_route)).performSemanticsAction(SemanticsActions.OnClick)
+
+        await { main.appNavController().currentBackStackEntry!!.destination.hasRoute(SingleRouteDestination.Create::class) }
+        val entry = main.appNavController().currentBackStackEntry!!
+        val start = ViewModelProvider(entry, HiltViewModelFactory(main, entry))[CreateRouteViewModel::class.java].viewState.value.route.startCoordinates!!
+        assertEquals(54.6, start.latitude, 1e-6)
+        assertEquals(-3.13, start.longitude, 1e-6)
     }
 
     /** MAP-6: while the map follows the user, it moves to the device's fixes. */

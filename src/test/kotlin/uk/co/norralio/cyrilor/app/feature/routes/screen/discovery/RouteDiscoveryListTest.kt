@@ -28,6 +28,9 @@ import uk.co.norralio.cyrilor.app.feature.analytics.event.OsEvent
 import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsClient
 import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsHelper
 import uk.co.norralio.route.worker.bookmark.BookmarkUpdater
+import uk.co.norralio.cyrilor.app.feature.preferences.model.PreferenceColor
+import uk.co.norralio.cyrilor.app.feature.preferences.model.StyleSettings
+import uk.co.norralio.cyrilor.app.feature.routes.feature.style.service.RouteStylePreferencesService
 import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.model.LastOpened
 import uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListDetailsMapper
 import uk.co.norralio.cyrilor.app.feature.routes.screen.filter.service.InMemorySearchFilterStore
@@ -58,6 +61,11 @@ class RouteDiscoveryListTest {
     private val noBookmarks = object : BookmarkUpdater {
         override suspend fun add(routeId: Long) = kotlin.Unit
         override suspend fun remove(routeId: Long) = kotlin.Unit
+    }
+    private val routeStyle = object : RouteStylePreferencesService {
+        override suspend fun getStyle() = StyleSettings(PreferenceColor.RED, 1f, 4)
+        override fun getStyleForRoute(model: Route, force: Boolean) = StyleSettings(PreferenceColor.RED, 1f, 4)
+        override suspend fun saveStyle(color: PreferenceColor, width: Int, opacity: Float) = StyleSettings(color, opacity, width)
     }
 
     @After fun stop() = server.shutdown()
@@ -101,7 +109,7 @@ class RouteDiscoveryListTest {
             PersistentSearchFilterStore(PreferenceDataStoreFactory.create { File(dir, "filter.preferences_pb") }),
             InMemorySearchFilterStore(), DiscoverRoutesUseCase(routes), metric, Dispatchers.IO,
         )
-        val viewModel = DiscoveryViewModel(SavedStateHandle(), manager, RouteListDetailsMapper(metric), Dispatchers.IO, noAnalytics, noBookmarks)
+        val viewModel = DiscoveryViewModel(SavedStateHandle(), manager, RouteListDetailsMapper(metric), Dispatchers.IO, noAnalytics, noBookmarks, routeStyle)
         withTimeout(10_000) { viewModel.discoveredRouteItems.first { it.size == 2 } }
 
         viewModel.onBoundsUpdated(pl.solnobex.maps.model.Bounds(54.6, -3.0, 54.3, -3.4))

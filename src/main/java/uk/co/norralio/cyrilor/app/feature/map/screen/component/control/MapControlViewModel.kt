@@ -33,6 +33,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import com.mapbox.geojson.Point
+import com.mapbox.geojson.Feature
+import pl.solnobex.maps.ZoomLevel
+import uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.model.BoundsConfig
 import uk.co.norralio.cyrilor.app.feature.aerial3d.Aerial3DProvider
 import uk.co.norralio.cyrilor.app.feature.map.model.control.MapControlBottomSheet
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.model.MapOptionContext
@@ -307,6 +310,43 @@ open class MapControlViewModel @JvmOverloads constructor(
 
     /** The map was moved or a point picked: the controls' expanded bar collapses. */
     fun collapseBottomNavBar() = state.update { it.copy(isExpanded = false) }
+
+    /** A symbol (a pin, a report) or a line drawn on the map was tapped: as any point picked on it, the map no longer follows the user. */
+    @Suppress("UNUSED_PARAMETER")
+    fun handleSymbolClick(symbols: List<Feature>, mapCamera: ZoomLevel) = clearSelection()
+
+    @Suppress("UNUSED_PARAMETER")
+    fun handleLineClick(lines: List<Feature>, mapCamera: ZoomLevel) = clearSelection()
+
+    /** How the map follows the user's location, as the location button shows it. */
+    val outdoorLocationButtonState: LiveData<LocationMode> by lazy { locationModeProvider.mode.asLiveData() }
+
+    /** The controls show the location mode [mode] the other map screens set. */
+    fun onLocationButtonStateChanged(mode: LocationMode) = state.update { it.copy(locationMode = mode) }
+
+    private val boundsConfig = MutableLiveData<BoundsConfig>()
+    /** The area the screen asks the map to show (see [setUpdateBounds]). */
+    val updateBounds: LiveData<BoundsConfig> = boundsConfig
+
+    fun setUpdateBounds(bounds: BoundsConfig) {
+        boundsConfig.value = bounds
+    }
+
+    /** Shows the map's legends in the controls' sheet ([visible]), or closes them. */
+    fun setLegendVisibility(visible: Boolean) {
+        if (visible) sheet.value = MapControlBottomSheet.Legends else if (sheet.value == MapControlBottomSheet.Legends) dismissBottomSheet()
+    }
+
+    private val markers = MutableStateFlow(true)
+    /** Whether the screen's markers show on the map. */
+    val isMarkerVisible: StateFlow<Boolean> = markers.asStateFlow()
+
+    fun setMarkerVisibility(visible: Boolean) {
+        markers.value = visible
+    }
+
+    /** The dropped location's pin was taken away: a sheet the controls opened over it closes. */
+    fun removePinnedLocation() = dismissBottomSheet()
 
     /** The locate-me button of a map showing [bounds] at [zoom] was pressed. */
     fun handleLocationFabClick(@Suppress("UNUSED_PARAMETER") bounds: Bounds, @Suppress("UNUSED_PARAMETER") zoom: Double?) =

@@ -10,4 +10,7 @@ sealed class DroppedLocationNavigation {
     data class GetDirections(val coordinates: Coordinates) : DroppedLocationNavigation()
     data class CreateRoute(val coordinates: Coordinates) : DroppedLocationNavigation()
     data class Share(val url: String) : DroppedLocationNavigation()
+
+    /** The dropped location was given up: its pin goes. */
+    data object Cancelled : DroppedLocationNavigation()
 }

@@ -1,44 +1,38 @@
 package uk.co.norralio.cyrilor.app.feature.profile.screen.profile.navigation
 
-import uk.co.norralio.cyrilor.app.feature.activities.screen.list.MyActivitiesScreen
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
-import uk.co.norralio.cyrilor.app.feature.profile.screen.edit.EditProfileScreen
-import uk.co.norralio.cyrilor.app.feature.profile.screen.photo.SinglePhotoScreen
-import uk.co.norralio.cyrilor.app.feature.profile.screen.photos.UserPhotosScreen
-import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.UserProfileScreen
 import uk.co.norralio.cyrilor.app.feature.profile.screen.reviews.UserReviewsScreenContent
-import uk.co.norralio.cyrilor.app.feature.profile.screen.routes.SharedRoutesScreen
 import uk.co.norralio.cyrilor.app.feature.profile.screen.select.SelectPhotoScreenContent
 
 /**
  * The Profile tab's destinations (the profile graph of the nav host, starting at
- * UserProfileDestination.Profile), each with its type map and deep links; their contents are
- * those of ComposableSingletons$UserProfileNavigationKt. The other profile screens join as they
- * are built.
+ * UserProfileDestination.Profile), each with its type map and deep links; their contents are the
+ * first commit's bodies ComposableSingletons$UserProfileNavigationKt$1..$4 (the reviews' body
+ * calls the compiler's UserReviewsScreenKt, so its content is UserReviewsScreenContent).
  */
 fun NavGraphBuilder.userProfileGraph(navController: NavHostController) {
     composable<UserProfileDestination.Profile>(
         typeMap = UserProfileDestination.Profile.typeMap,
         deepLinks = UserProfileDestination.Profile.deepLinks,
-    ) { UserProfileScreen() }
+    ) { `ComposableSingletons$UserProfileNavigationKt$2`.INSTANCE.invoke(this, it, currentComposer, 0) }
     composable<UserProfileDestination.SharedRoutes>(
         typeMap = UserProfileDestination.SharedRoutes.typeMap,
         deepLinks = UserProfileDestination.SharedRoutes.deepLinks,
-    ) { SharedRoutesScreen() }
+    ) { `ComposableSingletons$UserProfileNavigationKt$4`.INSTANCE.invoke(this, it, currentComposer, 0) }
     composable<UserProfileDestination.Edit>(
         typeMap = UserProfileDestination.Edit.typeMap,
         deepLinks = UserProfileDestination.Edit.deepLinks,
-    ) { EditProfileScreen() }
+    ) { `ComposableSingletons$UserProfileNavigationKt$3`.INSTANCE.invoke(this, it, currentComposer, 0) }
     composable<UserProfileDestination.UserActivities>(
         typeMap = UserProfileDestination.UserActivities.typeMap,
         deepLinks = UserProfileDestination.UserActivities.deepLinks,
-    ) { MyActivitiesScreen() }
+    ) { `ComposableSingletons$UserProfileNavigationKt$1`.INSTANCE.invoke(this, it, currentComposer, 0) }
     composable<UserProfileDestination.UserReviews>(
         typeMap = UserProfileDestination.UserReviews.typeMap,
         deepLinks = UserProfileDestination.UserReviews.deepLinks,
@@ -52,10 +46,10 @@ fun NavGraphBuilder.userProfileGraph(navController: NavHostController) {
 /** The photo gallery and the single photo (UserProfileGraph). */
 fun NavGraphBuilder.userPhotosGraph(navController: NavHostController) = UserProfileGraph(navController).invoke(this)
 
-/** The photo gallery's content (UserProfileNavigationKt$userPhotosGraph$1$1): the gallery over its view model. */
+/** The photo gallery's content: the first commit's body UserProfileNavigationKt$userPhotosGraph$1$1 (the gallery's view model shared through the parent graph's entry). */
 internal fun UserPhotosContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
-    { UserPhotosScreen(hiltViewModel()) }
+    `UserProfileNavigationKt$userPhotosGraph$1$1`(navController).let { body -> { body.invoke(this, it, currentComposer, 0) } }
 
-/** A single photo's content (UserProfileNavigationKt$userPhotosGraph$1$2): the photo pager over the gallery's view model. */
+/** A single photo's content: the first commit's body UserProfileNavigationKt$userPhotosGraph$1$2 (the photo pager over the gallery's view model). */
 internal fun UserSinglePhotoContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
-    { SinglePhotoScreen(hiltViewModel()) }
+    `UserProfileNavigationKt$userPhotosGraph$1$2`(navController).let { body -> { body.invoke(this, it, currentComposer, 0) } }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.GapComposer;
 import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
@@ -15,7 +16,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavHostController;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -29,7 +29,7 @@ import uk.co.norralio.cyrilor.app.feature.profile.screen.photos.UserPhotosViewMo
 
 /**
  * Destination content for the photos list. It resolves a UserPhotosViewModel from the back stack
- * entry of the current destination's route, and falls back to the local owner if that lookup
+ * entry of the parent graph's route, and falls back to the local owner if that lookup
  * fails.
  */
 final class UserProfileNavigationKt$userPhotosGraph$1$1 implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
@@ -40,99 +40,99 @@ final class UserProfileNavigationKt$userPhotosGraph$1$1 implements Function4<Ani
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Unit invoke(AnimatedContentScope obj, NavBackStackEntry obj2, Composer obj3, Integer obj4) {
         // Only obj2 (the back stack entry) and obj3 (the composer) are read. The
         // AnimatedContentScope and the Integer argument are ignored.
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         NavController navController = this.$navController;
         GapComposer $composer2 = (GapComposer) composer;
-        $composer2.c0(-659528087);
-        $composer2.c0(1848672273);
+        $composer2.startReplaceGroup(-659528087);
+        $composer2.startReplaceGroup(1848672273);
         Object sharedViewModelResult;
         try {
-            NavDestination destination = navBackStackEntry.b.c;
+            NavDestination destination = navBackStackEntry.getDestination().getParent();
             // The result starts as null, so the local-owner branch below runs whenever no route is
             // found.
             sharedViewModelResult = null;
             String route;
             if (destination != null) {
-                route = destination.b.f;
+                route = destination.getRoute();
             } else {
                 route = null;
             }
-            $composer2.c0(1848673644);
-            // Prefer the view model scoped to the entry of the current destination's route
+            $composer2.startReplaceGroup(1848673644);
+            // Prefer the view model scoped to the entry of the parent graph's route (shared by the gallery and the photo)
             if (route != null) {
-                $composer2.c0(5004770);
-                boolean invalid$iv = $composer2.g(navBackStackEntry);
-                Object it = $composer2.P();
+                $composer2.startReplaceGroup(5004770);
+                boolean invalid$iv = $composer2.changed(navBackStackEntry);
+                Object it = $composer2.rememberedValue();
                 // The route lookup runs again only when invalid$iv is true or the stored value is
-                // Composer.Companion.a. Otherwise the value returned by P() is reused as the
-                // entry.
-                if (invalid$iv || it == Composer.Companion.a) {
-                    it = navController.b.h(route);
-                    $composer2.n0(it);
+                // Composer.Companion.getEmpty(). Otherwise the value returned by rememberedValue() is
+                // reused as the entry.
+                if (invalid$iv || it == Composer.Companion.getEmpty()) {
+                    it = navController.getBackStackEntry(route);
+                    $composer2.updateRememberedValue(it);
                 }
                 NavBackStackEntry it2 = (NavBackStackEntry) it;
-                $composer2.r(false);
-                $composer2.d0(1890788296);
-                HiltViewModelFactory sharedFactory = HiltViewModelKt.a(it2, $composer2);
-                $composer2.d0(1729797275);
+                $composer2.endReplaceGroup();
+                $composer2.startReplaceableGroup(1890788296);
+                ViewModelProvider.Factory sharedFactory = HiltViewModelKt.createHiltViewModelFactory(it2, $composer2, 0);
+                $composer2.startReplaceableGroup(1729797275);
                 // it2 is allowed to be null here, and the extras then fall back to
                 // CreationExtras.Empty.
                 CreationExtras extras = it2 != null ? it2.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                sharedViewModelResult = ViewModelKt.b(UserPhotosViewModel.class, it2, null, sharedFactory, extras, $composer2);
-                $composer2.r(false);
-                $composer2.r(false);
+                sharedViewModelResult = ViewModelKt.viewModel(UserPhotosViewModel.class, it2, null, sharedFactory, extras, $composer2, 0, 0);
+                $composer2.endReplaceableGroup();
+                $composer2.endReplaceableGroup();
             }
-            $composer2.r(false);
-            $composer2.c0(1848672829);
-            // This branch is reached only when the destination or its route is null. The view
+            $composer2.endReplaceGroup();
+            $composer2.startReplaceGroup(1848672829);
+            // This branch is reached only when the parent graph or its route is null. The view
             // model then comes from the LocalViewModelStoreOwner.
             if (sharedViewModelResult == null) {
-                $composer2.d0(1890788296);
-                ViewModelStoreOwner owner = LocalViewModelStoreOwner.a($composer2);
+                $composer2.startReplaceableGroup(1890788296);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent($composer2, 0);
                 if (owner == null) {
                     // This throw is inside the try, so a missing owner turns into a logged failure
                     // rather than a crash.
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                HiltViewModelFactory factory = HiltViewModelKt.a(owner, $composer2);
-                $composer2.d0(1729797275);
+                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, $composer2, 0);
+                $composer2.startReplaceableGroup(1729797275);
                 CreationExtras extras2 = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                sharedViewModelResult = ViewModelKt.b(UserPhotosViewModel.class, owner, null, factory, extras2, $composer2);
-                $composer2.r(false);
-                $composer2.r(false);
+                sharedViewModelResult = ViewModelKt.viewModel(UserPhotosViewModel.class, owner, null, factory, extras2, $composer2, 0, 0);
+                $composer2.endReplaceableGroup();
+                $composer2.endReplaceableGroup();
             }
-            $composer2.r(false);
+            $composer2.endReplaceGroup();
         } catch (Throwable th) {
             // Any Throwable from either branch, including a failed route lookup, is kept as a
             // Result failure instead of propagating.
             sharedViewModelResult = ResultKt.createFailure(th);
         }
-        $composer2.r(false);
+        $composer2.endReplaceGroup();
         // A failure is only logged. The screen still gets a view model from the fallback below.
-        Throwable exception = Result.a(sharedViewModelResult);
+        Throwable exception = sharedViewModelResult instanceof Result.Failure ? ((Result.Failure) sharedViewModelResult).exception : null;
         if (exception != null) {
-            Timber.a.j("Cannot resolve shared view model, reason = " + exception);
+            Timber.e("Cannot resolve shared view model, reason = " + exception);
         }
         // This lookup runs on every call, even when the shared one succeeded, but its result is
         // used only on failure. A missing owner here is outside the try and does propagate.
-        $composer2.d0(1890788296);
-        ViewModelStoreOwner owner2 = LocalViewModelStoreOwner.a($composer2);
+        $composer2.startReplaceableGroup(1890788296);
+        ViewModelStoreOwner owner2 = LocalViewModelStoreOwner.INSTANCE.getCurrent($composer2, 0);
         if (owner2 == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        HiltViewModelFactory factory2 = HiltViewModelKt.a(owner2, $composer2);
-        $composer2.d0(1729797275);
+        ViewModelProvider.Factory factory2 = HiltViewModelKt.createHiltViewModelFactory(owner2, $composer2, 0);
+        $composer2.startReplaceableGroup(1729797275);
         CreationExtras extras3 = owner2 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner2).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-        ViewModel viewModel$iv = ViewModelKt.b(UserPhotosViewModel.class, owner2, null, factory2, extras3, $composer2);
-        $composer2.r(false);
-        $composer2.r(false);
+        ViewModel viewModel$iv = ViewModelKt.viewModel(UserPhotosViewModel.class, owner2, null, factory2, extras3, $composer2, 0, 0);
+        $composer2.endReplaceableGroup();
+        $composer2.endReplaceableGroup();
         // The shared result is used unless it is a Result.Failure.
         ViewModel userPhotosViewModel = (ViewModel) (sharedViewModelResult instanceof Result.Failure ? viewModel$iv : sharedViewModelResult);
-        $composer2.r(false);
+        $composer2.endReplaceGroup();
         UserPhotosScreenKt.UserPhotosScreen((UserPhotosViewModel) userPhotosViewModel, $composer2, 0);
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.GapComposer;
 import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
@@ -15,7 +16,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavHostController;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -39,94 +39,94 @@ final class UserProfileNavigationKt$userPhotosGraph$1$2 implements Function4<Ani
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Unit invoke(AnimatedContentScope obj, NavBackStackEntry obj2, Composer obj3, Integer obj4) {
         // Only obj2 (the back stack entry) and obj3 (the composer) are read. The other two
         // arguments are ignored.
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         NavController navController = this.$navController;
         GapComposer $composer2 = (GapComposer) composer;
-        $composer2.c0(-659528087);
-        $composer2.c0(1848672273);
+        $composer2.startReplaceGroup(-659528087);
+        $composer2.startReplaceGroup(1848672273);
         Object sharedViewModelResult;
         try {
-            NavDestination destination = navBackStackEntry.b.c;
+            NavDestination destination = navBackStackEntry.getDestination().getParent();
             // The result starts as null, so the local-owner branch below runs when the destination
             // has no route.
             sharedViewModelResult = null;
             String route;
             if (destination != null) {
-                route = destination.b.f;
+                route = destination.getRoute();
             } else {
                 route = null;
             }
-            $composer2.c0(1848673644);
-            // Prefer the view model scoped to the entry of the current destination's route
+            $composer2.startReplaceGroup(1848673644);
+            // Prefer the view model scoped to the entry of the parent graph's route (shared by the gallery and the photo)
             if (route != null) {
-                $composer2.c0(5004770);
-                boolean invalid$iv = $composer2.g(navBackStackEntry);
-                Object it = $composer2.P();
+                $composer2.startReplaceGroup(5004770);
+                boolean invalid$iv = $composer2.changed(navBackStackEntry);
+                Object it = $composer2.rememberedValue();
                 // The route lookup runs again only when invalid$iv is true or the stored value is
-                // Composer.Companion.a. Otherwise the earlier entry is reused.
-                if (invalid$iv || it == Composer.Companion.a) {
-                    it = navController.b.h(route);
-                    $composer2.n0(it);
+                // Composer.Companion.getEmpty(). Otherwise the earlier entry is reused.
+                if (invalid$iv || it == Composer.Companion.getEmpty()) {
+                    it = navController.getBackStackEntry(route);
+                    $composer2.updateRememberedValue(it);
                 }
                 NavBackStackEntry it2 = (NavBackStackEntry) it;
-                $composer2.r(false);
-                $composer2.d0(1890788296);
-                HiltViewModelFactory sharedFactory = HiltViewModelKt.a(it2, $composer2);
-                $composer2.d0(1729797275);
+                $composer2.endReplaceGroup();
+                $composer2.startReplaceableGroup(1890788296);
+                ViewModelProvider.Factory sharedFactory = HiltViewModelKt.createHiltViewModelFactory(it2, $composer2, 0);
+                $composer2.startReplaceableGroup(1729797275);
                 CreationExtras extras = it2 != null ? it2.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 // This requests UserPhotosViewModel, the same class the photos list uses, not a
                 // separate single-photo view model.
-                sharedViewModelResult = ViewModelKt.b(UserPhotosViewModel.class, it2, null, sharedFactory, extras, $composer2);
-                $composer2.r(false);
-                $composer2.r(false);
+                sharedViewModelResult = ViewModelKt.viewModel(UserPhotosViewModel.class, it2, null, sharedFactory, extras, $composer2, 0, 0);
+                $composer2.endReplaceableGroup();
+                $composer2.endReplaceableGroup();
             }
-            $composer2.r(false);
-            $composer2.c0(1848672829);
+            $composer2.endReplaceGroup();
+            $composer2.startReplaceGroup(1848672829);
             if (sharedViewModelResult == null) {
-                $composer2.d0(1890788296);
-                ViewModelStoreOwner owner = LocalViewModelStoreOwner.a($composer2);
+                $composer2.startReplaceableGroup(1890788296);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent($composer2, 0);
                 // This throw is inside the try, so it becomes a logged failure and does not crash.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                HiltViewModelFactory factory = HiltViewModelKt.a(owner, $composer2);
-                $composer2.d0(1729797275);
+                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, $composer2, 0);
+                $composer2.startReplaceableGroup(1729797275);
                 CreationExtras extras2 = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                sharedViewModelResult = ViewModelKt.b(UserPhotosViewModel.class, owner, null, factory, extras2, $composer2);
-                $composer2.r(false);
-                $composer2.r(false);
+                sharedViewModelResult = ViewModelKt.viewModel(UserPhotosViewModel.class, owner, null, factory, extras2, $composer2, 0, 0);
+                $composer2.endReplaceableGroup();
+                $composer2.endReplaceableGroup();
             }
-            $composer2.r(false);
+            $composer2.endReplaceGroup();
         } catch (Throwable th) {
             // Every Throwable from the lookup, including a failing route lookup, is turned into a
             // Result failure.
             sharedViewModelResult = ResultKt.createFailure(th);
         }
-        $composer2.r(false);
-        Throwable exception = Result.a(sharedViewModelResult);
+        $composer2.endReplaceGroup();
+        Throwable exception = sharedViewModelResult instanceof Result.Failure ? ((Result.Failure) sharedViewModelResult).exception : null;
         if (exception != null) {
-            Timber.a.j("Cannot resolve shared view model, reason = " + exception);
+            Timber.e("Cannot resolve shared view model, reason = " + exception);
         }
         // This runs every time, but its result is only used when the shared lookup failed. A
         // missing owner here is not caught.
-        $composer2.d0(1890788296);
-        ViewModelStoreOwner owner2 = LocalViewModelStoreOwner.a($composer2);
+        $composer2.startReplaceableGroup(1890788296);
+        ViewModelStoreOwner owner2 = LocalViewModelStoreOwner.INSTANCE.getCurrent($composer2, 0);
         if (owner2 == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        HiltViewModelFactory factory2 = HiltViewModelKt.a(owner2, $composer2);
-        $composer2.d0(1729797275);
+        ViewModelProvider.Factory factory2 = HiltViewModelKt.createHiltViewModelFactory(owner2, $composer2, 0);
+        $composer2.startReplaceableGroup(1729797275);
         CreationExtras extras3 = owner2 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner2).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-        ViewModel viewModel$iv = ViewModelKt.b(UserPhotosViewModel.class, owner2, null, factory2, extras3, $composer2);
-        $composer2.r(false);
-        $composer2.r(false);
+        ViewModel viewModel$iv = ViewModelKt.viewModel(UserPhotosViewModel.class, owner2, null, factory2, extras3, $composer2, 0, 0);
+        $composer2.endReplaceableGroup();
+        $composer2.endReplaceableGroup();
         // The shared result takes priority unless it is a Result.Failure.
         ViewModel viewModel = (ViewModel) (sharedViewModelResult instanceof Result.Failure ? viewModel$iv : sharedViewModelResult);
-        $composer2.r(false);
+        $composer2.endReplaceGroup();
         UserSinglePhotoScreenKt.SinglePhotoScreen((UserPhotosViewModel) viewModel, $composer2, 0);
         return Unit.INSTANCE;
     }

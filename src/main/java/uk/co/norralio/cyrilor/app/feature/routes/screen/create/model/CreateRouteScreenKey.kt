@@ -2,9 +2,10 @@ package uk.co.norralio.cyrilor.app.feature.routes.screen.create.model
 
 import kotlinx.serialization.Serializable
 import uk.co.norralio.model.core.characterictics.ActivityType
+import uk.co.norralio.model.map.Coordinates
 
 /**
- * What the create-route screen starts from: an empty route for [activityType], or a GPX file to
+ * What the create-route screen starts from: an empty route for [activityType] (or one starting at [Create.origin]), or a GPX file to
  * import (a content [ImportGpx.uri] or the GPX text itself, [ImportGpx.buildFile]), or a stored route to edit ([Edit]).
  */
 @Serializable
@@ -12,7 +13,7 @@ sealed class CreateRouteScreenKey {
     abstract val activityType: ActivityType?
 
     @Serializable
-    data class Create(override val activityType: ActivityType? = null) : CreateRouteScreenKey()
+    data class Create(val origin: Coordinates? = null, override val activityType: ActivityType? = null) : CreateRouteScreenKey()
 
     @Serializable
     data class ImportGpx(

@@ -4,4 +4,13 @@ package uk.co.norralio.cyrilor.app.feature.routes.screen.discovery.model
 sealed class DiscoveryAction {
     /** Zoom the map in to where the found routes are shown. */
     class ApplyZoom : DiscoveryAction()
+
+    /** Clear the found routes' markers from the map. */
+    object ClearMarkers : DiscoveryAction()
+
+    /** Show or hide the map's legends. */
+    data class SetLegendVisibility(val visible: Boolean) : DiscoveryAction()
+
+    /** Show or hide the markers on the map. */
+    data class SetMarkerVisibility(val visible: Boolean) : DiscoveryAction()
 }

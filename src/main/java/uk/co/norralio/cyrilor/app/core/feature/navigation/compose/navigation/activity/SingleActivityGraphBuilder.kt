@@ -10,7 +10,7 @@ import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.extension.vert
 /**
  * Passed to a NavHost as its graph builder; invoking it registers both destinations on the given
  * graph. Each destination runs the first commit's destination body (SingleActivityNavigationKt$singleActivityGraph$1$1
- * for the overview, $1$2 for its map), which shares the overview's view model through the route's back-stack entry.
+ * for the overview, $1$2 for its map), which shares the overview's view model through the parent graph's back-stack entry.
  */
 class SingleActivityGraphBuilder(
     private val navController: NavHostController

@@ -30,7 +30,7 @@ import uk.co.norralio.cyrilor.app.feature.activities.screen.overview.ActivityOve
 
 /**
  * Destination content for the activity overview screen. It keeps the nav host controller so the
- * ActivityOverviewViewModel can be scoped to the back stack entry of the current route rather than
+ * ActivityOverviewViewModel can be scoped to the back stack entry of the parent graph's route rather than
  * only to the local owner.
  */
 final class SingleActivityNavigationKt$singleActivityGraph$1$1
@@ -51,13 +51,13 @@ final class SingleActivityNavigationKt$singleActivityGraph$1$1
         GapComposer gapComposer = (GapComposer) composer;
         gapComposer.startReplaceGroup(-659528087);
         gapComposer.startReplaceGroup(1848672273);
-        // Prefer the view model scoped to the back stack entry of the destination's route,
+        // Prefer the view model scoped to the back stack entry of the parent graph's route,
         // falling back to the local owner
         Object sharedViewModel;
         // Everything up to the catch may throw, including the missing-owner check below. Any
         // throwable is caught, so a failed lookup does not stop the screen from rendering.
         try {
-            NavDestination destination = entry.getDestination();
+            NavDestination destination = entry.getDestination().getParent();
             sharedViewModel = null;
             String route;
             if (destination != null) {
@@ -66,7 +66,7 @@ final class SingleActivityNavigationKt$singleActivityGraph$1$1
                 route = null;
             }
             gapComposer.startReplaceGroup(1848673644);
-            // A destination without a route skips the entry lookup. The model stays null, so the
+            // A parent graph without a route skips the entry lookup. The model stays null, so the
             // local-owner branch below supplies it.
             if (route != null) {
                 gapComposer.startReplaceGroup(5004770);

@@ -31,7 +31,7 @@ import uk.co.norralio.cyrilor.app.feature.activities.screen.overview.ActivityOve
 /**
  * Destination content for the activity overview map screen. It resolves the same
  * ActivityOverviewViewModel class as the overview destination, scoped to the back stack entry
- * found for the current route.
+ * of the parent graph's route (the overview's own, so the two share it).
  */
 final class SingleActivityNavigationKt$singleActivityGraph$1$2
         implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
@@ -51,13 +51,13 @@ final class SingleActivityNavigationKt$singleActivityGraph$1$2
         GapComposer gapComposer = (GapComposer) composer;
         gapComposer.startReplaceGroup(-659528087);
         gapComposer.startReplaceGroup(1848672273);
-        // Prefer the view model scoped to the back stack entry of the destination's route,
+        // Prefer the view model scoped to the back stack entry of the parent graph's route,
         // falling back to the local owner
         Object sharedViewModel;
         // Any throwable from the steps up to the catch is caught, including the missing-owner
         // exception. A failed scoped lookup therefore still leads to a rendered map screen.
         try {
-            NavDestination destination = entry.getDestination();
+            NavDestination destination = entry.getDestination().getParent();
             sharedViewModel = null;
             String route;
             if (destination != null) {

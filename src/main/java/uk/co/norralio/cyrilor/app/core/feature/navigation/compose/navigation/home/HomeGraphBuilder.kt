@@ -10,7 +10,6 @@ import androidx.navigation.compose.composable
 import uk.co.norralio.cyrilor.app.core.feature.animation.AnimationType
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.extension.horizontallyAnimatedComposable
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.extension.verticallyAnimatedComposable
-import uk.co.norralio.cyrilor.app.feature.routes.screen.lastOpened.LastOpenedScreen
 
 class HomeGraphBuilder(
     private val navController: NavHostController
@@ -64,20 +63,22 @@ class HomeGraphBuilder(
         tutorialTransitions()
 
         // Reachable through its own deep links. The empty typeMap means its route carries no
-        // custom-typed arguments.
+        // custom-typed arguments. Its content is the first commit's destination body (HomeNavigationKt$homeGraph$1$2:
+        // LastOpenedScreen over the view model of the route's back-stack entry).
+        val lastOpenedContent = `HomeNavigationKt$homeGraph$1$2`(navController)
         fun lastOpenedRoutesTransitions() = HomeDestination.LastOpenedRoutes.run {
             when (animationType) {
                 AnimationType.SlideInHorizontal -> horizontallyAnimatedComposable<HomeDestination.LastOpenedRoutes>(
                     typeMap = emptyMap(),
                     deepLinks = deepLinks,
                 ) {
-                    LastOpenedRoutesContent(navController)
+                    lastOpenedContent.invoke(this, it, currentComposer, 0)
                 }
                 AnimationType.SlideInVertical -> verticallyAnimatedComposable<HomeDestination.LastOpenedRoutes>(
                     typeMap = emptyMap(),
                     deepLinks = deepLinks,
                 ) {
-                    LastOpenedRoutesContent(navController)
+                    lastOpenedContent.invoke(this, it, currentComposer, 0)
                 }
             }
         }
@@ -94,7 +95,3 @@ class HomeGraphBuilder(
 private fun AnimatedContentScope.tutorial(entry: NavBackStackEntry) {
     `ComposableSingletons$HomeNavigationKt$1`.INSTANCE.invoke(this, entry, currentComposer, 0)
 }
-
-/** The last-opened routes destination's screen. */
-@Composable
-private fun LastOpenedRoutesContent(@Suppress("UNUSED_PARAMETER") navController: NavHostController) = LastOpenedScreen()

@@ -15,7 +15,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavHostController;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import cameraimages.ToStringHelper;
 
@@ -50,98 +50,98 @@ final class HomeNavigationKt$homeGraph$1$2
         ToStringHelper.addParams((Number) obj4, animatedContentScope, "$this$animatedComposable", entry, "entry");
         NavController navController = this.$navController;
         GapComposer gapComposer = (GapComposer) composer;
-        gapComposer.c0(-659528087);
-        gapComposer.c0(1848672273);
-        // Prefer the view model scoped to the back stack entry of the destination's route,
+        gapComposer.startReplaceGroup(-659528087);
+        gapComposer.startReplaceGroup(1848672273);
+        // Prefer the view model scoped to the back stack entry of the parent graph's route,
         // falling back to the local owner
         Object sharedViewModel;
         // Anything thrown before the catch, including the missing-owner exception, is caught, so
         // the last-opened screen still renders after a failed lookup.
         try {
-            NavDestination destination = entry.b.c;
+            NavDestination destination = entry.getDestination().getParent();
             sharedViewModel = null;
             String route;
             if (destination != null) {
-                route = destination.b.f;
+                route = destination.getRoute();
             } else {
                 route = null;
             }
-            gapComposer.c0(1848673644);
+            gapComposer.startReplaceGroup(1848673644);
             // A destination with no route skips the scoped lookup. The model is left null for the
             // local-owner branch to fill.
             if (route != null) {
-                gapComposer.c0(5004770);
-                boolean changed = gapComposer.g(entry);
-                Object remembered = gapComposer.P();
+                gapComposer.startReplaceGroup(5004770);
+                boolean changed = gapComposer.changed(entry);
+                Object remembered = gapComposer.rememberedValue();
                 // The found entry is remembered and only looked up again when the incoming entry
                 // changes or no value has been stored.
-                if (changed || remembered == Composer.Companion.a) {
-                    remembered = navController.b.h(route);
-                    gapComposer.n0(remembered);
+                if (changed || remembered == Composer.Companion.getEmpty()) {
+                    remembered = navController.getBackStackEntry(route);
+                    gapComposer.updateRememberedValue(remembered);
                 }
                 NavBackStackEntry parentEntry = (NavBackStackEntry) remembered;
-                gapComposer.r(false);
-                gapComposer.d0(1890788296);
-                HiltViewModelFactory factory = HiltViewModelKt.a(parentEntry, composer);
-                gapComposer.d0(1729797275);
+                gapComposer.endReplaceGroup();
+                gapComposer.startReplaceableGroup(1890788296);
+                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(parentEntry, composer, 0);
+                gapComposer.startReplaceableGroup(1729797275);
                 // A null scoping entry falls back to empty creation extras.
                 CreationExtras extras = parentEntry != null ? parentEntry.getDefaultViewModelCreationExtras()
-                        : CreationExtras.Empty.b;
-                sharedViewModel = ViewModelKt.b(LastOpenedViewModel.class, parentEntry, null, factory, extras, composer);
-                gapComposer.r(false);
-                gapComposer.r(false);
+                        : CreationExtras.Empty.INSTANCE;
+                sharedViewModel = ViewModelKt.viewModel(LastOpenedViewModel.class, parentEntry, null, factory, extras, composer, 0, 0);
+                gapComposer.endReplaceableGroup();
+                gapComposer.endReplaceableGroup();
             }
-            gapComposer.r(false);
-            gapComposer.c0(1848672829);
+            gapComposer.endReplaceGroup();
+            gapComposer.startReplaceGroup(1848672829);
             if (sharedViewModel == null) {
-                gapComposer.d0(1890788296);
-                ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(composer);
+                gapComposer.startReplaceableGroup(1890788296);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 // Thrown inside the try, so it is turned into a handled failure rather than
                 // escaping.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                HiltViewModelFactory factory = HiltViewModelKt.a(owner, composer);
-                gapComposer.d0(1729797275);
+                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
+                gapComposer.startReplaceableGroup(1729797275);
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                        : CreationExtras.Empty.b;
-                sharedViewModel = ViewModelKt.b(LastOpenedViewModel.class, owner, null, factory, extras, composer);
-                gapComposer.r(false);
-                gapComposer.r(false);
+                        : CreationExtras.Empty.INSTANCE;
+                sharedViewModel = ViewModelKt.viewModel(LastOpenedViewModel.class, owner, null, factory, extras, composer, 0, 0);
+                gapComposer.endReplaceableGroup();
+                gapComposer.endReplaceableGroup();
             }
-            gapComposer.r(false);
+            gapComposer.endReplaceGroup();
         } catch (Throwable t) {
-            sharedViewModel = ResultKt.a(t);
+            sharedViewModel = ResultKt.createFailure(t);
         }
-        gapComposer.r(false);
-        Throwable error = Result.a(sharedViewModel);
+        gapComposer.endReplaceGroup();
+        Throwable error = sharedViewModel instanceof Result.Failure ? ((Result.Failure) sharedViewModel).exception : null;
         if (error != null) {
             // A failed shared lookup is only logged, and the screen then uses the local model.
-            Timber.a.j(ToStringHelper.add("Cannot resolve shared view model, reason = ", error));
+            Timber.e(ToStringHelper.add("Cannot resolve shared view model, reason = ", error));
         }
-        gapComposer.d0(1890788296);
+        gapComposer.startReplaceableGroup(1890788296);
         // This lookup runs on every pass, even after a successful shared lookup, and its result is
         // used only on failure. A missing owner here is not caught and escapes invoke.
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(composer);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        HiltViewModelFactory factory = HiltViewModelKt.a(owner, composer);
-        gapComposer.d0(1729797275);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
+        gapComposer.startReplaceableGroup(1729797275);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                : CreationExtras.Empty.b;
-        ViewModel localViewModel = ViewModelKt.b(LastOpenedViewModel.class, owner, null, factory, extras, composer);
-        gapComposer.r(false);
-        gapComposer.r(false);
+                : CreationExtras.Empty.INSTANCE;
+        ViewModel localViewModel = ViewModelKt.viewModel(LastOpenedViewModel.class, owner, null, factory, extras, composer, 0, 0);
+        gapComposer.endReplaceableGroup();
+        gapComposer.endReplaceableGroup();
         // Any model from inside the try is kept. Only a caught failure is replaced, which keeps
         // the cast in the screen call valid.
         if (sharedViewModel instanceof Result.Failure) {
             sharedViewModel = localViewModel;
         }
-        gapComposer.r(false);
+        gapComposer.endReplaceGroup();
         LastOpenedScreenKt.LastOpenedScreen((LastOpenedViewModel) ((ViewModel) sharedViewModel), composer, 0, 0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

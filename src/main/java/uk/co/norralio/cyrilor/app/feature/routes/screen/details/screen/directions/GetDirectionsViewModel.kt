@@ -1,12 +1,14 @@
 package uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.directions
 
 import android.content.Intent
+import android.location.Location
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import uk.co.norralio.location.provider.flow.FlowLocationProvider
 import uk.co.norralio.model.map.Coordinates
 import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.directions.external.GetDirectionsExternalAppHelper
 
@@ -24,7 +26,24 @@ data class ExternalApp(val label: String, val packageName: String)
  * Get directions to a point in another app: the apps installed that answer a directions request (a geo: link) are
  * offered, and the one picked is opened with the point.
  */
-class GetDirectionsViewModel(private val helper: GetDirectionsExternalAppHelper) : ViewModel() {
+class GetDirectionsViewModel(
+    private val helper: GetDirectionsExternalAppHelper,
+    /** The user's location fixes, for the screens that keep the last one for the directions. */
+    val locationProvider: FlowLocationProvider,
+) : ViewModel() {
+    /** The user's last known location (null: none yet). */
+    var lastKnownLocation: Location? = null
+        private set
+
+    fun setLastKnownLocation(location: Location) {
+        lastKnownLocation = location
+    }
+
+    /** Go: the directions to [coordinates] open in the first app that gives them (none installed: nothing happens). */
+    fun getDirectionsGo(coordinates: Coordinates) {
+        externalApps(coordinates).firstOrNull()?.let { onExternalAppSelected(it, coordinates) }
+    }
+
     private val navigationEvents = MutableSharedFlow<GetDirectionsNavigation>(extraBufferCapacity = 1)
     val navigationEvent: SharedFlow<GetDirectionsNavigation> = navigationEvents.asSharedFlow()
 
