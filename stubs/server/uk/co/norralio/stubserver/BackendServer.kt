@@ -283,6 +283,9 @@ class BackendServer {
         val now = System.currentTimeMillis() / 1000
         val encoder = Base64.getUrlEncoder().withoutPadding()
         val claims = JsonObject().apply { addProperty("sub", account.id); addProperty("email", account.email); addProperty("iat", now); addProperty("exp", now + 3600) }
+        // The user's names, as the app's JWT decoder reads them
+        account.profile.str("firstName")?.let { claims.addProperty("given_name", it) }
+        account.profile.str("lastName")?.let { claims.addProperty("family_name", it) }
         val access = listOf("""{"alg":"none","typ":"JWT"}""", claims.toString(), UUID.randomUUID().toString())
             .joinToString(".") { encoder.encodeToString(it.toByteArray()) }
         val refresh = UUID.randomUUID().toString()

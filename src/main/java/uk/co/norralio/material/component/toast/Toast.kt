@@ -17,7 +17,7 @@ sealed class ToastType {
     data class Error(override val icon: Icon? = null) : ToastType()
 }
 
-/** The screen area a toast belongs to; a host shows the toasts without a context and those of its own. */
+/** The screen area a toast belongs to; a screen's host shows those of its own, the main screen's those without one. */
 interface ToastContext
 
 /**

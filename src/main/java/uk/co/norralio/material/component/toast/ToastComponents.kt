@@ -83,8 +83,8 @@ fun ToastCard(
 }
 
 /**
- * The toasts that have no context or one of [contexts], one under the other and centred; a click
- * dismisses a toast through [onToastDismissed].
+ * The toasts of one of [contexts] (a screen's host) or, given none, those without a context (the main
+ * screen's host), one under the other and centred; a click dismisses a toast through [onToastDismissed].
  */
 @Composable
 fun OsMaterialToastHost(
@@ -98,7 +98,7 @@ fun OsMaterialToastHost(
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        toasts.filter { it.context == null || it.context in contexts }.forEach { toast ->
+        toasts.filter { if (contexts.isEmpty()) it.context == null else it.context in contexts }.forEach { toast ->
             ToastCard(toast = toast, onClick = onToastDismissed)
         }
     }

@@ -25,13 +25,12 @@ class ToastHostTest {
     val chain = rules.second
 
     private object Here : ToastContext
-    private object Elsewhere : ToastContext
 
     @Test
     fun hostShowsItsToastsAndDismissesTheClickedOne() {
-        val shown = Toast(type = ToastType.Error(), message = R.string.got_it)
+        val shown = Toast(type = ToastType.Error(), context = Here, message = R.string.got_it)
         val withClose = Toast(type = ToastType.Success(), context = Here, message = R.string.back, closeLabel = "Close")
-        val other = Toast(context = Elsewhere, message = R.string.cancel)
+        val other = Toast(message = R.string.cancel)
         val toasts = mutableStateListOf(shown, withClose, other)
         compose.setContent {
             OsMaterialTheme {
@@ -40,7 +39,7 @@ class ToastHostTest {
         }
         compose.onNodeWithText("Got it").assertExists()
         compose.onNodeWithText("Back").assertExists()
-        // a toast of another context is not this host's
+        // a toast without a context is the main screen's host's, not this one's
         compose.onNodeWithText("Cancel").assertDoesNotExist()
 
         compose.onNodeWithText("Got it").performClick()

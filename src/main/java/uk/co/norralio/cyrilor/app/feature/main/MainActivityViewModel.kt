@@ -27,7 +27,12 @@ import uk.co.norralio.cyrilor.app.feature.preferences.model.Tab
 import uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.model.Benefit
 import uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.model.IndividualBenefit
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings.SettingsDestination
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.saved.SavedDestination
+import uk.co.norralio.cyrilor.app.feature.offline.screen.download.model.OfflineSnackbar
+import uk.co.norralio.cyrilor.app.feature.saved.model.ScreenSetup
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingAction
+import uk.co.norralio.cyrilor.app.feature.toast.manager.ToastManager
+import uk.co.norralio.material.component.toast.Toast
 
 /**
  * State of the main activity shared by its screens (scoped to the activity): whether the current
@@ -37,6 +42,7 @@ import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingAction
  */
 class MainActivityViewModel @Inject constructor(
     syncActivitiesWithRoutesScheduler: SyncActivitiesWithRoutesScheduler,
+    private val toastManager: ToastManager,
 ) : ViewModel() {
     init {
         // The program's start takes the home screen's place of old: the routes that stored
@@ -71,6 +77,13 @@ class MainActivityViewModel @Inject constructor(
 
     /** The snackbar host that MainScreen's SnackbarComponent shows. */
     val snackbarHostState = OsSnackbarHostState()
+
+    /** The app's toasts (the ToastManager's queue) that MainScreen's ToastComponent shows; a dismissed one leaves it. */
+    val toasts: Flow<List<Toast>> = toastManager.toastsFlow()
+
+    fun onToastDismissed(toast: Toast) {
+        toastManager.removeToast(toast)
+    }
 
     private val backHandledByScreen = MutableStateFlow(false)
     /** Whether the screen shown handles the back button itself. */
@@ -149,8 +162,17 @@ class MainActivityViewModel @Inject constructor(
 
     private val mutableSnackbarAction = MutableLiveData<SnackbarItem>()
 
-    /** The snackbar whose action the user clicked, as the fragment-era screens observe it (no G3 snackbar reports its action). */
+    /** The snackbar whose action the user clicked, as the fragment-era screens observe it. */
     val snackbarAction: LiveData<SnackbarItem> = mutableSnackbarAction
+
+    /**
+     * The main screen's snackbar reports [item]'s action: an offline map's opens Saved's offline maps, what the Maps
+     * screen's MapsViewModel.onSnackbarClicked does, whichever screen shows.
+     */
+    fun onSnackbarActionClicked(item: SnackbarItem) {
+        mutableSnackbarAction.value = item
+        if (item is OfflineSnackbar) navigate(SavedDestination.Saved(ScreenSetup.OfflineMaps()))
+    }
 
     /** A fragment-era screen is shown (or no longer): the bottom navigation is hidden while it is. */
     fun setScreenActive(isActive: Boolean) = setBottomNavigationVisible(!isActive)

@@ -2,13 +2,18 @@ package uk.co.norralio.cyrilor.app.feature.main
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.ApplicationNavHost
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import uk.co.norralio.material.component.toast.Toasts
+import uk.co.norralio.material.theme.OsMaterialTheme
 import uk.co.norralio.cyrilor.app.core.extension.view.findComponentActivity
 import uk.co.norralio.cyrilor.app.feature.main.component.RateAppDialog
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.home.MainTabPreferenceViewModel
@@ -38,8 +43,9 @@ internal fun ContentComponent(
 }
 
 /**
- * The toasts of the main screen, over its top edge. They show with the material Toast component
- * and the upsell results, which join with the parts that hold them.
+ * The toasts of the main screen, over its top edge: the app's toasts without a context (a screen with
+ * its own toast host shows those of its contexts), with the material Toasts component; a tap on one
+ * dismisses it. The upsell results join with the parts that hold them.
  */
 @Composable
 internal fun ToastComponent(
@@ -47,7 +53,14 @@ internal fun ToastComponent(
     mainActivityViewModel: MainActivityViewModel,
     upsellViewModel: UpsellViewModel,
 ) {
-    Box(modifier = modifier)
+    val toasts by mainActivityViewModel.toasts.collectAsStateWithLifecycle(emptyList())
+    Box(modifier = modifier) {
+        Toasts(
+            contentPadding = PaddingValues(OsMaterialTheme.spacings.small),
+            toasts = toasts,
+            onToastDismissed = mainActivityViewModel::onToastDismissed,
+        )
+    }
 }
 
 /**

@@ -9,10 +9,12 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.toRoute
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.runBlocking
@@ -35,8 +37,8 @@ import uk.co.norralio.offlinemaps.model.DownloadStatus
 import uk.co.norralio.offlinemaps.model.LayerType
 import uk.co.norralio.offlinemaps.repository.MapRepositoryInjector
 
-/** OFF-2, OFF-3, DL-3, SH-8: the map-download link opens Download Map for a premium user (the offer for any other);
- * Download Map saves the area the map shows, under a name, as an offline map of this device. */
+/** OFF-2, OFF-3, DL-3, SH-8, SH-1: the map-download link opens Download Map for a premium user (the offer for any other);
+ * Download Map saves the area the map shows, under a name, as an offline map of this device; its snackbar's View opens the offline maps page. */
 @RunWith(AndroidJUnit4::class)
 class DownloadMapTest {
     @get:Rule
@@ -78,6 +80,25 @@ class DownloadMapTest {
         assertEquals(LayerType.STANDARD, saved.definition.layer.type)
         main.appNavController().navigate(SavedDestination.Saved(ScreenSetup.OfflineMaps()))
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Helvellyn ridge")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** SH-1: Download Map opened from Saved's add menu: the saved map's snackbar's View opens the offline maps page. */
+    @Test
+    fun theSavedMapsSnackbarOpensTheOfflineMapsPage() {
+        becomePremium()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        compose.onNodeWithText(main.getString(R.string.bottom_nav_saved)).performClick()
+        compose.onNodeWithContentDescription(main.getString(R.string.add_new_route_description)).performClick()
+        compose.onNodeWithText(main.getString(R.string.saved_add_download_map)).performClick()
+        compose.waitUntil(20_000) { compose.waitForIdle(); main.shows(OfflineDestination.DownloadMap::class) }
+        compose.onNodeWithText(main.getString(R.string.offline_download_map_area)).performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("Helvellyn ridge")
+        compose.onNodeWithText(main.getString(R.string.offline_save_map_save)).performClick()
+        val view = main.getString(R.string.offline_map_saved_snackbar_action)
+        compose.waitUntil(20_000) { compose.waitForIdle(); compose.onAllNodes(hasText(view)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(view).performClick()
+        compose.waitUntil(20_000) { compose.waitForIdle(); compose.onAllNodes(hasText("Helvellyn ridge")).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(main.appNavController().currentBackStackEntry!!.toRoute<SavedDestination.Saved>().savedSelectedScreen is ScreenSetup.OfflineMaps)
     }
 
     @Test

@@ -124,6 +124,18 @@ class GalleryScreenTest {
         waitFor(hasText("Report photo"))
     }
 
+    /** RV-3 from route details: a review's photos line in the details' reviews section opens the review's photos. */
+    @Test
+    fun aReviewsPhotosOpenFromTheRouteDetails() {
+        val serverId = routeWithReviewPhotos("Hall's Fell", "ridger@example.org", 2)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.appNavController().navigate(SingleRouteDestination.Details(serverId = serverId))
+        waitFor(hasText("2 photos"))
+        compose.onNodeWithText("2 photos").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(20_000) { main.appNavController().currentBackStackEntry!!.destination.hasRoute(SingleRouteDestination.Gallery::class) }
+        waitFor(shownPhotos)
+    }
+
     @Test
     fun theReviewersOwnPhotoIsDeleted() {
         val app = ApplicationProvider.getApplicationContext<Application>()

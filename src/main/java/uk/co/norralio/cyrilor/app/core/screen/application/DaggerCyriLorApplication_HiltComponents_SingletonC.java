@@ -1345,7 +1345,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
       public T get() {
         switch (id) {
           case 0: // uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
-          return (T) new MainActivityViewModel(singletonImpl.syncActivitiesWithRoutesScheduler());
+          return (T) new MainActivityViewModel(singletonImpl.syncActivitiesWithRoutesScheduler(), singletonImpl.toastManager());
 
           case 1: // uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel
           return (T) new OnboardingViewModel(new DeepLinkHandlerImpl(), new uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.model.OnboardingConfig(new uk.co.norralio.cyrilor.app.feature.remoteConfig.config.AppFeatureConfig(new uk.co.norralio.cyrilor.app.feature.remoteConfig.config.FeatureConfigPreferences(new uk.co.norralio.preferences.AndroidPreferences(singletonImpl.sharedPreferences()), singletonImpl.parser()))));

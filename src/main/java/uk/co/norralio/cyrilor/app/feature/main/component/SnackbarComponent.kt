@@ -24,7 +24,7 @@ import uk.co.norralio.cyrilor.app.core.extension.view.findComponentActivity
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 
 /**
- * The main screen's snackbar: shows what MainActivityViewModel.showSnackbar was given.
+ * The main screen's snackbar: shows what MainActivityViewModel.showSnackbar was given; its action is reported back to it.
  */
 @Composable
 fun SnackbarComponent(modifier: Modifier = Modifier) {
@@ -32,12 +32,16 @@ fun SnackbarComponent(modifier: Modifier = Modifier) {
         hiltViewModel(requireNotNull(LocalContext.current.findComponentActivity()))
     val hostState = mainActivityViewModel.snackbarHostState
     OsSnackbarHost(modifier = modifier, hostState = hostState) { data ->
-        SnackbarComponent(alert = data as SnackbarItem, onDismiss = hostState::dismissCurrent)
+        val item = data as SnackbarItem
+        SnackbarComponent(alert = item) {
+            mainActivityViewModel.onSnackbarActionClicked(item)
+            hostState.dismissCurrent()
+        }
     }
 }
 
 /**
- * One snackbar: its icon, title and description, and its action, which dismisses it.
+ * One snackbar: its icon, title and description, and its action, which calls [onDismiss].
  */
 @Composable
 fun SnackbarComponent(alert: SnackbarItem, modifier: Modifier = Modifier, onDismiss: () -> Unit) {

@@ -2,6 +2,8 @@ package uk.co.norralio.cyrilor.app.feature.offline.redeem
 
 import android.app.Application
 import android.net.Uri
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
@@ -10,6 +12,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.runBlocking
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -19,6 +22,8 @@ import uk.co.norralio.authenticator.SignInServices
 import uk.co.norralio.authenticator.signInNewUser
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 import uk.co.norralio.cyrilor.app.feature.main.appNavController
+import uk.co.norralio.offlinemaps.model.DownloadStatus
+import uk.co.norralio.offlinemaps.repository.MapRepositoryInjector
 import uk.co.norralio.stubserver.ProgramBackEnd
 
 /** OFF-4/DL-7: the Saved tab's redeem link opens Redeem; a paper map's code is redeemed at the back end for its map. */
@@ -51,6 +56,23 @@ class RedeemScreenTest {
         waitForText("Map added")
         compose.onNodeWithText("View paper maps").performClick()
         waitForText("OL7 The English Lakes")
+    }
+
+    /** OFF-1: the redeemed paper map, ready to download, is downloaded from its options on the Paper maps page. */
+    @Test
+    fun aRedeemedPaperMapIsDownloadedFromItsOptions() {
+        server.issueVoucher("OL6-LAKE-2024", "OL6 The English Lakes SW", listOf(-3.4, 54.2, -3.0, 54.5))
+        openRedeemAndSubmit("kim@example.org", "OL6-LAKE-2024")
+        waitForText("Map added")
+        compose.onNodeWithText("View paper maps").performClick()
+        waitForText("OL6 The English Lakes SW")
+        compose.onNode(hasContentDescription("Options") and hasAnyAncestor(hasText("OL6 The English Lakes SW"))).performClick()
+        compose.onNodeWithText("Download").performClick()
+
+        val repository = MapRepositoryInjector.get(ApplicationProvider.getApplicationContext<Application>())
+        compose.waitUntil(20_000) {
+            runBlocking { repository.getOfflineMaps() }.any { it.remoteId != null && it.statistics.status == DownloadStatus.DOWNLOADED }
+        }
     }
 
     @Test

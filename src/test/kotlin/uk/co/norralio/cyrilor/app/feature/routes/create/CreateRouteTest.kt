@@ -187,6 +187,29 @@ class CreateRouteTest {
         compose.onNodeWithText(main.getString(R.string.create_route_waypoint_number, 1)).assertExists()
     }
 
+    /** RT-12: Create Route's map options (its map tools) reverse the drawn route: its first waypoint becomes the last. */
+    @Test
+    fun theMapOptionsReverseRouteReversesTheDrawnRoute() {
+        val main = openCreateRouteFromSavedTab()
+        plotTwoPoints(main)
+        compose.onNodeWithText(main.getString(R.string.create_route_waypoint_number, 1)).performClick()
+        compose.waitForIdle()
+        val inSheet = hasAnyAncestor(isDialog())
+        compose.onAllNodes(hasSetTextAction() and inSheet).onFirst().performTextInput("Summit")
+        compose.onNode(hasText(main.getString(R.string.create_route_save)) and inSheet).performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText(main.getString(R.string.create_route_waypoint_number, 2)).assertExists()
+
+        compose.onNodeWithContentDescription(main.getString(R.string.maps_map_options)).performClick()
+        compose.waitForIdle()
+        compose.onNode(hasText(main.getString(R.string.map_option_section_tools_title)) and inSheet).assertExists()
+        compose.onNode(hasText(main.getString(R.string.route_plot_reverse)) and inSheet).performClick()
+        compose.waitForIdle()
+        // Summit, first before, is now the second waypoint
+        compose.onNodeWithText(main.getString(R.string.create_route_waypoint_number, 1)).assertExists()
+        compose.onNodeWithText(main.getString(R.string.create_route_waypoint_number, 2)).assertDoesNotExist()
+    }
+
     @Test
     fun theActivityTypeChosenInThePickerIsTheRoutesType() {
         val main = openCreateRouteFromSavedTab()

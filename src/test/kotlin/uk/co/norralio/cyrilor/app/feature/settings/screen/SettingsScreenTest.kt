@@ -5,6 +5,7 @@ import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
@@ -77,6 +78,25 @@ class SettingsScreenTest {
         compose.waitForIdle()
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Show waypoints"))
         compose.onNodeWithText("Show waypoints").assertIsOn()
+    }
+
+    /** ST-2: the compass switch is the map's: switched on in the settings, the Maps tab shows its mini compass. */
+    @Test
+    fun showCompassSwitchShowsTheMapsMiniCompass() {
+        val navController = openSettings()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Show compass"))
+        compose.onNodeWithText("Show compass").performClick()
+        compose.waitForIdle()
+
+        navController.popBackStack()
+        compose.waitForIdle()
+        compose.onNodeWithText("Maps").performClick()
+        repeat(100) {
+            compose.waitForIdle()
+            if (compose.onAllNodes(hasContentDescription("Compass")).fetchSemanticsNodes().isNotEmpty()) return
+            Thread.sleep(100)
+        }
+        throw AssertionError("the Maps tab shows no mini compass")
     }
 
     /** ST-3: "Delete account" opens the account hub's delete-account page in the browser. */

@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import uk.co.norralio.material.component.profile.ImageState
 import uk.co.norralio.cyrilor.app.feature.account.domain.IsPremiumUserUseCase
+import uk.co.norralio.cyrilor.app.feature.account.service.AccountService
 import uk.co.norralio.cyrilor.app.core.feature.navigation.InAppUriFactory
 import uk.co.norralio.cyrilor.app.core.feature.navigation.deeplink.Deeplink
 import uk.co.norralio.cyrilor.app.feature.home.domain.PromoBannersSectionUseCase
@@ -100,7 +101,8 @@ import uk.co.norralio.permissions.model.PermissionState
  * shows its snackbar (HOME-14). Without [getTopReviewNearbySectionStateUseCase] there is no top-review-nearby section (HOME-5).
  * Without [quickActions] there are no quick actions (HOME-8), without [promoBanners] no promo banners (HOME-9); the
  * sections' analytics name them in the strings of [context]. The notifications load again whenever the e-mail's
- * verification state ([verificationService]) or the account's role ([accountFlow]) changes.
+ * verification state ([verificationService]) or the account's role ([accountFlow]) changes. The welcome bar
+ * greets the user by the first name of [accountService]'s token.
  */
 class HomeViewModel @JvmOverloads constructor(
     private val welcomeTextProvider: WelcomeTextProvider,
@@ -132,6 +134,7 @@ class HomeViewModel @JvmOverloads constructor(
     private val removeBookmark: RemoveBookmarkUseCase? = null,
     internal val subscriptionEvents: Flow<SubscriptionChangedEvent> = emptyFlow(),
     internal val verificationService: VerificationServiceImpl? = null,
+    private val accountService: AccountService? = null,
 ) : ViewModel() {
 
     enum class LocationPermission { GRANTED, DENIED }
@@ -460,7 +463,7 @@ class HomeViewModel @JvmOverloads constructor(
     // The user's name, picture and premium flag wait for the account and profile services.
     private fun buildWelcomeBar() = WelcomeBarState(
         welcomeText = welcomeTextProvider.greetingResId(),
-        firstName = null,
+        firstName = accountService?.getUserDataFromToken()?.firstName,
         profilePicture = ImageState.NoPhoto,
         isPremium = false,
         onSettingsClick = { navigate(HomeNavigation.Settings) },

@@ -34,6 +34,7 @@ import uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapContro
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.model.MapOptionsViewState
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.MapSelectorViewModel
 import uk.co.norralio.cyrilor.app.feature.pins.screen.details.PinDetailsViewModel
+import uk.co.norralio.cyrilor.app.feature.pois.model.POIToastContext
 
 /** A labelled map button: its text is its content description too. */
 @Composable
@@ -95,7 +96,7 @@ internal fun MapsControlsOverlay(
     }
 }
 
-/** Above the map: the precise point's cross-hair when precise point info is on, and the screen's toasts. */
+/** Above the map: the precise point's cross-hair when precise point info is on, and the screen's (POI) toasts. */
 @Composable
 internal fun MapsOverlayContent(
     @Suppress("UNUSED_PARAMETER") pinDetailsViewModel: PinDetailsViewModel,
@@ -105,7 +106,7 @@ internal fun MapsOverlayContent(
 ) {
     Box(Modifier.fillMaxSize()) {
         if (mapOptionsViewState.showPrecisePointInfo) MapControlsVertical(Modifier.align(Alignment.Center))
-        Box(Modifier.align(Alignment.BottomCenter)) { Toasts(PaddingValues(16.dp), toasts.filter { it.message != 0 }) }
+        Box(Modifier.align(Alignment.BottomCenter)) { Toasts(PaddingValues(16.dp), toasts.filter { it.message != 0 }, POIToastContext) }
     }
 }
 

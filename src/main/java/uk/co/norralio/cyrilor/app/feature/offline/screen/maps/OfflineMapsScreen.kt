@@ -36,7 +36,9 @@ import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.map
 import uk.co.norralio.cyrilor.app.core.screen.component.bottomsheet.OsMaterialOptionBottomSheet
 import uk.co.norralio.cyrilor.app.feature.offline.screen.maps.model.OfflineMapOption
 import uk.co.norralio.cyrilor.app.feature.offline.screen.maps.model.OfflineMapsMode
+import uk.co.norralio.cyrilor.app.feature.offline.di.OfflineModule
 import uk.co.norralio.cyrilor.app.feature.routes.domain.offline.RemoveOfflineMapIdUseCase
+import uk.co.norralio.cyrilor.app.feature.routes.domain.offline.ResumeMapDownloadUseCase
 import uk.co.norralio.cyrilor.app.feature.saved.model.SavedEvent
 import uk.co.norralio.cyrilor.app.feature.saved.navigation.OfflineMapsNavigation
 import uk.co.norralio.cyrilor.app.feature.saved.navigation.SavedNavigation
@@ -54,7 +56,7 @@ import uk.co.norralio.offlinemaps.repository.MapRepositoryInjector
  * The Saved screen's page of offline maps in the device's offline-map store whose name holds
  * [searchClause]: in [OfflineMapsMode.CustomMaps] the maps downloaded here, in
  * [OfflineMapsMode.SmartMaps] the ones that came from the back end (a remote id). A map opens
- * it on the maps screen; its options remove its download from this device (and from the routes
+ * it on the maps screen; its options download a map that is ready to download, remove its download from this device (and from the routes
  * that name it) or delete it forever (here and, at the next sync, on the back end).
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -107,6 +109,8 @@ fun OfflineMapsScreen(
     optionsOf?.let { map ->
         OsMaterialOptionBottomSheet(
             options = listOfNotNull(
+                // a map ready to download (a paper map's area, a map kept at the back end) is downloaded from here
+                OfflineMapOption.Standard.Download.takeIf { map.statistics.status == DownloadStatus.READY },
                 OfflineMapOption.Standard.RemoveDownload.takeIf { map.statistics.status == DownloadStatus.DOWNLOADED },
                 OfflineMapOption.Standard.DeleteForever,
             ),
@@ -115,12 +119,16 @@ fun OfflineMapsScreen(
             onOptionClicked = { option ->
                 optionsOf = null
                 scope.launch {
-                    if (option == OfflineMapOption.Standard.DeleteForever) {
-                        MapRepositoryInjector.get(context).markForDeletion(map.id)
+                    if (option == OfflineMapOption.Standard.Download) {
+                        ResumeMapDownloadUseCase(OfflineModule().provideMapDownloader(context)).execute(map.id)
                     } else {
-                        MapRemoverInjector.get(context).removeOfflineMap(map.id)
+                        if (option == OfflineMapOption.Standard.DeleteForever) {
+                            MapRepositoryInjector.get(context).markForDeletion(map.id)
+                        } else {
+                            MapRemoverInjector.get(context).removeOfflineMap(map.id)
+                        }
+                        RemoveOfflineMapIdUseCase(FlowRouteMetadataRepositoryInjector.getInstance(context)).execute(map.id)
                     }
-                    RemoveOfflineMapIdUseCase(FlowRouteMetadataRepositoryInjector.getInstance(context)).execute(map.id)
                     removals++
                 }
             },

@@ -20,7 +20,7 @@ import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.component
 
 /**
  * Route details' reviews section, the first commit's ReviewsSection: the route's rating summary, Write a review, and
- * its first reviews with See all (SingleRouteDestination.Reviews). Only a route the server holds has reviews, so the
+ * its first reviews (a review's photos open in the gallery) with See all (SingleRouteDestination.Reviews). Only a route the server holds has reviews, so the
  * section shows for it alone; both are read again on each return to the details.
  */
 @Composable
@@ -43,7 +43,11 @@ fun RouteReviewsSection(route: Route?, viewModel: ReviewsViewModel = hiltViewMod
         reviews = reviews.itemSnapshotList.items.map { ReviewGalleryItem.ReviewItem(it) },
         isLoadingReviews = reviews.loadState.refresh is LoadState.Loading,
         onReviewClicked = { seeAll() },
-        onReviewImageClicked = { seeAll() },
+        // A review's photos open in the gallery, as from the reviews list (the fragment host's ReviewGalleryScreen).
+        onReviewImageClicked = { image ->
+            reviews.itemSnapshotList.items.firstOrNull { review -> review.media.any { it.id == image.id } }
+                ?.let { navigator.navigate(SingleRouteDestination.Gallery(routeId = route.localId ?: -1L, media = it.media)) }
+        },
         onWriteReviewClicked = { navigator.navigate(SingleRouteDestination.AddReview(route.localId ?: -1L, serverId)) },
         onSeeAllReviewsClicked = seeAll,
     )

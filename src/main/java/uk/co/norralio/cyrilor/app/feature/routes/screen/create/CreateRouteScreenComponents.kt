@@ -264,7 +264,7 @@ internal fun CreateRouteSearchBar(
         MapSearchField(searchText, onSearchClicked)
         if (searchText.isNotEmpty()) MapButton(stringResource(R.string.maps_clear_search), searchViewModel::onClearSearch)
         MapButton(stringResource(R.string.maps_map_options)) {
-            mapControlViewModel.showMapOptions(uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.model.MapOptionContext.Default)
+            mapControlViewModel.showMapOptions(uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.model.MapOptionContext.CreateRoute)
         }
     }
 }

@@ -76,6 +76,7 @@ import uk.co.norralio.cyrilor.app.feature.routes.screen.create.extension.MapCont
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.extension.MapManagerDelegate
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.extension.NavigationEffect
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteTooltipMode
+import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.QuickAction
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.toast.CreateRouteAction
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.waypoint.CreateRouteTooltip
 import uk.co.norralio.cyrilor.app.feature.search.screen.LocationSearchViewModel
@@ -345,6 +346,10 @@ fun CreateRouteScreenContent() {
     // Screen display effects
     viewModel.sheetEvents.observeEffect {
         coroutineScope.launch { bottomSheetState.expand() }
+    }
+    // The map options' Reverse route reverses the route as its quick action does.
+    mapOptionsViewModel.reverseRouteSignal.observeEffect {
+        viewModel.onQuickActionClicked(QuickAction.Reverse.instance)
     }
 
     // The same handler is used for swipe/outside dismissal and for the content's own dismiss. The

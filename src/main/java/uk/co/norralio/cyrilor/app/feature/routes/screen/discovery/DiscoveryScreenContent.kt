@@ -65,6 +65,7 @@ import uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapContro
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.MapOptionsViewModel
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.MapSelectorViewModel
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.model.MapSelectorViewState
+import uk.co.norralio.cyrilor.app.feature.map.screen.maps.extension.MapOptionsNavigation
 import uk.co.norralio.cyrilor.app.feature.map.screen.maps.extension.rememberMapManagerDelegate
 import uk.co.norralio.cyrilor.app.feature.pins.screen.details.PinDetailsViewModel
 import uk.co.norralio.cyrilor.app.feature.pins.screen.details.model.PinDetailsViewState
@@ -198,6 +199,8 @@ internal val DiscoveryScreenContent: @Composable () -> Unit = {
     TrackAnalyticsScreen(AnalyticsScreen.FindRoutes)
 
     ShareMapRoute(mapControlViewModel.shouldShowShareMap, mainActivityViewModel, navigator)
+    // The map options' legends open the support graph's map legends, as on the Maps tab.
+    MapOptionsNavigation(mapOptionsViewModel.navigationEvent, navigator)
     DiscoveryNavigationEffect(discoveryViewModel.navigationEvents, navigator)
     RoutePlanning(getDirectionsViewModel.navigationEvent, discoveryViewModel::onBottomSheetDismissed)
     AddPinDetailsSuccessAction(

@@ -1,7 +1,11 @@
 package uk.co.norralio.cyrilor.app.feature.map.screen.maps
 
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
@@ -12,6 +16,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.mapbox.maps.MapView
 import okhttp3.MediaType.Companion.toMediaType
@@ -38,7 +43,7 @@ import uk.co.norralio.cyrilor.app.feature.routes.routesServiceFor
 import uk.co.norralio.cyrilor.app.feature.routes.uploadGpx
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** SR-1: the Maps tab's search finds places on the back end; a picked one moves the map, the top bar's clear button clears it, and it is offered again as recent. */
+/** SR-1: the Maps tab's search finds places on the back end, nearer the map's area first; a picked one moves the map, the top bar's clear button clears it, and it is offered again as recent. */
 @RunWith(AndroidJUnit4::class)
 class SearchTest {
     companion object {
@@ -97,6 +102,29 @@ class SearchTest {
         compose.onNode(hasContentDescription(main.getString(R.string.search_description))).performClick()
         compose.onNode(hasSetTextAction()).performTextClearance()
         awaitNode(hasText("Hill Cafe"))
+    }
+
+    /** The place search ranks the places nearer the area the map shows first. */
+    @Test
+    fun placesNearerTheMapsAreaAreListedFirst() {
+        listOf("Kensington" to listOf(-0.19, 51.5), "Cardiff" to listOf(-3.18, 51.48), "Norwich" to listOf(1.29, 52.63), "Santon" to listOf(-3.33, 54.42))
+            .forEach { (town, at) ->
+                val place = """{"poiId":"$town","name":"Bridge Inn $town","location":{"type":"Point","coordinates":[${at[0]},${at[1]}]}}"""
+                OkHttpClient().newCall(Request.Builder().url(backEnd.server.url + "pois").post(place.toRequestBody("application/json".toMediaType())).build()).execute().close()
+            }
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val link = Intent(app, MainActivity::class.java).setData(Uri.parse("app://uk.co.norralio.cyrilor/maps?lat=54.45&lon=-3.21&zoom=12"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        awaitNode(hasContentDescription(main.getString(R.string.search_description)))
+        await { main.mapView().mapboxMap.cameraState.center.latitude() == 54.45 }
+        compose.onNode(hasContentDescription(main.getString(R.string.search_description))).performClick()
+
+        compose.onNode(hasSetTextAction()).performTextInput("bridge inn")
+        await { compose.onAllNodes(hasText("Bridge Inn", substring = true)).fetchSemanticsNodes().size == 4 }
+        assertEquals(
+            "Bridge Inn Santon",
+            compose.onAllNodes(hasText("Bridge Inn", substring = true)).fetchSemanticsNodes().first().config[SemanticsProperties.Text].first().text,
+        )
     }
 
     /** A route found by search (one with an activity) opens its details; the next search finds it again, and it is offered as recent. */

@@ -23,6 +23,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings.SettingsDestination
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.support.SupportDestination
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.toRoute
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -110,6 +111,20 @@ class RoutesTabTest {
         compose.waitUntil(20_000) { compose.onAllNodes(hasText(downloadedAreas)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(downloadedAreas).performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(20_000) { main.appNavController().currentBackStackEntry!!.destination.hasRoute(SettingsDestination.Upsell::class) }
+    }
+
+    /** RT-1: the Routes tab's map options list the map legends, which open the support graph's legends screen. */
+    @Test
+    fun theMapOptionsLegendsOpenTheMapLegends() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        compose.onNodeWithText(main.getString(R.string.bottom_nav_routes)).performClick()
+        val options = main.getString(R.string.maps_map_options)
+        compose.waitUntil(20_000) { compose.onAllNodesWithContentDescription(options).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription(options).performClick()
+        val legends = main.getString(R.string.maps_legends)
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(legends)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(legends).performClick()
+        compose.waitUntil(20_000) { main.appNavController().currentBackStackEntry!!.destination.hasRoute(SupportDestination.MapLegends::class) }
     }
 
     private fun MainActivity.mapView(): MapView? = generateSequence(listOf<View>(window.decorView)) { views ->

@@ -26,7 +26,7 @@ fun MapOptionsSectionTitle(text: String) {
 
 /**
  * One row of the map options list (MapOptionsListContent): a section's heading, a divider, the mini compass (a tap
- * switches it), precise point info (a switch, for premium users) or the map legends.
+ * switches it), precise point info (a switch, for premium users), the map legends or Create Route's reverse route.
  */
 @Composable
 internal fun mapOptionsItemContent(
@@ -57,6 +57,7 @@ internal fun mapOptionsItemContent(
         MapItems.ShowPrecisePointInfo ->
             OptionRow(R.string.map_option_precise_point_info, showPreciseInfo, isPremium) { onPreciseInfoToggle(!showPreciseInfo) }
         MapItems.MapLegends -> OptionRow(R.string.maps_legends, null, true, onLegendClick)
+        MapItems.ReverseRoute -> OptionRow(R.string.route_plot_reverse, null, true, onReverseClick)
         else -> Unit
     }
 }

@@ -15,6 +15,9 @@ import uk.co.norralio.cyrilor.app.feature.map.model.MapItems
 import uk.co.norralio.cyrilor.app.feature.map.model.Option
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.model.MapOptionContext
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.model.MapOptionsViewState
+import uk.co.norralio.cyrilor.app.feature.preferences.service.compass.CompassDataStoreProvider
+import uk.co.norralio.cyrilor.app.feature.settings.screen.SettingsViewModel
+import uk.co.norralio.preferences.datastore.OsDataStore
 
 /** Where the map options lead: the map legends, or the saved offline maps (the fragment-era maps screen's option). */
 sealed interface MapOptionsNavigationEvent {
@@ -25,11 +28,13 @@ sealed interface MapOptionsNavigationEvent {
 
 /**
  * The map options sheet: opened for a screen's context, it lists that context's options (GetMapOptionsUseCase) and
- * keeps the mini compass and precise point info switches; precise point info is for premium users only.
+ * keeps the mini compass and precise point info switches; precise point info is for premium users only. The switches
+ * are the settings' map switches (ST-2), kept in [dataStore].
  */
 internal class MapOptionsViewModel(
     private val getMapOptionsUseCase: GetMapOptionsUseCase,
     private val isPremiumUserUseCase: IsPremiumUserUseCase,
+    private val dataStore: OsDataStore? = null,
 ) : ViewModel() {
     private val state = MutableStateFlow(
         MapOptionsViewState(
@@ -46,6 +51,26 @@ internal class MapOptionsViewModel(
     private val navigation = MutableSharedFlow<MapOptionsNavigationEvent>(extraBufferCapacity = 1)
     val navigationEvent: SharedFlow<MapOptionsNavigationEvent> = navigation.asSharedFlow()
 
+    private val reverseRoute = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    /** Reverse route chosen (Create Route's options): the screen reverses its route. */
+    val reverseRouteSignal: SharedFlow<Unit> = reverseRoute.asSharedFlow()
+
+    init {
+        dataStore?.let { store ->
+            viewModelScope.launch {
+                store.data.collect { preferences ->
+                    state.update {
+                        it.copy(
+                            showCompass = preferences[CompassDataStoreProvider.compassVisibleKey] ?: false,
+                            showPrecisePointInfo = preferences[SettingsViewModel.showPrecisePointInfoKey] == true && isPremiumUserUseCase.execute(),
+                            showWaypoints = preferences[SettingsViewModel.showWaypointsKey] ?: false,
+                        )
+                    }
+                }
+            }
+        }
+    }
+
     fun show(context: MapOptionContext) {
         viewModelScope.launch {
             val options = getMapOptionsUseCase.execute(context)
@@ -58,10 +83,15 @@ internal class MapOptionsViewModel(
 
     fun dismiss() = state.update { it.copy(isVisible = false) }
 
-    fun onCompassToggled(isOn: Boolean) = state.update { it.copy(showCompass = isOn) }
+    fun onCompassToggled(isOn: Boolean) {
+        state.update { it.copy(showCompass = isOn) }
+        dataStore?.let { viewModelScope.launch { it.edit(CompassDataStoreProvider.compassVisibleKey, isOn) } }
+    }
 
-    fun onPrecisePointInfoToggled(isOn: Boolean) = state.update {
-        if (it.showPreciseInfoCheckboxEnabled) it.copy(showPrecisePointInfo = isOn) else it
+    fun onPrecisePointInfoToggled(isOn: Boolean) {
+        if (!state.value.showPreciseInfoCheckboxEnabled) return
+        state.update { it.copy(showPrecisePointInfo = isOn) }
+        dataStore?.let { viewModelScope.launch { it.edit(SettingsViewModel.showPrecisePointInfoKey, isOn) } }
     }
 
     fun onOptionClicked(option: Option) {
@@ -72,6 +102,10 @@ internal class MapOptionsViewModel(
             }
             MapItems.ShowMiniCompass -> onCompassToggled(!state.value.showCompass)
             MapItems.ShowPrecisePointInfo -> onPrecisePointInfoToggled(!state.value.showPrecisePointInfo)
+            MapItems.ReverseRoute -> {
+                dismiss()
+                reverseRoute.tryEmit(Unit)
+            }
             else -> Unit
         }
     }

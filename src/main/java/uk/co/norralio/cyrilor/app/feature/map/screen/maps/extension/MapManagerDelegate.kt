@@ -25,6 +25,7 @@ import uk.co.norralio.cyrilor.app.feature.livedata.screen.map.PathConditionsView
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import uk.co.norralio.cyrilor.app.feature.map.model.MapAction
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.compass.MiniCompassViewModel
+import uk.co.norralio.cyrilor.app.feature.offline.util.extension.BoundsExtensions.toBounds
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapControlViewModel
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.MapOptionsViewModel
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.MapSelectorViewModel
@@ -45,7 +46,8 @@ import kotlin.math.max
  * Joins the maps screen's view models to its map: once the map is ready its manager goes into [mapContractState],
  * the controls' map events (north up) reach the map and the map's bearing the controls, the maps view model's map
  * actions (a deep link's or a key's area or point) and the search's picked results move its camera or open a route;
- * the top bar's clear button clears the search, and the mini compass's tap turns the map north up.
+ * the top bar's clear button clears the search, and the mini compass's tap turns the map north up; the area the map
+ * comes to rest on ranks the place search's results.
  * All of it stops with the map.
  */
 internal class MapManagerDelegate @JvmOverloads constructor(
@@ -57,7 +59,7 @@ internal class MapManagerDelegate @JvmOverloads constructor(
     mapOptionsViewModel: MapOptionsViewModel,
     pinDetailsViewModel: PinDetailsViewModel,
     private val searchViewModel: SearchViewModel,
-    locationSearchViewModel: LocationSearchViewModel,
+    private val locationSearchViewModel: LocationSearchViewModel,
     private val pathConditionsViewModel: PathConditionsViewModel,
     createReport: CreateReportViewModel,
     pointOfInterestViewModel: POIMapViewModel,
@@ -78,7 +80,11 @@ internal class MapManagerDelegate @JvmOverloads constructor(
             mapContractState.mapManager.value = mapManager
             val scope = lifecycleOwner.lifecycleScope
             pathConditionsViewModel.onCameraMoved(mapManager.cameraManager.camera)
-            (mapManager as? MapBoxMapManager)?.addOnMapIdleListener { mapControlViewModel.onBearingChanged(it.bearing) }
+            (mapManager as? MapBoxMapManager)?.addOnMapIdleListener {
+                mapControlViewModel.onBearingChanged(it.bearing)
+                // as the fragment's OnReadyBoundsListener: place search ranks places nearer the area shown first
+                locationSearchViewModel.setSearchBounds(mapManager.getCameraBoundingBoxProjection().toBounds())
+            }
             jobs = listOf(
                 scope.launch { mapControlViewModel.mapEvents.collect { mapEvent.emit(it) } },
                 scope.launch { mapsViewModel.mapActionFlow.filterNotNull().collect {
