@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.hasSetTextAction
@@ -170,17 +171,22 @@ class CreateRouteTest {
         return main
     }
 
-    @Test
-    fun aWaypointIsNamedInItsEditSheetAndUndoTakesTheNameBack() {
-        val main = openCreateRouteFromSavedTab()
-        plotTwoPoints(main)
+    /** Names the first waypoint "Summit" in its edit sheet; gives the matcher of nodes in a sheet. */
+    private fun nameFirstWaypointSummit(main: MainActivity): SemanticsMatcher {
         compose.onNodeWithText(main.getString(R.string.create_route_waypoint_number, 1)).performClick()
         compose.waitForIdle()
-
         val inSheet = hasAnyAncestor(isDialog())
         compose.onAllNodes(hasSetTextAction() and inSheet).onFirst().performTextInput("Summit")
         compose.onNode(hasText(main.getString(R.string.create_route_save)) and inSheet).performClick()
         compose.waitForIdle()
+        return inSheet
+    }
+
+    @Test
+    fun aWaypointIsNamedInItsEditSheetAndUndoTakesTheNameBack() {
+        val main = openCreateRouteFromSavedTab()
+        plotTwoPoints(main)
+        nameFirstWaypointSummit(main)
         compose.onNodeWithText("Summit").assertExists()
 
         compose.onNodeWithContentDescription(main.getString(R.string.create_route_undo_description)).performClick()
@@ -192,12 +198,7 @@ class CreateRouteTest {
     fun theMapOptionsReverseRouteReversesTheDrawnRoute() {
         val main = openCreateRouteFromSavedTab()
         plotTwoPoints(main)
-        compose.onNodeWithText(main.getString(R.string.create_route_waypoint_number, 1)).performClick()
-        compose.waitForIdle()
-        val inSheet = hasAnyAncestor(isDialog())
-        compose.onAllNodes(hasSetTextAction() and inSheet).onFirst().performTextInput("Summit")
-        compose.onNode(hasText(main.getString(R.string.create_route_save)) and inSheet).performClick()
-        compose.waitForIdle()
+        val inSheet = nameFirstWaypointSummit(main)
         compose.onNodeWithText(main.getString(R.string.create_route_waypoint_number, 2)).assertExists()
 
         compose.onNodeWithContentDescription(main.getString(R.string.maps_map_options)).performClick()
