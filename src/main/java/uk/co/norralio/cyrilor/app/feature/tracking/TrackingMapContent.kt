@@ -28,12 +28,12 @@ class TrackingMapContent(
     private val mapState: MapState,
     private val mapViewportState: MapViewportState,
     private val pathConditionsViewModel: PathConditionsViewModel,
-    private val selectedTrailPoint: State<SelectedTrailPoint>,
+    private val selectedTrailPoint: State<SelectedTrailPoint?>,
     private val routeGeometry: State<RouteGeometry?>,
     private val trackingViewModel: TrackingViewModel,
     private val selectedWaypoint: State<WaypointItem.Key?>,
     private val pins: State<List<Pin>>,
-    private val pinDetailsState: State<PinDetailsViewState>,
+    private val pinDetailsState: State<PinDetailsViewState?>,
 ) {
     /**
      * Declared on MapScope so each layer below is added to the map this function is invoked on.

@@ -9,12 +9,14 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.livedata.observeAsState
@@ -47,6 +49,17 @@ import uk.co.norralio.analytics.AnalyticsScreenProps
 import uk.co.norralio.cyrilor.app.feature.activities.screen.overview.model.ActivityOverviewLaunchMode
 import uk.co.norralio.cyrilor.app.feature.activities.screen.save.SaveActivityBottomSheet
 import pl.solnobex.maps.compose.rememberMapState
+import kotlinx.coroutines.flow.MutableSharedFlow
+import pl.solnobex.maps.MapManager
+import pl.solnobex.maps.compose.animation.rememberMapViewportState
+import pl.solnobex.maps.compose.annotation.MapScope
+import uk.co.norralio.map.compose.OsMapScaffold
+import uk.co.norralio.map.compose.contract.MapContract
+import uk.co.norralio.map.compose.contract.MapEvent
+import uk.co.norralio.material.scaffold.rememberOsMaterialScaffoldState
+import uk.co.norralio.cyrilor.app.feature.livedata.screen.create.CreateReportViewModel
+import uk.co.norralio.cyrilor.app.feature.pins.screen.details.model.PinDetailsViewState
+import uk.co.norralio.cyrilor.app.feature.pins.screen.details.navigation.AddPinDetailsSuccessAction
 import uk.co.norralio.material.compose.sheet.rememberActiveClosableSheet
 import uk.co.norralio.material.scaffold.BottomSheetValue
 import uk.co.norralio.material.scaffold.rememberOsMaterialBottomSheetState
@@ -108,6 +121,16 @@ fun TrackingScreen() {
     val pathConditionAlert by viewModel.pathConditionAlert.collectAsStateWithLifecycle()
     val activityTypeState = viewModel.activityType.collectAsStateWithLifecycle()
     val activityType by activityTypeState
+    // The map under the session's controls, with the first commit's tracking map content (as the Maps tab hosts its own)
+    val createReportViewModel: CreateReportViewModel = hiltViewModel()
+    val mapViewportState = rememberMapViewportState()
+    val mapContract = remember { object : MapContract { override val mapEvent = MutableSharedFlow<MapEvent>(); override fun onMapReady(mapManager: MapManager) = Unit } }
+    val mapContent = TrackingMapContent(
+        pinDetailsViewModel, mapState, mapViewportState, pathConditionsViewModel, selectedTrailPoint,
+        viewModel.routeTrailFlow.collectAsStateWithLifecycle(null), viewModel, selectedWaypoint,
+        pinDetailsViewModel.pins.collectAsStateWithLifecycle(), remember { derivedStateOf { mapSheet.value as? PinDetailsViewState } },
+    )
+    AddPinDetailsSuccessAction(pinDetailsViewModel.navigationEvent, navigator, createReportViewModel) { viewModel.toasts += it }
 
     CollectFlowEffect(remember(viewModel) { viewModel.trackingAction.asFlow() }) { requestTracking(context, it) }
     CollectFlowEffect(remember(trackingControlViewModel) { trackingControlViewModel.trackingAction.asFlow() }) {
@@ -190,6 +213,12 @@ fun TrackingScreen() {
                 mapSheet, false, statistics, unit, isExpanded, trackingMode, trackingStateState, elevation, selectedWaypoint,
                 viewModel.isElevationExpanded, selectedTrailPoint, mainActivityViewModel, mapState, bottomSheetHalfExpandedHeight,
             )(this)
+            // The map under them.
+            OsMapScaffold(
+                mapContract, rememberOsMaterialScaffoldState(rememberOsMaterialBottomSheetState(BottomSheetValue.Hidden, false, "TrackingMap")),
+                mapViewportState, mapState, Modifier.fillMaxWidth().height(240.dp),
+                mapContent = { with(mapContent) { remember { MapScope() }.invoke() } },
+            )
         }
     }
 

@@ -111,6 +111,19 @@ class TrackingScreenTest {
         assertFalse(main.showsTracking())
     }
 
+    /** Issue 31: the tracking screen holds the map (the first commit's tracking map content on it) over its session controls. */
+    @Test
+    fun trackingScreenShowsTheMapWithItsControls() {
+        val main = openRecordLink()
+        fun android.view.View.hasMap(): Boolean = this is com.mapbox.maps.MapView ||
+            (this is android.view.ViewGroup && (0 until childCount).any { getChildAt(it).hasMap() })
+        assertTrue(main.window.decorView.hasMap())
+
+        compose.onNodeWithText("Start").performClick()
+        runServiceCommand(TrackingAndroidService.START_ACTION)
+        waitForText("Pause")
+    }
+
     /** The device's fix number [i] on a line north, 50 m and 20 s after fix i - 1 (GPS, permission given). */
     private fun fix(i: Int) {
         shadowOf(locationManager).simulateLocation(
