@@ -49,24 +49,15 @@ class RedeemScreenTest {
     private fun waitForText(text: String) =
         compose.waitUntil(20_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
+    /** A code adds its map to Paper maps; OFF-1: the redeemed map, ready to download, is downloaded from its options there. */
     @Test
-    fun codeAddsItsMapToPaperMaps() {
+    fun codeAddsItsMapToPaperMapsWhereItIsDownloaded() {
         server.issueVoucher("OL7-LAKE-2024", "OL7 The English Lakes", listOf(-3.2, 54.3, -2.9, 54.6))
         openRedeemAndSubmit("robin@example.org", "ol7-lake-2024")
         waitForText("Map added")
         compose.onNodeWithText("View paper maps").performClick()
         waitForText("OL7 The English Lakes")
-    }
-
-    /** OFF-1: the redeemed paper map, ready to download, is downloaded from its options on the Paper maps page. */
-    @Test
-    fun aRedeemedPaperMapIsDownloadedFromItsOptions() {
-        server.issueVoucher("OL6-LAKE-2024", "OL6 The English Lakes SW", listOf(-3.4, 54.2, -3.0, 54.5))
-        openRedeemAndSubmit("kim@example.org", "OL6-LAKE-2024")
-        waitForText("Map added")
-        compose.onNodeWithText("View paper maps").performClick()
-        waitForText("OL6 The English Lakes SW")
-        compose.onNode(hasContentDescription("Options") and hasAnyAncestor(hasText("OL6 The English Lakes SW"))).performClick()
+        compose.onNode(hasContentDescription("Options") and hasAnyAncestor(hasText("OL7 The English Lakes"))).performClick()
         compose.onNodeWithText("Download").performClick()
 
         val repository = MapRepositoryInjector.get(ApplicationProvider.getApplicationContext<Application>())
