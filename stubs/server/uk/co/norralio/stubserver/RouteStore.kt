@@ -127,6 +127,7 @@ class RouteStore {
         val activities = queries.mapNotNull { it.str("activity") } + queries.flatMap { q -> q.arr("suitableActivities")?.map { it.asString }.orEmpty() }
         val difficulties = request.arr("difficulties")?.map { it.asString }
         val providers = request.arr("organisationIds")?.map { it.asString }
+        val minRating = request.num("minRating")
         return routes.values.filter { route ->
             val characteristics = route.doc.obj("characteristics") ?: JsonObject()
             route.isListedFor(user) &&
@@ -144,6 +145,7 @@ class RouteStore {
                 (request.bool("premiumOnly") != true || route.doc.obj("metadata")?.bool("premium") == true) &&
                 (request.str("fitness") == null || characteristics.str("fitnessRating") == request.str("fitness")) &&
                 (difficulties.isNullOrEmpty() || characteristics.str("difficulty") in difficulties) &&
+                (minRating == null || (route.ratings.values.average().takeUnless { it.isNaN() } ?: 0.0) >= minRating) &&
                 (request.bool("looped") == null || characteristics.bool("looped") == request.bool("looped"))
         }.sortedWith(order(request.obj("pageParameters")?.obj("sortOrders")))
     }

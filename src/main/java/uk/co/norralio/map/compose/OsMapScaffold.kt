@@ -8,7 +8,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -20,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.mapbox.maps.MapView
 import com.mapbox.maps.plugin.gestures.gestures
 import pl.solnobex.maps.compose.MapState
@@ -28,6 +32,7 @@ import pl.solnobex.maps.mapbox.MapBoxMapManager
 import pl.solnobex.maps.model.Camera
 import uk.co.norralio.map.compose.contract.MapContract
 import uk.co.norralio.map.compose.contract.MapEvent
+import uk.co.norralio.map.screen.MapViewModel
 import uk.co.norralio.model.map.Coordinates
 import uk.co.norralio.material.scaffold.BottomSheetValue
 import uk.co.norralio.material.scaffold.OsMaterialScaffold
@@ -37,9 +42,10 @@ import uk.co.norralio.material.scaffold.ScaffoldSlotConfig
 /**
  * A map screen's frame: the map fills it, with [mapContent] drawn on the map, the [overlayContent], the
  * [mapControls] and the [recordButton] (at the bottom start) above it, the [topBar] at the top and the bottom sheet
- * of [scaffoldState] holding [sheetContent] under its [sheetDragHandle]. The map tells [mapContract] when it is
- * ready and gone, and carries out its map events; each sheet position is reported to [onSheetStateChanged]. A
- * [bottomBar] sits under the map, [mapModifier] goes on the map view and [mapManagerState] holds its manager.
+ * of [scaffoldState] holding [sheetContent] under its [sheetDragHandle], on a surface of its own ([sheetElevation],
+ * top corners of [sheetCornerRadius]). The map loads the active map style and tells [mapContract] when it is ready,
+ * when its style has loaded and when it is gone, and carries out its map events; each sheet position is reported to
+ * [onSheetStateChanged]. A [bottomBar] sits under the map, [mapModifier] goes on the map view and [mapManagerState] holds its manager.
  */
 @Composable
 fun OsMapScaffold(
@@ -77,9 +83,15 @@ fun OsMapScaffold(
         scaffoldState = scaffoldState,
         sheetPeekHeight = sheetPeekHeight,
         sheetContent = {
-            Column(Modifier.fillMaxWidth().widthIn(max = sheetMaxWidth)) {
-                sheetDragHandle?.invoke()
-                sheetContent()
+            Surface(
+                modifier = Modifier.fillMaxWidth().widthIn(max = sheetMaxWidth),
+                shape = RoundedCornerShape(topStart = sheetCornerRadius, topEnd = sheetCornerRadius),
+                shadowElevation = sheetElevation,
+            ) {
+                Column(Modifier.fillMaxWidth()) {
+                    sheetDragHandle?.invoke()
+                    sheetContent()
+                }
             }
         },
     ) { padding ->
@@ -97,7 +109,8 @@ fun OsMapScaffold(
 
 /**
  * The map view: made once, it hands its map manager to [mapContract] (and holds it in [mapManagerState] while the map is
- * up) and turns north up on a reset-bearing event; [modifier] is the screen's map modifier (its gestures).
+ * up), loads the active map style (the map view model's style events), again on each new pick, telling [mapContract] once
+ * it has loaded, and turns north up on a reset-bearing event; [modifier] is the screen's map modifier (its gestures).
  */
 @Composable
 private fun MapComponent(
@@ -107,6 +120,7 @@ private fun MapComponent(
     mapManagerState: MapManagerState? = null,
 ) {
     var manager by remember { mutableStateOf<MapBoxMapManager?>(null) }
+    val styleEvent by hiltViewModel<MapViewModel>().eventStyle.collectAsState()
     AndroidView(
         modifier = modifier.fillMaxSize(),
         factory = { context ->
@@ -130,6 +144,9 @@ private fun MapComponent(
                 mapManagerState?.mapManager = null
                 mapContract.onMapDestroy(current)
             }
+        }
+        LaunchedEffect(current, styleEvent) {
+            styleEvent?.let { current.mapContainer.mapboxMap.loadStyle(it.event) { mapContract.onStyleLoaded() } }
         }
         LaunchedEffect(current, mapContract) {
             mapContract.mapEvent.collect { event ->

@@ -56,6 +56,9 @@ class ActivityUploadWorker(
         /** Rewrites the stored activity of its local id. */
         fun update(context: Context, activity: Activity) = file(context, requireNotNull(activity.id)).writeText(Gson().toJson(activity))
 
+        /** Removes the stored activity of the local [id]; true when it was there. */
+        fun delete(context: Context, id: Long): Boolean = file(context, id).delete()
+
         fun load(context: Context, id: Long): Activity? =
             file(context, id).takeIf { it.exists() }?.let { Gson().fromJson(it.readText(), Activity::class.java) }
 
@@ -74,22 +77,23 @@ class ActivityUploadWorker(
         file(applicationContext, id).writeText(Gson().toJson(activity.copy(serverId = summary.id)))
         return Result.success()
     }
-
-    private fun Activity.toCreateRequest() = ActivityCreateRequest(
-        characteristics = ActivityCharacteristicsCreateModel(
-            activityType = characteristics.activityType,
-            date = ISO8601Utils.format(Date(characteristics.date ?: 0L)),
-            distance = characteristics.distance,
-            duration = characteristics.duration,
-            movingTime = characteristics.movingTime,
-            routeId = characteristics.routeServerID,
-        ),
-        features = trackSegments.map { segment ->
-            ActivityFeature(
-                Geometry("LineString", segment.trackPoints.map { Coordinates(it.coordinates.latitude, it.coordinates.longitude) }),
-                FeatureProperties(FeatureKind.TRACK_SEGMENT, null, null),
-            )
-        },
-        metadata = ActivityMetadataCreateModel(metadata.description, metadata.name),
-    )
 }
+
+/** The activity as the server's create request takes it: its characteristics, track segments and name. */
+fun Activity.toCreateRequest() = ActivityCreateRequest(
+    characteristics = ActivityCharacteristicsCreateModel(
+        activityType = characteristics.activityType,
+        date = ISO8601Utils.format(Date(characteristics.date ?: 0L)),
+        distance = characteristics.distance,
+        duration = characteristics.duration,
+        movingTime = characteristics.movingTime,
+        routeId = characteristics.routeServerID,
+    ),
+    features = trackSegments.map { segment ->
+        ActivityFeature(
+            Geometry("LineString", segment.trackPoints.map { Coordinates(it.coordinates.latitude, it.coordinates.longitude) }),
+            FeatureProperties(FeatureKind.TRACK_SEGMENT, null, null),
+        )
+    },
+    metadata = ActivityMetadataCreateModel(metadata.description, metadata.name),
+)

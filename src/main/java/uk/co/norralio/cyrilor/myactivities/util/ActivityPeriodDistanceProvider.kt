@@ -27,7 +27,7 @@ class ActivityPeriodDistanceProvider @Inject constructor(
                 val refTime = OsTimeUtil.getCalendarFieldWithOffset(calendarField, ONE_FORWARD)
                 getDistances(activities, refTime, LAST_7_DAYS_TICK_COUNT, unit, calendarField)
             }
-            ActivitiesPeriod.Last30Days -> {
+            ActivitiesPeriod.Last4Weeks -> {
                 // algorithm is simple - loop days going back 30 days and add a point.
                 val calendarField = Calendar.DAY_OF_YEAR
                 val refTime = OsTimeUtil.getCalendarFieldWithOffset(calendarField, ONE_FORWARD)
@@ -47,12 +47,12 @@ class ActivityPeriodDistanceProvider @Inject constructor(
                 val refTime = OsTimeUtil.getCalendarFieldWithOffset(calendarField, 0) + ONE_FORWARD
                 getDistances(activities, refTime, LAST_6_MONTHS_TICK_COUNT, unit, calendarField)
             }
-            ActivitiesPeriod.ThisYear -> {
+            is ActivitiesPeriod.YearRecap if period.year == null -> {
                 // algorithm is simple - loop 12 months back to the month of Jan and add a point.
                 val calendarField = Calendar.MONTH
                 getDistances(activities, YEAR_TICK_COUNT, MONTHS_IN_YEAR, unit, calendarField)
             }
-            ActivitiesPeriod.LastYear -> {
+            is ActivitiesPeriod.YearRecap -> {
                 val calendarField = Calendar.MONTH
                 val refTime = OsTimeUtil.getNewCalendar(calendarField, Calendar.JANUARY)
                 getDistances(activities, refTime, YEAR_TICK_COUNT, unit, calendarField)

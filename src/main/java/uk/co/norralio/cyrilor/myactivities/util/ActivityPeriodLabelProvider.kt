@@ -16,12 +16,11 @@ class ActivityPeriodLabelProvider @Inject constructor() {
      * Provides a list of axis labels for a given [period]
      */
     fun getLabels(period: ActivitiesPeriod): List<String> = when (period) {
-        // Both year periods use the same twelve labels, January first, whichever year is shown.
-        ActivitiesPeriod.ThisYear,
-        ActivitiesPeriod.LastYear -> getMonthsNamesWithFormat("MMMMM")
+        // A year recap uses the same twelve labels, January first, whichever year it shows.
+        is ActivitiesPeriod.YearRecap -> getMonthsNamesWithFormat("MMMMM")
         ActivitiesPeriod.Last6Months -> getLabelsForSixMonths()
         ActivitiesPeriod.Last3Months -> getLabelsForThreeMonths()
-        ActivitiesPeriod.Last30Days -> getLabelsForThirtyDays()
+        ActivitiesPeriod.Last4Weeks -> getLabelsForThirtyDays()
         ActivitiesPeriod.Last7Days -> getLabelsForWeek()
         ActivitiesPeriod.Today -> getLabelsForToday()
     }

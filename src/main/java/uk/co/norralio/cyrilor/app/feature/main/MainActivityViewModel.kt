@@ -65,6 +65,9 @@ class MainActivityViewModel @Inject constructor(
 
     val isBottomNavigationVisible: StateFlow<Boolean> = bottomNavigationVisible.asStateFlow()
 
+    /** What the main screen's own bars (the bottom navigation, while it shows) take of the screens' window, for a screen to keep clear of. */
+    val windowInsets = MutableStateFlow(androidx.compose.foundation.layout.WindowInsets(0, 0, 0, 0))
+
     /** Tracking actions asked for outside the tracking screen; MainScreen opens it for each. */
     val trackingEvents: SharedFlow<TrackingAction> = tracking.asSharedFlow()
 

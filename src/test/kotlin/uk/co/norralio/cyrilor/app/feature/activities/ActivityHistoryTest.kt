@@ -24,27 +24,38 @@ import uk.co.norralio.cyrilor.app.feature.activities.screen.list.MyActivitiesVie
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 import uk.co.norralio.cyrilor.app.feature.main.appNavController
 
-/** ACT-1/ACT-2: My activities shows the history chart of the two activities kept on the device, oldest first; one opens its overview. */
+/**
+ * ACT-1/ACT-2: My activities shows the history chart of the two activities kept on the device, oldest first, in the user's
+ * units (the en-US default: miles); a period chosen in its sheet changes the list and the chart; one opens its overview.
+ */
 @RunWith(AndroidJUnit4::class)
 class ActivityHistoryTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
     @Test
-    fun twoActivitiesMakeTheHistoryChartAndOneOpensItsOverview() {
+    fun twoActivitiesMakeTheHistoryChartAPeriodAndOneOpensItsOverview() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         ActivityUploadWorker.store(app, Activity(characteristics = Characteristics(distance = 4000.0, date = 1_700_000_000_000L), metadata = Metadata(name = "Ridge walk")))
-        ActivityUploadWorker.store(app, Activity(characteristics = Characteristics(distance = 12500.0, duration = 600_000L, date = 1_700_900_000_000L), metadata = Metadata(name = "Lake ride")))
+        ActivityUploadWorker.store(app, Activity(characteristics = Characteristics(distance = 12500.0, duration = 600L, date = System.currentTimeMillis()), metadata = Metadata(name = "Lake ride")))
         val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("app://uk.co.norralio.cyrilor/activities"))
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         compose.waitUntil(20_000) { compose.onAllNodes(hasTestTag("activity_history_chart")).fetchSemanticsNodes().isNotEmpty() }
 
-        val history = ViewModelProvider(main.appNavController().currentBackStackEntry!!)[MyActivitiesViewModel::class.java].history.value!!
-        assertEquals(listOf(4.0, 12.5), history.entries.map { it.y })
-        assertEquals("km", history.unit.unitAsString)
+        val viewModel = ViewModelProvider(main.appNavController().currentBackStackEntry!!)[MyActivitiesViewModel::class.java]
+        assertEquals(listOf(2.49, 7.77), viewModel.history.value!!.entries.map { Math.round(it.y * 100) / 100.0 })
+        assertEquals("mi", viewModel.history.value!!.unit.unitAsString)
+        compose.onNodeWithText("7.8mi", substring = true).assertExists()
+
+        compose.onNodeWithText("All time").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Last 7 days")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Last 7 days").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Ridge walk")).fetchSemanticsNodes().isEmpty() }
+        assertEquals(7, viewModel.history.value!!.entries.size)
+        assertEquals(7.77, Math.round(viewModel.history.value!!.entries.last().y * 100) / 100.0, 0.0)
 
         compose.onNodeWithText("Lake ride").performClick()
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Distance: 12.50 km")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Distance: 7.8mi")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Duration: 0:10:00").assertExists()
     }
 }

@@ -57,6 +57,6 @@ class AddActivityTest {
 
         val kept = ActivityUploadWorker.storedIds(app).mapNotNull { ActivityUploadWorker.load(app, it) }.single { it.metadata.name == "Evening stroll" }
         assertEquals(3500.0, kept.characteristics.distance!!, 0.001)
-        assertEquals(50 * 60_000L, kept.characteristics.duration)
+        assertEquals(50 * 60L, kept.characteristics.duration)
     }
 }

@@ -9,6 +9,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
@@ -28,7 +29,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import uk.co.norralio.permissions.PermissionActivity
 import uk.co.norralio.cyrilor.R
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings.SettingsDestination
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity
+import uk.co.norralio.cyrilor.app.feature.main.appNavController
 import uk.co.norralio.stubserver.ProgramBackEnd
 
 /** LM-1: Locate me, opened from Home's banner as the Maps tab's locate-me sheet. */
@@ -80,6 +83,20 @@ class CompassScreenTest {
         @Suppress("DEPRECATION")
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("$GRID_REFERENCE\n54°24'0.0\"N, 3°12'0.0\"W\n54.4, -3.2", shared.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    /** The grid reference has the figures chosen on Settings' Units screen. */
+    @Test
+    fun locateMeShowsTheGridReferenceInTheChosenFormat() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 54.4; longitude = -3.2 })
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().appNavController().navigate(SettingsDestination.Measurements)
+        compose.onNodeWithText("6 figures").performClick()
+        compose.waitUntil(5_000) { runCatching { compose.onNodeWithText("6 figures").assertIsSelected() }.isSuccess }
+        openLocateMe()
+
+        awaitNode(hasText("NY 221 011"))
     }
 
     @Test

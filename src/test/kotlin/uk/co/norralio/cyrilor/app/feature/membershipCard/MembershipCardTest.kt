@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import uk.co.norralio.authenticator.login.LoginResponse
 import uk.co.norralio.authenticator.SignInServices
 import uk.co.norralio.authenticator.signInNewUser
+import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings.SettingsDestination
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 import uk.co.norralio.cyrilor.app.feature.main.appNavController
@@ -72,7 +73,10 @@ class MembershipCardTest {
     ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["membershipCard"].asJsonObject["membershipNumber"].asString }
         .chunked(4).joinToString(" ")
 
-    /** MC-1: settings' Membership card row opens the user's card with the number from the back end; an unpaid user is offered membership (the upsell). */
+    /**
+     * MC-1: settings' Membership card row opens the user's card with the number from the back end, and no could-not-be-loaded
+     * banner; an unpaid user is offered membership (the upsell).
+     */
     @Test
     fun settingsRowOpensTheCardWithItsNumberFromTheBackEnd() {
         val session = SignInServices(backEnd.server, app).signInNewUser("member@example.org")
@@ -80,6 +84,7 @@ class MembershipCardTest {
 
         compose.waitUntil(10_000) { compose.onAllNodesWithText(cardNumberOf(session)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Pat Hill").assertExists()
+        compose.onNodeWithText(app.getString(R.string.membership_card_failed_to_load)).assertDoesNotExist()
         compose.onNodeWithText("Become a member").performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
     }

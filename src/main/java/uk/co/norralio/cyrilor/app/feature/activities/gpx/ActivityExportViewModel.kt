@@ -58,7 +58,7 @@ class ActivityExportViewModel(
                         .attribute(null, "lat", point.coordinates.latitude.toString())
                         .attribute(null, "lon", point.coordinates.longitude.toString())
                     gpx.startTag(null, "ele").text(point.elevation.toString()).endTag(null, "ele")
-                    if (point.time > 0) gpx.startTag(null, "time").text(time.format(Date(point.time))).endTag(null, "time")
+                    if (point.time > 0) gpx.startTag(null, "time").text(time.format(Date(point.time * 1000))).endTag(null, "time")
                     gpx.endTag(null, "trkpt")
                 }
                 gpx.endTag(null, "trkseg")

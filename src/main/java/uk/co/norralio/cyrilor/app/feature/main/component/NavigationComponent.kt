@@ -12,6 +12,9 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
@@ -35,8 +38,15 @@ fun NavigationComponent(
     navigator: Navigator,
 ) {
     val isVisible by mainActivityViewModel.isBottomNavigationVisible.collectAsStateWithLifecycle()
+    // The bar's height is what it takes of the screens' window (MainActivityViewModel.windowInsets); none while it is hidden.
+    LaunchedEffect(isVisible) { if (!isVisible) mainActivityViewModel.windowInsets.value = WindowInsets(0, 0, 0, 0) }
     if (isVisible) {
-        MainBottomNavigation(modifier, mainActivityViewModel, mainTabPreferenceViewModel, navigator)
+        MainBottomNavigation(
+            modifier.onSizeChanged { mainActivityViewModel.windowInsets.value = WindowInsets(bottom = it.height) },
+            mainActivityViewModel,
+            mainTabPreferenceViewModel,
+            navigator,
+        )
     }
 }
 

@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -62,13 +61,11 @@ public class MembershipCardViewModel(
                 subscription = user.subscription
             )
         }
-        .catch { Timber.e(it, "Error while loading membership card") }
-        .onEach { state ->
-            if (state.membershipNumber == null) {
-                // This runs for every mapped state whose number is null. After an error nothing is
-                // emitted, so no toast appears.
-                toastManager.addToast(toast.failedToLoad())
-            }
+        .catch {
+            // Only a card that could not be loaded shows the failure toast; a user with no card
+            // number has loaded and shows the placeholder.
+            Timber.e(it, "Error while loading membership card")
+            toastManager.addToast(toast.failedToLoad())
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, MembershipCardViewState())
 

@@ -84,7 +84,7 @@ internal object ComposableSingletonsSettingsScreensKt {
                     actions = {
                         ToolbarIconButton(
                             painter = painterResource(R.drawable.ic_support),
-                            contentDescription = null,
+                            contentDescription = stringResource(R.string.title_support),
                             onClick = viewModel::onSupportClicked,
                         )
                     },

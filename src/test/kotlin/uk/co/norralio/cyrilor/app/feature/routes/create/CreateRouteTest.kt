@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
@@ -16,6 +18,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.navigation.NavDestination.Companion.hasRoute
@@ -33,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteScreenKey
@@ -95,7 +99,9 @@ class CreateRouteTest {
         compose.onNodeWithText("0.00 km").assertExists()
     }
 
+    /** On a phone-sized screen (issue 47: the sheet's text field was measured again on every frame there). */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun theSaveSheetStoresTheRouteAsTheUsersOwn() {
         val main = openCreateRouteFromSavedTab()
         plotTwoPoints(main)
@@ -209,6 +215,26 @@ class CreateRouteTest {
         // Summit, first before, is now the second waypoint
         compose.onNodeWithText(main.getString(R.string.create_route_waypoint_number, 1)).assertExists()
         compose.onNodeWithText(main.getString(R.string.create_route_waypoint_number, 2)).assertDoesNotExist()
+    }
+
+    /** Issue 44: map options' Route styling opens the styling sheet; the colour saved there is the route style Settings shows. */
+    @Test
+    fun theRouteStylingSheetStoresThePickedColour() {
+        val main = openCreateRouteFromSavedTab()
+        compose.onNodeWithContentDescription(main.getString(R.string.maps_map_options)).performClick()
+        val inSheet = hasAnyAncestor(isDialog())
+        compose.onNode(hasText(main.getString(R.string.route_plot_styling)) and inSheet).performClick()
+        val blue = main.getString(R.string.route_styling_color_blue)
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText(blue) and inSheet).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText(blue) and inSheet).performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNode(hasText(main.getString(R.string.route_styling_save)) and inSheet).performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNode(hasText(main.getString(R.string.toast_message_generic_close)) and inSheet).performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText(blue).assertDoesNotExist()
+
+        main.appNavController().navigate(Uri.parse("app://uk.co.norralio.cyrilor/settings/style/route"))
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText(blue)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(blue).assertIsSelected()
     }
 
     @Test

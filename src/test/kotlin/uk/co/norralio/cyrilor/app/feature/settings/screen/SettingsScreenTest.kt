@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings.SettingsDestination
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.support.SupportDestination
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 import uk.co.norralio.cyrilor.app.feature.main.appNavController
 
@@ -63,6 +64,17 @@ class SettingsScreenTest {
         clickRow("Units and measurements")
 
         assertTrue(navController.currentBackStackEntry!!.destination.hasRoute(SettingsDestination.Measurements::class))
+    }
+
+    /** ST-1: the toolbar's support icon, named by what it opens, opens Support. */
+    @Test
+    fun supportIconOpensSupport() {
+        val navController = openSettings()
+
+        compose.onNodeWithContentDescription("Support").performClick()
+        compose.waitForIdle()
+
+        assertTrue(navController.currentBackStackEntry!!.destination.hasRoute(SupportDestination.Support::class))
     }
 
     /** ST-2: a map switch keeps its state in the app's data store, so the list opened again shows it on. */

@@ -78,7 +78,11 @@ fun ApplicationNavHost(navController: NavHostController, mainActivityViewModel: 
                 DifficultyGuideScreen(onCloseClick = { Navigator(navController).navigateBack() })
             }
             composable<SingleRouteDestination.Create>(typeMap = SingleRouteDestination.Create.typeMap, deepLinks = SingleRouteDestination.Create.deepLinks) { CreateRouteScreenContent() }
-            dialog<SingleRouteDestination.Save> { SaveRouteBottomSheet(Navigator(navController)) }
+            // As the first commit's single route graph: without the platform default width the sheet sizes its own width (with
+            // it, a phone-sized window measured the sheet's text field again on every frame and the save never settled).
+            dialog<SingleRouteDestination.Save>(dialogProperties = DialogProperties(usePlatformDefaultWidth = false)) {
+                SaveRouteBottomSheet(Navigator(navController))
+            }
             composable<SingleRouteDestination.Reviews> { entry ->
                 val destination = entry.toRoute<SingleRouteDestination.Reviews>()
                 ReviewsScreenContent(ReviewsScreenKey(destination.routeId, destination.serverId))

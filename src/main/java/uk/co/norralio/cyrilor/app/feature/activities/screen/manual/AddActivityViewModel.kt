@@ -58,8 +58,8 @@ class AddActivityViewModel(
         val activity = Activity(
             characteristics = Characteristics(
                 distance = distance.value.toDouble() * METRES_PER_KILOMETRE,
-                duration = minutes * MILLIS_PER_MINUTE,
-                movingTime = minutes * MILLIS_PER_MINUTE,
+                duration = minutes * SECONDS_PER_MINUTE,
+                movingTime = minutes * SECONDS_PER_MINUTE,
                 date = now(),
             ),
             metadata = Metadata(name = name.value.trim().ifEmpty { null }),
@@ -76,6 +76,6 @@ class AddActivityViewModel(
 
     private companion object {
         const val METRES_PER_KILOMETRE = 1000.0
-        const val MILLIS_PER_MINUTE = 60_000L
+        const val SECONDS_PER_MINUTE = 60L
     }
 }

@@ -29,13 +29,15 @@ import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
 import uk.co.norralio.cyrilor.app.core.util.navigation.navigateBack
 import uk.co.norralio.cyrilor.app.feature.activities.screen.list.formatActivityDate
-import uk.co.norralio.cyrilor.app.feature.activities.screen.list.formatDistanceKm
+import uk.co.norralio.cyrilor.app.core.util.distance.formatDistance
+import uk.co.norralio.cyrilor.wearcommon.feature.distance.DistanceUtil
 
 /** An activity's overview: its name, date and statistics (distance, duration, moving time), its map, its export as GPX and its saving as a route. */
 @Composable
 fun ActivityOverviewScreen(viewModel: ActivityOverviewViewModel, exportViewModel: ActivityExportViewModel = hiltViewModel()) {
     val navigator by rememberNavigator()
     val activity by viewModel.activity.collectAsStateWithLifecycle()
+    val unit by viewModel.unit.collectAsStateWithLifecycle()
     CollectFlowEffect(viewModel.navigation) { navigator.navigate(it) }
     Scaffold(
         modifier = Modifier.fillMaxSize(),
@@ -49,7 +51,7 @@ fun ActivityOverviewScreen(viewModel: ActivityOverviewViewModel, exportViewModel
         Column(modifier = Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(text = shown.metadata.name ?: stringResource(R.string.activities_untitled), fontWeight = FontWeight.Bold)
             shown.characteristics.date?.let { Text(text = formatActivityDate(it)) }
-            Text(text = stringResource(R.string.activity_overview_distance, formatDistanceKm(shown.characteristics.distance)))
+            Text(text = stringResource(R.string.activity_overview_distance, formatDistance(DistanceUtil.metersToUnit(shown.characteristics.distance ?: 0.0, unit), unit)))
             shown.characteristics.duration?.let { Text(text = stringResource(R.string.activity_overview_duration, formatDuration(it))) }
             shown.characteristics.movingTime?.let { Text(text = stringResource(R.string.activity_overview_moving_time, formatDuration(it))) }
             shown.metadata.description?.takeIf { it.isNotBlank() }?.let { Text(text = it) }
@@ -67,8 +69,5 @@ fun ActivityOverviewScreen(viewModel: ActivityOverviewViewModel, exportViewModel
     }
 }
 
-/** A duration in milliseconds as hours, minutes and seconds (1:05:09). */
-internal fun formatDuration(millis: Long): String {
-    val seconds = millis / 1000
-    return "%d:%02d:%02d".format(seconds / 3600, seconds / 60 % 60, seconds % 60)
-}
+/** A duration in seconds, as activities keep it, as hours, minutes and seconds (1:05:09). */
+internal fun formatDuration(seconds: Long): String = "%d:%02d:%02d".format(seconds / 3600, seconds / 60 % 60, seconds % 60)

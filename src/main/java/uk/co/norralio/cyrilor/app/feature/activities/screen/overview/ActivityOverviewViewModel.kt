@@ -33,6 +33,8 @@ import uk.co.norralio.cyrilor.app.feature.activities.screen.overview.model.Activ
 import uk.co.norralio.cyrilor.app.feature.activities.screen.overview.model.ActivityOverviewScreenKey
 import uk.co.norralio.cyrilor.app.feature.activities.screen.overview.model.DrawViewState
 import uk.co.norralio.cyrilor.app.feature.map.config.trail.SelectedTrailPoint
+import uk.co.norralio.cyrilor.wearcommon.feature.unit.UnitPreferenceProvider
+import uk.co.norralio.model.unit.Unit as DistanceUnit
 
 /**
  * One activity of the device (the overview's and its map's destination argument activityId): its
@@ -44,6 +46,7 @@ class ActivityOverviewViewModel(
     application: Application,
     private val convertActivityToRoute: ConvertActivityToRouteUseCase,
     private val draftRepository: FlowDraftRepository,
+    private val unitPreferenceProvider: UnitPreferenceProvider,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : AndroidViewModel(application) {
 
@@ -58,6 +61,11 @@ class ActivityOverviewViewModel(
     /** Null until loaded (and when the device holds no such activity). */
     val activity: StateFlow<Activity?> = mutableActivity.asStateFlow()
 
+    private val mutableUnit = MutableStateFlow(DistanceUnit.METRIC)
+
+    /** The user's units (the units preference), read with the activity. */
+    val unit: StateFlow<DistanceUnit> = mutableUnit.asStateFlow()
+
     private val mutableNavigation = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
     /** The destinations the overview opens (SingleActivityDestination.Map). */
@@ -69,6 +77,7 @@ class ActivityOverviewViewModel(
 
     private fun load(id: Long) {
         viewModelScope.launch {
+            mutableUnit.value = unitPreferenceProvider.getUnit()
             mutableActivity.value = withContext(dispatcher) { ActivityUploadWorker.load(getApplication(), id) }
         }
     }

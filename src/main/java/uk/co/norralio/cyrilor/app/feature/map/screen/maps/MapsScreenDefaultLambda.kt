@@ -306,6 +306,8 @@ fun MapsScreen() {
     }
     // Each change of the key cancels the running show or hide and starts the other one.
     LaunchedEffect(isSheetHidden) {
+        // as the first commit's MapsFragmentDroppedLocationObserver: the bottom bar gives way to a shown sheet
+        mainActivityViewModel.setBottomSheetShown(!isSheetHidden)
         if (isSheetHidden) bottomSheetState.hide() else bottomSheetState.show()
     }
     // This effect only ever shows the sheet. A null value leaves hiding to the isSheetHidden

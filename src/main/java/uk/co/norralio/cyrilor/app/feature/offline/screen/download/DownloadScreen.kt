@@ -11,6 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -44,8 +45,8 @@ import uk.co.norralio.material.scaffold.rememberOsMaterialBottomSheetState
 import uk.co.norralio.material.scaffold.rememberOsMaterialScaffoldState
 
 /**
- * Download Map: a map the user moves to the area to download; its download button opens the save
- * sheet, and a saved map closes the screen with the offline-map snackbar.
+ * Download Map: a map, opened where the user is, that the user moves to the area to download; its download button
+ * opens the save sheet, and a saved map closes the screen with the offline-map snackbar.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -62,6 +63,10 @@ fun DownloadScreen() {
     DisposableEffect(mainActivityViewModel) {
         mainActivityViewModel.setBottomNavigationVisible(false)
         onDispose { mainActivityViewModel.setBottomNavigationVisible(true) }
+    }
+    val mapManager = mapContractState.mapManager.value
+    LaunchedEffect(mapManager) {
+        if (mapManager != null) viewModel.startCamera()?.let(mapManager::moveCamera)
     }
 
     DownloadMapContent(

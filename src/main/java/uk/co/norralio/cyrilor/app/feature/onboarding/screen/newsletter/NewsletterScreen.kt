@@ -6,18 +6,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import uk.co.norralio.material.compose.button.OsTextButton
 import uk.co.norralio.cyrilor.R
+import uk.co.norralio.cyrilor.app.core.extension.view.findComponentActivity
 import uk.co.norralio.cyrilor.app.feature.onboarding.screen.newsletter.model.NewsletterViewState
 import uk.co.norralio.cyrilor.app.feature.onboarding.screen.welcome.OnboardingStep
 
 /** The newsletter step (ON-9): sign up or not; either way [onFinished] goes on. */
 @Composable
 fun NewsletterScreen(
-    viewModel: NewsletterViewModel = hiltViewModel(),
+    viewModel: NewsletterViewModel = hiltViewModel(requireNotNull(LocalContext.current.findComponentActivity())),
     onFinished: () -> Unit,
 ) {
     val viewState by viewModel.viewState.collectAsStateWithLifecycle()

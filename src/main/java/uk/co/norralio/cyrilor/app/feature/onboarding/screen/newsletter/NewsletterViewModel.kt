@@ -13,8 +13,9 @@ import uk.co.norralio.cyrilor.app.feature.onboarding.screen.newsletter.model.New
 import uk.co.norralio.cyrilor.app.feature.onboarding.worker.SignUpForNewsletterWorker
 
 /**
- * The onboarding's newsletter step: signing up hands the sign-up to [SignUpForNewsletterWorker],
- * which sends it to the back end once there is a network and a signed-in user.
+ * The onboarding's newsletter step (the onboarding activity's, so it outlives the step): signing up
+ * hands the sign-up to [SignUpForNewsletterWorker] once the user has signed in, which sends it to the
+ * back end once there is a network.
  */
 class NewsletterViewModel @Inject constructor(
     private val workManager: WorkManager,
@@ -25,7 +26,17 @@ class NewsletterViewModel @Inject constructor(
 
     val viewState: StateFlow<NewsletterViewState> = mutableViewState.asStateFlow()
 
+    /** "Sign me up" was chosen: the sign-up is sent once the user has signed in ([onSignedIn]). */
+    private var signedUp = false
+
     fun signUp() {
+        signedUp = true
+    }
+
+    /** The user has signed in (the login form follows the step): a chosen sign-up goes to the back end for this user. */
+    fun onSignedIn() {
+        if (!signedUp) return
+        signedUp = false
         workManager.enqueue(
             OneTimeWorkRequestBuilder<SignUpForNewsletterWorker>()
                 .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())

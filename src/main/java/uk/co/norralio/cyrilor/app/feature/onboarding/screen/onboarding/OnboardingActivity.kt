@@ -10,7 +10,8 @@ import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 
 /**
  * The launcher: it runs onboarding (OnboardingNavHost, the onboarding navigation, with
- * OnboardingViewModel) and then hands over to MainActivity with the deep link it was opened with.
+ * OnboardingViewModel) and then hands over to MainActivity with the deep link it was opened with;
+ * a signed-in user is handed over at once.
  * SettingsFragment (login) and RouteDetailsFragment start it again from MainActivity.
  */
 class OnboardingActivity : Hilt_OnboardingActivity() {
@@ -18,6 +19,7 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (viewModel.isLoggedIn()) return startMainActivity(null)
         setContent {
             OnboardingNavHost(viewModel, onFinished = { startMainActivity(null) })
         }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import uk.co.norralio.cyrilor.app.core.feature.deeplink.DeepLinkHandler
+import uk.co.norralio.cyrilor.app.feature.account.service.AccountService
 import uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.model.OnboardingBackgrounds
 import uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.model.OnboardingConfig
 import uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.model.OnboardingNavigation
@@ -21,6 +22,7 @@ import uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.model.Onb
  */
 class OnboardingViewModel @Inject constructor(
     val deepLinkHandler: DeepLinkHandler,
+    private val accountService: AccountService,
     val onboardingConfig: OnboardingConfig,
 ) : ViewModel() {
     val backgrounds = OnboardingBackgrounds()
@@ -31,6 +33,9 @@ class OnboardingViewModel @Inject constructor(
     private val navigationEvents = Channel<OnboardingNavigation>(Channel.BUFFERED)
 
     val navigation: Flow<OnboardingNavigation> = navigationEvents.receiveAsFlow()
+
+    /** A signed-in user skips onboarding: the launcher hands over to MainActivity at once. */
+    fun isLoggedIn() = accountService.isLoggedIn()
 
     /** The link that opens the register form (OnboardingDestination.Register's deep link). */
     val registerDeeplinkPattern = "app://uk.co.norralio.cyrilor/register"

@@ -2,11 +2,14 @@ package uk.co.norralio.cyrilor.app.feature.preferences.screen.speed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import timber.log.Timber
+import uk.co.norralio.cyrilor.app.core.domain.UseCase
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.speed.model.SpeedSettingsDialog
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.speed.model.SpeedSettingsNavigation
 import uk.co.norralio.cyrilor.app.feature.preferences.screen.speed.model.SpeedSettingsViewState
@@ -16,13 +19,14 @@ import uk.co.norralio.cyrilor.wearcommon.feature.unit.UnitPreferenceProvider
 import uk.co.norralio.model.core.characterictics.ActivityType
 
 /**
- * The user's speed for each activity: edited here, kept by [sync] (the save), put back to the
- * defaults by reset, shown in the user's unit ([unitPreferenceProvider]). Leaving with edits asks
- * first ([SpeedSettingsDialog.UnsavedPreferences]).
+ * The user's speed for each activity: edited here, kept by [sync] (the save, which then sends the
+ * preferences to the server), put back to the defaults by reset, shown in the user's unit
+ * ([unitPreferenceProvider]). Leaving with edits asks first ([SpeedSettingsDialog.UnsavedPreferences]).
  */
 class SpeedSettingsViewModel(
     private val speedDataStoreProvider: SpeedDataStoreProvider,
     private val unitPreferenceProvider: UnitPreferenceProvider,
+    private val schedulePreferencesSyncUseCase: UseCase<Unit>,
 ) : ViewModel() {
     private val state = MutableStateFlow(SpeedSettingsViewState())
     private var stored: Speed = Speed.defaultSpeed
@@ -47,9 +51,9 @@ class SpeedSettingsViewModel(
         state.update { it.copy(speed = Speed.defaultSpeed).changed() }
     }
 
-    /** Stores the edited speeds. */
+    /** Stores the edited speeds and sends them to the server; it finishes even when the screen is gone. */
     fun sync() {
-        viewModelScope.launch { save() }
+        viewModelScope.launch(NonCancellable) { save() }
     }
 
     private suspend fun save() {
@@ -57,6 +61,7 @@ class SpeedSettingsViewModel(
         stored = speed
         state.update { it.changed() }
         speedDataStoreProvider.updateSpeedPreferences(speed)
+        runCatching { schedulePreferencesSyncUseCase.execute() }.onFailure { Timber.e(it, "speed sync") }
     }
 
     fun onBackClicked() {

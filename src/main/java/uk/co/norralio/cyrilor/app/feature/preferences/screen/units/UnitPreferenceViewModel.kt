@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -19,7 +20,7 @@ import uk.co.norralio.model.unit.Unit
 /**
  * The units screen's state: the stored unit system (the locale's until one is chosen, as the
  * route cards read it) and grid reference format, each choice stored at once; [sync] sends the
- * unit preference to the server (PreferencesUnitSyncUseCase).
+ * unit preference to the server (PreferencesUnitSyncUseCase), finishing even when the screen is gone.
  */
 class UnitPreferenceViewModel(
     private val unitPreferenceProvider: uk.co.norralio.cyrilor.wearcommon.feature.unit.UnitPreferenceProvider,
@@ -48,7 +49,7 @@ class UnitPreferenceViewModel(
     }
 
     fun sync() {
-        viewModelScope.launch(dispatcher) {
+        viewModelScope.launch(dispatcher + NonCancellable) {
             runCatching { preferencesUnitSyncUseCase.execute() }.onFailure { Timber.e(it, "sync") }
         }
     }

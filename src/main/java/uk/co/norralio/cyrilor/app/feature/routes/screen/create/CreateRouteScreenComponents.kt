@@ -131,7 +131,10 @@ internal fun ErrorHandlerEffect(
     }
 }
 
-/** The content of the screen's own sheet: a waypoint's details to edit (its name and details; save keeps them). */
+/**
+ * The content of the screen's own sheet: a waypoint's details to edit (its name and details; save keeps them), or the
+ * route styling sheet.
+ */
 @Composable
 internal fun ColumnScope.CreateRouteBottomSheetContent(
     bottomSheet: CreateRouteBottomSheet,
@@ -139,7 +142,10 @@ internal fun ColumnScope.CreateRouteBottomSheetContent(
     onDismiss: () -> Unit,
 ) = SheetContent(bottomSheet, onDismiss, viewModel::onSheetChange, viewModel::onSheetAction)
 
-/** The screen's own sheet for [bottomSheet]: a waypoint's name and details to edit, handed to [onSheetAction] on save. */
+/**
+ * The screen's own sheet for [bottomSheet]: a waypoint's name and details to edit, handed to [onSheetAction] on save, or
+ * the route styling sheet, which [onDismiss] closes.
+ */
 @Composable
 internal fun ColumnScope.SheetContent(
     bottomSheet: CreateRouteBottomSheet,
@@ -150,11 +156,10 @@ internal fun ColumnScope.SheetContent(
     val waypoint = when (bottomSheet) {
         is CreateRouteBottomSheet.EditWaypoint -> bottomSheet.waypoint
         is CreateRouteBottomSheet.WaypointDetails -> bottomSheet.waypoint
-        CreateRouteBottomSheet.RouteStyling -> null
-    }
-    if (waypoint == null) {
-        TextButton(onClick = onDismiss) { Text(stringResource(R.string.toast_message_generic_close)) }
-        return
+        CreateRouteBottomSheet.RouteStyling -> {
+            RouteStylingBottomSheet(onClose = onDismiss)
+            return
+        }
     }
     val editViewModel: EditWaypointViewModel = hiltViewModel()
     LaunchedEffect(waypoint) { editViewModel.init(waypoint) }

@@ -351,6 +351,15 @@ fun CreateRouteScreenContent() {
     mapOptionsViewModel.reverseRouteSignal.observeEffect {
         viewModel.onQuickActionClicked(QuickAction.Reverse.instance)
     }
+    // The options the screen carries out itself: Route styling opens its sheet.
+    mapOptionsViewModel.mapOptionActions.observeEffect { action ->
+        coroutineScope.launch { handleMapOptionAction(viewModel, action) }
+    }
+    // The map opens on the route's given point, else on the user's location, once it is known.
+    val mapManager = mapContractState.mapManager
+    LaunchedEffect(mapManager) {
+        if (mapManager != null) viewModel.startCamera()?.let(mapManager::moveCamera)
+    }
 
     // The same handler is used for swipe/outside dismissal and for the content's own dismiss. The
     // view model is therefore notified the same way on both paths.

@@ -74,6 +74,9 @@ import uk.co.norralio.cyrilor.app.feature.routes.screen.create.toast.CreateRoute
 import uk.co.norralio.cyrilor.app.feature.routes.screen.details.model.waypoint.WaypointItem
 import uk.co.norralio.cyrilor.wearcommon.feature.measurment.MeasureUnit
 import uk.co.norralio.cyrilor.wearcommon.feature.measurment.MeasurementsService
+import uk.co.norralio.location.provider.flow.FlowLocationProvider
+import uk.co.norralio.cyrilor.app.feature.preferences.model.StyleSettings
+import uk.co.norralio.cyrilor.app.feature.routes.feature.style.service.RouteStylePreferencesService
 
 /**
  * The create-route screen: each map click adds a point at the end of the route, joined to the one
@@ -92,6 +95,8 @@ class CreateRouteViewModel(
     private val toastManager: ToastManager,
     private val getRouteUseCase: GetRouteUseCase,
     val analyticsController: AnalyticsHelper,
+    private val locationProvider: FlowLocationProvider,
+    private val routeStylePreferencesService: RouteStylePreferencesService,
 ) : ViewModel() {
 
     private val key: CreateRouteScreenKey =
@@ -202,6 +207,8 @@ class CreateRouteViewModel(
     }
 
     fun onBottomSheetDismissed() {
+        // The route styling sheet may have stored a new route style.
+        if (mutableBottomSheet.value == CreateRouteBottomSheet.RouteStyling) readRouteStyle()
         mutableBottomSheet.value = null
         mutableViewState.update { it.copy(isTooltipVisible = true) }
     }
@@ -465,7 +472,7 @@ class CreateRouteViewModel(
         }
     }
 
-    /** Starts the route from the stored route [routeId] of an edit key: its track, way points, name and description. */
+    /** Starts the route from the stored route [routeId] of an edit or duplicate key: its track, way points, name and description. */
     private fun loadRoute(routeId: Long) {
         mutableViewState.update { it.copy(isLoading = true) }
         viewModelScope.launch {
@@ -483,12 +490,24 @@ class CreateRouteViewModel(
 
     /** Starts from the stored route of an edit key (the fragment form asks once its map has a style). */
     fun loadRoute() {
-        (key as? CreateRouteScreenKey.Edit)?.let { loadRoute(it.routeId) }
+        ((key as? CreateRouteScreenKey.Edit)?.routeId ?: (key as? CreateRouteScreenKey.Duplicate)?.routeId)?.let { loadRoute(it) }
     }
 
-    /** Where the map's camera is, as the fragment form reports each move. */
-    var camera: Camera? = null
+    /** Where the map's camera is: first on the route's given point (a dropped pin's), then as the fragment form reports each move. */
+    var camera: Camera? = (key as? CreateRouteScreenKey.Create)?.origin?.let { Camera(it.toMapCoordinates(), POINT_ZOOM) }
         private set
+
+    /** Where the map opens: [camera], else on the device's fix, at the zoom where a tap lands on a path; null while neither is known. */
+    suspend fun startCamera(): Camera? =
+        camera ?: locationProvider.getCurrentLocation()?.let { Camera(MapCoordinates(it.latitude, it.longitude), POINT_ZOOM) }
+
+    /** The user's route style (Settings' or the route styling sheet's), which the route being drawn takes; null until read. */
+    private val mutableRouteStyle = MutableStateFlow<StyleSettings?>(null)
+    val routeStyle: StateFlow<StyleSettings?> = mutableRouteStyle.asStateFlow()
+
+    private fun readRouteStyle() {
+        viewModelScope.launch { mutableRouteStyle.value = withContext(Dispatchers.IO) { routeStylePreferencesService.getStyle() } }
+    }
 
     fun onCameraMove(camera: Camera) {
         this.camera = camera
@@ -544,10 +563,11 @@ class CreateRouteViewModel(
 
     init {
         show(route)
+        readRouteStyle()
         // A route started from a point (the Maps tab's dropped pin) has it as its first point, as a tap adds one.
         (key as? CreateRouteScreenKey.Create)?.origin?.let(::onMapClick)
         gpxPath?.let(::importGpx)
-        (key as? CreateRouteScreenKey.Edit)?.let { loadRoute(it.routeId) }
+        ((key as? CreateRouteScreenKey.Edit)?.routeId ?: (key as? CreateRouteScreenKey.Duplicate)?.routeId)?.let { loadRoute(it) }
         // The tour starts on the first visit only.
         viewModelScope.launch {
             showOnboarding = tooltipDataStore.get(TooltipDataStoreProviderImpl.createRouteKey, "").isEmpty()
@@ -558,5 +578,8 @@ class CreateRouteViewModel(
     private companion object {
         const val METRES_IN_KILOMETRE = 1000.0
         const val TOOLTIP_SHOWN = "shown"
+
+        /** The zoom the app's map screens show a point at. */
+        const val POINT_ZOOM = 13.0
     }
 }

@@ -243,6 +243,8 @@ internal fun ColumnScope.DiscoverySheetContent(
 ) {
     val isExpanded = sheetState.currentValue == BottomSheetValue.Expanded
     LaunchedEffect(isExpanded) { onFullyExpandedChanged(isExpanded) }
+    // As the first commit's sheet content: the bottom bar shows, as on the other tabs, unless a closable sheet is open.
+    LaunchedEffect(closableSheetState) { mainActivityViewModel.hideBottomBar(closableSheetState != null) }
     // Pin details and picked routes open the sheet; the found routes and the other sheets start collapsed.
     val opensExpanded = closableSheetState is PinDetailsViewState || (closableSheetState == null && selectedRoute != null)
     LaunchedEffect(opensExpanded) { if (opensExpanded) sheetState.expand() else sheetState.collapse() }

@@ -3,6 +3,8 @@ package uk.co.norralio.cyrilor.app.feature.routes.screen.discovery
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.union
+import androidx.compose.foundation.layout.windowInsetsBottomHeight
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -211,7 +213,7 @@ internal val DiscoveryScreenContent: @Composable () -> Unit = {
     )
 
     DisposableEffect(Unit) {
-        // The bottom navigation stays hidden for as long as this screen is composed.
+        // The bottom navigation is hidden as this screen enters; its sheet content shows it while no closable sheet is open.
         mainActivityViewModel.setBottomNavigationVisible(false)
         onDispose {
             // No other tab shows it again, so it comes back when this screen leaves.
@@ -367,7 +369,9 @@ internal val DiscoveryScreenContent: @Composable () -> Unit = {
     val modifier = Modifier.fillMaxSize()
     val mapContract = mapManagerDelegate.mapContract.value
     val sheetElevation = dimensionResource(id = R.dimen.os_material_card_elevation)
-    val navigationBarInsets = navigationBarSafeInsets()
+    // The main screen's bottom navigation, while it shows, lies over this screen too: the sheet peeks above it.
+    val windowInsets by mainActivityViewModel.windowInsets.collectAsStateWithLifecycle()
+    val navigationBarInsets = navigationBarSafeInsets().union(windowInsets)
 
     val slotConfig = OsMaterialScaffoldDefaults.WindowAwareConfigs.sheetSlotConfig(safePaddings(), sideSheetWidth)
 
@@ -461,6 +465,8 @@ internal val DiscoveryScreenContent: @Composable () -> Unit = {
                 isNavigating = isNavigating,
                 isLoading = isLoading
             )
+            // The sheet's content stands above the window's bottom bars (the main bottom navigation, while it shows).
+            Spacer(Modifier.windowInsetsBottomHeight(navigationBarInsets))
         },
         viewportState = mapViewportState,
         mapState = mapState,

@@ -9,12 +9,12 @@ import androidx.lifecycle.viewModelScope
 import java.io.IOException
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import uk.co.norralio.analytics.AnalyticsService
 import uk.co.norralio.configuration.core.Configuration
@@ -58,8 +58,9 @@ class SubscriptionManagementViewModel(
     private val dialogFlow = MutableStateFlow<AlertDialog?>(null)
     val dialog: StateFlow<AlertDialog?> = dialogFlow.asStateFlow()
 
-    private val navigationEvents = MutableSharedFlow<SubscriptionManagementNavigation>(extraBufferCapacity = 1)
-    val navigation: SharedFlow<SubscriptionManagementNavigation> = navigationEvents.asSharedFlow()
+    /** Kept until the screen collects them: the upsell of a user with no subscription is sent before it does. */
+    private val navigationEvents = Channel<SubscriptionManagementNavigation>(Channel.BUFFERED)
+    val navigation: Flow<SubscriptionManagementNavigation> = navigationEvents.receiveAsFlow()
 
     init {
         loadSubscriptions()
@@ -72,7 +73,7 @@ class SubscriptionManagementViewModel(
                 val subscription = getManageableSubscriptionsUseCase.execute()
                 when {
                     subscription == null -> {
-                        navigationEvents.tryEmit(SubscriptionManagementNavigation.Upsell)
+                        navigationEvents.trySend(SubscriptionManagementNavigation.Upsell)
                         return@launch
                     }
                     subscription.subChannel == OsSubChannel.ANDROID && subscriptionService.verifyProductBelongsToStoreUser(subscription) ->
@@ -114,11 +115,11 @@ class SubscriptionManagementViewModel(
     }
 
     fun cancelSubscription() {
-        navigationEvents.tryEmit(SubscriptionManagementNavigation.Cancel)
+        navigationEvents.trySend(SubscriptionManagementNavigation.Cancel)
     }
 
     fun onBackPress() {
-        navigationEvents.tryEmit(SubscriptionManagementNavigation.Back)
+        navigationEvents.trySend(SubscriptionManagementNavigation.Back)
     }
 
     fun onDialogDismissed() {

@@ -98,12 +98,17 @@ class UpsellViewModel @Inject constructor(
         }
     }
 
-    /** Closing a dialog: the already-subscriber and success dialogs leave the upsell. */
     /** The welcome-to-premium dialog (HomeFragment's WelcomePremium): the one a completed subscription shows. */
     fun requestWelcomeDialog() {
         mutableDialog.value = UpsellDialog.SubscribeSuccess(emptyList())
     }
 
+    /** Closing the welcome dialog that Home asked for: Home stays, as there is no upsell to leave. */
+    fun onWelcomeDialogClosed() {
+        mutableDialog.value = null
+    }
+
+    /** Closing a dialog: the already-subscriber and success dialogs leave the upsell. */
     fun onDialogClosed(dialog: UpsellDialog) {
         mutableDialog.value = null
         if (dialog is UpsellDialog.Alert.AlreadySubscriberDialog || dialog is UpsellDialog.SubscribeSuccess) {

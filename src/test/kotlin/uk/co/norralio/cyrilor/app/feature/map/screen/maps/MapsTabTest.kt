@@ -112,6 +112,7 @@ class MapsTabTest {
         awaitNode(hasText(main.text(R.string.locate_me_share_location)))
     }
 
+    /** MAP-2: the picked base map is the map view's style: its URI is loaded on the map, again on each pick. */
     @Test
     fun theLayersControlOpensTheMapSelectorWhoseBaseMapIsApplied() {
         val main = openMapsTab()
@@ -119,9 +120,14 @@ class MapsTabTest {
         awaitNode(hasText(main.text(R.string.map_selector_category_basemaps_title)))
         compose.onNode(hasText(main.text(R.string.map_style_standard)) and isSelected()).assertExists()
 
-        // the sheet's lower rows lie under the main screen's bottom bar: the row's own click action picks it
-        compose.onNodeWithText(main.text(R.string.map_style_leisure)).performSemanticsAction(SemanticsActions.OnClick)
-        awaitNode(hasText(main.text(R.string.map_style_leisure)) and isSelected())
+        mapOf(
+            R.string.map_style_leisure to "asset://styles/leisure_auto.json",
+            R.string.map_style_aerial to "https://config-mobile-aerial.tiles.example/aerial-v2.json",
+        ).forEach { (style, uri) ->
+            compose.onNodeWithText(main.text(style)).performSemanticsAction(SemanticsActions.OnClick)
+            awaitNode(hasText(main.text(style)) and isSelected())
+            await { main.mapView().mapboxMap.style?.styleURI == uri }
+        }
         compose.onNode(hasText(main.text(R.string.map_style_standard)) and isSelected()).assertDoesNotExist()
     }
 

@@ -1,6 +1,25 @@
 package uk.co.norralio.cyrilor.app.feature.routes.screen.details
 
 import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import java.nio.file.Files
+import androidx.navigation.NavDestination.Companion.hasRoute
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import uk.co.norralio.media.worker.awaitWithNetwork
+import org.robolectric.Shadows.shadowOf
+import uk.co.norralio.authenticator.SignInServices
+import uk.co.norralio.cyrilor.R
+import uk.co.norralio.cyrilor.app.feature.routes.openRouteOption
+import uk.co.norralio.cyrilor.app.feature.routes.routesServiceFor
+import uk.co.norralio.cyrilor.app.feature.routes.uploadGpx
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
@@ -45,7 +64,7 @@ fun storeFellCircuit(): Long = runBlocking {
     RouteRepositoryInjector.getFlowRouteRepository(app).createLocalRoute(route).first()
 }
 
-/** RT-5: a route's details show the ascent and descent of its elevation profile over its chart. */
+/** RT-5: a route's details show the ascent and descent of its elevation profile over its chart; the owner's route is edited from them. */
 @RunWith(AndroidJUnit4::class)
 class RouteDetailsScreenTest {
     @get:Rule
@@ -67,5 +86,35 @@ class RouteDetailsScreenTest {
         // in the user's unit: metres, or feet (the default of a US locale)
         val shown = { text: String -> compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
         compose.waitUntil(20_000) { (shown("Ascent 150 m") && shown("Descent 30 m")) || (shown("Ascent 492 ft") && shown("Descent 98 ft")) }
+    }
+
+    /** The owner's route offers Edit: Create Route opens with its points, and the change saved there reaches the back end as the same route. */
+    @Test
+    fun theOwnersRouteIsEditedFromItsDetailsAndSavedInPlaceOnTheBackEnd() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val serverId = runBlocking {
+            backEnd.server.routesServiceFor("editor47@example.org").uploadGpx(Files.createTempDirectory("edit").toFile(), "Tarn line", 54.40 to -3.10, 54.50 to -3.10)
+        }
+        val signIn = SignInServices(backEnd.server, app)
+        signIn.sessionStorage.saveToken(runBlocking { signIn.authService.login("editor47@example.org", "pw") })
+        val main = compose.openRouteOption(SingleRouteDestination.Details(serverId = serverId), R.string.route_option_edit)
+
+        // Create Route holds the route's two points (0.1 degrees of latitude apart)
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("11.12 km")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(main.getString(R.string.create_route_save)).performClick()
+        val inSheet = hasAnyAncestor(isDialog())
+        compose.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.onAllNodes(hasSetTextAction() and inSheet).fetchSemanticsNodes().isNotEmpty()
+        }
+        compose.onAllNodes(hasSetTextAction() and inSheet).onFirst().performTextReplacement("Tarn line changed")
+        // The sheet saves once it has read the route's draft; then the details of the route open.
+        compose.waitUntil(20_000) {
+            runCatching { compose.onNode(hasText(main.getString(R.string.create_route_save)) and inSheet).performClick() }
+            shadowOf(Looper.getMainLooper()).idle()
+            main.appNavController().currentBackStackEntry!!.destination.hasRoute(SingleRouteDestination.Details::class)
+        }
+        // The upload waits for a network, which the device then has.
+        awaitWithNetwork(app) { withContext(Dispatchers.IO) { while (backEnd.server.routes.routes.getValue(serverId).name != "Tarn line changed") Thread.sleep(50) } }
     }
 }

@@ -94,6 +94,12 @@ class RouteDetailsViewModelTest {
             override suspend fun removeDiscoveredRoutes() = kotlin.Unit
         },
         uk.co.norralio.cyrilor.util.ShareLinkService(context.resources, uk.co.norralio.configuration.core.Configuration()),
+        uk.co.norralio.cyrilor.app.feature.routes.domain.load.GetRouteActionsUseCase(),
+        uk.co.norralio.cyrilor.app.feature.routes.domain.review.GetRouteMediaUseCase(
+            uk.co.norralio.route.repository.metadata.FlowRouteMetadataRepositoryImpl(LocalRouteMetadataRepositoryImpl(dao)),
+            retrofit2.Retrofit.Builder().baseUrl(server.url).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson)).build()
+                .create(uk.co.norralio.ratings.api.v4.RatingApiV4::class.java),
+        ),
     )
 
     /** The view model's work resumes on the main looper: run it until [read] gives a value. */

@@ -69,6 +69,8 @@ class RoutesTabTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         compose.onNodeWithText(main.getString(R.string.bottom_nav_routes)).performClick()
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Scafell ridge")).fetchSemanticsNodes().isNotEmpty() }
+        // The tab shows the bottom navigation, as the other tabs do.
+        compose.onNodeWithText(main.getString(R.string.bottom_nav_home)).assertExists()
         // The route's marker on the map picks it; the sheet then shows its card.
         compose.onNodeWithText("\u25B2 Scafell ridge").performClick()
         compose.waitForIdle()

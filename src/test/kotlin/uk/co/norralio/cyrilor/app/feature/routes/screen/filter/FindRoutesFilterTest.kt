@@ -23,7 +23,7 @@ import uk.co.norralio.cyrilor.app.feature.routes.routesServiceFor
 import uk.co.norralio.cyrilor.app.feature.routes.uploadGpx
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** RT-2/3/4: the Routes tab's filter sheet keeps its criteria, its providers picker and its order in the filter, and the routes are found again. */
+/** RT-2/3/4: the Routes tab's filter sheet keeps its criteria, its providers picker, its rating and its order in the filter, and the routes are found again. */
 @RunWith(AndroidJUnit4::class)
 class FindRoutesFilterTest {
     @get:Rule
@@ -87,5 +87,22 @@ class FindRoutesFilterTest {
         compose.onNodeWithText(main.getString(R.string.routes_filter_show_routes)).performScrollTo().performClick()
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Fell walk")).fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("Ranger trail").assertExists()
+    }
+
+    @Test
+    fun aMinimumRatingKeepsToTheRoutesRatedSo() {
+        runBlocking {
+            val routes = backEnd.server.routesServiceFor("rating6@example.org")
+            val dir = Files.createTempDirectory("rating").toFile()
+            val rated = mapOf(5 to routes.uploadGpx(dir, "Starred ridge", 54.30 to -3.00, 54.31 to -3.01), 3 to routes.uploadGpx(dir, "Plain fell", 54.40 to -3.10, 54.42 to -3.08))
+            rated.forEach { (stars, id) -> backEnd.server.routes.routes.getValue(id).ratings["critic@example.org"] = stars }
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        openFilter(main, "Starred ridge", "Plain fell")
+
+        compose.onNodeWithText(main.getString(R.string.rating_above_four)).performScrollTo().performClick()
+        compose.onNodeWithText(main.getString(R.string.routes_filter_show_routes)).performScrollTo().performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Plain fell")).fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Starred ridge").assertExists()
     }
 }

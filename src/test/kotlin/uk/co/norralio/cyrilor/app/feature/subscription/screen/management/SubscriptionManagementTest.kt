@@ -43,7 +43,7 @@ class SubscriptionManagementTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    /** SUB-2: a subscription the back end reports as bought on the web shows where it was bought and its renewal date. */
+    /** SUB-2: a subscription the back end reports as bought on the web shows where it was bought and its renewal date; Back returns to Settings. */
     @Test
     fun settingsRowShowsAWebSubscriptionWithItsRenewalDate() {
         backEnd.server.subscriptionsBoughtElsewhere["web@example.org"] = JsonObject().apply {
@@ -61,18 +61,23 @@ class SubscriptionManagementTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText("You subscribed through Web").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Renews on").assertExists()
         compose.onNodeWithText("March 1, 2027").assertExists()
+        main.onBackPressedDispatcher.onBackPressed()
+        compose.waitUntil(10_000) { main.appNavController().currentDestination?.hasRoute(SettingsDestination.Settings::class) == true }
     }
 
-    /** SUB-2: a user with no subscription to manage is taken to the upsell instead. */
+    /** SUB-2: a user with no subscription to manage is taken from the row to the upsell instead; Back returns to Settings. */
     @Test
     fun anUnpaidUserIsTakenToTheUpsell() {
         SignInServices(backEnd.server, app).signInNewUser("unpaid@example.org")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.appNavController().navigate(SettingsDestination.Settings)
         compose.waitForIdle()
-        main.appNavController().navigate(SettingsDestination.SubscriptionManagement)
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Subscription"))
+        compose.onNodeWithText("Subscription").performSemanticsAction(SemanticsActions.OnClick)
 
         compose.waitUntil(10_000) { main.appNavController().currentDestination?.hasRoute(SettingsDestination.Upsell::class) == true }
+        main.onBackPressedDispatcher.onBackPressed()
+        compose.waitUntil(10_000) { main.appNavController().currentDestination?.hasRoute(SettingsDestination.Settings::class) == true }
     }
 
     /** SUB-3: Keep returns to the screen before; Cancel opens the store's page of the user's subscriptions. */

@@ -26,7 +26,8 @@ fun MapOptionsSectionTitle(text: String) {
 
 /**
  * One row of the map options list (MapOptionsListContent): a section's heading, a divider, the mini compass (a tap
- * switches it), precise point info (a switch, for premium users), the map legends or Create Route's reverse route.
+ * switches it), precise point info (a switch, for premium users), the map legends or Create Route's reverse route and
+ * route styling.
  */
 @Composable
 internal fun mapOptionsItemContent(
@@ -58,6 +59,7 @@ internal fun mapOptionsItemContent(
             OptionRow(R.string.map_option_precise_point_info, showPreciseInfo, isPremium) { onPreciseInfoToggle(!showPreciseInfo) }
         MapItems.MapLegends -> OptionRow(R.string.maps_legends, null, true, onLegendClick)
         MapItems.ReverseRoute -> OptionRow(R.string.route_plot_reverse, null, true, onReverseClick)
+        MapItems.RouteStyling -> OptionRow(R.string.route_plot_styling, null, true, onStyleClick)
         else -> Unit
     }
 }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import uk.co.norralio.cyrilor.app.feature.account.domain.IsPremiumUserUseCase
 import uk.co.norralio.cyrilor.app.feature.map.model.MapItems
 import uk.co.norralio.cyrilor.app.feature.map.model.Option
+import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.model.MapOptionAction
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.model.MapOptionContext
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.model.MapOptionsViewState
 import uk.co.norralio.cyrilor.app.feature.preferences.service.compass.CompassDataStoreProvider
@@ -54,6 +55,10 @@ internal class MapOptionsViewModel(
     private val reverseRoute = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     /** Reverse route chosen (Create Route's options): the screen reverses its route. */
     val reverseRouteSignal: SharedFlow<Unit> = reverseRoute.asSharedFlow()
+
+    private val optionActions = MutableSharedFlow<MapOptionAction>(extraBufferCapacity = 1)
+    /** An option the screen showing the map carries out itself (Create Route's route styling opens its sheet). */
+    val mapOptionActions: SharedFlow<MapOptionAction> = optionActions.asSharedFlow()
 
     init {
         dataStore?.let { store ->
@@ -105,6 +110,10 @@ internal class MapOptionsViewModel(
             MapItems.ReverseRoute -> {
                 dismiss()
                 reverseRoute.tryEmit(Unit)
+            }
+            MapItems.RouteStyling -> {
+                dismiss()
+                optionActions.tryEmit(MapOptionAction.RouteStyling)
             }
             else -> Unit
         }

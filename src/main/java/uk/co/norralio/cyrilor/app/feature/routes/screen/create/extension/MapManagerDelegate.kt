@@ -7,6 +7,7 @@ import com.mapbox.maps.plugin.gestures.OnMapClickListener
 import com.mapbox.maps.plugin.gestures.gestures
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import pl.solnobex.maps.MapManager
@@ -20,6 +21,7 @@ import uk.co.norralio.model.map.Coordinates
 import uk.co.norralio.search.model.result.LocationSearchResult
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.create.CreateReportViewModel
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.map.PathConditionsViewModel
+import uk.co.norralio.cyrilor.app.feature.map.config.trail.route.RouteStyle
 import uk.co.norralio.cyrilor.app.feature.map.manager.edit.EditRouteManagerImpl
 import uk.co.norralio.cyrilor.app.feature.map.manager.trail.TrailConfig
 import uk.co.norralio.cyrilor.app.feature.map.manager.trail.TrailLineKey
@@ -35,8 +37,9 @@ import uk.co.norralio.cyrilor.app.feature.search.screen.SearchViewModel
 /**
  * Joins the create-route screen's view models to its map, as the fragment's map contract did: once the map is ready
  * its manager and the route's edit manager go into [mapContractState]; a tap on the map adds a point to the route;
- * the route being edited is drawn as a trail, and a tap on a waypoint's marker selects it; the controls' map events
- * reach the map, a picked place moves the map, and a zoom-in request zooms in. All of it stops with the map.
+ * the route being edited is drawn as a trail in the user's route style, and a tap on a waypoint's marker selects it;
+ * the controls' map events reach the map, a picked place moves the map, and a zoom-in request zooms in. All of it
+ * stops with the map.
  */
 @Suppress("LongParameterList")
 internal class MapManagerDelegate(
@@ -75,12 +78,18 @@ internal class MapManagerDelegate(
             val scope = lifecycleOwner.lifecycleScope
             jobs = listOf(
                 scope.launch {
-                    viewModel.viewState.collect { state ->
+                    combine(viewModel.viewState, viewModel.routeStyle, ::Pair).collect { (state, style) ->
                         val coordinates = state.route.allTrackCoordinates
                         if (coordinates.isEmpty()) {
                             editRouteManager.removeTrail(TrailLineKey.Route.id)
                         } else {
-                            editRouteManager.publishTrail(TrailConfig(key = TrailLineKey.Route.id, coordinates = coordinates.map { it.toMapCoordinates() }))
+                            editRouteManager.publishTrail(
+                                TrailConfig(
+                                    key = TrailLineKey.Route.id,
+                                    coordinates = coordinates.map { it.toMapCoordinates() },
+                                    lineStyle = style?.let { RouteStyle.toLineStyle(it).toLineStyle() } ?: RouteStyle.LINE_STYLE,
+                                ),
+                            )
                         }
                     }
                 },

@@ -6,7 +6,7 @@ import uk.co.norralio.model.map.Coordinates
 
 /**
  * What the create-route screen starts from: an empty route for [activityType] (or one starting at [Create.origin]), or a GPX file to
- * import (a content [ImportGpx.uri] or the GPX text itself, [ImportGpx.buildFile]), or a stored route to edit ([Edit]).
+ * import (a content [ImportGpx.uri] or the GPX text itself, [ImportGpx.buildFile]), or a stored route to edit ([Edit]) or to copy ([Duplicate]).
  */
 @Serializable
 sealed class CreateRouteScreenKey {
@@ -28,4 +28,8 @@ sealed class CreateRouteScreenKey {
         val starRatingForRouteId: Long?,
         override val activityType: ActivityType? = null,
     ) : CreateRouteScreenKey()
+
+    /** A copy of the stored route [routeId] (route details' Duplicate): it starts from that route's track and is saved as a new route. */
+    @Serializable
+    data class Duplicate(val routeId: Long, override val activityType: ActivityType? = null) : CreateRouteScreenKey()
 }

@@ -8,9 +8,11 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import java.nio.file.Files
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -29,6 +31,7 @@ import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsClient
 import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsHelper
 import uk.co.norralio.cyrilor.app.feature.map.domain.GetCoordinatesUseCase
 import uk.co.norralio.cyrilor.app.feature.map.model.converter.toDegreesString
+import uk.co.norralio.cyrilor.app.feature.preferences.service.unit.UnitPreferenceProviderImpl
 import uk.co.norralio.cyrilor.app.feature.toast.manager.ToastManager
 import uk.co.norralio.cyrilor.util.ShareLinkService
 import uk.co.norralio.map.model.LocationMode
@@ -38,6 +41,7 @@ import uk.co.norralio.material.component.toast.Toast
 import uk.co.norralio.material.materialComposeRule
 import uk.co.norralio.material.theme.OsMaterialTheme
 import uk.co.norralio.model.map.Coordinates
+import uk.co.norralio.preferences.datastore.PreferencesDataStore
 
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
@@ -64,7 +68,9 @@ class DroppedLocationViewModelTest {
             override val client = AnalyticsClient { }
             override fun trackEvent(event: AnalyticsEvent) = Unit
         },
-        GetCoordinatesUseCase(),
+        GetCoordinatesUseCase(UnitPreferenceProviderImpl(PreferencesDataStore(
+            PreferenceDataStoreFactory.create { Files.createTempDirectory("units").resolve("units.preferences_pb").toFile() },
+        ))),
         ClipboardHelper(app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager),
         object : ToastManager {
             override fun addToast(toast: Toast) = toasts.add(toast)

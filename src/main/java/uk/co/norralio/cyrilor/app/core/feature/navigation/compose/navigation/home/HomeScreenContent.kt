@@ -3,15 +3,28 @@ package uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.ho
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.core.os.BundleCompat
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
+import uk.co.norralio.cyrilor.R
+import uk.co.norralio.cyrilor.app.core.extension.view.findComponentActivity
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.deeplink.Deeplink
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.list.RoutesDestination
@@ -22,19 +35,43 @@ import uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel
 import uk.co.norralio.cyrilor.app.feature.home.screen.home.SurveyCompletedCollector
 import uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeBottomSheet
 import uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel
+import uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel
+import uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.model.UpsellDialog
 
 /**
  * The home graph's Home destination: the home screen with its view model from the nav entry.
- * Its navigation is handed to [navController] (see [navigateFromHome]).
+ * Its navigation is handed to [navController] (see [navigateFromHome]); its premium welcome to
+ * the activity's upsell, whose welcome dialog shows here.
  */
 @Composable
 fun HomeScreenContent(navController: NavHostController) {
     val viewModel: HomeViewModel = hiltViewModel()
+    // the activity's upsell, as HomeFragment's: Home shows its premium welcome dialog
+    val upsellViewModel: UpsellViewModel = hiltViewModel(requireNotNull(LocalContext.current.findComponentActivity()))
     LaunchedEffect(viewModel) {
-        viewModel.navigation.collect { navigateFromHome(navController, it) }
+        viewModel.navigation.collect {
+            if (it == HomeNavigation.WelcomePremium) upsellViewModel.requestWelcomeDialog() else navigateFromHome(navController, it)
+        }
+    }
+    val entry = LocalViewModelStoreOwner.current as? NavBackStackEntry
+    // The premium welcome link (Home's deep link) asks, once, for HomeFragment's WelcomePremium.
+    var welcomed by rememberSaveable { mutableStateOf(false) }
+    LaunchedEffect(entry) {
+        val link = entry?.arguments?.let { BundleCompat.getParcelable(it, NavController.KEY_DEEP_LINK_INTENT, Intent::class.java) }?.data
+        if (!welcomed && link?.toString() == Deeplink.Home.PremiumWelcome.INSTANCE.uri) {
+            welcomed = true
+            viewModel.navigate(HomeNavigation.WelcomePremium)
+        }
+    }
+    val dialog by upsellViewModel.dialog.collectAsStateWithLifecycle()
+    if (dialog is UpsellDialog.SubscribeSuccess) {
+        AlertDialog(
+            onDismissRequest = upsellViewModel::onWelcomeDialogClosed,
+            title = { Text(stringResource(R.string.upsell_success_title)) },
+            confirmButton = { TextButton(onClick = upsellViewModel::onWelcomeDialogClosed) { Text(stringResource(R.string.ok)) } },
+        )
     }
     // The survey leaves its result in this entry's saved state, which is not the view model's: handed on once.
-    val entry = LocalViewModelStoreOwner.current as? NavBackStackEntry
     LaunchedEffect(entry) {
         entry?.savedStateHandle?.getStateFlow(HomeViewModel.SURVEY_COMPLETED_KEY, false)?.collect { completed ->
             if (completed) entry.savedStateHandle[HomeViewModel.SURVEY_COMPLETED_KEY] = false

@@ -24,6 +24,12 @@ import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.rep
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.tracking.TrackingDestination
 import uk.co.norralio.cyrilor.app.feature.routes.feature.gpx.exporter.app.RouteExportViewModel
+import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteScreenKey
+import uk.co.norralio.cyrilor.app.feature.routes.screen.details.model.action.RouteActionItem
+import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.extension.RoutePlanning
+import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.model.RouteDetailsNavigation
+import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.directions.GetDirectionsBottomSheet
+import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.directions.GetDirectionsViewModel
 import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.visibility.ChangeVisibilityToShareViewModel
 import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.visibility.SharingState
 import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.visibility.VisibilityBottomSheet
@@ -34,9 +40,10 @@ import uk.co.norralio.model.route.Route
 import uk.co.norralio.model.route.Visibility
 
 /**
- * The route's options on its details screen (the route options sheet's entries): the route on the map, its fly-through, share the route
- * (a private one is first made public, through the visibility sheet), report it, and export a
- * route stored on the device as GPX.
+ * The route's options on its details screen (the route options sheet's entries): the route on the map, share the route
+ * (a private one is first made public, through the visibility sheet), report it; and the route's actions
+ * (GetRouteActionsUseCase's: export GPX, edit an owned route, duplicate, fly-through, get directions), each
+ * leading where the fragment host (RouteDetailsFragment) sends it.
  */
 @OptIn(ExperimentalLayoutApi::class, ExperimentalMaterial3Api::class)
 @Composable
@@ -45,11 +52,27 @@ fun RouteDetailsActions(
     viewModel: RouteDetailsViewModel,
     routeExportViewModel: RouteExportViewModel = hiltViewModel(),
     changeVisibilityViewModel: ChangeVisibilityToShareViewModel = hiltViewModel(),
+    getDirectionsViewModel: GetDirectionsViewModel = hiltViewModel(),
 ) {
     route ?: return
     val navigator by rememberNavigator()
     val context = LocalContext.current
     val visibilitySheet by viewModel.visibilitySheet.collectAsStateWithLifecycle()
+    val directionsSheet by viewModel.directionsSheet.collectAsStateWithLifecycle()
+    val viewState by viewModel.viewState.collectAsStateWithLifecycle()
+    val navigation by viewModel.navigation.observeAsState()
+    LaunchedEffect(navigation) {
+        when (val to = navigation) {
+            is RouteDetailsNavigation.EditRouteScreen -> navigator.navigate(SingleRouteDestination.Create(CreateRouteScreenKey.Edit(to.routeID, null)))
+            is RouteDetailsNavigation.DuplicateRouteScreen -> navigator.navigate(SingleRouteDestination.Create(CreateRouteScreenKey.Duplicate(to.routeID)))
+            is RouteDetailsNavigation.FlyThroughScreen -> navigator.navigate(SingleRouteDestination.FlyThrough(to.routeID, route.serverId))
+            is RouteDetailsNavigation.ExportGpxScreen -> routeExportViewModel.exportGpx(to.routeID)
+            else -> return@LaunchedEffect
+        }
+        viewModel.onNavigationFinished()
+    }
+    // The chosen app opens with the directions; either way the sheet closes.
+    RoutePlanning(getDirectionsViewModel.navigationEvent, viewModel::dismissBottomSheet)
     val sharingState by changeVisibilityViewModel.sharingState.observeAsState()
     LaunchedEffect(sharingState) {
         if (sharingState is SharingState.Changed) {
@@ -63,9 +86,6 @@ fun RouteDetailsActions(
         TextButton(onClick = { navigator.navigate(SingleRouteDestination.Map(route.localId ?: -1L, route.serverId)) }) {
             Text(stringResource(R.string.route_option_map))
         }
-        TextButton(onClick = { navigator.navigate(SingleRouteDestination.FlyThrough(route.localId ?: -1L, route.serverId)) }) {
-            Text(stringResource(R.string.route_option_fly_through))
-        }
         route.serverId?.let {
             TextButton(onClick = {
                 if (route.metadata.visibility == Visibility.Public) context.shareRoute(route) else viewModel.requestVisibilityChangeSheet()
@@ -74,8 +94,20 @@ fun RouteDetailsActions(
         TextButton(onClick = { navigator.navigate(ReportDestination.Report(ReportTarget.Route(route.localId ?: -1L, route.serverId))) }) {
             Text(stringResource(R.string.route_option_report))
         }
-        route.localId?.let { localId ->
-            TextButton(onClick = { routeExportViewModel.exportGpx(localId) }) { Text(stringResource(R.string.route_option_export_gpx)) }
+        viewState.actions.forEach { action ->
+            TextButton(onClick = { viewModel.onActionClicked(action) }) {
+                Text(
+                    stringResource(
+                        when (action) {
+                            is RouteActionItem.ExportGPX -> action.titleRes
+                            RouteActionItem.EditRoute -> R.string.route_option_edit
+                            RouteActionItem.DuplicateRoute -> R.string.route_option_duplicate
+                            is RouteActionItem.FlyThrough -> action.titleRes
+                            RouteActionItem.GetDirections -> R.string.get_directions_title
+                        },
+                    ),
+                )
+            }
         }
         // TR-2: follow the stored route on the tracking screen.
         route.localId?.let { localId ->
@@ -87,6 +119,10 @@ fun RouteDetailsActions(
         route.localId?.let { localId ->
             TextButton(onClick = { navigator.navigate(PhotoDestination.Photos(localId)) }) { Text(stringResource(R.string.photos_on_routes_title)) }
         }
+    }
+    val start = route.startCoordinates ?: route.allTrackCoordinates.firstOrNull()
+    if (directionsSheet && start != null) {
+        ModalBottomSheet(onDismissRequest = viewModel::dismissBottomSheet) { GetDirectionsBottomSheet(start) }
     }
     if (visibilitySheet) {
         ModalBottomSheet(onDismissRequest = viewModel::dismissBottomSheet) {

@@ -42,11 +42,15 @@ import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.m
 import java.util.Locale
 import androidx.hilt.navigation.compose.hiltViewModel
 import uk.co.norralio.cyrilor.app.feature.routes.feature.gpx.exporter.app.RouteExportViewModel
+import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.component.ImageGalleryThumbnail
+import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
+import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.photo.PhotoDestination
+import uk.co.norralio.model.image.GalleryItem
 
 /**
  * A route's details: its summary (the route's card: name, distance in the user's unit and the
- * bookmark; the ascent and descent of its elevation profile), its description, its elevation
- * chart, reviews and options; a progress indicator until the route is loaded, an error icon when it can't be.
+ * bookmark; the ascent and descent of its elevation profile), its photos, its description, its elevation
+ * chart, reviews, options and actions; a progress indicator until the route is loaded, an error icon when it can't be.
  */
 @Composable
 fun RouteDetailsScreen(viewModel: RouteDetailsViewModel, routeExportViewModel: RouteExportViewModel = hiltViewModel()) {
@@ -55,6 +59,7 @@ fun RouteDetailsScreen(viewModel: RouteDetailsViewModel, routeExportViewModel: R
     val viewState by viewModel.viewState.collectAsStateWithLifecycle()
     val spacing = OsMaterialTheme.getSpacings(currentComposer)
     val typography = OsMaterialTheme.getTypography(currentComposer).textTypography
+    val navigator by rememberNavigator()
     val details = summary
     if (details == null) {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
@@ -77,6 +82,10 @@ fun RouteDetailsScreen(viewModel: RouteDetailsViewModel, routeExportViewModel: R
             appearance = Appearance.Large,
             onBookmarkedChanged = { _, _ -> viewModel.onBookmarkClicked() },
         )
+        // The route's photos (its own and its reviews'): the first, with their number; a click opens them (Route photos).
+        (viewState.images.firstOrNull() as? GalleryItem.ImageItem)?.let { first ->
+            ImageGalleryThumbnail(first.data, viewState.images.size) { route?.localId?.let { navigator.navigate(PhotoDestination.Photos(it)) } }
+        }
         (viewState.elevation as? ElevationState.Loaded)?.let { RouteElevation(it.elevationChartModel) }
         route?.metadata?.description?.takeIf { it.isNotBlank() }?.let { Text(text = it, style = typography.body) }
         RouteReviewsSection(route)

@@ -43,13 +43,23 @@ import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.m
 import uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details.model.ViewState
 import uk.co.norralio.cyrilor.wearcommon.feature.measurment.MeasureUnit
 import uk.co.norralio.cyrilor.wearcommon.feature.measurment.MeasurementsServiceImpl
+import uk.co.norralio.model.image.GalleryItem
+import uk.co.norralio.model.media.MediaSourceType
+import uk.co.norralio.cyrilor.app.feature.photosOnRoutes.screen.photos.mapper.toImage
+import uk.co.norralio.cyrilor.app.feature.routes.domain.load.GetRouteActionsUseCase
+import uk.co.norralio.cyrilor.app.feature.routes.domain.review.GetRouteMediaUseCase
+import uk.co.norralio.cyrilor.app.feature.routes.screen.details.contract.RouteDetailsContract
+import uk.co.norralio.cyrilor.app.feature.routes.screen.details.model.ReviewGalleryItem
+import uk.co.norralio.cyrilor.app.feature.routes.screen.details.model.action.RouteActionItem
+import uk.co.norralio.cyrilor.app.feature.routes.screen.details.model.gpx.GpxExportOption
 
 /**
  * The route details screen's state: the route of the destination (SingleRouteDestination.Details),
  * read from the routes stored on the device (by its local id, or by its server id), else fetched
  * from the server and stored; its bookmark; and the first commit's view state ([ViewState], merged
- * by [ViewStateProducer] from the route's [RouteState]: its summary and elevation profile). Opening
- * the route records it as last opened.
+ * by [ViewStateProducer] from the route's [RouteState]: its summary and elevation profile, its actions
+ * ([GetRouteActionsUseCase]) and the photos of its user content, merged by [RouteDetailsListUpdater]).
+ * Opening the route records it as last opened.
  */
 class RouteDetailsViewModel(
     savedStateHandle: SavedStateHandle,
@@ -62,6 +72,8 @@ class RouteDetailsViewModel(
     private val updateLastOpenedRouteUseCase: UpdateLastOpenedRouteUseCase,
     private val routeRemover: RouteRemover,
     private val shareLinkService: ShareLinkService,
+    private val getRouteActionsUseCase: GetRouteActionsUseCase,
+    private val getRouteMediaUseCase: GetRouteMediaUseCase,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : ViewModel() {
 
@@ -80,12 +92,17 @@ class RouteDetailsViewModel(
     /** The route's summary (name, distance in the user's unit, bookmark), as its card shows it. */
     val summary: StateFlow<RouteListItemDetails?> = mutableSummary.asStateFlow()
 
-    private val mutableViewState = MutableStateFlow<ViewState>(ViewState.FullScreenLoading)
+    val contract = RouteDetailsContract(ViewState.FullScreenLoading)
 
-    /** The route's details as the first commit's view state: its summary and elevation (chart, ascent). */
-    val viewState: StateFlow<ViewState> = mutableViewState.asStateFlow()
+    /** The route's details as the first commit's view state: its summary, elevation (chart, ascent), actions and photos. */
+    val viewState: StateFlow<ViewState> = contract.viewState
 
     private val mutableVisibilitySheet = MutableStateFlow(false)
+
+    private val mutableDirectionsSheet = MutableStateFlow(false)
+
+    /** Whether the get-directions sheet (to the route's start) is shown. */
+    val directionsSheet: StateFlow<Boolean> = mutableDirectionsSheet.asStateFlow()
 
     /** Whether the sheet that offers to make the route public (to share it) is shown. */
     val visibilitySheet: StateFlow<Boolean> = mutableVisibilitySheet.asStateFlow()
@@ -155,6 +172,23 @@ class RouteDetailsViewModel(
 
     fun dismissBottomSheet() {
         mutableVisibilitySheet.value = false
+        mutableDirectionsSheet.value = false
+    }
+
+    /** One of the route's actions was clicked: where it leads (the host handles [navigation]), or the directions sheet. */
+    fun onActionClicked(action: RouteActionItem) {
+        val route = mutableRoute.value ?: return
+        val localId = route.localId ?: return
+        mutableNavigation.value = when (action) {
+            is RouteActionItem.ExportGPX -> RouteDetailsNavigation.ExportGpxScreen(localId, GpxExportOption.Share)
+            RouteActionItem.EditRoute -> RouteDetailsNavigation.EditRouteScreen(localId, route.characteristics.activityType)
+            RouteActionItem.DuplicateRoute -> RouteDetailsNavigation.DuplicateRouteScreen(localId)
+            is RouteActionItem.FlyThrough -> RouteDetailsNavigation.FlyThroughScreen(localId)
+            RouteActionItem.GetDirections -> {
+                mutableDirectionsSheet.value = true
+                return
+            }
+        }
     }
 
     /** The route was made public: it is read again, with its new visibility. */
@@ -188,23 +222,47 @@ class RouteDetailsViewModel(
         mutableRoute.value = route
         val summary = route?.let { routeListDetailsMapper.mapRoutes(listOf(it)).single() }
         mutableSummary.value = summary
-        mutableViewState.value = if (route == null || summary == null) ViewState.Error(RouteDetailsError.LoadingFailed) else {
-            val routeSummary = RouteSummary(route)
-            val loaded = ViewState.Loaded(
-                summary = routeSummary,
-                statistics = RatingStatistics(routeSummary.rating.value.toFloat(), routeSummary.rating.count, emptyMap()),
-                images = emptyList(),
-                reviews = emptyList(),
-                elevation = ElevationState.Idle,
-                actions = emptyList(),
-                hasMorePhotos = false,
-                hasRoutePhotos = false,
-                totalMediaElements = 0,
-            )
-            val routeState = route.elevationChartModel(summary.unit)
-                ?.let { RouteState.LoadedFull(routeSummary, it) } ?: RouteState.LoadedLocal(routeSummary)
-            ViewStateProducer.produceViewState(routeState, loaded)
-        }
+        if (route == null || summary == null) return contract.setViewState(ViewState.Error(RouteDetailsError.LoadingFailed))
+        val routeSummary = RouteSummary(route)
+        val loaded = ViewState.Loaded(
+            summary = routeSummary,
+            statistics = RatingStatistics(routeSummary.rating.value.toFloat(), routeSummary.rating.count, emptyMap()),
+            images = emptyList(),
+            reviews = emptyList(),
+            elevation = ElevationState.Idle,
+            actions = getRouteActionsUseCase.execute(route),
+            hasMorePhotos = false,
+            hasRoutePhotos = false,
+            totalMediaElements = 0,
+        )
+        val routeState = route.elevationChartModel(summary.unit)
+            ?.let { RouteState.LoadedFull(routeSummary, it) } ?: RouteState.LoadedLocal(routeSummary)
+        contract.setViewState(ViewStateProducer.produceViewState(routeState, loaded))
+        // The photos of the route's user content (its own and its reviews', as Route photos lists them) are merged into the
+        // loaded state (RouteDetailsListUpdater), and the route's state into that again (a Cached state takes no new photos).
+        val localId = route.localId ?: return
+        val photos = runCatching { withContext(dispatcher) { getRouteMediaUseCase.execute(GetRouteMediaUseCase.Params(localId, 0, PHOTOS_PAGE_SIZE)) } }
+            .onFailure { Timber.e(it, "Route details: cannot load the route's photos") }.getOrNull() ?: return
+        contract.setViewState(loaded)
+        RouteDetailsListUpdater(this, 1)(photos.media.map { UserGeneratedContentItem.PhotoContent(it) })
+        contract.setViewState(ViewStateProducer.produceViewState(routeState, contract.viewState.value))
+    }
+
+    companion object {
+        private const val PHOTOS_PAGE_SIZE = 20
+
+        /** [reviews] with the reviews of [content] that are not among them yet. */
+        fun updateReviews(reviews: List<ReviewGalleryItem>, content: List<UserGeneratedContentItem>): List<ReviewGalleryItem> =
+            (reviews + content.filterIsInstance<UserGeneratedContentItem.ReviewContent>().map { ReviewGalleryItem.ReviewItem(it.review) }).distinct()
+
+        fun updateReviewsWithContent(reviews: List<ReviewGalleryItem>, content: List<UserGeneratedContentItem>): List<ReviewGalleryItem> =
+            updateReviews(reviews, content)
+
+        /** [images] with the photos of [content] that are not among them yet (by id): the route's own, and its reviews'. */
+        fun updateImagesWithContent(images: List<GalleryItem>, content: List<UserGeneratedContentItem>): List<GalleryItem> =
+            (images + content.filterIsInstance<UserGeneratedContentItem.PhotoContent>().map { (media) ->
+                GalleryItem.ImageItem.Image(media.id, media.toImage(if (media.ratingId == null) MediaSourceType.ROUTE else MediaSourceType.REVIEW))
+            }).distinctBy { (it as GalleryItem.ImageItem).data.id }
     }
 
     /**
