@@ -2,7 +2,7 @@ package uk.co.norralio.cyrilor.app.feature.tracking
 
 import uk.co.norralio.cyrilor.app.feature.tracking.screen.component.TrackingDialog
 
-private class DialogNegativeClickedHandler(
+internal class DialogNegativeClickedHandler(
     private val receiver: TrackingViewModel,
 ) : (TrackingDialog) -> Unit {
     override fun invoke(dialog: TrackingDialog) {

@@ -9,7 +9,7 @@ import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingModeAction
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingNavigation
 import uk.co.norralio.cyrilor.app.feature.tracking.screen.component.TrackingDialog
 
-private class DialogPositiveClickedHandler(
+internal class DialogPositiveClickedHandler(
     private val receiver: TrackingViewModel,
 ) : (TrackingDialog) -> Unit {
     override fun invoke(dialog: TrackingDialog) {

@@ -230,12 +230,9 @@ fun TrackingScreen() {
             text = null,
             onDismissRequest = viewModel::dismissDialog,
         ) {
-            OsTextButton(text = stringResource(R.string.cancel), onClick = viewModel::dismissDialog)
-            // Both dialogs drop the recording.
-            OsTextButton(text = stringResource(R.string.tracking_discard)) {
-                viewModel.dismissDialog()
-                viewModel.discard()
-            }
+            OsTextButton(text = stringResource(R.string.cancel)) { DialogNegativeClickedHandler(viewModel)(current) }
+            // Both dialogs drop the recording (the discard question reports it to analytics first).
+            OsTextButton(text = stringResource(R.string.tracking_discard)) { DialogPositiveClickedHandler(viewModel)(current) }
         }
     }
 }

@@ -86,7 +86,7 @@ class TrackingScreenTest {
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    /** TR-1: the record link opens the tracking screen; its controls drive the session through the tracking service, with the live statistics shown. */
+    /** TR-1: the record link opens the tracking screen; its controls drive the session through the tracking service, with the live statistics shown; a discard is reported to analytics. */
     @Test
     fun recordLinkOpensTheTrackingScreenWhoseControlsDriveTheSession() {
         val main = openRecordLink()
@@ -105,7 +105,17 @@ class TrackingScreenTest {
 
         compose.onNodeWithText("Discard").performClick()
         compose.onNodeWithText("Discard this activity?").assertExists()
-        compose.onAllNodesWithText("Discard").onLast().performClick()
+        val logged = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val tree = object : timber.log.Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged += message }
+        }
+        timber.log.Timber.plant(tree)
+        try {
+            compose.onAllNodesWithText("Discard").onLast().performClick()
+        } finally {
+            timber.log.Timber.uproot(tree)
+        }
+        assertTrue(logged.any { it.startsWith("analytics event: app/recording_discard") }) // the discard is reported
         runServiceCommand(TrackingAndroidService.DISCARD_ACTION)
         compose.waitForIdle()
         assertFalse(main.showsTracking())

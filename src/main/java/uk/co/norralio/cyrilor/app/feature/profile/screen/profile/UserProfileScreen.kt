@@ -28,6 +28,10 @@ import uk.co.norralio.cyrilor.app.core.extension.navigation.rememberNavigator
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.extension.observeNavigation
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.compose.ui.platform.LocalContext
+import uk.co.norralio.map.extension.getComponentActivity
+import uk.co.norralio.cyrilor.app.core.util.compose.MainActivityEffect
+import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import kotlinx.collections.immutable.persistentListOf
@@ -255,6 +259,8 @@ fun UserProfileScreen() {
     val refreshing by viewModel.isRefreshing.collectAsState()
     val sheet by viewModel.bottomSheet.collectAsState()
     val navigator by rememberNavigator()
+    // A regular screen of the main activity, as its photos: the bottom bar shows again on the way back from shared routes.
+    MainActivityEffect(hiltViewModel<MainActivityViewModel>(requireNotNull(LocalContext.current.getComponentActivity())))
     var photoUri by remember { mutableStateOf<Uri?>(null) }
     val pickPhoto = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> uri?.let(viewModel::onPhotoAdded) }
     val takePhoto = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { taken -> photoUri?.takeIf { taken }?.let(viewModel::onPhotoAdded) }

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 import uk.co.norralio.cyrilor.app.feature.main.appNavController
+import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.navigation.UserProfileDestination
 import uk.co.norralio.cyrilor.app.feature.routes.routesServiceFor
 import uk.co.norralio.cyrilor.app.feature.routes.uploadGpx
 import uk.co.norralio.route.model.api.v1.search.PageParameters
@@ -72,5 +73,18 @@ class SharedRoutesScreenTest {
         compose.waitForIdle()
         val entry = main.appNavController().currentBackStackEntry!!
         assertTrue(entry.destination.hasRoute(SingleRouteDestination.Details::class))
+    }
+
+    @Test
+    fun backFromSharedRoutesShowsTheProfileWithTheTabBar() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("app://uk.co.norralio.cyrilor/profile"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Shared routes")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText("Shared routes")).onFirst().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Home")).fetchSemanticsNodes().isEmpty() }
+        main.onBackPressedDispatcher.onBackPressed()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Home")).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(main.appNavController().currentBackStackEntry!!.destination.hasRoute(UserProfileDestination.Profile::class))
     }
 }
