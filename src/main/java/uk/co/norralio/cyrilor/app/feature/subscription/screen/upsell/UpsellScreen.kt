@@ -84,16 +84,18 @@ fun GeneralUpsellScreen(upsellViewModel: UpsellViewModel, onLogoClicked: () -> U
             onNegativeClicked = { upsellViewModel.onDialogClosed(shown) },
             onDismissed = { upsellViewModel.onDialogClosed(shown) },
         )
-        is UpsellDialog.SubscribeSuccess -> AlertDialog(
-            onDismissRequest = { upsellViewModel.onDialogClosed(shown) },
-            title = { Text(stringResource(R.string.upsell_success_title)) },
-            confirmButton = {
-                TextButton(onClick = { upsellViewModel.onDialogClosed(shown) }) { Text(stringResource(R.string.ok)) }
-            },
-        )
+        is UpsellDialog.SubscribeSuccess -> SubscribeSuccessDialog { upsellViewModel.onDialogClosed(shown) }
         null -> Unit
     }
 }
+
+/** The subscribe-success dialog (also Home's premium welcome): OK or a dismiss calls [onClose]. */
+@Composable
+fun SubscribeSuccessDialog(onClose: () -> Unit) = AlertDialog(
+    onDismissRequest = onClose,
+    title = { Text(stringResource(R.string.upsell_success_title)) },
+    confirmButton = { TextButton(onClick = onClose) { Text(stringResource(R.string.ok)) } },
+)
 
 @Composable
 private fun UpsellError(title: Int, message: Int, icon: @Composable () -> Unit) {

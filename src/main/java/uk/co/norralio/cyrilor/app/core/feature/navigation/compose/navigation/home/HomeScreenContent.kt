@@ -3,9 +3,6 @@ package uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.ho
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -14,7 +11,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
 import androidx.core.os.BundleCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -23,7 +19,6 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
-import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.extension.view.findComponentActivity
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.deeplink.Deeplink
@@ -35,6 +30,7 @@ import uk.co.norralio.cyrilor.app.feature.home.screen.home.HomeViewModel
 import uk.co.norralio.cyrilor.app.feature.home.screen.home.SurveyCompletedCollector
 import uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeBottomSheet
 import uk.co.norralio.cyrilor.app.feature.home.screen.welcome.WelcomeViewModel
+import uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.SubscribeSuccessDialog
 import uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.UpsellViewModel
 import uk.co.norralio.cyrilor.app.feature.subscription.screen.upsell.model.UpsellDialog
 
@@ -65,11 +61,7 @@ fun HomeScreenContent(navController: NavHostController) {
     }
     val dialog by upsellViewModel.dialog.collectAsStateWithLifecycle()
     if (dialog is UpsellDialog.SubscribeSuccess) {
-        AlertDialog(
-            onDismissRequest = upsellViewModel::onWelcomeDialogClosed,
-            title = { Text(stringResource(R.string.upsell_success_title)) },
-            confirmButton = { TextButton(onClick = upsellViewModel::onWelcomeDialogClosed) { Text(stringResource(R.string.ok)) } },
-        )
+        SubscribeSuccessDialog(upsellViewModel::onWelcomeDialogClosed)
     }
     // The survey leaves its result in this entry's saved state, which is not the view model's: handed on once.
     LaunchedEffect(entry) {
