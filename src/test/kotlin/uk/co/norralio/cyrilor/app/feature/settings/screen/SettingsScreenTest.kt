@@ -89,6 +89,8 @@ class SettingsScreenTest {
         compose.onNodeWithContentDescription("Settings").performClick()
         compose.waitForIdle()
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Show waypoints"))
+        // the data store's write may land after the list is opened again
+        compose.waitUntil(5_000) { runCatching { compose.onNodeWithText("Show waypoints").assertIsOn() }.isSuccess }
         compose.onNodeWithText("Show waypoints").assertIsOn()
     }
 
