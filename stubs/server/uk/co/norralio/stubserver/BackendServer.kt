@@ -66,6 +66,8 @@ class BackendServer {
      * only tests and the start command record them.
      */
     val subscriptionsBoughtElsewhere = ConcurrentHashMap<String, JsonObject>()
+    /** A test's answer in place of this server's own (a failing or changed back end); null leaves the request to the server. */
+    @Volatile var answerInstead: (Call) -> MockResponse? = { null }
 
     val url: String get() = "http://127.0.0.1:${web.port}/"
 
@@ -109,6 +111,7 @@ class BackendServer {
     }
 
     private fun handle(c: Call): MockResponse {
+        answerInstead(c)?.let { return it }
         val p = c.path
         // sign-in and token calls are answered whatever stale token the client still sends
         if (c.badToken && !p.startsWith("auth/") && !p.startsWith("oauth")) return error(401, "UNAUTHORIZED", "unknown or expired token")

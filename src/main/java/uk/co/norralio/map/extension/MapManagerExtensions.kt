@@ -4,9 +4,13 @@ import android.view.View
 import androidx.annotation.DimenRes
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import kotlin.math.PI
 import kotlin.math.cos
+import kotlin.math.ln
 import kotlin.math.log2
 import kotlin.math.max
+import kotlin.math.min
+import kotlin.math.tan
 import pl.solnobex.maps.MapManager
 import pl.solnobex.maps.mapbox.MapBoxMapManager
 import pl.solnobex.maps.model.Bounds
@@ -39,10 +43,15 @@ object MapManagerExtensions {
     @JvmName("providersToDisplayOf")
     fun getProvidersToDisplay(mapManager: MapManager): List<String> = mapManager.getProvidersToDisplay()
 
-    /** Moves the camera to [bounds]' centre, at the zoom whose width fills [mapView] inside [insets]. */
+    /** Moves the camera to [bounds]' centre, at the zoom whose width or (Mercator) height fills [mapView] inside [insets]. */
     fun MapManager.moveCameraToBounds(mapView: View, bounds: Bounds, insets: MapInsets = mapView.getStrictMapInsets(0.0)) {
         val width = max(mapView.width - insets.left - insets.right, 1.0) / mapView.resources.displayMetrics.density
-        val zoom = log2(width / TILE_SIZE * 360.0 / max(bounds.longitudeEast - bounds.longitudeWest, 1e-6))
+        val height = max(mapView.height - insets.top - insets.bottom, 1.0) / mapView.resources.displayMetrics.density
+        val mercator = { latitude: Double -> ln(tan(PI / 4 + Math.toRadians(latitude) / 2)) }
+        val zoom = min(
+            log2(width / TILE_SIZE * 360.0 / max(bounds.longitudeEast - bounds.longitudeWest, 1e-6)),
+            log2(height / TILE_SIZE * 2 * PI / max(mercator(bounds.latitudeNorth) - mercator(bounds.latitudeSouth), 1e-6)),
+        )
         val centre = MapCoordinates((bounds.latitudeNorth + bounds.latitudeSouth) / 2, (bounds.longitudeEast + bounds.longitudeWest) / 2)
         moveCamera(Camera(coordinate = centre, zoom = zoom, insets = insets))
     }

@@ -33,6 +33,7 @@ import uk.co.norralio.cyrilor.app.feature.saved.model.ScreenSetup
 import uk.co.norralio.cyrilor.app.feature.tracking.model.TrackingAction
 import uk.co.norralio.cyrilor.app.feature.toast.manager.ToastManager
 import uk.co.norralio.material.component.toast.Toast
+import uk.co.norralio.offlinemaps.sync.MapsSync
 
 /**
  * State of the main activity shared by its screens (scoped to the activity): whether the current
@@ -42,12 +43,15 @@ import uk.co.norralio.material.component.toast.Toast
  */
 class MainActivityViewModel @Inject constructor(
     syncActivitiesWithRoutesScheduler: SyncActivitiesWithRoutesScheduler,
+    mapsSync: MapsSync,
     private val toastManager: ToastManager,
 ) : ViewModel() {
     init {
         // The program's start takes the home screen's place of old: the routes that stored
         // activities followed are fetched and the activities linked to them once no sync runs.
         syncActivitiesWithRoutesScheduler.scheduleSync()
+        // and the offline maps are synced with the back end's (once a network is connected)
+        mapsSync.sync()
     }
 
 

@@ -8,6 +8,7 @@ import uk.co.norralio.offlinemaps.model.Layer
 import uk.co.norralio.offlinemaps.model.LayerType
 import uk.co.norralio.offlinemaps.model.MapDefinition
 import uk.co.norralio.offlinemaps.model.OfflineMap
+import uk.co.norralio.offlinemaps.model.SmartMap
 import uk.co.norralio.offlinemaps.model.Statistics
 import uk.co.norralio.offlinemaps.model.Zoom
 import uk.co.norralio.offlinemaps.repository.database.model.BoundsEntity
@@ -15,6 +16,7 @@ import uk.co.norralio.offlinemaps.repository.database.model.CustomMapEntity
 import uk.co.norralio.offlinemaps.repository.database.model.LayerEntity
 import uk.co.norralio.offlinemaps.repository.database.model.MapDefinitionEntity
 import uk.co.norralio.offlinemaps.repository.database.model.OfflineMapEntity
+import uk.co.norralio.offlinemaps.repository.database.model.SmartMapEntity
 import uk.co.norralio.offlinemaps.repository.database.model.StatisticsEntity
 import uk.co.norralio.offlinemaps.repository.database.model.ZoomEntity
 
@@ -42,7 +44,7 @@ object MapConverter {
         zoom = ZoomEntity(definition.zoom.min, definition.zoom.max),
         pixelRatio = definition.pixelRatio,
         customMap = definition.routeId?.let { CustomMapEntity(it) },
-        smartMap = null,
+        smartMap = definition.smartMap?.let { SmartMapEntity(it.productId, it.mapSeries) },
         mapStylePackage = null,
         terrain3DMap = null
     )
@@ -67,7 +69,8 @@ object MapConverter {
                 bounds = Bounds(bounds.latitudeNorth, bounds.latitudeSouth, bounds.longitudeEast, bounds.longitudeWest),
                 zoom = Zoom(zoom.min, zoom.max),
                 pixelRatio = pixelRatio,
-                routeId = customMap?.routeId
+                routeId = customMap?.routeId,
+                smartMap = smartMap?.let { SmartMap(it.productId, it.mapSeries) }
             )
         },
         statistics = with(entity.statistics) {

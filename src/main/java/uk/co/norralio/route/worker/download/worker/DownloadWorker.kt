@@ -40,6 +40,9 @@ class DownloadWorker(
                     capabilities = response.capabilities ?: local.capabilities,
                     viewCount = local.viewCount,
                     lastOpenedAt = local.lastOpenedAt,
+                    // the GeoJSON holds no start or end point: the stored ones stay
+                    startCoordinates = downloaded.startCoordinates ?: local.startPoint,
+                    endCoordinates = downloaded.endCoordinates ?: local.endPoint,
                 )
             )
             Result.success(workDataOf(RouteWorkerKey.instance.routeIdKey to routeId))

@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.ClassRule
@@ -34,6 +35,7 @@ import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 import uk.co.norralio.cyrilor.app.feature.main.appNavController
 import uk.co.norralio.media.worker.awaitWithNetwork
 import uk.co.norralio.media.worker.forgetWorkManagerOfEarlierTests
+import uk.co.norralio.stubserver.BackendServer
 import uk.co.norralio.stubserver.ProgramBackEnd
 
 /** The membership card as settings open it, over the back-end replacement's profile and the card's sync worker. */
@@ -61,10 +63,11 @@ class MembershipCardTest {
         return main
     }
 
-    private fun syncStates() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("MembershipCardSyncTag").get().map { it.state }
+    private fun syncs() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("MembershipCardSyncTag").get()
 
+    /** Waits until the card's sync has answered: loaded, or failed and queued for a retry. */
     private fun awaitSync(main: MainActivity) = awaitWithNetwork(main) {
-        withContext(Dispatchers.IO) { while (WorkInfo.State.SUCCEEDED !in syncStates()) Thread.sleep(50) }
+        withContext(Dispatchers.IO) { while (syncs().none { it.state == WorkInfo.State.SUCCEEDED || it.runAttemptCount > 0 }) Thread.sleep(50) }
     }
 
     /** The number the back end gave the user's card, in fours as the card shows it. */
@@ -101,6 +104,29 @@ class MembershipCardTest {
         main.appNavController().navigate(SettingsDestination.MembershipCard)
 
         compose.waitUntil(10_000) { compose.onAllNodesWithText(cardNumberOf(session)).fetchSemanticsNodes().isNotEmpty() }
-        assertEquals(listOf(WorkInfo.State.ENQUEUED), syncStates())
+        assertEquals(listOf(WorkInfo.State.ENQUEUED), syncs().map { it.state })
+    }
+
+    /**
+     * MC-3: once the card's sync has answered, the could-not-be-loaded banner shows for a user whose profile the back end
+     * could not give (503; the sync is queued for a retry) and for a user whose card has no number.
+     */
+    @Test
+    fun failedLoadShowsTheBanner() = bannerShowsWhenTheProfileIs { MockResponse().setResponseCode(503) }
+
+    @Test
+    fun cardWithoutANumberShowsTheBanner() = bannerShowsWhenTheProfileIs { c ->
+        MockResponse().setBody(c.account!!.profile.deepCopy().apply { getAsJsonObject("membershipCard").remove("membershipNumber") }.toString())
+    }
+
+    private fun bannerShowsWhenTheProfileIs(profile: (BackendServer.Call) -> MockResponse) {
+        SignInServices(backEnd.server, app).signInNewUser("user${System.nanoTime()}@example.org")
+        backEnd.server.answerInstead = { c -> if (c.path.endsWith("me/profile")) profile(c) else null }
+        try {
+            awaitSync(openCardFromSettings())
+            compose.waitUntil(10_000) { compose.onAllNodesWithText(app.getString(R.string.membership_card_failed_to_load)).fetchSemanticsNodes().isNotEmpty() }
+        } finally {
+            backEnd.server.answerInstead = { null }
+        }
     }
 }

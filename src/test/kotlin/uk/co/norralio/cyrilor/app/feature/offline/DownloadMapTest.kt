@@ -6,6 +6,8 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
@@ -17,8 +19,15 @@ import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.toRoute
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -36,11 +45,23 @@ import uk.co.norralio.cyrilor.app.feature.saved.model.ScreenSetup
 import uk.co.norralio.offlinemaps.model.DownloadStatus
 import uk.co.norralio.offlinemaps.model.LayerType
 import uk.co.norralio.offlinemaps.repository.MapRepositoryInjector
+import uk.co.norralio.authenticator.SignInServices
+import uk.co.norralio.authenticator.signInNewUser
+import uk.co.norralio.media.worker.awaitWithNetwork
+import uk.co.norralio.media.worker.forgetWorkManagerOfEarlierTests
+import uk.co.norralio.stubserver.ProgramBackEnd
 
 /** OFF-2, OFF-3, DL-3, SH-8, SH-1: the map-download link opens Download Map for a premium user (the offer for any other);
  * Download Map saves the area the map shows, under a name, as an offline map of this device; its snackbar's View opens the offline maps page. */
 @RunWith(AndroidJUnit4::class)
 class DownloadMapTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backEnd = ProgramBackEnd()
+    }
+
+    @Before
+    fun forgetWorkOfEarlierTests() = forgetWorkManagerOfEarlierTests()
+
     @get:Rule
     val compose = createEmptyComposeRule()
 
@@ -99,6 +120,32 @@ class DownloadMapTest {
         compose.onNodeWithText(view).performClick()
         compose.waitUntil(20_000) { compose.waitForIdle(); compose.onAllNodes(hasText("Helvellyn ridge")).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(main.appNavController().currentBackStackEntry!!.toRoute<SavedDestination.Saved>().savedSelectedScreen is ScreenSetup.OfflineMaps)
+    }
+
+    /** OM-1: the offline maps sync sends a map saved from Download Map to the back end, and deletes it there when it is deleted forever. */
+    @Test
+    fun aSavedMapReachesTheBackEndAndLeavesItWhenDeletedForever() {
+        val token = SignInServices(backEnd.server, app).signInNewUser("maps@example.org").accessToken
+        fun remoteNames() = OkHttpClient().newCall(Request.Builder().url(backEnd.server.url + "offline-maps").header("Authorization", "Bearer $token").build())
+            .execute().use { response -> Regex("\"name\":\"([^\"]+)\"").findAll(response.body!!.string()).map { it.groupValues[1] }.toList() }
+        // the maps of the earlier tests (the offline maps store outlives a test) are synced too
+        fun MainActivity.remoteNamesOnceSynced(held: Boolean) =
+            awaitWithNetwork(this) { withContext(Dispatchers.IO) { while (("Helvellyn from Thirlmere" in remoteNames()) != held) Thread.sleep(50); remoteNames() } }
+        becomePremium()
+        val main = start("app://uk.co.norralio.cyrilor/maps/download")
+        compose.onNodeWithText(main.getString(R.string.offline_download_map_area)).performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("Helvellyn from Thirlmere")
+        compose.onNodeWithText(main.getString(R.string.offline_save_map_save)).performClick()
+        compose.waitUntil(20_000) { compose.waitForIdle(); !main.shows(OfflineDestination.DownloadMap::class) }
+        assertTrue("Helvellyn from Thirlmere" in main.remoteNamesOnceSynced(held = true))
+
+        main.appNavController().navigate(SavedDestination.Saved(ScreenSetup.OfflineMaps()))
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Helvellyn from Thirlmere")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasContentDescription(main.getString(R.string.options_description)) and hasAnyAncestor(hasText("Helvellyn from Thirlmere"))).performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText(main.getString(R.string.saved_offline_maps_option_delete_forever)).performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Helvellyn from Thirlmere")).fetchSemanticsNodes().isEmpty() }
+        assertFalse("Helvellyn from Thirlmere" in main.remoteNamesOnceSynced(held = false))
     }
 
     @Test

@@ -48,6 +48,7 @@ import uk.co.norralio.offlinemaps.model.Layer
 import uk.co.norralio.offlinemaps.model.LayerType
 import uk.co.norralio.offlinemaps.model.MapDefinition
 import uk.co.norralio.offlinemaps.model.OfflineMap
+import uk.co.norralio.offlinemaps.model.SmartMap
 import uk.co.norralio.offlinemaps.model.Zoom
 import uk.co.norralio.offlinemaps.model.DownloadStatus
 import uk.co.norralio.offlinemaps.model.Statistics
@@ -185,8 +186,8 @@ class SavedTabTest {
     @Test
     fun offlineMapsPageListsTheMapsDownloadedHere() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        fun map(id: Long, name: String, remoteId: String?) =
-            OfflineMap(id, MapDefinition(name, Layer("s", LayerType.LEISURE), Bounds(54.6, 54.3, -2.9, -3.3), Zoom(12.0, 16.0), 2f), remoteId = remoteId)
+        fun map(id: Long, name: String, product: String?) =
+            OfflineMap(id, MapDefinition(name, Layer("s", LayerType.LEISURE), Bounds(54.6, 54.3, -2.9, -3.3), Zoom(12.0, 16.0), 2f, smartMap = product?.let { SmartMap(it, "") }))
         runBlocking {
             MapRepositoryInjector.get(app).insertOfflineMap(map(1, "Lake fells", null))
             MapRepositoryInjector.get(app).insertOfflineMap(map(2, "Explorer OL7", "smart-7"))

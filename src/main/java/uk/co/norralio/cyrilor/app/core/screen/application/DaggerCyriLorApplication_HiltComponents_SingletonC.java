@@ -817,6 +817,11 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
       return new OkHttpClient.Builder().addInterceptor(chain -> new AuthInterceptor(provideSessionStorageProvider.get()).intercept(chain)).authenticator((route, response) -> new Authenticator(provideAuthServiceProvider.get(), provideAdb2cServiceProvider.get(), provideSessionStorageProvider.get(), null).authenticate(route, response)).build();
     }
 
+    /** The offline maps sync's handle (OfflineModule's): it queues MapsSyncWorker. */
+    uk.co.norralio.offlinemaps.sync.MapsSync mapsSync() {
+      return uk.co.norralio.cyrilor.app.feature.offline.di.OfflineModule_ProvideMapsSyncFactory.provideMapsSync(new uk.co.norralio.cyrilor.app.feature.offline.di.OfflineModule(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
     /**
      * The offline maps library's setup (OfflineLibrary_Factory's ten values): the aerial and leisure base styles, the
      * offline style URLs, the back end's maps API with the app's client and tiles interceptor, and the stored routes.
@@ -1365,7 +1370,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
       public T get() {
         switch (id) {
           case 0: // uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
-          return (T) new MainActivityViewModel(singletonImpl.syncActivitiesWithRoutesScheduler(), singletonImpl.toastManager());
+          return (T) new MainActivityViewModel(singletonImpl.syncActivitiesWithRoutesScheduler(), singletonImpl.mapsSync(), singletonImpl.toastManager());
 
           case 1: // uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingViewModel
           return (T) new OnboardingViewModel(new DeepLinkHandlerImpl(), singletonImpl.accountService(), new uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.model.OnboardingConfig(new uk.co.norralio.cyrilor.app.feature.remoteConfig.config.AppFeatureConfig(new uk.co.norralio.cyrilor.app.feature.remoteConfig.config.FeatureConfigPreferences(new uk.co.norralio.preferences.AndroidPreferences(singletonImpl.sharedPreferences()), singletonImpl.parser()))));
@@ -1455,7 +1460,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
           case 9810: // uk.co.norralio.cyrilor.app.feature.offline.screen.download.DownloadMapViewModel
             return (T) new uk.co.norralio.cyrilor.app.feature.offline.screen.download.DownloadMapViewModel(singletonImpl.mapsActiveStyleProvider(), singletonImpl.flowLocationProvider());
           case 9811: // uk.co.norralio.cyrilor.app.feature.offline.screen.save.SaveOfflineMapViewModel
-            return (T) new uk.co.norralio.cyrilor.app.feature.offline.screen.save.SaveOfflineMapViewModel(uk.co.norralio.cyrilor.app.feature.offline.di.OfflineModule_ProvideMapDownloaderFactory.provideMapDownloader(new uk.co.norralio.cyrilor.app.feature.offline.di.OfflineModule(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule)));
+            return (T) new uk.co.norralio.cyrilor.app.feature.offline.screen.save.SaveOfflineMapViewModel(uk.co.norralio.cyrilor.app.feature.offline.di.OfflineModule_ProvideMapDownloaderFactory.provideMapDownloader(new uk.co.norralio.cyrilor.app.feature.offline.di.OfflineModule(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule)), singletonImpl.mapsSync());
           case 9120: // uk.co.norralio.cyrilor.app.feature.membershipCard.screen.MembershipCardViewModel
             return (T) new uk.co.norralio.cyrilor.app.feature.membershipCard.screen.MembershipCardViewModel(singletonImpl.membershipCardService(), singletonImpl.toastManager(), new uk.co.norralio.cyrilor.app.feature.membershipCard.model.MembershipCardToast());
           case 9150: { // uk.co.norralio.cyrilor.app.feature.subscription.screen.managment.SubscriptionManagementViewModel

@@ -2,12 +2,17 @@ package uk.co.norralio.cyrilor.app.feature.membershipCard.screen
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.work.WorkInfo
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -26,8 +31,17 @@ public class MembershipCardViewModel(
 
     init {
         // Init blocks and property initialisers run in declaration order, so the sync is requested
-        // before viewState starts collecting.
-        service.syncMembershipCard()
+        // before viewState starts collecting. The card read once the sync has answered (it ran and
+        // stopped running: loaded, or failed and queued for a retry) raises the failure toast, once,
+        // when it has no number; the card from before the answer does not. A finished sync of an
+        // earlier visit is passed over.
+        val sync = service.syncMembershipCard()
+        viewModelScope.launch {
+            sync.dropWhile { it.isFinished }.drop(1).first { it != WorkInfo.State.RUNNING }
+            if (service.getMembershipCard().catch { Timber.e(it) }.firstOrNull()?.membershipNumber == null) {
+                toastManager.addToast(toast.failedToLoad())
+            }
+        }
     }
 
     /**
@@ -38,8 +52,7 @@ public class MembershipCardViewModel(
     public val navigation: SharedFlow<MembershipCardNavigation> = mutableNavigation.asSharedFlow()
 
     /**
-     * Eagerly starts collecting at construction, so the failure toast can fire before any screen
-     * observes.
+     * Eagerly starts collecting at construction, before any screen observes.
      */
     public val viewState: StateFlow<MembershipCardViewState> = service.getMembershipCard()
         .map { user ->
@@ -61,12 +74,7 @@ public class MembershipCardViewModel(
                 subscription = user.subscription
             )
         }
-        .catch {
-            // Only a card that could not be loaded shows the failure toast; a user with no card
-            // number has loaded and shows the placeholder.
-            Timber.e(it, "Error while loading membership card")
-            toastManager.addToast(toast.failedToLoad())
-        }
+        .catch { Timber.e(it, "Error while loading membership card") }
         .stateIn(viewModelScope, SharingStarted.Eagerly, MembershipCardViewState())
 
     public fun onBackClicked() {

@@ -9,6 +9,7 @@ import uk.co.norralio.offlinemaps.remover.MapRemover
 import uk.co.norralio.offlinemaps.remover.MapRemoverInjector
 import uk.co.norralio.offlinemaps.repository.MapRepositoryInjector
 import uk.co.norralio.offlinemaps.smartmap.SmartMapSaver
+import uk.co.norralio.offlinemaps.sync.MapsSync
 
 /** The offline maps library's services the app uses. */
 class OfflineModule {
@@ -20,4 +21,6 @@ class OfflineModule {
     fun provideMapsLoader(context: Context): MapsLoader = MapboxMapsLoaderInjector.getMapsLoader()
 
     fun provideSmartMapSaver(context: Context): SmartMapSaver = SmartMapSaver(MapRepositoryInjector.get(context))
+
+    fun provideMapsSync(context: Context): MapsSync = MapsSync(context)
 }

@@ -62,7 +62,7 @@ class RedeemScreenTest {
 
         val repository = MapRepositoryInjector.get(ApplicationProvider.getApplicationContext<Application>())
         compose.waitUntil(20_000) {
-            runBlocking { repository.getOfflineMaps() }.any { it.remoteId != null && it.statistics.status == DownloadStatus.DOWNLOADED }
+            runBlocking { repository.getOfflineMaps() }.any { it.definition.smartMap != null && it.statistics.status == DownloadStatus.DOWNLOADED }
         }
     }
 

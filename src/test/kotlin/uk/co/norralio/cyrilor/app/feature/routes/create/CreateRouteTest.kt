@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.SemanticsMatcher
@@ -97,6 +98,12 @@ class CreateRouteTest {
 
         compose.onNodeWithContentDescription(main.getString(R.string.create_route_undo_description)).performClick()
         compose.onNodeWithText("0.00 km").assertExists()
+
+        // issue 50: Map layers opens the map selector's sheet in sight
+        val layers = main.getString(R.string.maps_layers)
+        compose.onNodeWithContentDescription(layers).performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(layers)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(layers).assertIsDisplayed()
     }
 
     /** On a phone-sized screen (issue 47: the sheet's text field was measured again on every frame there). */

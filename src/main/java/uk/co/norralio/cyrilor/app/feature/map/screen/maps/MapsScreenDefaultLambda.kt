@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Observer
+import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import pl.solnobex.maps.compose.animation.rememberMapViewportState
@@ -305,10 +306,16 @@ fun MapsScreen() {
         model.onCompassVisibilityChanged(isCompassVisible)
     }
     // Each change of the key cancels the running show or hide and starts the other one.
+    // The pressed point's sheet opens whole at once (LocationBottomSheet's delayed expand() did not take hold the first time).
     LaunchedEffect(isSheetHidden) {
-        // as the first commit's MapsFragmentDroppedLocationObserver: the bottom bar gives way to a shown sheet
+        if (isSheetHidden) bottomSheetState.hide()
+        else if (droppedLocation is DroppedLocationViewState.Expanded) bottomSheetState.expand() else bottomSheetState.show()
+    }
+    // as the first commit's MapsFragmentDroppedLocationObserver: the bottom bar gives way to a shown sheet and comes back
+    // when it goes, or the screen does (paused as soon as another destination opens, before that one sets the bar)
+    LifecycleResumeEffect(isSheetHidden) {
         mainActivityViewModel.setBottomSheetShown(!isSheetHidden)
-        if (isSheetHidden) bottomSheetState.hide() else bottomSheetState.show()
+        onPauseOrDispose { if (!isSheetHidden) mainActivityViewModel.setBottomSheetShown(false) }
     }
     // This effect only ever shows the sheet. A null value leaves hiding to the isSheetHidden
     // effect above.

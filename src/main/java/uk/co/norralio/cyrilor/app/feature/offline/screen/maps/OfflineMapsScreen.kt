@@ -55,7 +55,7 @@ import uk.co.norralio.offlinemaps.repository.MapRepositoryInjector
 /**
  * The Saved screen's page of offline maps in the device's offline-map store whose name holds
  * [searchClause]: in [OfflineMapsMode.CustomMaps] the maps downloaded here, in
- * [OfflineMapsMode.SmartMaps] the ones that came from the back end (a remote id). A map opens
+ * [OfflineMapsMode.SmartMaps] the paper maps' (a smart map). A map opens
  * it on the maps screen; its options download a map that is ready to download, remove its download from this device (and from the routes
  * that name it) or delete it forever (here and, at the next sync, on the back end).
  */
@@ -75,7 +75,7 @@ fun OfflineMapsScreen(
     val scope = rememberCoroutineScope()
     val maps by produceState<List<OfflineMap>?>(null, mode, removals) {
         value = MapRepositoryInjector.get(context).getOfflineMaps()
-            .filter { (it.remoteId != null) == (mode == OfflineMapsMode.SmartMaps) }
+            .filter { (it.definition.smartMap != null) == (mode == OfflineMapsMode.SmartMaps) }
     }
     LaunchedEffect(event) { if (event != null) onEventFinished() }
     val shown = maps.orEmpty().filter { it.definition.mapName.contains(searchClause.trim(), ignoreCase = true) }
@@ -124,6 +124,7 @@ fun OfflineMapsScreen(
                     } else {
                         if (option == OfflineMapOption.Standard.DeleteForever) {
                             MapRepositoryInjector.get(context).markForDeletion(map.id)
+                            OfflineModule().provideMapsSync(context).sync()
                         } else {
                             MapRemoverInjector.get(context).removeOfflineMap(map.id)
                         }

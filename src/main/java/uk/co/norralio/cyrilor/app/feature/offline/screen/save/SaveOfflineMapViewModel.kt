@@ -13,12 +13,13 @@ import kotlinx.coroutines.launch
 import uk.co.norralio.cyrilor.app.feature.offline.screen.save.model.SaveOfflineMapViewState
 import uk.co.norralio.offlinemaps.downloader.MapDownloader
 import uk.co.norralio.offlinemaps.model.MapDefinition
+import uk.co.norralio.offlinemaps.sync.MapsSync
 
 /**
  * The save sheet of a map area: the user names the map, and saving downloads it under that name;
- * [savedMaps] then gives the id of the saved map.
+ * [savedMaps] then gives the id of the saved map, and the offline maps sync sends it to the back end.
  */
-class SaveOfflineMapViewModel(private val mapDownloader: MapDownloader) : ViewModel() {
+class SaveOfflineMapViewModel(private val mapDownloader: MapDownloader, private val mapsSync: MapsSync) : ViewModel() {
     private val state = MutableStateFlow(SaveOfflineMapViewState())
     val viewState: StateFlow<SaveOfflineMapViewState> = state.asStateFlow()
 
@@ -32,7 +33,7 @@ class SaveOfflineMapViewModel(private val mapDownloader: MapDownloader) : ViewMo
         if (!current.isSaveEnabled) return
         state.value = current.copy(isSaving = true)
         viewModelScope.launch {
-            saved.send(mapDownloader.download(mapDefinition.copy(mapName = current.name.trim())))
+            saved.send(mapDownloader.download(mapDefinition.copy(mapName = current.name.trim())).also { mapsSync.sync() })
         }
     }
 }

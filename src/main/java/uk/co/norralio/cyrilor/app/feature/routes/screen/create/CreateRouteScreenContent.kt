@@ -22,17 +22,20 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.dimensionResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterIsInstance
 import pl.solnobex.maps.compose.animation.rememberMapViewportState
 import pl.solnobex.maps.compose.rememberMapState
 import pl.solnobex.maps.extensions.MapboxExtensions
 import pl.solnobex.maps.mapbox.MapBoxMapManager
 import uk.co.norralio.map.compose.OsMapScaffold
 import uk.co.norralio.map.compose.rememberMapManagerState
+import uk.co.norralio.map.extension.MapManagerExtensions
 import uk.co.norralio.map.screen.MapViewModel
 import uk.co.norralio.material.adaptive.safePaddings
 import uk.co.norralio.material.component.OsSnackbarHostState
@@ -64,6 +67,7 @@ import uk.co.norralio.cyrilor.app.feature.livedata.screen.create.CreateReportVie
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.map.PathConditionsViewModel
 import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.MapControls
+import uk.co.norralio.cyrilor.app.feature.map.model.converter.BoundsConverter
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapControlViewModel
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.MapOptionsViewModel
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.MapSelectorViewModel
@@ -75,6 +79,7 @@ import uk.co.norralio.cyrilor.app.feature.pois.map.POIMapViewModel
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.extension.MapContractState
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.extension.MapManagerDelegate
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.extension.NavigationEffect
+import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteMapAction
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRouteTooltipMode
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.QuickAction
 import uk.co.norralio.cyrilor.app.feature.routes.screen.create.toast.CreateRouteAction
@@ -223,6 +228,8 @@ fun CreateRouteScreenContent() {
             bottomSheetState.hide()
         }
     }
+    // A map sheet opened (selector, legends, path conditions) moves the sheet to where its state opens, none hides it.
+    LaunchedEffect(openSheetIfAny) { bottomSheetState.swipeableState.animateTo(openSheetIfAny.toBottomSheetValue()) }
 
     val snackbarHostState = remember { OsSnackbarHostState() }
     val scaffoldState = rememberOsMaterialScaffoldState(
@@ -355,10 +362,18 @@ fun CreateRouteScreenContent() {
     mapOptionsViewModel.mapOptionActions.observeEffect { action ->
         coroutineScope.launch { handleMapOptionAction(viewModel, action) }
     }
-    // The map opens on the route's given point, else on the user's location, once it is known.
+    // The map opens on the route's given point, else on the user's location, once it is known; a
+    // stored route (Edit, Duplicate) then in view, clear of the bottom card, as DrawRouteCameraMove frames it.
     val mapManager = mapContractState.mapManager
+    val view = LocalView.current
     LaunchedEffect(mapManager) {
-        if (mapManager != null) viewModel.startCamera()?.let(mapManager::moveCamera)
+        if (mapManager != null) {
+            val start = launch { viewModel.startCamera()?.let(mapManager::moveCamera) }
+            viewModel.mapActions.filterIsInstance<CreateRouteMapAction.DrawRoute>().collect { action ->
+                start.cancel()
+                action.bounds?.let { with(MapManagerExtensions) { mapManager.moveCameraToBoundsWithBottomCard(view, BoundsConverter.convert(it), R.dimen.bottom_sheet_peek) } }
+            }
+        }
     }
 
     // The same handler is used for swipe/outside dismissal and for the content's own dismiss. The
@@ -467,7 +482,8 @@ fun CreateRouteScreenContent() {
     OsMapScaffold(
         modifier = Modifier.fillMaxSize(),
         mapContract = manager.contract,
-        sheetPeekHeight = with(LocalDensity.current) { peekHeight.toDp() },
+        // with a map sheet open (the first commit's isClosableSheetOpen) the sheet rests at its half-expanded height
+        sheetPeekHeight = with(LocalDensity.current) { (if (isNotMapControlOpen) minimumVisibleHeightState.floatValue else peekHeight).toDp() },
         windowInsets = navigationBarSafeInsets(),
         slotConfig = OsMaterialScaffoldDefaults.WindowAwareConfigs.sheetSlotConfig(
             safePaddings(),

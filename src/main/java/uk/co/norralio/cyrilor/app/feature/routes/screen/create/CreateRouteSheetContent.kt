@@ -6,7 +6,6 @@ import uk.co.norralio.cyrilor.app.feature.routes.screen.create.model.CreateRoute
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import pl.solnobex.maps.compose.MapState
@@ -69,24 +68,11 @@ fun ColumnScope.CreateRouteSheetContent(
     // changes.
     val mapSheetNavigation = mapSheetState.value
 
-    // Captures nothing, so one instance for the whole composition is enough and the sheet sees a
-    // stable lambda.
-    val bottomSheetValue = remember {
-        { state: MapClosableSheetState? ->
-            state.toBottomSheetValue()
-        }
-    }
-
     // Keyed on the three view models so the dismiss lambda is rebuilt if any of them is replaced.
     val onDismiss = remember(pathConditionsViewModel, mapSelectorViewModel, mapLegendsViewModel) {
         { state: MapClosableSheetState? ->
             dismissSheetState(pathConditionsViewModel, mapSelectorViewModel, mapLegendsViewModel, state)
         }
-    }
-
-    // A map sheet opened (selector, legends, path conditions) moves the sheet to where its state opens.
-    LaunchedEffect(mapSheetNavigation) {
-        mapSheetNavigation?.let { bottomSheetState.swipeableState.animateTo(bottomSheetValue(it)) }
     }
 
     BackAwareClosableAnimatedContentSheet(
@@ -143,9 +129,10 @@ fun ColumnScope.CreateRouteSheetContent(
 
 /**
  * Legends and map selector sheets open collapsed, no sheet hides the sheet, and any other sheet
- * state opens fully expanded.
+ * state opens fully expanded. CreateRouteScreenContent moves the sheet so, outside the sheet slot (composed only while
+ * the sheet is visible).
  */
-private fun MapClosableSheetState?.toBottomSheetValue(): BottomSheetValue = when (this) {
+internal fun MapClosableSheetState?.toBottomSheetValue(): BottomSheetValue = when (this) {
     is MapLegendsViewState, is MapSelectorViewState -> BottomSheetValue.Collapsed
     null -> BottomSheetValue.Hidden
     else -> BottomSheetValue.Expanded

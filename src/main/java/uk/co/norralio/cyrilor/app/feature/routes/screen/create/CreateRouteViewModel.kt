@@ -357,8 +357,8 @@ class CreateRouteViewModel(
     private val mutableZoomInEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val zoomInEvents: Flow<Unit> = mutableZoomInEvents
 
-    /** What the fragment form draws on its map: a loaded route, framed by its bounds. */
-    private val mutableMapActions = MutableSharedFlow<CreateRouteMapAction>(extraBufferCapacity = 1)
+    /** What the fragment form draws on its map: a loaded route, framed by its bounds (the compose screen's map, ready later, frames the last one). */
+    private val mutableMapActions = MutableSharedFlow<CreateRouteMapAction>(replay = 1)
     val mapActions: Flow<CreateRouteMapAction> = mutableMapActions
 
     fun onZoomInClicked() {

@@ -19,6 +19,7 @@ import uk.co.norralio.model.route.Visibility
 import uk.co.norralio.route.draft.DraftType
 import uk.co.norralio.route.model.mapper.toDomain
 import uk.co.norralio.route.model.mapper.toRemoteRoute
+import uk.co.norralio.trail.core.model.mapper.toDomain
 import uk.co.norralio.route.repository.draft.flow.FlowDraftRepository
 import uk.co.norralio.route.repository.route.flow.FlowRouteRepository
 import uk.co.norralio.route.worker.upload.RouteUploader
@@ -56,7 +57,7 @@ class SaveRouteViewModel(
     fun preloadRoute() {
         viewModelScope.launch {
             val draft = draftRepository.getDraft(DraftType.PLANNING).first()?.toDomain() ?: return@launch
-            // A stored route edited (its routeId) keeps its local and server ids, so saving replaces it.
+            // A stored route edited (its routeId) keeps its local and server ids, so saving replaces it, and starts with its visibility.
             val stored = destination.routeId.takeIf { it != -1L }?.let { routeRepository.getRoute(it).first() }
             // The draft file keeps no start and end points: they are the track's.
             route = draft.copy(
@@ -65,7 +66,7 @@ class SaveRouteViewModel(
                 startCoordinates = draft.startCoordinates ?: draft.allTrackCoordinates.firstOrNull(),
                 endCoordinates = draft.endCoordinates ?: draft.allTrackCoordinates.lastOrNull(),
             )
-            mutableViewState.update { it.copy(activityType = it.activityType ?: draft.characteristics.activityType) }
+            mutableViewState.update { it.copy(activityType = it.activityType ?: draft.characteristics.activityType, visibility = stored?.metadata?.visibility?.toDomain() ?: it.visibility) }
         }
     }
 

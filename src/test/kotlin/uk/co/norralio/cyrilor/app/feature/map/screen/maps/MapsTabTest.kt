@@ -248,6 +248,20 @@ class MapsTabTest {
         awaitNode(hasText("NY ", substring = true))
     }
 
+    /** MAP-4: Back with the pressed point's sheet open closes the sheet, and the tab bar comes back, on the Maps tab. */
+    @Test
+    fun backClosesThePressedPointsSheetAndTheTabBarComesBack() {
+        val main = openMapsTab()
+        pressOnTheMap(main)
+        awaitNode(hasText(main.text(R.string.location_bottom_sheet_share)))
+        compose.onNodeWithText(main.text(R.string.bottom_nav_maps)).assertDoesNotExist()
+
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitNode(hasText(main.text(R.string.bottom_nav_maps)))
+        compose.onNodeWithText(main.text(R.string.location_bottom_sheet_share)).assertDoesNotExist()
+        assertTrue(main.appNavController().currentBackStackEntry!!.destination.hasRoute(MapsDestination.Maps::class))
+    }
+
     /** MAP-4: the pressed point's Create route opens Create Route with the route starting at that point. */
     @Test
     fun thePressedPointsCreateRouteStartsARouteThere() {

@@ -26,6 +26,8 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Rule
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.route.SingleRouteDestination
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 import uk.co.norralio.cyrilor.app.feature.main.appNavController
+import uk.co.norralio.cyrilor.app.feature.map.mapView
 import uk.co.norralio.cyrilor.app.feature.routes.forgetRouteServicesOfEarlierTests
 import uk.co.norralio.route.model.Route
 import uk.co.norralio.route.model.map.Coordinates
@@ -88,7 +91,7 @@ class RouteDetailsScreenTest {
         compose.waitUntil(20_000) { (shown("Ascent 150 m") && shown("Descent 30 m")) || (shown("Ascent 492 ft") && shown("Descent 98 ft")) }
     }
 
-    /** The owner's route offers Edit: Create Route opens with its points, and the change saved there reaches the back end as the same route. */
+    /** The owner's route offers Edit: Create Route opens on its points, and the change saved there reaches the back end as the same route, as public as it was. */
     @Test
     fun theOwnersRouteIsEditedFromItsDetailsAndSavedInPlaceOnTheBackEnd() {
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -101,6 +104,11 @@ class RouteDetailsScreenTest {
 
         // Create Route holds the route's two points (0.1 degrees of latitude apart)
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("11.12 km")).fetchSemanticsNodes().isNotEmpty() }
+        // and in view: its map is on the route's middle, zoomed to show it whole (not at the world's zoom 0)
+        compose.waitUntil(20_000) { main.window.decorView.mapView()?.mapboxMap?.cameraState?.center?.latitude()?.let { kotlin.math.abs(it - 54.45) < 1e-6 } == true }
+        val camera = main.window.decorView.mapView()!!.mapboxMap.cameraState
+        assertEquals(-3.10, camera.center.longitude(), 1e-9)
+        assertTrue("zoom ${camera.zoom}", camera.zoom in 9.0..13.0)
         compose.onNodeWithText(main.getString(R.string.create_route_save)).performClick()
         val inSheet = hasAnyAncestor(isDialog())
         compose.waitUntil(20_000) {
@@ -116,5 +124,7 @@ class RouteDetailsScreenTest {
         }
         // The upload waits for a network, which the device then has.
         awaitWithNetwork(app) { withContext(Dispatchers.IO) { while (backEnd.server.routes.routes.getValue(serverId).name != "Tarn line changed") Thread.sleep(50) } }
+        // still public, as it was (the save sheet started with its visibility)
+        assertEquals("PUBLIC", backEnd.server.routes.routes.getValue(serverId).visibility)
     }
 }

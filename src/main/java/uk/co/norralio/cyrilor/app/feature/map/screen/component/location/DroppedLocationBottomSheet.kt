@@ -1,5 +1,6 @@
 package uk.co.norralio.cyrilor.app.feature.map.screen.component.location
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -58,6 +59,8 @@ fun LocationBottomSheet(
         }
     }
 
+    // Back closes the sheet, as its close button does
+    BackHandler(isVisible, model::collapse)
     if (isVisible) {
         // runningReduce passes its first value through without calling the lambda, so a sheet that
         // is already collapsed when this starts is not reported. The effect is cancelled once

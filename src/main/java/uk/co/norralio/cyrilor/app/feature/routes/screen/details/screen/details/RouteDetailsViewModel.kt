@@ -276,7 +276,13 @@ class RouteDetailsViewModel(
         val stored = localId?.let { getRouteUseCase.execute(it) }
         stored ?: serverId?.let {
             val geoJson = routesService.getRoute(serverId, GeoFormat.GeoJson).routeStream.use { it.readBytes() }
-            val route = routeRepository.parseRoute(geoJson.inputStream(), GeoFormat.GeoJson).apply { this.serverId = serverId }
+            val route = routeRepository.parseRoute(geoJson.inputStream(), GeoFormat.GeoJson).apply {
+                this.serverId = serverId
+                // The GeoJSON holds no start or end point: stored as its track's first and last (as a route made of a track has them).
+                val track = tracks.flatMap { it.trackSegments }.flatMap { it.trackPoints }
+                startCoordinates = track.firstOrNull()?.coordinates
+                endCoordinates = track.lastOrNull()?.coordinates
+            }
             val id = routeRepository.saveLocalRoute(route)
             routeRepository.saveRouteFile(id, geoJson.inputStream(), GeoFormat.GeoJson)
             route.apply { this.id = id }.toDomain()
