@@ -26,6 +26,7 @@ import uk.co.norralio.offlinemaps.model.Layer
 import uk.co.norralio.offlinemaps.model.LayerType
 import uk.co.norralio.offlinemaps.model.MapDefinition
 import uk.co.norralio.offlinemaps.model.OfflineMap
+import uk.co.norralio.offlinemaps.model.SmartMap
 import uk.co.norralio.offlinemaps.model.Zoom
 import uk.co.norralio.offlinemaps.repository.MapRepositoryInjector
 import uk.co.norralio.offlinemaps.repository.database.converter.MapConverter
@@ -63,9 +64,9 @@ class MapsSyncWorkerTest {
             override suspend fun getRelatedRouteId(offlineMap: OfflineMap) = "route-9"
             override fun requestRoutesSync() = Unit
         }
-        // saved from another device: one map to fetch, one that was deleted here while offline
+        // saved from another device: one paper map to fetch, one map that was deleted here while offline
         val remote = OfflineMapRemoteRepositoryInjector.get()
-        val peaks = remote.provisionOfflineMap(MapConverter.toDTO(map(10)))
+        val peaks = remote.provisionOfflineMap(MapConverter.toDTO(map(10).run { copy(definition = definition.copy(smartMap = SmartMap("smart-7", ""))) }))
         val deletedHere = remote.provisionOfflineMap(MapConverter.toDTO(map(11)))
         val repository = MapRepositoryInjector.get(context)
         repository.insertOfflineMap(map(1))
@@ -79,6 +80,7 @@ class MapsSyncWorkerTest {
         val uploaded = maps.values.single { it.definition.mapName == "Map 1" }.remoteId
         assertEquals(setOf(peaks, uploaded), maps.keys)
         assertEquals(DownloadStatus.READY, maps.getValue(peaks).statistics.status)
+        assertEquals("smart-7", maps.getValue(peaks).definition.smartMap?.productId)
         assertTrue(repository.getPendingDeletionMaps().isEmpty())
         val serverMaps = remote.requestOfflineMaps(null).second!!.associateBy { it.id }
         assertEquals(maps.keys, serverMaps.keys)

@@ -3,7 +3,7 @@ package uk.co.norralio.offlinemaps.api.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * An offline map as the server keeps it; [bbox] is west, south, east, north.
+ * An offline map as the server keeps it; [bbox] is west, south, east, north; a paper map's carries its [productId].
  */
 data class RemoteOfflineMap(
     @SerializedName("id") val id: String? = null,
@@ -14,5 +14,7 @@ data class RemoteOfflineMap(
     @SerializedName("zoomMin") val zoomMin: Double,
     @SerializedName("zoomMax") val zoomMax: Double,
     @SerializedName("pixelRatio") val pixelRatio: Float,
-    @SerializedName("routeId") val routeId: String? = null
+    @SerializedName("routeId") val routeId: String? = null,
+    @SerializedName("productId") val productId: String? = null,
+    @SerializedName("mapSeries") val mapSeries: String? = null
 )

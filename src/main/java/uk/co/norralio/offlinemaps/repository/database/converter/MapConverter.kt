@@ -96,7 +96,9 @@ object MapConverter {
             zoomMin = zoom.min,
             zoomMax = zoom.max,
             pixelRatio = pixelRatio,
-            routeId = routeId
+            routeId = routeId,
+            productId = smartMap?.productId,
+            mapSeries = smartMap?.mapSeries
         )
     }
 
@@ -111,7 +113,8 @@ object MapConverter {
         ),
         zoom = Zoom(remoteMap.zoomMin, remoteMap.zoomMax),
         pixelRatio = remoteMap.pixelRatio,
-        routeId = remoteMap.routeId
+        routeId = remoteMap.routeId,
+        smartMap = remoteMap.productId?.let { SmartMap(it, remoteMap.mapSeries.orEmpty()) }
     )
 
     /**

@@ -45,6 +45,9 @@ import uk.co.norralio.cyrilor.app.feature.saved.model.ScreenSetup
 import uk.co.norralio.offlinemaps.model.DownloadStatus
 import uk.co.norralio.offlinemaps.model.LayerType
 import uk.co.norralio.offlinemaps.repository.MapRepositoryInjector
+import uk.co.norralio.offlinemaps.sync.MapsSyncWorker
+import androidx.work.WorkManager
+import kotlinx.coroutines.flow.first
 import uk.co.norralio.authenticator.SignInServices
 import uk.co.norralio.authenticator.signInNewUser
 import uk.co.norralio.media.worker.awaitWithNetwork
@@ -122,17 +125,20 @@ class DownloadMapTest {
         assertTrue(main.appNavController().currentBackStackEntry!!.toRoute<SavedDestination.Saved>().savedSelectedScreen is ScreenSetup.OfflineMaps)
     }
 
-    /** OM-1: the offline maps sync sends a map saved from Download Map to the back end, and deletes it there when it is deleted forever. */
+    /** OM-1: the offline maps sync sends a map saved from Download Map (after the start's sync) to the back end, and deletes it there when it is deleted forever. */
     @Test
     fun aSavedMapReachesTheBackEndAndLeavesItWhenDeletedForever() {
         val token = SignInServices(backEnd.server, app).signInNewUser("maps@example.org").accessToken
         fun remoteNames() = OkHttpClient().newCall(Request.Builder().url(backEnd.server.url + "offline-maps").header("Authorization", "Bearer $token").build())
             .execute().use { response -> Regex("\"name\":\"([^\"]+)\"").findAll(response.body!!.string()).map { it.groupValues[1] }.toList() }
-        // the maps of the earlier tests (the offline maps store outlives a test) are synced too
         fun MainActivity.remoteNamesOnceSynced(held: Boolean) =
             awaitWithNetwork(this) { withContext(Dispatchers.IO) { while (("Helvellyn from Thirlmere" in remoteNames()) != held) Thread.sleep(50); remoteNames() } }
         becomePremium()
+        // the offline maps store outlives a test: without the earlier tests' maps, the start's sync keeps the ETag of the list as it stands
+        runBlocking { MapRepositoryInjector.get(app).run { getOfflineMaps().forEach { deleteOfflineMap(it.id) } } }
         val main = start("app://uk.co.norralio.cyrilor/maps/download")
+        // the start's sync runs before the save: the list it fetched does not change with it
+        awaitWithNetwork(main) { WorkManager.getInstance(main).getWorkInfosForUniqueWorkFlow(MapsSyncWorker::class.java.name).first { it.isNotEmpty() && it.all { work -> work.state.isFinished } } }
         compose.onNodeWithText(main.getString(R.string.offline_download_map_area)).performClick()
         compose.onNode(hasSetTextAction()).performTextInput("Helvellyn from Thirlmere")
         compose.onNodeWithText(main.getString(R.string.offline_save_map_save)).performClick()

@@ -221,9 +221,9 @@ class SavedTabTest {
         )
     }
 
-    /** OFF-1: a downloaded map's option "Remove download" takes it off this device and off the page. */
+    /** OFF-1: a downloaded map's option "Remove download" takes its download off this device; the map stays listed, ready to download. */
     @Test
-    fun removeDownloadTakesAnOfflineMapOffTheDevice() {
+    fun removeDownloadLeavesTheMapReadyToDownload() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val repository = MapRepositoryInjector.get(app)
         runBlocking {
@@ -241,8 +241,8 @@ class SavedTabTest {
         compose.waitForIdle()
         compose.onNodeWithText(main.getString(R.string.saved_offline_maps_option_remove_downloaded)).performClick()
 
-        compose.waitUntil(20_000) { compose.onAllNodesWithTextCount("Wast water") == 0 }
-        assertEquals(null, runBlocking { repository.getOfflineMap(12) })
+        compose.waitUntil(20_000) { runBlocking { repository.getOfflineMap(12) }?.statistics?.status == DownloadStatus.READY }
+        compose.onNodeWithText("Wast water").assertExists()
     }
 
     private fun androidx.compose.ui.test.junit4.ComposeTestRule.onAllNodesWithTextCount(text: String) =

@@ -47,8 +47,9 @@ import uk.co.norralio.material.theme.OsMaterialTheme
 import uk.co.norralio.model.map.Bounds
 import kotlinx.coroutines.launch
 import uk.co.norralio.offlinemaps.model.DownloadStatus
+import uk.co.norralio.offlinemaps.model.Statistics
 import uk.co.norralio.offlinemaps.model.OfflineMap
-import uk.co.norralio.offlinemaps.remover.MapRemoverInjector
+import uk.co.norralio.offlinemaps.downloader.custom.storage.TilesStorageInjector
 import uk.co.norralio.route.repository.metadata.FlowRouteMetadataRepositoryInjector
 import uk.co.norralio.offlinemaps.repository.MapRepositoryInjector
 
@@ -57,7 +58,7 @@ import uk.co.norralio.offlinemaps.repository.MapRepositoryInjector
  * [searchClause]: in [OfflineMapsMode.CustomMaps] the maps downloaded here, in
  * [OfflineMapsMode.SmartMaps] the paper maps' (a smart map). A map opens
  * it on the maps screen; its options download a map that is ready to download, remove its download from this device (and from the routes
- * that name it) or delete it forever (here and, at the next sync, on the back end).
+ * that name it; the map stays, ready to download) or delete it forever (here and, at the next sync, on the back end).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -126,7 +127,9 @@ fun OfflineMapsScreen(
                             MapRepositoryInjector.get(context).markForDeletion(map.id)
                             OfflineModule().provideMapsSync(context).sync()
                         } else {
-                            MapRemoverInjector.get(context).removeOfflineMap(map.id)
+                            // this device's tiles go; the map stays listed, ready to download, and kept at the back end
+                            TilesStorageInjector.getTilesStorage(context).deleteFetch(map.id)
+                            MapRepositoryInjector.get(context).updateOfflineMap(map.copy(statistics = Statistics()))
                         }
                         RemoveOfflineMapIdUseCase(FlowRouteMetadataRepositoryInjector.getInstance(context)).execute(map.id)
                     }
