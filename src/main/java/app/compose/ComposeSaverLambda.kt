@@ -115,10 +115,10 @@ class ComposeSaverLambda(val mode: Int): (Any?, Any?) -> Any? {
                 if (removed === EmptyCoroutineContext) return element
                 // An interceptor in the result is moved to the outermost position.
                 val interceptor = removed[ContinuationInterceptor]
-                if (interceptor == null) return CombinedContext(element, removed)
+                if (interceptor == null) return CombinedContext(removed, element)
                 val rest = removed.minusKey(ContinuationInterceptor)
-                return if (rest === EmptyCoroutineContext) CombinedContext(interceptor, element)
-                else CombinedContext(interceptor, CombinedContext(element, rest))
+                return if (rest === EmptyCoroutineContext) CombinedContext(element, interceptor)
+                else CombinedContext(CombinedContext(rest, element), interceptor)
             }
             // The second argument is ignored.
             16 -> return p1 as Boolean
