@@ -153,13 +153,13 @@ class TaggedInvoker(
 
                 // Carries the offset of the last slot table frame over into the error context trace
                 val mappedMissingTrace = if (lastOffset != null && trace.isNotEmpty()) {
-                    val last = trace.last()
-                    val others = trace.dropLast(1)
-                    val fixedLastFrame = ComposeStackTraceFrame(last.a, last.b, lastOffset)
-                    // The rebuilt frame moves to the front. For trace [A, B, C] and offset 7 the
-                    // result is [C', A, B], where C' keeps C's first two fields and takes 7 as its
-                    // third.
-                    listOf(fixedLastFrame) + others
+                    val head = trace.first()
+                    val others = trace.drop(1)
+                    val fixedHeadFrame = ComposeStackTraceFrame(head.a, head.b, lastOffset)
+                    // The first frame takes the offset and keeps its place. For trace [A, B, C] and
+                    // offset 7 the result is [A', B, C], where A' keeps A's first two fields and
+                    // takes 7 as its third.
+                    listOf(fixedHeadFrame) + others
                 } else {
                     trace
                 }
