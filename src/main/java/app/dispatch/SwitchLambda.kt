@@ -197,8 +197,9 @@ class SwitchLambda(val selector: Int, val receiver: Any?) : (Any?) -> Any? {
             if (buffer != "") {
                 chunk.lastOrNull()?.add(UnicodeFormat.StringLiteral(buffer))
             }
-            // The remaining top list becomes a Sequence applied to date; an empty stack throws.
-            chunk.removeLastOrNull()?.let { UnicodeKt.d(date, UnicodeFormat.Sequence(it)) } ?: throw IllegalArgumentException("Unmatched opening bracket")
+            // The remaining top list becomes a Sequence applied to date; a stack that does not hold
+            // exactly one list throws.
+            chunk.singleOrNull()?.let { UnicodeKt.d(date, UnicodeFormat.Sequence(it)) } ?: throw IllegalArgumentException("Unmatched opening bracket")
             Unit
         }
         4 -> run {
