@@ -3,6 +3,7 @@ package app.sync;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.ConfigUpdate;
 import com.google.firebase.remoteconfig.ConfigUpdateListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
 import com.google.firebase.remoteconfig.internal.ConfigAutoFetch;
@@ -128,6 +129,7 @@ public final class ConfigUpdateContinuation implements Continuation {
         synchronized (configAutoFetch) {
             for (ConfigUpdateListener configUpdateListener : configAutoFetch.a) {
                 configUpdateListener.getClass();
+                configUpdateListener.onUpdate(ConfigUpdate.create(changedKeys));
             }
         }
         return Tasks.forResult(null);
