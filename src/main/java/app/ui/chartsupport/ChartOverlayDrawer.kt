@@ -50,11 +50,11 @@ class ChartOverlayDrawer(
         val plotBounds: Rect = plotBoundsState.value
         xAxis?.let {
             // Labels are reversed, so the last supplied one lands at the top. They stack down the
-            // plot height with spacing divided by size minus one, so a single label gets a
-            // non-finite position.
+            // plot height with spacing divided by size minus one (at least one), so a single label
+            // sits at the start.
             xLabels.reversed().forEachIndexed { index, label ->
                 val topY = height - label.size.width - xLabelOffset
-                val spacingBetweenLabels = (plotBounds.bottom - plotBounds.top) / (xLabels.size - 1)
+                val spacingBetweenLabels = (plotBounds.bottom - plotBounds.top) / (xLabels.size - 1).coerceAtLeast(1)
                 val paddingAdjustedOffsetX = xPadding + (index * spacingBetweenLabels)
                 // x comes from topY and y from the stacked position. topY subtracts the label's
                 // width, not its height, from the chart height.
@@ -81,7 +81,7 @@ class ChartOverlayDrawer(
         yAxis?.let {
             yLabels.forEachIndexed { index, label: TextLayoutResult ->
                 val leftX = (yPlotBounds.left - (label.size.width / 2))
-                val spacingR = (yPlotBounds.right - yPlotBounds.left) / (yLabels.size - 1)
+                val spacingR = (yPlotBounds.right - yPlotBounds.left) / (yLabels.size - 1).coerceAtLeast(1)
                 // Labels sit below the plot, yPadding under its bottom edge.
                 val paddingAdR = yPadding + yPlotBounds.bottom
                 val labelOffset = Offset(leftX + (index * spacingR), paddingAdR)
@@ -176,11 +176,11 @@ class ChartOverlayDrawer(
             // The marker sits either on the line or at the top of the plot
             val markerOffset = when (highlighterStyle.markerPosition.ordinal) {
                 // Branches follow the enum ordinal, so reordering the marker position constants
-                // swaps these placements. Here both offsets subtract half the marker width,
-                // vertical included.
+                // swaps these placements. Here the offsets subtract half the marker width and
+                // half its height.
                 1 -> Offset(
                     offset.x.toFloat() - highlighterStyle.marker.intrinsicSize.width / 2,
-                    offset.y.toFloat() - highlighterStyle.marker.intrinsicSize.width / 2
+                    offset.y.toFloat() - highlighterStyle.marker.intrinsicSize.height / 2
                 )
 
                 // Pins the marker to y 0, centred horizontally on the highlight line.
