@@ -71,14 +71,16 @@ public final class ScreenContentLambda implements Function2 {
     public final int changed;
     public final int changed1;
     public final int defaults;
+    private InputTransformation inputTransformation;
 
     /**
-     * Mode 1. inputTransformation is accepted but never stored, and invoke passes null in its
-     * place. scrollState is held in action.
+     * Mode 1. inputTransformation is stored in its own field and passed on by invoke.
+     * scrollState is held in action.
      */
     public ScreenContentLambda(TextFieldState textFieldState, Modifier modifier, boolean enabled, boolean readOnly, InputTransformation inputTransformation, TextStyle textStyle, KeyboardOptions keyboardOptions, KeyboardActionHandler keyboardActionHandler, TextFieldLineLimits textFieldLineLimits, MutableInteractionSource mutableInteractionSource, SolidColor solidColor, OutputTransformation outputTransformation, TextFieldDecorator textFieldDecorator, ScrollState scrollState, int changed, int changed1, int defaults) {
         this.mode = 1;
         this.subject = textFieldState;
+        this.inputTransformation = inputTransformation;
         this.modifier = modifier;
         this.primaryFlag = enabled;
         this.secondaryFlag = readOnly;
@@ -219,9 +221,9 @@ public final class ScreenContentLambda implements Function2 {
                     int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
                     ScrollState scrollState = (ScrollState) this.action;
                     int defaults = this.defaults;
-                    // Arguments follow the mode-1 constructor order, with null in the fifth
-                    // position where inputTransformation was not kept.
-                    BasicTextFieldKt.a((TextFieldState) this.subject, (Modifier) this.modifier, this.primaryFlag, this.secondaryFlag, null, (TextStyle) this.secondary, (KeyboardOptions) this.options, (KeyboardActionHandler) this.detail, (TextFieldLineLimits) this.style, (MutableInteractionSource) this.callback, (SolidColor) this.secondCallback, (OutputTransformation) this.thirdCallback, (TextFieldDecorator) this.fourthCallback, scrollState, composer, changedFlags, changedFlags1, defaults);
+                    // Arguments follow the mode-1 constructor order, with the stored
+                    // inputTransformation in the fifth position.
+                    BasicTextFieldKt.a((TextFieldState) this.subject, (Modifier) this.modifier, this.primaryFlag, this.secondaryFlag, this.inputTransformation, (TextStyle) this.secondary, (KeyboardOptions) this.options, (KeyboardActionHandler) this.detail, (TextFieldLineLimits) this.style, (MutableInteractionSource) this.callback, (SolidColor) this.secondCallback, (OutputTransformation) this.thirdCallback, (TextFieldDecorator) this.fourthCallback, scrollState, composer, changedFlags, changedFlags1, defaults);
                     return Unit.INSTANCE;
                 }
             case 2:
