@@ -53,7 +53,7 @@ public final class ScreenContentLambda implements Function2 {
     }
 
     public ScreenContentLambda(Modifier modifier, int flags, int variant, int unused) {
-        this.variant = unused;
+        this.variant = variant;
         this.modifier = modifier;
         this.flags = flags;
     }
