@@ -190,7 +190,7 @@ class ComposeDispatchLambda : Function2<Any?, Any?, Unit> {
                 if (gapComposer.S(force, shouldSkip)) {
                     // capturedC must be an Array here. Any other type makes the cast throw before
                     // anything is invoked.
-                    val objArr = Arrays.copyOf(cCaptured as Array<Any?>, 0)
+                    val objArr = Arrays.copyOf(cCaptured as Array<Any?>, (cCaptured as Array<Any?>).size)
                     // capturedA and capturedB are passed as the two leading String arguments, in
                     // that order.
                     ComposableInvoker.invokeComposable(apply as String, bCaptured as String, composer, *objArr)
