@@ -115,8 +115,8 @@ class LocationIndicatorLayerState internal constructor(
     public var bearingImageSize: Double?
         get() = delegate.bearingImageSize.doubleOrNull
         set(value) {
-            // Null becomes a size of 0.0, not an unset size.
-            delegate.bearingImageSize = DoubleValue(value ?: 0.0)
+            // Null leaves the size unset, so the default size applies.
+            delegate.bearingImageSize = if (value != null) DoubleValue(value) else DoubleValue.INITIAL
         }
 
     /**
@@ -205,7 +205,7 @@ class LocationIndicatorLayerState internal constructor(
             val contents = delegate.location.value.contents
             if (contents is ArrayList<*>) {
                 // an expression array starts with the "array" operator, which is not one of the values
-                val startIndex = if (contents.firstOrNull() == "array") 1 else 0
+                val startIndex = if (contents.firstOrNull().let { it == "array" || (it as? Value)?.contents == "array" }) 1 else 0
                 // A list that holds only the operator, or nothing at all, reads as null rather
                 // than as an empty list.
                 if (contents.size > startIndex) {
@@ -236,8 +236,8 @@ class LocationIndicatorLayerState internal constructor(
     public var locationIndicatorOpacity: Double?
         get() = delegate.locationIndicatorOpacity.doubleOrNull
         set(value) {
-            // Null becomes an opacity of 0.0, which is not the same as leaving opacity unset.
-            delegate.locationIndicatorOpacity = DoubleValue(value ?: 0.0)
+            // Null leaves opacity unset, so the default opacity applies.
+            delegate.locationIndicatorOpacity = if (value != null) DoubleValue(value) else DoubleValue.INITIAL
         }
 
     /**
@@ -272,9 +272,8 @@ class LocationIndicatorLayerState internal constructor(
             return (delegate.maxZoom.value.contents as? Number)?.toLong()
         }
         set(value) {
-            // Null is written as zoom 0, not as an unset value, so clearing maxZoom is not
-            // possible through this setter.
-            delegate.maxZoom = LongValue(value ?: 0)
+            // Null is written as an unset value, so clearing maxZoom restores the default.
+            delegate.maxZoom = if (value != null) LongValue(value) else LongValue.INITIAL
         }
 
     /**
@@ -295,8 +294,8 @@ class LocationIndicatorLayerState internal constructor(
     public var perspectiveCompensation: Double?
         get() = delegate.perspectiveCompensation.doubleOrNull
         set(value) {
-            // Null becomes a compensation of 0.0, not an unset value.
-            delegate.perspectiveCompensation = DoubleValue(value ?: 0.0)
+            // Null leaves the compensation unset, so the default applies.
+            delegate.perspectiveCompensation = if (value != null) DoubleValue(value) else DoubleValue.INITIAL
         }
 
     /**
@@ -317,8 +316,8 @@ class LocationIndicatorLayerState internal constructor(
     public var shadowImageSize: Double?
         get() = delegate.shadowImageSize.doubleOrNull
         set(value) {
-            // Null becomes a size of 0.0, not an unset size.
-            delegate.shadowImageSize = DoubleValue(value ?: 0.0)
+            // Null leaves the size unset, so the default size applies.
+            delegate.shadowImageSize = if (value != null) DoubleValue(value) else DoubleValue.INITIAL
         }
 
     /**
@@ -362,8 +361,8 @@ class LocationIndicatorLayerState internal constructor(
     public  var topImageSize: Double?
         get() = delegate.topImageSize.doubleOrNull
         set(value) {
-            // Null becomes a size of 0.0, not an unset size.
-            delegate.topImageSize = DoubleValue(value ?: 0.0)
+            // Null leaves the size unset, so the default size applies.
+            delegate.topImageSize = if (value != null) DoubleValue(value) else DoubleValue.INITIAL
         }
 
     /**
@@ -381,9 +380,9 @@ class LocationIndicatorLayerState internal constructor(
      * Whether this layer is displayed or not.
      */
     public var visibility: Boolean
-        get() = delegate.visibility == VisibilityValue.VISIBLE
+        get() = delegate.visibility != VisibilityValue.NONE
         set(value) {
-            // False maps to NONE; the getter treats every value other than VISIBLE as false.
+            // False maps to NONE; the getter treats only NONE as false.
             delegate.visibility = if(value) VisibilityValue.VISIBLE else VisibilityValue.NONE
         }
 
