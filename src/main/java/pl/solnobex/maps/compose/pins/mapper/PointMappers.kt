@@ -104,5 +104,5 @@ internal fun com.mapbox.maps.plugin.annotation.generated.PointAnnotation.toPoint
     textHaloColor = getString("text-halo-color")?.let { ColorUtils.rgbaToColor(it)?.toInt() },
     textHaloWidth = getString("text-halo-width")?.toDouble(),
     textOpacity = getString("text-opacity")?.toDouble(),
-    iconImageCrossFade = null,
+    iconImageCrossFade = getString("icon-image-cross-fade")?.toDouble(),
 )
