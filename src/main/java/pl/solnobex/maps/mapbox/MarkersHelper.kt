@@ -212,6 +212,10 @@ internal class MarkersHelper(
             // Dropped only after the symbol is deleted, because the deletion looks the symbol up
             // through this entry.
             markers.remove(markerId)
+
+            if (layerId == regularMarkerHandle?.id) {
+                regularMarkers.removeAll { it.id == markerId }
+            }
         }
     }
 
@@ -282,6 +286,13 @@ internal class MarkersHelper(
 
             // update only when marker exists
             regularSymbolManager.updateSource()
+        }
+
+        if (selectedMarkers.removeAll { it.id == updatedMarkerId }) {
+            removeMarkerFromSymbolManager(
+                symbolManager = selectedSymbolManager,
+                markerId = updatedMarkerId
+            )
         }
 
         addMarkerToSymbolManager(
