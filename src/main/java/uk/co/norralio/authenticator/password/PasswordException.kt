@@ -8,7 +8,7 @@ sealed class PasswordException(message: String?) : RuntimeException(message) {
     class PasswordsAreIdenticalException(message: String?) : PasswordException(message)
 
     sealed class Reset(message: String?) : PasswordException(message) {
-        class InvalidTokenException(message: String?) : PasswordException(message)
-        class UserNotFoundException(message: String?) : PasswordException(message)
+        class InvalidTokenException(message: String?) : Reset(message)
+        class UserNotFoundException(message: String?) : Reset(message)
     }
 }
