@@ -1,5 +1,6 @@
 package uk.co.norralio.cyrilor;
 
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import com.google.common.collect.ImmutableMap;
 
@@ -216,6 +217,15 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC extends Cy
      * component has to be held in this explicit field.
      */
     private final DaggerCyriLorApplication_HiltComponents_SingletonC singletonC;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private ViewModelCImpl(DaggerCyriLorApplication_HiltComponents_SingletonC singletonC,
+        ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam) {
+      this.singletonC = singletonC;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      initialize(savedStateHandleParam);
+    }
 
     /**
      * Keys are fully qualified class names, such as
