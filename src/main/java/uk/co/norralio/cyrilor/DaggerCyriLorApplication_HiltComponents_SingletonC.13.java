@@ -73,6 +73,11 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC extends Cy
 
     private final int id;
 
+    SwitchingProvider(DaggerCyriLorApplication_HiltComponents_SingletonC singletonC, int id) {
+      this.singletonC = singletonC;
+      this.id = id;
+    }
+
     /**
      * Chooses the getter from the hundreds digit of the id. Ids 100 to 199 go to get1() and ids 0
      * to 99 go to get0(). Any other group throws AssertionError. For example, id 137 gives 137 /
