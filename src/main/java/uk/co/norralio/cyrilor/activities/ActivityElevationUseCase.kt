@@ -60,10 +60,10 @@ class ActivityElevationUseCase @Inject constructor(
     private fun createElevation(response: ElevationResponse): ElevationModel {
         val elevation = ElevationModel()
         // Response distances are scaled by 1000 to metres to match the track-based model, so 1.5
-        // becomes 1500; totalDistance is copied unscaled.
+        // becomes 1500; totalDistance is scaled the same way.
         response.points.forEach { elevation.addElevationPoint(ElevationModel.GeoPoint(it.distance * KILOMETER_IN_METERS, it.height)) }
         elevation.calculateData()
-        elevation.totalDistance = response.totalDistance
+        elevation.totalDistance = response.totalDistance * KILOMETER_IN_METERS
         return elevation
     }
 
