@@ -37,7 +37,7 @@ class MigrateActivitiesWorker @AssistedInject constructor(
             // Sync local activities whose legacy id is not yet known remotely
             localActivities
                 .filter { localActivity -> remoteActivities.none { it.legacyId == localActivity.legacyId } }
-                .forEach { activity ->
+                .onEach { activity ->
                     activity.legacyId?.let {
                         // Activities with a null legacyId are never synced. If a sync throws, the
                         // whole run is retried.
