@@ -40,7 +40,7 @@ class SyncActivitiesWorker @AssistedInject constructor(
             val localToUpload = local.filter {
                 // Matches against the unfiltered remote list, so a local item whose remote copy is
                 // awaiting deletion is not uploaded again.
-                it.serverId == null && remote.none { item -> item.legacyId == it.legacyId }
+                it.serverId == null && (it.legacyId == null || remote.none { item -> item.legacyId == it.legacyId })
             }
 
             for (item in localToUpload) {
