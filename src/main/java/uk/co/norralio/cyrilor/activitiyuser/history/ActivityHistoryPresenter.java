@@ -118,7 +118,7 @@ public class ActivityHistoryPresenter extends Presenter<ActivityHistoryView> {
      * view.
      */
     @Override public void shutdown() {
-        mCompositeSubscription.unsubscribe();
+        mCompositeSubscription.clear();
         super.shutdown();
     }
 }

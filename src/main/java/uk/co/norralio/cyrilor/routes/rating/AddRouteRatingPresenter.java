@@ -86,7 +86,7 @@ public class AddRouteRatingPresenter extends Presenter<AddRouteRatingView> imple
     @Override
     public void shutdown() {
         // Ends a pending submission so its success callback cannot reach the view after shutdown.
-        mCompositeSubscription.unsubscribe();
+        mCompositeSubscription.clear();
         mRateAppDelegatePresenter.shutdown();
         super.shutdown();
     }
