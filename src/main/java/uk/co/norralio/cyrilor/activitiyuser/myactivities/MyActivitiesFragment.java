@@ -170,7 +170,8 @@ public class MyActivitiesFragment
         xAxis.setDrawGridLines(false);
         xAxis.setTextColor(ContextCompat.getColor(getContext(), R.color.grey500));
         xAxis.setAxisLineColor(ContextCompat.getColor(getContext(), R.color.grey500));
-        xAxis.setTextSize(getResources().getDimensionPixelSize(R.dimen.my_activities_chart_x_axis_text_size));
+        xAxis.setTextSize(getResources().getDimension(R.dimen.my_activities_chart_x_axis_text_size)
+            / getResources().getDisplayMetrics().density);
         // Granularity 1 keeps x labels on whole indices, one per entry, matching the label
         // positions from generateXAxisLabels.
         xAxis.setGranularityEnabled(true);
