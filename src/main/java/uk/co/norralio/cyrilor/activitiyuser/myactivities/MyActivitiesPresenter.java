@@ -39,6 +39,7 @@ public class MyActivitiesPresenter extends Presenter<MyActivitiesView> {
 
 	public void getActivities(ActivitiesPeriod period) {
 		// The latest subscription is kept so shutdown() can cancel it.
+		RxUtil.unsubscribeSubscription(mSubscription);
 		mSubscription = mGetActivitySummaryUseCase.execute(period)
 				.compose(mScheduler.applyScheduling())
 				.subscribe(new SimpleSubscriber<ActivitySummary>() {
