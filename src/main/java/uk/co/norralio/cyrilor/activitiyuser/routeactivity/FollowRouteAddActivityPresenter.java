@@ -165,7 +165,7 @@ public class FollowRouteAddActivityPresenter extends RouteAddActivityPresenter<F
     void onDoneClicked(float rate, boolean addToMyActivity) {
         int rating = (int) rate;
         if (isRatingValueCorrect(rating)) {
-            if (rate != mCurrentUserRatingSubmitted) {
+            if (rating != mCurrentUserRatingSubmitted && mRouteMetadata != null) {
                 mRouteRepository
                         .addRouteRating(mRouteMetadata.getServerRouteId(), rating)
                         .subscribeOn(mSchedulerProvider.provideIoThreadScheduler())
