@@ -73,8 +73,10 @@ public class AlertServiceImpl implements AlertService {
             builder.callback(callback);
         }
         builder.dismissListener(dialog -> {
-            mDialog = null;
-            mShownType = null;
+            if (dialog == mDialog) {
+                mDialog = null;
+                mShownType = null;
+            }
         });
         mShownType = type;
         mDialog = builder.show();
