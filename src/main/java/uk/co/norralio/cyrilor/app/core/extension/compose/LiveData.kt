@@ -32,5 +32,5 @@ fun <T> LiveData<T>.collectAsEffect(collect: (value: T) -> Unit) {
         }
     }
 
-    DisposableEffect(this, lifecycle, effect)
+    DisposableEffect(this, lifecycle, effect, effect = effect)
 }
