@@ -54,6 +54,7 @@ final class SingleActivityNavigationKt$singleActivityGraph$1$1
         // Prefer the view model scoped to the back stack entry of the parent graph's route,
         // falling back to the local owner
         Object sharedViewModel;
+        int groupMarker = composer.getCurrentMarker();
         // Everything up to the catch may throw, including the missing-owner check below. Any
         // throwable is caught, so a failed lookup does not stop the screen from rendering.
         try {
@@ -112,6 +113,7 @@ final class SingleActivityNavigationKt$singleActivityGraph$1$1
             }
             gapComposer.endReplaceGroup();
         } catch (Throwable t) {
+            composer.endToMarker(groupMarker);
             sharedViewModel = ResultKt.createFailure(t);
         }
         gapComposer.endReplaceGroup();
