@@ -75,11 +75,17 @@ final class SingleActivityNavigationKt$singleActivityGraph$1$2
                 // The looked-up entry is kept across recompositions and recomputed only when a
                 // different entry arrives or the slot is still empty.
                 if (changed || remembered == Composer.Companion.getEmpty()) {
-                    remembered = navController.getBackStackEntry(route);
+                    try {
+                        remembered = navController.getBackStackEntry(route);
+                    } catch (IllegalArgumentException e) {
+                        Timber.e(ToStringHelper.add("Cannot resolve shared view model, reason = ", e));
+                        remembered = null;
+                    }
                     gapComposer.updateRememberedValue(remembered);
                 }
                 NavBackStackEntry parentEntry = (NavBackStackEntry) remembered;
                 gapComposer.endReplaceGroup();
+                if (parentEntry != null) {
                 gapComposer.startReplaceableGroup(1890788296);
                 ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(parentEntry, composer, 0);
                 gapComposer.startReplaceableGroup(1729797275);
@@ -89,6 +95,7 @@ final class SingleActivityNavigationKt$singleActivityGraph$1$2
                 sharedViewModel = ViewModelKt.viewModel(ActivityOverviewViewModel.class, parentEntry, null, factory, extras, composer, 0, 0);
                 gapComposer.endReplaceableGroup();
                 gapComposer.endReplaceableGroup();
+                }
             }
             gapComposer.endReplaceGroup();
             gapComposer.startReplaceGroup(1848672829);
