@@ -73,7 +73,13 @@ final class PhotoNavigationKt$photosGraph$1$2 implements Function4<AnimatedConte
                 if (changed || remembered == Composer.Companion.getEmpty()) {
                     // A Throwable from this lookup or from creating the view model below is caught
                     // and turned into a failure result.
-                    remembered = navController.getBackStackEntry(parentRoute);
+                    try {
+                        remembered = navController.getBackStackEntry(parentRoute);
+                    } catch (Throwable lookupError) {
+                        gapComposer.endReplaceGroup();
+                        gapComposer.endReplaceGroup();
+                        throw lookupError;
+                    }
                     gapComposer.updateRememberedValue(remembered);
                 }
                 NavBackStackEntry parentEntry = (NavBackStackEntry) remembered;
