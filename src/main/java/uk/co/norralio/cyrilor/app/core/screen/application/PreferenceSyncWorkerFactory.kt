@@ -38,14 +38,14 @@ internal class PreferenceSyncWorkerFactory(
       userPreferencesRepository = UserPreferencesRepository(
         switchingProvider.impl.preferenceModule.providePreferencesRemoteSourceService(
           speedDataStore = switchingProvider.impl.preferenceModule.provideSyncSpeedDataStore(
-            context = switchingProvider.impl.applicationContextModule.a.also { Preconditions.b(it) },
-          ).also { Preconditions.b(it) },
+            context = switchingProvider.impl.applicationContextModule.a.also { Preconditions.checkNotNullFromProvides(it) },
+          ).also { Preconditions.checkNotNullFromProvides(it) },
           parser = switchingProvider.impl.parser(),
           apiResponseHandler = switchingProvider.impl.apiResponseHandler(),
           api = switchingProvider.impl.preferenceModule.providePreferencesApi(
             retrofit = switchingProvider.impl.retrofitProvider.get(),
-          ).also { Preconditions.b(it) },
-        ).also { Preconditions.b(it) },
+          ).also { Preconditions.checkNotNullFromProvides(it) },
+        ).also { Preconditions.checkNotNullFromProvides(it) },
         switchingProvider.impl.gsonProvider.get(),
       ),
       wearableMessageClient = switchingProvider.impl.wearableMessageClient(),

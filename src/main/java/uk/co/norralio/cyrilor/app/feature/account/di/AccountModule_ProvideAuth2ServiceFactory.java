@@ -28,11 +28,11 @@ public final class AccountModule_ProvideAuth2ServiceFactory implements Provider 
 
     /**
      * Static so other generated code can build the service without a factory instance. The
-     * module's result goes through Preconditions.b before being returned.
+     * module's result goes through Preconditions.checkNotNullFromProvides before being returned.
      */
     public static Auth2Service provideAuth2Service(AccountModule instance, Configuration configuration) {
         Auth2Service service = instance.provideAuth2Service(configuration);
-        Preconditions.b(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 

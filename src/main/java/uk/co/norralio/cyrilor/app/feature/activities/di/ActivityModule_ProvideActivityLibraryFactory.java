@@ -24,14 +24,14 @@ public abstract class ActivityModule_ProvideActivityLibraryFactory implements Pr
             ActivitySyncCallbackImpl activitySyncCallbackImpl
     ) {
         // The module builds the library from these four dependencies. The result goes through
-        // Preconditions.b before being returned.
+        // Preconditions.checkNotNull before being returned.
         ActivityLibrary library = instance.provideActivityLibrary(
                 context,
                 activityConfiguration,
                 okHttpClient,
                 activitySyncCallbackImpl
         );
-        Preconditions.b(library);
+        Preconditions.checkNotNull(library, "Cannot return null from a non-@Nullable @Provides method");
         return library;
     }
 }

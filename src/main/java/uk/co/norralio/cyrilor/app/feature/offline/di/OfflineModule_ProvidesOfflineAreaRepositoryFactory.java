@@ -46,7 +46,7 @@ public final class OfflineModule_ProvidesOfflineAreaRepositoryFactory implements
     public static OfflineAreaRepository providesOfflineAreaRepository(OfflineModule instance,
             MapStyleApi mapStyleApi, MapStyleApiResponseHandler handler) {
         OfflineAreaRepository repository = instance.providesOfflineAreaRepository(mapStyleApi, handler);
-        Preconditions.b(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

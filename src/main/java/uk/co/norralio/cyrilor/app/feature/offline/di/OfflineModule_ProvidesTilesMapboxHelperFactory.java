@@ -36,7 +36,7 @@ public final class OfflineModule_ProvidesTilesMapboxHelperFactory implements Pro
     public static TilesMapboxHelper providesTilesMapboxHelper(OfflineModule instance,
             Context application) {
         TilesMapboxHelper helper = instance.providesTilesMapboxHelper(application);
-        Preconditions.b(helper);
+        Preconditions.checkNotNullFromProvides(helper);
         return helper;
     }
 }

@@ -52,7 +52,7 @@ public final class OfflineModule_ProvidesWearMapStyleRepositoryFactory implement
     public static MapStyleRepository providesWearMapStyleRepository(OfflineModule instance,
             MapStyleApi api, MapStylesFileStore mapStylesFileStore, MapStyle mapStyle) {
         MapStyleRepository repository = instance.providesWearMapStyleRepository(api, mapStylesFileStore, mapStyle);
-        Preconditions.b(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

@@ -45,7 +45,7 @@ public final class SmartMapsModule_ProvideSmartMapsInfoFactory implements Provid
     public static SmartMapsInfo provideSmartMapsInfo(SmartMapsModule instance,
             EntitlementApi entitlementApi, MapsLoader mapsLoader) {
         SmartMapsInfo info = instance.provideSmartMapsInfo(entitlementApi, mapsLoader);
-        Preconditions.b(info);
+        Preconditions.checkNotNullFromProvides(info);
         return info;
     }
 }

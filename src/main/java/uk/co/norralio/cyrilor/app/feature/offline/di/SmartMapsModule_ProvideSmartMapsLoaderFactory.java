@@ -38,7 +38,7 @@ public final class SmartMapsModule_ProvideSmartMapsLoaderFactory implements Prov
     public static SmartMapsLoader provideSmartMapsLoader(SmartMapsModule instance,
             MapsLoader mapsLoader) {
         SmartMapsLoader smartMapsLoader = instance.provideSmartMapsLoader(mapsLoader);
-        Preconditions.b(smartMapsLoader);
+        Preconditions.checkNotNullFromProvides(smartMapsLoader);
         return smartMapsLoader;
     }
 }

@@ -21,7 +21,7 @@ public abstract class ReviewsModule_ProvideMediaLibraryFactory implements Provid
       MediaConfiguration configuration, OkHttpClient client,
       StreamableUriFactoryImpl streamableUriFactory) {
     MediaLibrary library = module.provideMediaLibrary(applicationContext, configuration, client, streamableUriFactory);
-    Preconditions.b(library);
+    Preconditions.checkNotNullFromProvides(library);
     return library;
   }
 }

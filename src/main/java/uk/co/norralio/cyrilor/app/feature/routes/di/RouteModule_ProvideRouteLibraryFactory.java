@@ -23,7 +23,7 @@ public abstract class RouteModule_ProvideRouteLibraryFactory implements Provider
       RoutesConfiguration osRouteConfiguration, OkHttpClient client,
       StreamableUriFactoryImpl streamableUriFactory, RouteSyncCallbackImpl routeSyncCallback) {
     RoutesLibrary library = module.provideRouteLibrary(applicationContext, osRouteConfiguration, client, streamableUriFactory, routeSyncCallback);
-    Preconditions.b(library);
+    Preconditions.checkNotNullFromProvides(library);
     return library;
   }
 }

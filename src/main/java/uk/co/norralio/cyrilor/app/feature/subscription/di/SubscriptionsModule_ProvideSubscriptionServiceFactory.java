@@ -65,6 +65,6 @@ public final class SubscriptionsModule_ProvideSubscriptionServiceFactory impleme
   public static SubscriptionService provideSubscriptionService(SubscriptionsModule instance,
       EntitlementApi entitlementApi, BillingManager billingManager, String packageName,
       AccountService accountService, Settings settings, CoroutineDispatcher dispatcher) {
-    return Preconditions.b(instance.provideSubscriptionService(entitlementApi, billingManager, packageName, accountService, settings, dispatcher));
+    return Preconditions.checkNotNullFromProvides(instance.provideSubscriptionService(entitlementApi, billingManager, packageName, accountService, settings, dispatcher));
   }
 }
