@@ -16,13 +16,13 @@ import uk.co.norralio.cyrilor.app.feature.activities.model.chart.HistoryLineChar
 
 @Composable
 fun ActivityHistoryChart(modifier: Modifier, model: HistoryLineChartModel) {
-    // Upper bound of the value axis: the largest entry, or 1.0 when the series is empty or flat
+    // Upper bound of the value axis: the largest entry, or 1.0 when the series is empty or flat at or below 1.0
     val highestValue = remember(model) {
         // The ?: 1.0 only covers an empty list, which the check below already maps to 1.0.
         val maxValue = model.entries.maxOfOrNull { it.y } ?: 1.0
-        // For y values 2, 5, 3 the bound is 5. For a flat series of 4, 4, 4 it is 1.0.
+        // For y values 2, 5, 3 the bound is 5. For a flat series of 4, 4, 4 it is 4.
         mutableDoubleStateOf(
-            if (model.entries.isEmpty() || model.entries.minOfOrNull { it.y } == maxValue) 1.0 else maxValue,
+            if (model.entries.isEmpty()) 1.0 else if (model.entries.minOfOrNull { it.y } == maxValue) maxOf(maxValue, 1.0) else maxValue,
         )
     }
 
