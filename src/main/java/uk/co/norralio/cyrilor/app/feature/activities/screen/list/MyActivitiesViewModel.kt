@@ -98,7 +98,7 @@ class MyActivitiesViewModel(
             }
             val period = period.value
             mutableUnit.value = unit
-            mutableActivities.value = if (period == null) activities else activities.filter { (it.characteristics.date ?: 0L) >= period.start() }
+            mutableActivities.value = if (period == null) activities else activities.filter { (it.characteristics.date ?: 0L).let { date -> date >= period.start() && date < period.end() } }
             mutableHistory.value = if (period == null) historyOf(activities, unit) else HistoryLineChartModel(
                 entries = distanceProvider.getDistances(activities.map { it.toDomain() }, unit, period).mapIndexed { index, distance -> Entry(index.toDouble(), distance.toDouble()) },
                 labels = labelProvider.getLabels(period),
@@ -132,6 +132,12 @@ class MyActivitiesViewModel(
             }
         }
         return calendar.timeInMillis
+    }
+
+    /** The first moment after the period: the next year's start for a year recap of a given year, else none. */
+    private fun ActivitiesPeriod.end(): Long {
+        val year = (this as? ActivitiesPeriod.YearRecap)?.year ?: return Long.MAX_VALUE
+        return OsTimeUtil.getCalendar().apply { set(year + 1, Calendar.JANUARY, 1, 0, 0, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis
     }
 
     /** The period's sheet, on the period chosen so far. */
