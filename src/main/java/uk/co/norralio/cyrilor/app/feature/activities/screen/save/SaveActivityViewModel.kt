@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import timber.log.Timber
 import uk.co.norralio.model.activity.Activity
 import uk.co.norralio.model.unit.Unit
 import uk.co.norralio.cyrilor.R
@@ -97,7 +98,7 @@ class SaveActivityViewModel(
         viewModelScope.launch {
             // The activity is stored and its upload work queued: any status but a failed or cancelled one is saved.
             val status = activitySaver.save(activity, state.name.trim(), state.description.trim())
-                .catch { }
+                .catch { Timber.e(it, "Saving the activity failed") }
                 .firstOrNull()
                 ?.takeUnless { it.workStatus == WorkStatus.Failed || it.workStatus == WorkStatus.Cancelled }
             if (status != null) {
