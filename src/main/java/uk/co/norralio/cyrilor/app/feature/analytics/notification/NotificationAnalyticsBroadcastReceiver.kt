@@ -51,11 +51,11 @@ class NotificationAnalyticsBroadcastReceiver : Hilt_NotificationAnalyticsBroadca
                 putExtra("analytics_event", event)
             }.let {
                 // FLAG_IMMUTABLE stops the holder from altering the event extra. FLAG_ONE_SHOT
-                // lets the broadcast fire once. Request code 58185 is shared by every intent made
-                // here.
+                // lets the broadcast fire once. The request code is taken from the event, so each
+                // event gets its own pending intent.
                 PendingIntent.getBroadcast(
                     context,
-                    58185,
+                    event.hashCode(),
                     it,
                     PendingIntent.FLAG_IMMUTABLE or defaultFlags
                 )
