@@ -1,6 +1,7 @@
 package uk.co.norralio.cyrilor.routes.service
 
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import timber.log.Timber
@@ -23,6 +24,8 @@ class ActivityDraftServiceImpl @Inject constructor(
                 draft.hasDraft(draftType)
             }
         }
+        // A cancelled caller is not a failed draft operation: cancellation goes on up.
+        (result.exceptionOrNull() as? CancellationException)?.let { throw it }
         if (result.isFailure) {
             Timber.w("Cannot check draft!")
         }
@@ -36,6 +39,7 @@ class ActivityDraftServiceImpl @Inject constructor(
                 draft.removeDraft(draftType)
             }
         }
+        (result.exceptionOrNull() as? CancellationException)?.let { throw it }
         if (result.isFailure) {
             Timber.w("Cannot remove draft!")
         }
@@ -47,6 +51,7 @@ class ActivityDraftServiceImpl @Inject constructor(
                 draft.saveDraft(draftType, activity)
             }
         }
+        (result.exceptionOrNull() as? CancellationException)?.let { throw it }
         if (result.isFailure) {
             Timber.w("Cannot save draft!")
         }
@@ -58,6 +63,7 @@ class ActivityDraftServiceImpl @Inject constructor(
                 draft.getDraft(draftType)
             }
         }
+        (result.exceptionOrNull() as? CancellationException)?.let { throw it }
         if (result.isFailure) {
             Timber.w("Cannot load draft!")
         }

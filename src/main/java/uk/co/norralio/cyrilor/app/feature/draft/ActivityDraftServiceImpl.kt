@@ -1,5 +1,6 @@
 package uk.co.norralio.cyrilor.app.feature.draft
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import timber.log.Timber
@@ -23,6 +24,8 @@ class ActivityDraftServiceImpl(private val draft: Draft<Activity>) : DraftServic
         // Errors are only logged; the caller is not told the save failed.
         try {
             mutex.withLock { draft.save(draftType, activity) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             Timber.d("Cannot save draft! $t")
         }
@@ -32,6 +35,8 @@ class ActivityDraftServiceImpl(private val draft: Draft<Activity>) : DraftServic
         // A failed load yields null, like an absent draft, so callers cannot tell them apart.
         return try {
             mutex.withLock { draft.get(draftType) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             Timber.d("Cannot load draft! $t")
             null
@@ -41,6 +46,8 @@ class ActivityDraftServiceImpl(private val draft: Draft<Activity>) : DraftServic
     override suspend fun hasDraft(draftType: DraftType): Boolean {
         return try {
             mutex.withLock { draft.has(draftType) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             Timber.d("Cannot check draft! $t")
             false
@@ -50,6 +57,8 @@ class ActivityDraftServiceImpl(private val draft: Draft<Activity>) : DraftServic
     override suspend fun removeDraft(draftType: DraftType) {
         try {
             mutex.withLock { draft.remove(draftType) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             Timber.d("Cannot remove draft! $t")
         }
