@@ -119,7 +119,7 @@ internal class PopularRoutesSectionActionsImpl(private val model: HomeViewModel)
 
                             // Reads uiState.value after the first update has been applied, so the
                             // check sees the denied flag already set.
-                            if (!model.uiState.value.composition.populatedList.isNearbyList()) {
+                            if (model.uiState.value.composition.populatedList.isNearbyList()) {
                                 model.uiState.updateState {
                                     // filterByDeviceLocation comes from the current uiState.value,
                                     // not from the copy receiver.
@@ -154,7 +154,7 @@ internal class PopularRoutesSectionActionsImpl(private val model: HomeViewModel)
                                 )
                             }
 
-                            // This is the opposite check to the Denied branch: here the nearby
+                            // This is the same check as the Denied branch: here the nearby
                             // section is rebuilt only when the populated list is the nearby list.
                             if (model.uiState.value.composition.populatedList.isNearbyList()) {
                                 model.uiState.updateState {
