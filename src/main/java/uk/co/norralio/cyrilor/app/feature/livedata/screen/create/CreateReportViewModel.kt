@@ -28,7 +28,7 @@ data class CreateReportViewState(
     val otherText: String = "",
 ) {
     /** A category is picked, and OTHER has its text. */
-    val canSend: Boolean get() = category != null && (category != PathConditionCategory.OTHER || otherText.isNotBlank())
+    val canSend: Boolean get() = location != null && category != null && (category != PathConditionCategory.OTHER || otherText.isNotBlank())
 }
 
 /**
