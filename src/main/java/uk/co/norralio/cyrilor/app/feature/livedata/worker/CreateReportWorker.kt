@@ -52,17 +52,20 @@ internal class CreateReportWorker(
 
             // Analytics use the condition returned by the server. The free text comes from the
             // request.
-            val event =
-                OsEvent.ObstacleReportCompleted(updatedPathCondition.toPathCondition().toAnalyticsPathCondition())
-                    .toAnalyticsEvent()
+            try {
+                val event =
+                    OsEvent.ObstacleReportCompleted(updatedPathCondition.toPathCondition().toAnalyticsPathCondition())
+                        .toAnalyticsEvent()
 
-            request.otherText?.let {
-                event.addParameter(AnalyticsParameterKey.ObstacleOtherText, it)
+                request.otherText?.let {
+                    event.addParameter(AnalyticsParameterKey.ObstacleOtherText, it)
+                }
+                analyticsHelper.track(event)
+            } catch (exception: Exception) {
+                Timber.e(exception, "Error while tracking path condition report")
             }
-            analyticsHelper.track(event)
 
-            // Listeners only get the new id after the upload and the analytics tracking have both
-            // completed.
+            // Listeners only get the new id after the upload has completed.
             pathConditionsEvents.emit(PathConditionsEvent.ReportAdded(reportId = updatedPathCondition.id))
             Result.success()
         } catch (throwable: Throwable) {
@@ -76,7 +79,7 @@ internal class CreateReportWorker(
                     Result.failure()
                 }
                 else -> {
-                    // This includes network errors and failed casts or mappings, so the whole
+                    // This includes network errors and failed casts, so the whole
                     // upload runs again.
                     Result.retry()
                 }
