@@ -12,7 +12,7 @@ val mapOptionsLambda = @Composable {
     MapOptionsComponent(
         contents = listOf(
             MapItems.MapToolsSection,
-            MapItems.ShowMiniCompass(true),
+            MapItems.ShowMiniCompass,
             MapItems.ShowWaypoints,
             MapItems.ShowOfflineAreas
         ),
