@@ -72,6 +72,8 @@ class MapsFragment : Hilt_MapsFragment() {
 
     internal var offlineMapsBoundsManager: OfflineMapsBoundsManagerImpl? = null
 
+    private var styleObserversRegistered = false
+
     @Inject
     lateinit var screenTracker: ScreenTracker
 
@@ -88,6 +90,7 @@ class MapsFragment : Hilt_MapsFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         offlineMapsBoundsManager = null
+        styleObserversRegistered = false
         mapControlViewModel.onDestroyView()
     }
 
@@ -197,35 +200,39 @@ class MapsFragment : Hilt_MapsFragment() {
             this@MapsFragment.pinManager = null
         }
 
-        // Observers are registered only once a style has loaded and are bound to the view
-        // lifecycle, so they are removed in onDestroyView.
+        // Observers are registered once per view, when a style first loads, and are bound to the
+        // view lifecycle, so they are removed in onDestroyView.
         override fun onStyleLoaded() {
-            mapControlViewModel.followedLocation.asLiveData().observe(viewLifecycleOwner) { location ->
-                mapManager?.moveCamera(Camera(coordinate = MapCoordinates(location.latitude, location.longitude)))
+            if (!styleObserversRegistered) {
+                styleObserversRegistered = true
+
+                mapControlViewModel.followedLocation.asLiveData().observe(viewLifecycleOwner) { location ->
+                    mapManager?.moveCamera(Camera(coordinate = MapCoordinates(location.latitude, location.longitude)))
+                }
+                mapControlViewModel.navigation.observe(viewLifecycleOwner, this@MapsFragment::observeNavigation)
+                mapControlViewModel.expandedState.observe(viewLifecycleOwner, this@MapsFragment::observeExpandedState)
+                mapControlViewModel.mapControlEvents.observe(viewLifecycleOwner) { ResetBearingListener(this@MapsFragment)(it) }
+
+                // This collection is cancelled when the view is destroyed.
+                viewLifecycleOwner.lifecycleScope.launch {
+                    observeAerial3D(this@MapsFragment)
+                }
+
+                droppedLocationViewModel.viewState.observe(viewLifecycleOwner, this@MapsFragment::observeDroppedLocationViewState)
+                droppedLocationViewModel.event.observe(viewLifecycleOwner) { it?.let(this@MapsFragment::observeNavigation) }
+
+                viewLifecycleOwner.lifecycleScope.launch {
+                    observeSearchResults(searchViewModel)
+                }
+
+                mapsViewModel.navigationEvent.asLiveData().observe(viewLifecycleOwner, this@MapsFragment::observeMapsNavigation)
+                mapsViewModel.mapActionFlow.filterNotNull().asLiveData().observe(viewLifecycleOwner, this@MapsFragment::observeMapAction)
+
+                compassViewModel.navigationEvent.asLiveData().observe(viewLifecycleOwner, this@MapsFragment::observeNavigation)
+                getDirectionsViewModel.navigation.observe(viewLifecycleOwner, this@MapsFragment::observeGetDirectionsNavigation)
+                mapOptionsViewModel.navigationEvent.asLiveData().observe(viewLifecycleOwner, this@MapsFragment::observeMapOptionsNavigation)
+                mainActivityViewModel.snackbarAction.observe(viewLifecycleOwner, mapsViewModel::onSnackbarClicked)
             }
-            mapControlViewModel.navigation.observe(viewLifecycleOwner, this@MapsFragment::observeNavigation)
-            mapControlViewModel.expandedState.observe(viewLifecycleOwner, this@MapsFragment::observeExpandedState)
-            mapControlViewModel.mapControlEvents.observe(viewLifecycleOwner) { ResetBearingListener(this@MapsFragment)(it) }
-
-            // This collection is cancelled when the view is destroyed.
-            viewLifecycleOwner.lifecycleScope.launch {
-                observeAerial3D(this@MapsFragment)
-            }
-
-            droppedLocationViewModel.viewState.observe(viewLifecycleOwner, this@MapsFragment::observeDroppedLocationViewState)
-            droppedLocationViewModel.event.observe(viewLifecycleOwner) { it?.let(this@MapsFragment::observeNavigation) }
-
-            viewLifecycleOwner.lifecycleScope.launch {
-                observeSearchResults(searchViewModel)
-            }
-
-            mapsViewModel.navigationEvent.asLiveData().observe(viewLifecycleOwner, this@MapsFragment::observeMapsNavigation)
-            mapsViewModel.mapActionFlow.filterNotNull().asLiveData().observe(viewLifecycleOwner, this@MapsFragment::observeMapAction)
-
-            compassViewModel.navigationEvent.asLiveData().observe(viewLifecycleOwner, this@MapsFragment::observeNavigation)
-            getDirectionsViewModel.navigation.observe(viewLifecycleOwner, this@MapsFragment::observeGetDirectionsNavigation)
-            mapOptionsViewModel.navigationEvent.asLiveData().observe(viewLifecycleOwner, this@MapsFragment::observeMapOptionsNavigation)
-            mainActivityViewModel.snackbarAction.observe(viewLifecycleOwner, mapsViewModel::onSnackbarClicked)
 
             // Displayed providers are read from the current map and skipped if it has already been
             // destroyed.
