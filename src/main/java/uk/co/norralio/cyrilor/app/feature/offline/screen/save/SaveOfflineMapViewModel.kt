@@ -2,6 +2,7 @@ package uk.co.norralio.cyrilor.app.feature.offline.screen.save
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,7 +34,13 @@ class SaveOfflineMapViewModel(private val mapDownloader: MapDownloader, private 
         if (!current.isSaveEnabled) return
         state.value = current.copy(isSaving = true)
         viewModelScope.launch {
-            saved.send(mapDownloader.download(mapDefinition.copy(mapName = current.name.trim())).also { mapsSync.sync() })
+            try {
+                saved.send(mapDownloader.download(mapDefinition.copy(mapName = current.name.trim())).also { mapsSync.sync() })
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                state.update { it.copy(isSaving = false) }
+            }
         }
     }
 }
