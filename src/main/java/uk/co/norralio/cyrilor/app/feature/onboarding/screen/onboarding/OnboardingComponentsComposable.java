@@ -53,9 +53,9 @@ public final class OnboardingComponentsComposable implements Function2 {
         Function1 onValueChange = this.onValueChange;
         // Only $changed gets its lowest bit set before being passed on. $changed1 goes through
         // exactly as stored.
-        final int changed = RecomposeScopeImplKt.a(this.$changed | 1);
+        final int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         int changed1 = this.$changed1;
         OnboardingComponentsKt.j(modifier, isEnabled, label, hint, isError, isReadOnly, supportingText, onValueChange, composer, changed, changed1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
