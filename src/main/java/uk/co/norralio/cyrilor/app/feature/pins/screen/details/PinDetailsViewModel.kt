@@ -80,8 +80,9 @@ class PinDetailsViewModel(
     fun onActionClicked(action: LocationAction) {
         val pin = details.value?.pin ?: return
         when (action) {
-            LocationAction.Save -> viewModelScope.launch {
+            LocationAction.Save -> if (!loading.value) {
                 loading.value = true
+                viewModelScope.launch {
                 val id = try {
                     withContext(dispatcher) { pinsDao.insert(pin.toEntity(currentTime())) }
                 } finally {
@@ -89,6 +90,7 @@ class PinDetailsViewModel(
                 }
                 show(pin.copy(id = id))
                 navigation.emit(PinDetailsNavigation.AddSuccess(Toast(message = R.string.pin_details_saved_toast)))
+                }
             }
             LocationAction.Delete -> viewModelScope.launch {
                 withContext(dispatcher) { pinsDao.delete(pin.toEntity(currentTime())) }
