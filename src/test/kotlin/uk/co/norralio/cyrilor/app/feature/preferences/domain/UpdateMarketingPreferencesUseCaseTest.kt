@@ -74,4 +74,11 @@ class UpdateMarketingPreferencesUseCaseTest {
         assertEquals(ListenableWorker.Result.success(), worker(true).doWork())
         assertEquals(MarketingPreferences(true, true), service.getMarketingPreferences())
     }
+
+    /** The back end out of reach: the worker asks to run again, so the change still gets there. */
+    @Test
+    fun anOptInTheBackEndDidNotGetIsRetried() = runBlocking {
+        server.shutdown()
+        assertEquals(ListenableWorker.Result.retry(), worker(true).doWork())
+    }
 }

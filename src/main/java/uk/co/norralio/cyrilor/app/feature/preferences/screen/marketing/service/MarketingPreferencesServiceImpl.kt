@@ -24,7 +24,7 @@ internal class MarketingPreferencesServiceImpl(
         }.getOrNull()
 
     /**
-     * Failures are only logged, never rethrown, so callers cannot tell whether the update
+     * Failures are logged and then rethrown, so callers can tell whether the update
      * succeeded.
      */
     override suspend fun update(preferences: MarketingPreferences) {
@@ -37,6 +37,6 @@ internal class MarketingPreferencesServiceImpl(
             )
         }.onFailure {
             Timber.e(it, "Cannot update marketing preferences")
-        }
+        }.getOrThrow()
     }
 }
