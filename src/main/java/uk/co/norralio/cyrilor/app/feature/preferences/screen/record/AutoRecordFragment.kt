@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import uk.co.norralio.analytics.AnalyticsScreenProps
@@ -23,7 +24,7 @@ class AutoRecordFragment: Hilt_AutoRecordFragment() {
 	override val analyticsScreenProps: AnalyticsScreenProps
 		get() = analyticsScreenProps(getString(R.string.screen_name_my_preferences_activity_recording_settings))
 	private val recordViewModel: AutoRecordViewModel by viewModels()
-	private val mainActivityViewModel: MainActivityViewModel by viewModels()
+	private val mainActivityViewModel: MainActivityViewModel by activityViewModels()
 	private val navigator: Navigator by lazyNavigator()
 
 	override fun onCreateView(
