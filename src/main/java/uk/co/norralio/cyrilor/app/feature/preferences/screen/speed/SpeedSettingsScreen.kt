@@ -16,6 +16,9 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -62,7 +65,7 @@ fun SpeedSettingsScreen(viewModel: SpeedSettingsViewModel) {
 
     if (dialog == SpeedSettingsDialog.UnsavedPreferences) {
         AlertDialog(
-            onDismissRequest = viewModel::onDiscardClicked,
+            onDismissRequest = { viewModel.dialogState.value = null },
             text = { Text(stringResource(R.string.speed_settings_unsaved)) },
             confirmButton = { TextButton(onClick = viewModel::onSaveAndLeaveClicked) { Text(stringResource(R.string.speed_settings_save)) } },
             dismissButton = { TextButton(onClick = viewModel::onDiscardClicked) { Text(stringResource(R.string.speed_settings_discard)) } },
@@ -77,9 +80,14 @@ fun SpeedSettingsScreen(viewModel: SpeedSettingsViewModel) {
         LazyColumn(modifier = Modifier.padding(padding)) {
             items(ActivityType.generateDefault()) { activityType ->
                 val speed = viewState.shown(viewState.speed.getSpeedForActivity(activityType) ?: 0.0)
+                var speedText by remember(activityType) { mutableStateOf(speed.toString()) }
+                LaunchedEffect(speed) { if (speedText.toDoubleOrNull() != speed) speedText = speed.toString() }
                 OutlinedTextField(
-                    value = speed.toString(),
-                    onValueChange = { text -> text.toDoubleOrNull()?.let { viewModel.onSpeedChanged(activityType, viewState.stored(it)) } },
+                    value = speedText,
+                    onValueChange = { text ->
+                        speedText = text
+                        text.toDoubleOrNull()?.let { viewModel.onSpeedChanged(activityType, viewState.stored(it)) }
+                    },
                     label = { Text(stringResource(activityType.preferencesNameRes)) },
                     suffix = { Text(stringResource(if (viewState.unit == UnitSystem.IMPERIAL) R.string.speed_settings_unit_imperial else R.string.speed_settings_unit)) },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),

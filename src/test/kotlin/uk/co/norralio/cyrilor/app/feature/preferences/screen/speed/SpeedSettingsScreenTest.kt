@@ -10,6 +10,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Rule
@@ -47,5 +49,19 @@ class SpeedSettingsScreenTest {
 
         openSpeeds()
         compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction() and hasText("5.5")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** A speed field emptied and typed again shows and keeps what was typed. */
+    @Test
+    fun aClearedSpeedTakesTheNewlyTypedOne() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.onNodeWithContentDescription("Settings").performClick()
+        openSpeeds()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction() and hasText("Walking")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForIdle()
+        compose.onNode(hasSetTextAction() and hasText("Walking")).performTextClearance()
+        compose.onNode(hasSetTextAction() and hasText("Walking")).performTextInput("6.5")
+        compose.waitForIdle()
+        compose.onNode(hasSetTextAction() and hasText("Walking") and hasText("6.5")).assertExists()
     }
 }
