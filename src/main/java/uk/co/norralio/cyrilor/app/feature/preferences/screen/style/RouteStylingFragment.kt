@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import uk.co.norralio.analytics.AnalyticsScreenProps
@@ -20,7 +21,7 @@ import uk.co.norralio.cyrilor.app.feature.preferences.screen.style.model.RouteSt
 
 class RouteStylingFragment : Hilt_RouteStylingFragment() {
     private val routeStylingViewModel by viewModels<RouteStylingViewModel>()
-    private val mainActivityViewModel by viewModels<MainActivityViewModel>()
+    private val mainActivityViewModel by activityViewModels<MainActivityViewModel>()
 
     private val navigator: Navigator by lazyNavigator()
 
