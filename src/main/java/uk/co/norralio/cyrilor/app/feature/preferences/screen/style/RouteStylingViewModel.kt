@@ -97,7 +97,9 @@ class RouteStylingViewModel(
         when (openDialog) {
             RouteStylingDialog.UnsavedChanges -> viewModelScope.launch {
                 StylingTab.entries.forEach { save(it) }
-                navigation.emit(RouteStylingNavigation.GoBack)
+                if (StylingTab.entries.none { viewState.value.tab(it)?.hasChanges == true }) {
+                    navigation.emit(RouteStylingNavigation.GoBack)
+                }
             }
             RouteStylingDialog.RestoreDefaults -> {
                 val tab = viewState.value.selectedTab
