@@ -53,10 +53,10 @@ class ContentAuthorProvider(
         // Falls back to the data held in the token when the profile request fails
         val user = runCatching { accountService.userProfile() }
             .getOrDefault(accountService.getUserDataFromToken())
-        val firstName = user.firstName
-        // Only the last name is trimmed. A null last name still leaves a trailing space: firstName
-        // "Ann" becomes "Ann ".
+        val firstName = user.firstName?.trim()
+        // Both names are trimmed. A null last name leaves no trailing space: firstName
+        // "Ann" stays "Ann".
         val lastName = user.lastName?.let { lastName -> lastName.trim() } ?: ""
-        authorNameFlow.value = "$firstName $lastName"
+        authorNameFlow.value = "$firstName $lastName".trim()
     }
 }
