@@ -157,27 +157,31 @@ class EditProfileViewModel(
         viewModelScope.launch(dispatchers) {
             // Errors start from the current set so that last-name errors are kept. Only a valid
             // first name clears first-name errors.
-            val errors = viewState.value.errors.toMutableSet()
+            publish { state ->
+            val errors = state.errors.toMutableSet()
             when {
                 name.isEmpty() -> errors.add(EditProfileError.FirstName.TooShort.INSTANCE)
                 // 64 characters is accepted and 65 adds TooLong.
                 name.length > 64 -> errors.add(EditProfileError.FirstName.TooLong.INSTANCE)
                 else -> errors.removeAll { it is EditProfileError.FirstName }
             }
-            publish(EditViewStateReducer.setFirstName(this@EditProfileViewModel, name, errors))
+            EditViewStateReducer.setFirstName(this@EditProfileViewModel, name, errors)(state)
+            }
         }
     }
 
 
     fun onLastNameChanged(lastName: String) {
         viewModelScope.launch(dispatchers) {
-            val errors = viewState.value.errors.toMutableSet()
+            publish { state ->
+            val errors = state.errors.toMutableSet()
             when {
                 lastName.isEmpty() -> errors.add(EditProfileError.LastName.TooShort.INSTANCE)
                 lastName.length > 64 -> errors.add(EditProfileError.LastName.TooLong.INSTANCE)
                 else -> errors.removeAll { it is EditProfileError.LastName }
             }
-            publish(EditViewStateReducer.setLastName(this@EditProfileViewModel, lastName, errors))
+            EditViewStateReducer.setLastName(this@EditProfileViewModel, lastName, errors)(state)
+            }
         }
     }
 
