@@ -117,7 +117,7 @@ class ProfilePictureManager(
                 )
             }
             // Only a photo that was cached from a URL replaces the state and clears the temporary
-            // directory.
+            // directory; otherwise a Loading state falls back to whatever is cached.
             localPhoto?.let {
                 // The temporary photos are no longer needed once the photo is cached
                 runCatching {
@@ -130,6 +130,9 @@ class ProfilePictureManager(
                 }
 
                 photoStateFlow.value = ImageState.Success(image = it)
+            }
+            if (localPhoto == null && photoStateFlow.value is ImageState.Loading) {
+                photoStateFlow.value = currentPhotoState()
             }
 
             onSuccess(photo)

@@ -58,6 +58,7 @@ import uk.co.norralio.cyrilor.app.feature.profile.domain.GetUserReviewsCounterUs
 import uk.co.norralio.cyrilor.app.feature.profile.domain.UploadProfilePictureUseCase
 import uk.co.norralio.cyrilor.app.feature.profile.provider.ContentAuthorProvider
 import uk.co.norralio.cyrilor.app.feature.profile.screen.edit.ProfilePictureManager
+import uk.co.norralio.material.component.profile.ImageState
 import uk.co.norralio.cyrilor.app.feature.profile.screen.photos.LocallyDeletedContentRepository
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.component.UserProfileBottomSheet
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.component.UserProfileToast
@@ -130,6 +131,26 @@ class UserProfileViewModelTest {
     private fun post(path: String, body: String, token: String, method: String = "POST") = OkHttpClient().newCall(
         Request.Builder().url(server.url + path).header("Authorization", "Bearer $token").method(method, body.toRequestBody("application/json".toMediaType())).build(),
     ).execute().close()
+
+    @Test
+    fun aUserWithoutAPictureIsNotLeftLoading() = runBlocking {
+        accountService.register("Ann", "Lee", "ann@example.org", "pw", "pw", "GB", true, "1990-01-01", "")
+        val token = signIn.authService.provideSavedToken()!!.accessToken
+        val retrofit = Retrofit.Builder().baseUrl(server.url).addConverterFactory(GsonConverterFactory.create())
+            .client(OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build())
+            .build()
+        val profileApi = UserProfile().provideProfilePictureApi(retrofit)
+        val workManager = WorkManager.getInstance(context)
+        val pictureManager = ProfilePictureManager(
+            GetProfilePictureUseCase(profileApi, ApiResponseHandler()),
+            UploadProfilePictureUseCase(ProfilePictureUploader(WorkEnqueuerImpl(workManager), MediaUploader(workManager, GsonParser(Gson())))),
+            DeleteProfilePictureUseCase(profileApi), ImageConversionServiceImpl(context), AndroidFlowPermission(context), DeviceDetailsImpl(),
+            ToastManagerImpl(KotlinTimeProvider()), UserProfileToast(), analytics, ImageCacheImpl(context, OkHttpClient()), context,
+        )
+
+        assertEquals(null, pictureManager.downloadPhoto().getOrThrow())
+        assertEquals(ImageState.NoPhoto, pictureManager.photoState.value)
+    }
 
     @Test
     fun profileShowsTheSignedInUsersNameCountsPhotosActionsAndAddOptions() = runBlocking {
