@@ -40,6 +40,7 @@ import uk.co.norralio.cyrilor.app.feature.main.MainActivityViewModel
 import uk.co.norralio.cyrilor.app.feature.profile.screen.profile.navigation.UserProfileDestination
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -128,7 +129,7 @@ public fun ProfilePreviewScreen() {
     viewModel.navigationState.observeEffect { navigation ->
         when (navigation) {
             Navigation.Back -> navigator.navigateBack()
-            Navigation.ImagePicker -> pickMediaLauncher.launch(PickVisualMediaRequest())
+            Navigation.ImagePicker -> pickMediaLauncher.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
             is Navigation.SelectPhoto -> navigator.navigate(
                 UserProfileDestination.SelectPhoto(navigation.uri.toString()),
             )
@@ -255,7 +256,7 @@ fun Gallery(
         if (isToolbarVisible) {
             SinglePhotoToolbar(
                 modifier = gradientBackground(
-                    Modifier.fillMaxSize(),
+                    Modifier.fillMaxWidth(),
                     startColor = OsMaterialToolbarDefaults.Colors.defaultColors().containerColor,
                     withGradientEffect = false
                 ).constrainAs(toolbar) {
