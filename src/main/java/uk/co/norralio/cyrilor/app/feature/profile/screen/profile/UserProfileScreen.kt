@@ -21,6 +21,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.saveable.rememberSaveable
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -261,7 +262,7 @@ fun UserProfileScreen() {
     val navigator by rememberNavigator()
     // A regular screen of the main activity, as its photos: the bottom bar shows again on the way back from shared routes.
     MainActivityEffect(hiltViewModel<MainActivityViewModel>(requireNotNull(LocalContext.current.getComponentActivity())))
-    var photoUri by remember { mutableStateOf<Uri?>(null) }
+    var photoUri by rememberSaveable { mutableStateOf<Uri?>(null) }
     val pickPhoto = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> uri?.let(viewModel::onPhotoAdded) }
     val takePhoto = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { taken -> photoUri?.takeIf { taken }?.let(viewModel::onPhotoAdded) }
     // The view model's navigation events: the profile's own screens, record an activity, create or find routes, settings, the photo pickers.
