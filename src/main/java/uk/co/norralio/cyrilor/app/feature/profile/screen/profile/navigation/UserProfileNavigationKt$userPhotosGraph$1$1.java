@@ -71,7 +71,13 @@ final class UserProfileNavigationKt$userPhotosGraph$1$1 implements Function4<Ani
                 // Composer.Companion.getEmpty(). Otherwise the value returned by rememberedValue() is
                 // reused as the entry.
                 if (invalid$iv || it == Composer.Companion.getEmpty()) {
-                    it = navController.getBackStackEntry(route);
+                    try {
+                        it = navController.getBackStackEntry(route);
+                    } catch (RuntimeException e) {
+                        $composer2.endReplaceGroup();
+                        $composer2.endReplaceGroup();
+                        throw e;
+                    }
                     $composer2.updateRememberedValue(it);
                 }
                 NavBackStackEntry it2 = (NavBackStackEntry) it;

@@ -76,7 +76,13 @@ final class HomeNavigationKt$homeGraph$1$2
                 // The found entry is remembered and only looked up again when the incoming entry
                 // changes or no value has been stored.
                 if (changed || remembered == Composer.Companion.getEmpty()) {
-                    remembered = navController.getBackStackEntry(route);
+                    try {
+                        remembered = navController.getBackStackEntry(route);
+                    } catch (RuntimeException e) {
+                        gapComposer.endReplaceGroup();
+                        gapComposer.endReplaceGroup();
+                        throw e;
+                    }
                     gapComposer.updateRememberedValue(remembered);
                 }
                 NavBackStackEntry parentEntry = (NavBackStackEntry) remembered;
