@@ -69,7 +69,13 @@ final class UserProfileNavigationKt$userPhotosGraph$1$2 implements Function4<Ani
                 // The route lookup runs again only when invalid$iv is true or the stored value is
                 // Composer.Companion.getEmpty(). Otherwise the earlier entry is reused.
                 if (invalid$iv || it == Composer.Companion.getEmpty()) {
-                    it = navController.getBackStackEntry(route);
+                    try {
+                        it = navController.getBackStackEntry(route);
+                    } catch (RuntimeException e) {
+                        $composer2.endReplaceGroup();
+                        $composer2.endReplaceGroup();
+                        throw e;
+                    }
                     $composer2.updateRememberedValue(it);
                 }
                 NavBackStackEntry it2 = (NavBackStackEntry) it;
