@@ -3,6 +3,7 @@ package uk.co.norralio.cyrilor.app.feature.profile.screen.reviews
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -64,9 +65,9 @@ class UserReviewsViewModel(
     fun refresh() {
         viewModelScope.launch {
             isRefreshing.value = true
-            // loadReviews starts its own coroutine and is not joined, so the flag clears after the
-            // 500 ms delay whether or not loading has finished.
-            loadReviews()
+            // loadReviews starts its own coroutine and is joined, so the flag clears only after
+            // loading has finished and the 500 ms delay has passed.
+            loadReviews().join()
             delay(500)
             isRefreshing.value = false
         }
@@ -122,7 +123,7 @@ class UserReviewsViewModel(
                 }
             }
             pagingData.update { PagingData.from(reviews) }
-            publish { ViewState.Loaded(reviews) }
+            viewState.value = ViewState.Loaded(reviews)
         }
     }
 
@@ -131,20 +132,23 @@ class UserReviewsViewModel(
         bookmark.localId?.let { localId ->
             viewModelScope.launch {
                 try {
-                    if (bookmarked) {
+                    val succeeded = if (bookmarked) {
                         // The cast lets downloadRoute be called on the implementation. With any
-                        // other service type it throws, and the catch below drops the whole
-                        // change, so no bookmark is stored and the list stays as it was.
+                        // other service type it throws, and the catch below logs and drops the
+                        // whole change, so no bookmark is stored and the list stays as it was.
                         downloadRouteService as DownloadRouteServiceImpl
                         downloadRouteService.downloadRoute(localId)
-                        addBookmark(localId)
+                        addBookmark(localId).isSuccess
                     } else {
-                        removeBookmark(localId)
+                        removeBookmark(localId).isSuccess
                     }
-                    // Add and remove failures are logged and not rethrown, so the list still shows
-                    // the new bookmark value even when that call failed.
-                    updateReviewBookmarks(bookmark, bookmarked)
-                } catch (ignored: Throwable) {
+                    // Add and remove failures are logged and not rethrown; the list only shows
+                    // the new bookmark value when that call succeeded.
+                    if (succeeded) updateReviewBookmarks(bookmark, bookmarked)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Throwable) {
+                    Timber.e("Cannot change bookmark, reason = $e")
                 }
             }
         }
