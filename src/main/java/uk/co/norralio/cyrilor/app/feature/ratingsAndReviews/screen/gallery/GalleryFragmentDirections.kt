@@ -32,4 +32,9 @@ class GalleryFragmentDirections private constructor() {
                 return result
             }
     }
+
+    companion object {
+        fun navigateToSinglePhotoGallery(key: SinglePhotoScreenKey): NavDirections =
+            NavigateToSinglePhotoGallery(key)
+    }
 }
