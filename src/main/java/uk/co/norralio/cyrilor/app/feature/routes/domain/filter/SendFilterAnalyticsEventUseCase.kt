@@ -116,7 +116,7 @@ class SendFilterAnalyticsEventUseCase(
         override suspend fun routeType(event: AnalyticsEvent) {
             val filter = discoveryManager.searchFilter.first()
             val routeTypes = filter.routeTypes
-            if (routeTypes.isEmpty()) {
+            if (routeTypes.isNotEmpty()) {
                 val routeTypesString = routeTypes.joinToString(",")
                 event.putLegacyParameter(LegacyParameterKey.TrustedRoute, routeTypesString)
             }
