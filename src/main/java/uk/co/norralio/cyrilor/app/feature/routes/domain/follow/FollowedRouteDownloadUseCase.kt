@@ -84,7 +84,7 @@ class FollowedRouteDownloadUseCase(
                     .setBackoffCriteria(BackoffPolicy.LINEAR, 60L, TimeUnit.SECONDS)
                     .setInputData(
                         Data.Builder()
-                            .put("followed_routes_key", potentiallyFollowedRouteServerIds.toTypedArray())
+                            .put("followed_routes_key", followedRouteServerIds.toTypedArray())
                             .build()
                     )
                     .build()
