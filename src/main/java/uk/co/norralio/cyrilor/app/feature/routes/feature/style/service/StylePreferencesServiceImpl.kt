@@ -80,7 +80,7 @@ class StylePreferencesServiceImpl(
      * three values are stored in one edit.
      */
     override suspend fun saveStyle(color: PreferenceColor, width: Int, opacity: Float): StyleSettings {
-        val current = defaultStyle()
+        val current = getStyle()
         if (color == current.color &&
             width == current.width &&
             opacity == current.opacity
