@@ -14,6 +14,6 @@ class WaypointKeyToggleAction(
     public override fun invoke() {
         // Passing the key that is already set clears it instead.
         val remove = lastCombinedWaypointKey == key
-        callback(lastCombinedWaypointKey.takeIf { !remove })
+        callback(key.takeIf { !remove })
     }
 }
