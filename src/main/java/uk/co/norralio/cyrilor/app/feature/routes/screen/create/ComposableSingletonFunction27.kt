@@ -51,12 +51,11 @@ fun ComposableSingletonFunction27(
                     onClick = onAttributionClicked,
                 )
             }
-            // The offset is applied here again, on top of the Row's padding. With bottomOffset
-            // 24.dp the action bar's bottom is 48.dp plus spacings.small up. bearing is passed as
+            // The Row's padding already lifts the action bar by the offset. bearing is passed as
             // State, so its frequent changes are read inside ActionBar rather than recomposing
             // this Row.
             ActionBar(
-                modifier = Modifier.padding(bottom = bottomOffset),
+                modifier = Modifier,
                 bearing = bearing,
                 showCreateReportButton = showCreateReportButton.value,
                 enableLayerButton = isAerial3DEnabled.value,
