@@ -246,6 +246,10 @@ internal fun Modifier.dragCoordinatesGesture(
             touchBlocker.pendingWaypoint.value = null
             touchBlocker.isBlocked.value = false
         },
+        onDragCancel = {
+            touchBlocker.pendingWaypoint.value = null
+            touchBlocker.isBlocked.value = false
+        },
     )
 }
 
