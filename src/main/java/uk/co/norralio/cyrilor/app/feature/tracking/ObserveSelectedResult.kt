@@ -17,7 +17,6 @@ internal fun TrackingFragment.observeSelectedResult(result: SearchResult?) {
         mapControlViewModel.onSearchResultSelected()
         when (result) {
             is LocationSearchResult.Location -> {
-                mapControlViewModel.onSearchResultSelected()
                 with(result) {
                     // The pin and the camera both use zoom 13.0, so change them together.
                     droppedLocationViewModel.showLocation(

@@ -28,7 +28,6 @@ internal suspend fun CreateRouteFragment.observeRouteSearch(searchViewModel: Sea
                 }
                 when (searchResult) {
                     is LocationSearchResult.Location -> {
-                        mapControlViewModel.onSearchResultSelected()
                         val location = searchResult.location
                         val bounds = searchResult.bounds
 

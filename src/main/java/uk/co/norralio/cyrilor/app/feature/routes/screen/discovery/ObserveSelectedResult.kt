@@ -21,7 +21,6 @@ internal fun RoutesFragment.observeSelectedResult(selectedResult: SearchResult?)
     // Result types other than these two do nothing beyond clearing the map selection above.
     when (selectedResult) {
         is LocationSearchResult.Location -> {
-            mapControlViewModel.clearSelection()
             val newCoordinates = selectedResult.location
             val newBounds = selectedResult.bounds
             // The pin sheet and the camera fallback both use zoom 13, so the level shown matches
