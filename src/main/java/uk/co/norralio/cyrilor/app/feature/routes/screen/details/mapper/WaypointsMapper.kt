@@ -71,9 +71,6 @@ class WaypointsMapper(
                 null
             }
             currentWaypoint.distanceFromPrevious = when {
-                waypointElevationSinceLast != null -> {
-                    waypointElevationSinceLast
-                }
                 precedingWaypoint == null -> {
                     null
                 }
@@ -125,6 +122,8 @@ class WaypointsMapper(
                     }
                 }
             }
+        }
+        coordinateItems.forEachIndexed { index, currentWaypoint ->
             // The first item has no distance to the end; later items sum the distanceFromPrevious
             // of every item after them, so index 1 of 4 sums items 2 and 3.
             val distanceToEnd = if (index == 0) {
