@@ -14,8 +14,8 @@ public abstract class ComposableSingletons$LoadingComponentsKt {
    static {
       // Every wrapper takes its INSTANCE and the number repeated in its own class name. Keep the
       // two matched.
-      lambda$432797883 = new ComposableLambdaImpl(ComposableSingletons$LoadingComponentsKt$lambda$432797883$1.INSTANCE, false, 432797883);
-      lambda$1982961846 = new ComposableLambdaImpl(ComposableSingletons$LoadingComponentsKt$lambda$1982961846$1.INSTANCE, false, 1982961846);
-      new ComposableLambdaImpl(ComposableSingletons$LoadingComponentsKt$lambda$1716336827$1.INSTANCE, false, 1716336827);
+      lambda$432797883 = new ComposableLambdaImpl(432797883, false, ComposableSingletons$LoadingComponentsKt$lambda$432797883$1.INSTANCE);
+      lambda$1982961846 = new ComposableLambdaImpl(1982961846, false, ComposableSingletons$LoadingComponentsKt$lambda$1982961846$1.INSTANCE);
+      new ComposableLambdaImpl(1716336827, false, ComposableSingletons$LoadingComponentsKt$lambda$1716336827$1.INSTANCE);
    }
 }

@@ -16,22 +16,22 @@ public abstract class ComposableSingletons$OsTextFieldComponentsKt {
         // Each wrapper gets its own number. For the blocks named with a number, it is the one in
         // the class name, e.g. 1172226174 for lambdaThree.
         lambdaOne = new ComposableLambdaImpl(
-                ComposableSingletons$OsTextFieldComponentsKt$1.INSTANCE, false, -1173035983
+                -1173035983, false, ComposableSingletons$OsTextFieldComponentsKt$1.INSTANCE
         );
         lambdaTwo = new ComposableLambdaImpl(
-                ComposableSingletons$OsTextFieldComponentsKt$2.INSTANCE, false, -1630615647
+                -1630615647, false, ComposableSingletons$OsTextFieldComponentsKt$2.INSTANCE
         );
         lambdaThree = new ComposableLambdaImpl(
-                ComposableSingletons$OsTextFieldComponentsKt$lambda$1172226174$1.INSTANCE, false, 1172226174
+                1172226174, false, ComposableSingletons$OsTextFieldComponentsKt$lambda$1172226174$1.INSTANCE
         );
         lambdaFour = new ComposableLambdaImpl(
-                ComposableSingletons$OsTextFieldComponentsKt$3.INSTANCE, false, -302631954
+                -302631954, false, ComposableSingletons$OsTextFieldComponentsKt$3.INSTANCE
         );
         new ComposableLambdaImpl(
-                ComposableSingletons$OsTextFieldComponentsKt$lambda$1443164900$1.INSTANCE, false, 1443164900
+                1443164900, false, ComposableSingletons$OsTextFieldComponentsKt$lambda$1443164900$1.INSTANCE
         );
         new ComposableLambdaImpl(
-                ComposableSingletons$OsTextFieldComponentsKt$lambda$63379587$1.INSTANCE, false, 63379587
+                63379587, false, ComposableSingletons$OsTextFieldComponentsKt$lambda$63379587$1.INSTANCE
         );
     }
 }

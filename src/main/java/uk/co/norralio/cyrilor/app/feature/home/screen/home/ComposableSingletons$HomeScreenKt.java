@@ -20,7 +20,7 @@ public final class ComposableSingletons$HomeScreenKt {
         composableLambda = ComposableSingletons$HomeScreenKt$1.INSTANCE;
         // The key passed here matches the number in the field and getter names; keep them in step
         // if either changes.
-        _lambda$_1020974619 = new ComposableLambdaImpl(composableLambda, false, -1020974619);
+        _lambda$_1020974619 = new ComposableLambdaImpl(-1020974619, false, composableLambda);
     }
 
     public final Function2<Composer, Integer, Unit> getLambda$_1020974619$app_release() {

@@ -12,9 +12,9 @@ public abstract class ComposableSingletons$PathConditionDetailsSheetKt {
 
     static {
         // The last argument is each lambda's group key, and each key here is distinct.
-        buttonContentLambda = new ComposableLambdaImpl(ComposableSingletons$PathConditionDetailsSheetKt$lambda$2119140465$1.INSTANCE, false, 2119140465);
-        closeIconLambda = new ComposableLambdaImpl(CloseIconLambda.INSTANCE, false, 1700878504);
+        buttonContentLambda = new ComposableLambdaImpl(2119140465, false, ComposableSingletons$PathConditionDetailsSheetKt$lambda$2119140465$1.INSTANCE);
+        closeIconLambda = new ComposableLambdaImpl(1700878504, false, CloseIconLambda.INSTANCE);
         // the preview content is created but not kept
-        new ComposableLambdaImpl(PathConditionDetailsPreviewLambda.INSTANCE, false, -359985941);
+        new ComposableLambdaImpl(-359985941, false, PathConditionDetailsPreviewLambda.INSTANCE);
     }
 }

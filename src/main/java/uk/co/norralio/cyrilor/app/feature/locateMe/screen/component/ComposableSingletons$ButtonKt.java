@@ -6,7 +6,7 @@ public abstract class ComposableSingletons$ButtonKt {
     /**
      * Shared static instances, so every use gets the same lambda object for each icon.
      */
-    public static final ComposableLambdaImpl cameraCompassIcon = new ComposableLambdaImpl(CameraCompassButtonLambda.INSTANCE, false, 72612565);
+    public static final ComposableLambdaImpl cameraCompassIcon = new ComposableLambdaImpl(72612565, false, CameraCompassButtonLambda.INSTANCE);
 
-    public static final ComposableLambdaImpl compassIcon = new ComposableLambdaImpl(CompassButtonLambda.INSTANCE, false, -1471174903);
+    public static final ComposableLambdaImpl compassIcon = new ComposableLambdaImpl(-1471174903, false, CompassButtonLambda.INSTANCE);
 }

@@ -22,9 +22,9 @@ public final class ComposableSingletons$OnboardingScreensKt {
         // initializer.
         lambda$867292092 =
                 new ComposableLambdaImpl(
-                        ComposableSingletons$OnboardingScreensKt$lambda$867292092$1.INSTANCE,
+                        867292092,
                         false,
-                        867292092);
+                        ComposableSingletons$OnboardingScreensKt$lambda$867292092$1.INSTANCE);
     }
 
     public final Function2<Composer, Integer, Unit> getLambda$867292092$app_release() {

@@ -19,7 +19,7 @@ public final class ComposableSingletons$RatingScreenKt {
         ComposableSingletons$RatingScreenKt$lambda$740447085$1 block = ComposableSingletons$RatingScreenKt$lambda$740447085$1.INSTANCE;
         // Set in the static initializer, so the field is already assigned before any getter call
         // can read it.
-        ratingScreenLambda = new ComposableLambdaImpl(block, false, 740447085);
+        ratingScreenLambda = new ComposableLambdaImpl(740447085, false, block);
     }
     
     private ComposableSingletons$RatingScreenKt() {

@@ -20,9 +20,9 @@ public final class ComposableSingletons$ProvidersFilterScreenKt {
      */
     private static Function2<Composer, Integer, Unit> _lambda$_1205105897 =
             new ComposableLambdaImpl(
-                    ComposableSingletons$ProvidersFilterScreenKt$1.INSTANCE,
+                    -1205105897,
                     false,
-                    -1205105897);
+                    ComposableSingletons$ProvidersFilterScreenKt$1.INSTANCE);
 
     public final Function2<Composer, Integer, Unit> getLambda$_1205105897$app_release() {
         return _lambda$_1205105897;

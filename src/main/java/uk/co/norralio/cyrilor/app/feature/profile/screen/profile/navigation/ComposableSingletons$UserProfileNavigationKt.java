@@ -17,15 +17,15 @@ public abstract class ComposableSingletons$UserProfileNavigationKt {
         ComposableSingletons$UserProfileNavigationKt$2 userProfileBlock = ComposableSingletons$UserProfileNavigationKt$2.INSTANCE;
         // Each wrapper gets its own integer constant, and no two of the five share a value. The
         // reviews wrapper uses 818687240, the number in its body's class name.
-        userProfileScreen = new ComposableLambdaImpl(userProfileBlock, false, -2077281903);
+        userProfileScreen = new ComposableLambdaImpl(-2077281903, false, userProfileBlock);
         ComposableSingletons$UserProfileNavigationKt$3 editProfileBlock = ComposableSingletons$UserProfileNavigationKt$3.INSTANCE;
-        editProfileScreen = new ComposableLambdaImpl(editProfileBlock, false, -611889392);
+        editProfileScreen = new ComposableLambdaImpl(-611889392, false, editProfileBlock);
         ComposableSingletons$UserProfileNavigationKt$4 sharedRoutesBlock = ComposableSingletons$UserProfileNavigationKt$4.INSTANCE;
-        sharedRoutesScreen = new ComposableLambdaImpl(sharedRoutesBlock, false, -734400121);
+        sharedRoutesScreen = new ComposableLambdaImpl(-734400121, false, sharedRoutesBlock);
         ComposableSingletons$UserProfileNavigationKt$lambda$818687240$1 userReviewsBlock = ComposableSingletons$UserProfileNavigationKt$lambda$818687240$1.INSTANCE;
-        userReviewsScreen = new ComposableLambdaImpl(userReviewsBlock, false, 818687240);
+        userReviewsScreen = new ComposableLambdaImpl(818687240, false, userReviewsBlock);
         // The activities wrapper is created last, but it depends on nothing built before it.
         ComposableSingletons$UserProfileNavigationKt$1 myActivitiesBlock = ComposableSingletons$UserProfileNavigationKt$1.INSTANCE;
-        myActivitiesScreen = new ComposableLambdaImpl(myActivitiesBlock, false, -1923192695);
+        myActivitiesScreen = new ComposableLambdaImpl(-1923192695, false, myActivitiesBlock);
     }
 }

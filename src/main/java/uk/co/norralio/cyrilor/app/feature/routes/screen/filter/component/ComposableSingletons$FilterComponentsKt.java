@@ -10,10 +10,10 @@ public abstract class ComposableSingletons$FilterComponentsKt {
 
     static {
         ComposableSingletons$FilterComponentsKt$1 firstContent = ComposableSingletons$FilterComponentsKt$1.INSTANCE;
-        composableLambda = new ComposableLambdaImpl(firstContent, false, -1389877988);
+        composableLambda = new ComposableLambdaImpl(-1389877988, false, firstContent);
         ComposableSingletons$FilterComponentsKt$2 secondContent = ComposableSingletons$FilterComponentsKt$2.INSTANCE;
         // The second lambda is wrapped with its own fixed key, but only the first is stored in
         // composableLambda.
-        new ComposableLambdaImpl(secondContent, false, -724740240);
+        new ComposableLambdaImpl(-724740240, false, secondContent);
     }
 }

@@ -9,6 +9,6 @@ public abstract class ComposableSingletons$MapsNavigationKt {
      */
     public static final ComposableLambdaImpl mapsNavigationLambda = new ComposableLambdaImpl(
 
-            ComposableSingletons$MapsNavigationKt$lambda$376090718$1.instance, false, 376090718);
+            376090718, false, ComposableSingletons$MapsNavigationKt$lambda$376090718$1.instance);
 
 }

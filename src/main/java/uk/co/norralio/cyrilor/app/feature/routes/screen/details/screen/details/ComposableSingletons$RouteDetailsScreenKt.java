@@ -47,10 +47,10 @@ public final class ComposableSingletons$RouteDetailsScreenKt {
         INSTANCE = new ComposableSingletons$RouteDetailsScreenKt();
         // Each wrapper's key is the negative of the number in its getter's name. That lets a
         // getter be traced to its content class: -1783014676 leads to $1, the photos buttons.
-        errorIconLambda = new ComposableLambdaImpl(ComposableSingletons$RouteDetailsScreenKt$5.INSTANCE, false, -659629532);
-        _lambda$_2023431610 = new ComposableLambdaImpl(ComposableSingletons$RouteDetailsScreenKt$2.INSTANCE, false, -2023431610);
-        routeDetailsScreenLambda = new ComposableLambdaImpl(ComposableSingletons$RouteDetailsScreenKt$4.INSTANCE, false, -527647931);
-        photosButtonsLambda = new ComposableLambdaImpl(ComposableSingletons$RouteDetailsScreenKt$1.INSTANCE, false, -1783014676);
-        surfaceLambda = new ComposableLambdaImpl(ComposableSingletons$RouteDetailsScreenKt$3.INSTANCE, false, -259182509);
+        errorIconLambda = new ComposableLambdaImpl(-659629532, false, ComposableSingletons$RouteDetailsScreenKt$5.INSTANCE);
+        _lambda$_2023431610 = new ComposableLambdaImpl(-2023431610, false, ComposableSingletons$RouteDetailsScreenKt$2.INSTANCE);
+        routeDetailsScreenLambda = new ComposableLambdaImpl(-527647931, false, ComposableSingletons$RouteDetailsScreenKt$4.INSTANCE);
+        photosButtonsLambda = new ComposableLambdaImpl(-1783014676, false, ComposableSingletons$RouteDetailsScreenKt$1.INSTANCE);
+        surfaceLambda = new ComposableLambdaImpl(-259182509, false, ComposableSingletons$RouteDetailsScreenKt$3.INSTANCE);
     }
 }

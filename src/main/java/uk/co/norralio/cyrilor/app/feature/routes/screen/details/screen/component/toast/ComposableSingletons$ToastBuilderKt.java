@@ -7,5 +7,5 @@ public abstract class ComposableSingletons$ToastBuilderKt {
      * This is the single shared wrapper around the spinner content, and it is built once when the
      * class loads.
      */
-    public static final ComposableLambdaImpl lambda = new ComposableLambdaImpl(ComposableSingletons$ToastBuilderKt$1.INSTANCE, false, -1272456757);
+    public static final ComposableLambdaImpl lambda = new ComposableLambdaImpl(-1272456757, false, ComposableSingletons$ToastBuilderKt$1.INSTANCE);
 }
