@@ -79,8 +79,16 @@ class RouteDetailsFragment : Hilt_RouteDetailsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // A new observer is first handed the action still held from an earlier view. That action
+        // was already handled there, so it is skipped once.
+        var heldAction = routeOptionsViewModel.routeAction.value
         routeOptionsViewModel.routeAction.observe(viewLifecycleOwner) { action ->
             if (action == RouteAction.Idle) return@observe
+            if (action === heldAction) {
+                heldAction = null
+                return@observe
+            }
+            heldAction = null
             // Only Report produces directions. Delete and ChangeVisibility are handed to the
             // details view model, and any other action returns, so navigate runs only for reports.
             val navDirections = when (action) {
