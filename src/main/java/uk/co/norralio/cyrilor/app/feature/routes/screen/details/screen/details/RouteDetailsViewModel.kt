@@ -197,8 +197,10 @@ class RouteDetailsViewModel(
     fun reloadRoute() = reloadRoute(recordOpened = false)
 
     private fun reloadRoute(recordOpened: Boolean) {
+        val requestedId = routeId
         viewModelScope.launch {
             val route = runCatching { loadRoute() }.onFailure { Timber.e(it, "Route details: cannot load the route") }.getOrNull()
+            if (requestedId != routeId) return@launch
             show(route)
             val localId = route?.localId ?: return@launch
             if (recordOpened) {
