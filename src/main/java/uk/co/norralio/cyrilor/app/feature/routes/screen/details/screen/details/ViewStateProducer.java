@@ -1,5 +1,6 @@
 package uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.details;
 
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 import kotlin.collections.SetsKt;
@@ -107,7 +108,7 @@ public final class ViewStateProducer {
                 RouteState.LoadedLocal returnedData = (RouteState.LoadedLocal) routeState;
                 // Because exceptions is a Set, adding ElevationLoadingException when it is already
                 // present leaves the set unchanged.
-                Set<RouteDetailsException> exceptions = cachedData.getExceptions();
+                Set<RouteDetailsException> exceptions = new LinkedHashSet<>(cachedData.getExceptions());
                 exceptions.add(RouteDetailsException.ElevationLoadingException.INSTANCE);
 
                 viewState2 = cachedData.copy(
