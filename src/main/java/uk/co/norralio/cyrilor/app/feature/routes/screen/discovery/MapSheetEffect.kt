@@ -12,11 +12,12 @@ internal class MapSheetEffect(
     private val mapSheetState: State<MapClosableSheetState?>,
 ) {
     suspend operator fun invoke() {
-        // The value is read once per run. An open sheet re-enables bottom navigation. With no
-        // sheet, the locate-me button takes the control view model's current visibility.
+        // The value is read once per run. An open sheet disables bottom navigation. With no
+        // sheet, bottom navigation is enabled and the locate-me button takes the control view model's current visibility.
         if (mapSheetState.value != null) {
-            mainActivityViewModel.setBottomNavigationEnabled(shouldBeEnabled = true)
+            mainActivityViewModel.setBottomNavigationEnabled(shouldBeEnabled = false)
         } else {
+            mainActivityViewModel.setBottomNavigationEnabled(shouldBeEnabled = true)
             mainActivityViewModel.setLocateMeButtonVisibility(controlViewModel.locateMeButtonVisibility.value)
         }
     }
