@@ -94,6 +94,9 @@ class RoutesFragment : Hilt_RoutesFragment() {
     internal var discoveryManager: DiscoveryManagerImpl? = null
     @Inject lateinit var activeStyleProvider: ActiveStyleProvider
 
+    /** Set once the style observers are registered for the current view. */
+    private var styleObserversRegistered = false
+
     internal val navigator by fragmentNavigator()
 
     internal val mapContract =
@@ -119,6 +122,7 @@ class RoutesFragment : Hilt_RoutesFragment() {
             override fun onMapDestroy(mapManager: MapManager) {
                 pinManager?.removePin()
                 pinManager = null
+                discoveryManager = null
                 this@RoutesFragment.mapManager = null
             }
 
@@ -209,8 +213,8 @@ class RoutesFragment : Hilt_RoutesFragment() {
                     discoveryViewModel.onBoundsUpdated(
                         mapManager.getMapBoundingBox(),
                     )
+                    lifecycleScope.launch { mapEventFlow.emit(MapInteractionEvent.ScrollEnd) }
                 }
-                mapManager.setOnMoveEndListener { lifecycleScope.launch { mapEventFlow.emit(MapInteractionEvent.ScrollEnd) } }
                 // Only the move-start callback does anything. The second callback is left empty on
                 // purpose.
                 mapManager.setGestureMoveListener(
@@ -271,72 +275,78 @@ class RoutesFragment : Hilt_RoutesFragment() {
             // Observers are registered only once the style has loaded, so route layers, pins and
             // the search hits collected below are applied to a loaded style.
             override fun onStyleLoaded() {
-                discoveryViewModel.discoveredRoutes.asLiveData().observe(viewLifecycleOwner) {
-                    observeDiscoveredRoutes(it?.routes.orEmpty())
-                }
-                discoveryViewModel.selectedRouteIndex.observe(
-                    viewLifecycleOwner,
-                    this@RoutesFragment::observeSelectedRoute,
-                )
-                discoveryViewModel.updateBounds.observe(
-                    viewLifecycleOwner,
-                    this@RoutesFragment::observeBounds,
-                )
-                discoveryViewModel.actions.asLiveData().observe(
-                    viewLifecycleOwner,
-                    this@RoutesFragment::observeDiscoveryActions,
-                )
-
-                discoveryViewModel.navigationEvents.asLiveData().observe(
-                    viewLifecycleOwner,
-                    this@RoutesFragment::observeNavigation,
-                )
-
-                with(mapControlViewModel) {
-                    outdoorLocationButtonState.observe(viewLifecycleOwner) { state ->
-                        mapControlViewModel.onLocationButtonStateChanged(state)
+                if (!styleObserversRegistered) {
+                    styleObserversRegistered = true
+                    discoveryViewModel.discoveredRoutes.asLiveData().observe(viewLifecycleOwner) {
+                        observeDiscoveredRoutes(it?.routes.orEmpty())
                     }
-                    navigation.observe(
+                    discoveryViewModel.selectedRouteIndex.observe(
+                        viewLifecycleOwner,
+                        this@RoutesFragment::observeSelectedRoute,
+                    )
+                    discoveryViewModel.updateBounds.observe(
+                        viewLifecycleOwner,
+                        this@RoutesFragment::observeBounds,
+                    )
+                    discoveryViewModel.actions.asLiveData().observe(
+                        viewLifecycleOwner,
+                        this@RoutesFragment::observeDiscoveryActions,
+                    )
+
+                    discoveryViewModel.navigationEvents.asLiveData().observe(
                         viewLifecycleOwner,
                         this@RoutesFragment::observeNavigation,
                     )
-                    expandedState.observe(
-                        viewLifecycleOwner,
-                        this@RoutesFragment::observeExpandedState,
-                    )
-                }
-                with(searchViewModel) {
-                    // Launched in the view lifecycle scope, so collection stops when the view is
-                    // destroyed.
-                    viewLifecycleOwner.lifecycleScope.launch {
-                        selectedResults.collect { hits ->
-                            mapControlViewModel.onSearchResultSelected(hits)
+
+                    with(mapControlViewModel) {
+                        outdoorLocationButtonState.observe(viewLifecycleOwner) { state ->
+                            mapControlViewModel.onLocationButtonStateChanged(state)
                         }
+                        navigation.observe(
+                            viewLifecycleOwner,
+                            this@RoutesFragment::observeNavigation,
+                        )
+                        expandedState.observe(
+                            viewLifecycleOwner,
+                            this@RoutesFragment::observeExpandedState,
+                        )
                     }
-                }
-
-                droppedLocationViewModel.viewState.observe(
-                    viewLifecycleOwner,
-                    this@RoutesFragment::observeDroppedLocationViewState,
-                )
-
-                droppedLocationViewModel.event.observe(viewLifecycleOwner) {
-                    it?.let(this@RoutesFragment::observeNavigation)
-                }
-
-                getDirectionsViewModel.navigation.observe(
-                    viewLifecycleOwner,
-                    this@RoutesFragment::observeGetDirectionsNavigation,
-                )
-                viewLifecycleOwner.lifecycleScope.launch {
-                    getDirectionsViewModel.locationProvider.locationUpdates()
-                        .collect {
-                            // Updates that carry no location are skipped, so the last known
-                            // location is not overwritten.
-                            it?.let { location ->
-                                getDirectionsViewModel.setLastKnownLocation(location)
+                    with(searchViewModel) {
+                        // Launched in the view lifecycle scope, so collection stops when the view is
+                        // destroyed.
+                        viewLifecycleOwner.lifecycleScope.launch {
+                            selectedResults.collect { hits ->
+                                mapControlViewModel.onSearchResultSelected(hits)
                             }
                         }
+                    }
+
+                    droppedLocationViewModel.viewState.observe(
+                        viewLifecycleOwner,
+                        this@RoutesFragment::observeDroppedLocationViewState,
+                    )
+
+                    droppedLocationViewModel.event.observe(viewLifecycleOwner) {
+                        it?.let(this@RoutesFragment::observeNavigation)
+                    }
+
+                    getDirectionsViewModel.navigation.observe(
+                        viewLifecycleOwner,
+                        this@RoutesFragment::observeGetDirectionsNavigation,
+                    )
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        getDirectionsViewModel.locationProvider.locationUpdates()
+                            .collect {
+                                // Updates that carry no location are skipped, so the last known
+                                // location is not overwritten.
+                                it?.let { location ->
+                                    getDirectionsViewModel.setLastKnownLocation(location)
+                                }
+                            }
+                    }
+                } else {
+                    // A new style comes without the route layers, so the routes found are drawn again.
+                    observeDiscoveredRoutes(discoveryViewModel.discoveredRoutes.value?.routes.orEmpty())
                 }
 
                 // The layer list is taken from the map only after the style has loaded, so it
@@ -422,6 +432,7 @@ class RoutesFragment : Hilt_RoutesFragment() {
     override fun onDestroyView() {
         // The view model is told the view is going away before the fragment tears the view down.
         mapControlViewModel.onDestroyView()
+        styleObserversRegistered = false
         super.onDestroyView()
     }
 
