@@ -168,11 +168,14 @@ class RoutesScreenSheetContent(
                         onFilterClick = remember(filterViewModel) {
                             filterViewModel::openFilters
                         },
-                        onClearFilter = remember(bottomSheetState) {
-                            // Clearing filters from the discovered list only hides the sheet. It
-                            // does not call clearFilters on either view model, unlike the
-                            // selected-route sheet.
-                            suspend { bottomSheetState.hide() }
+                        onClearFilter = remember(bottomSheetState, discoveryViewModel, filterViewModel) {
+                            // Clearing filters from the discovered list clears both view models,
+                            // discovery first, and then hides the sheet.
+                            suspend {
+                                discoveryViewModel.clearFilters()
+                                filterViewModel.clearFilters()
+                                bottomSheetState.hide()
+                            }
                         },
                     )
                 }
