@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import uk.co.norralio.model.map.Coordinates
 import uk.co.norralio.model.route.SearchFilter
 import uk.co.norralio.cyrilor.app.feature.analytics.helper.AnalyticsHelper
@@ -37,6 +39,8 @@ class FindRoutesFilterViewModel(
     /** The sheet's page. */
     val screen = MutableStateFlow(FilterScreen.Filter)
 
+    private val filterUpdateMutex = Mutex()
+
     val state: StateFlow<FindRoutesFilterViewState> =
         combine(routeDiscoveryManager.searchFilter, routeDiscoveryManager.filterModeFlow) { filter, mode ->
             FindRoutesFilterViewState(filter, mode, getFilterParamsForActivityUseCase.execute(filter.activityType))
@@ -45,7 +49,9 @@ class FindRoutesFilterViewModel(
     /** Changes the filter by [change], applied to the filter as it stands. */
     fun updateFilter(change: (SearchFilter) -> SearchFilter) {
         viewModelScope.launch(dispatcher) {
-            routeDiscoveryManager.updateFilter(change(routeDiscoveryManager.searchFilter.first()))
+            filterUpdateMutex.withLock {
+                routeDiscoveryManager.updateFilter(change(routeDiscoveryManager.searchFilter.first()))
+            }
         }
     }
 
