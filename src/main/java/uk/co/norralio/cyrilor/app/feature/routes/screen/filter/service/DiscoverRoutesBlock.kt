@@ -1,5 +1,6 @@
 package uk.co.norralio.cyrilor.app.feature.routes.screen.filter.service
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
 import timber.log.Timber
@@ -60,7 +61,7 @@ internal class DiscoverRoutesBlock(
                     )
                 )
 
-            // Anything thrown from here up becomes an Error state rather than failing the
+            // Anything thrown from here up, except cancellation, becomes an Error state rather than failing the
             // producer.
             manager.discoverRoutesUseCase.execute(param)
         }.onSuccess { routes ->
@@ -72,6 +73,7 @@ internal class DiscoverRoutesBlock(
                 ),
             )
         }.onFailure { error ->
+            if (error is CancellationException) throw error
             Timber.e(error, "Error while discovering for routes")
             // The failure is logged and sent as a state, and the channel stays open.
             producerScope.send(FindRoutesState.Error(error))
