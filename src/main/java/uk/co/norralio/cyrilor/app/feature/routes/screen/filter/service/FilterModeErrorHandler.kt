@@ -13,11 +13,13 @@ internal class FilterModeErrorHandler : suspend (FlowCollector<FilterMode>, Thro
         collector: FlowCollector<FilterMode>,
         error: Throwable,
     ) {
-        // Only IOException gets the fallback. Any other error emits nothing here.
+        // Only IOException gets the fallback. Any other error is rethrown.
         if (error is IOException) {
             Timber.e(error, "Filter mode store error")
             // Emitting a default means collectors still receive a mode after a store failure.
             collector.emit(FilterMode.Distance)
+        } else {
+            throw error
         }
     }
 }
