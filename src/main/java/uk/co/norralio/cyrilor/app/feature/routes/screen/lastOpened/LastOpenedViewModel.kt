@@ -123,7 +123,8 @@ class LastOpenedViewModel(
                     removeBookmarkUseCase.execute(id)
                 }
             } catch (t: Throwable) {
-                // Bookmark failures are ignored
+                // Bookmark failures are logged
+                Timber.e("Cannot change bookmark of route $id, reason = $t!")
             }
         }
     }
