@@ -62,7 +62,7 @@ fun StatefulFlowImpl<Navigation>.observeNavigation(navigator: Navigator) {
                 val tracking = TrackingDestination.Tracking(navigation.routeId, TrackingMode.Follow)
                 navigator.navigate(RouteDatabaseActions(9), tracking)
             }
-            Navigation.Back -> navigateBack(navigator)
+            is Navigation.Back -> navigateBack(navigator)
         }
     }
 }
