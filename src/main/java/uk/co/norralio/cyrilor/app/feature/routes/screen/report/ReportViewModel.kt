@@ -45,6 +45,9 @@ class ReportViewModel(
     private val mutableNavigation = MutableLiveData<Navigation>()
     val navigation: LiveData<Navigation> = mutableNavigation
 
+    @Volatile
+    private var isSending = false
+
     fun updateState(state: ReportViewState) {
         mutableViewState.value = state
     }
@@ -62,6 +65,7 @@ class ReportViewModel(
 
     /** Sends the report once its text is given and within the limit; then the screen closes. */
     fun onSubmitReportClicked() {
+        if (isSending) return
         val state = viewState.value
         val reason = state.selectedReason ?: return
         val error = when {
@@ -73,6 +77,7 @@ class ReportViewModel(
             updateState(state.copy(errorMessage = error.messageResId, errorArgument = (error as? ReportError.CharactersLimit)?.count))
             return
         }
+        isSending = true
         viewModelScope.launch(dispatcher) {
             runCatching {
                 when (target) {
@@ -94,7 +99,10 @@ class ReportViewModel(
             }.onSuccess {
                 mutableViewState.value = state.copy(isSent = true)
                 mutableNavigation.postValue(Navigation.Back.INSTANCE)
-            }.onFailure { Timber.e(it, "Cannot report $target") }
+            }.onFailure {
+                isSending = false
+                Timber.e(it, "Cannot report $target")
+            }
         }
     }
 
