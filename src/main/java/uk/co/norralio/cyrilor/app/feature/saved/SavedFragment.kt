@@ -67,8 +67,8 @@ class SavedFragment : Hilt_SavedFragment() {
         // Tied to viewLifecycleOwner so the observer is removed with the view. Each recreated view
         // registers exactly one observer again.
         savedViewModel.navigation.asLiveData().observe(viewLifecycleOwner, ::observeNavigation)
-        // Hidden for as long as this screen is shown, and nothing here shows it again.
-        mainActivityViewModel.setBottomNavigationVisible(false)
+        // Shown on this screen, as it is a top-level destination reached from the bottom navigation.
+        mainActivityViewModel.setBottomNavigationVisible(true)
     }
 
     private fun observeNavigation(navigation: SavedNavigation) {
