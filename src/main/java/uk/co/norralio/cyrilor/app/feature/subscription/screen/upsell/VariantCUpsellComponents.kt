@@ -214,10 +214,9 @@ private fun SubscriptionPlanItem(
                         style = typography.text.regular,
                         fontWeight = FontWeight.Bold
                     )
-                    // With no key, this is computed once for this position in the composition and
-                    // not recomputed when the plan argument changes.
+                    // Keyed on the plan, so this is recomputed when the plan argument changes.
                     val planDescription =
-                        remember {
+                        remember(plan) {
                             createPlanDescription(plan, context)
                         }
                     // Annual plans with no promo, or a promo type not listed, give an empty
