@@ -6,8 +6,8 @@ import uk.co.norralio.cyrilor.app.feature.subscription.model.OsSubscriptionModel
 sealed class UpsellViewState {
     object Loading : UpsellViewState()
     sealed class Error : UpsellViewState() {
-        object InternetConnectionError : UpsellViewState()
-        object GeneralError : UpsellViewState()
+        object InternetConnectionError : Error()
+        object GeneralError : Error()
     }
 
     /**
