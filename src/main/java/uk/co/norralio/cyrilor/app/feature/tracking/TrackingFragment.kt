@@ -11,6 +11,7 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -83,6 +84,7 @@ class TrackingFragment : Hilt_TrackingFragment() {
     internal var detailsManager: DetailsManager? = null
     internal var mapManager: MapManager? = null
     private var drawingJob: Job? = null
+    private var observedViewOwner: LifecycleOwner? = null
 
     internal val mapContract: MapContract = object : MapContract {
         override val mapEvent = MutableSharedFlow<MapEvent>()
@@ -328,17 +330,20 @@ class TrackingFragment : Hilt_TrackingFragment() {
     }
 
     /**
-     * Runs from onViewCreated and again on every style load, so each call adds another set of
-     * LiveData observers and coroutine collectors for the current view.
+     * Runs from onViewCreated and again on every style load; observers and collectors are added
+     * only once for each view. The trail's collector restarts on each call, so a new style gets
+     * the current trail drawn again.
      */
     private fun setupObservers() {
+        observeDrawing(trackingViewModel)
+        if (observedViewOwner === viewLifecycleOwner) return
+        observedViewOwner = viewLifecycleOwner
         with(trackingViewModel) {
             trackingAction.observe(viewLifecycleOwner, this@TrackingFragment::observeTrackingAction)
             // Resolves to the TrackingNavigation overload of navigate.
             navigation.observe(viewLifecycleOwner, this@TrackingFragment::navigate)
             selectedWaypoint
                 .observe(viewLifecycleOwner, ::observeSelectedWaypoint)
-            observeDrawing(this)
         }
 
         with(mapControlViewModel) {
