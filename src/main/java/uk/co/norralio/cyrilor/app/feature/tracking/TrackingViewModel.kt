@@ -93,6 +93,9 @@ class TrackingViewModel(
     /** A route to follow is only followed when the screen was opened with one. */
     val trackingMode: TrackingMode = destination.trackingMode?.takeIf { destination.routeID != null } ?: TrackingMode.Record
 
+    /** Whether the session records an activity (to be saved once stopped); following a route may start recording later. */
+    private var isRecording = trackingMode != TrackingMode.Follow
+
     val trackingState: StateFlow<TrackingState> =
         trackingManager.trackingStatusFlow.stateIn(viewModelScope, SharingStarted.Eagerly, TrackingState.Idle)
 
@@ -163,7 +166,7 @@ class TrackingViewModel(
         // A stopped recording is to be saved or discarded.
         viewModelScope.launch {
             trackingState.collect { state ->
-                if (state == TrackingState.Stopped && trackingMode != TrackingMode.Follow) onSaveClicked()
+                if (state == TrackingState.Stopped && isRecording) onSaveClicked()
             }
         }
         if (trackingMode != TrackingMode.Record) destination.routeID?.let(::watchPathConditions)
@@ -258,6 +261,7 @@ class TrackingViewModel(
         when (action) {
             TrackingModeAction.Recording.Enable -> {
                 trackingManager.startFollowing(trackingManager.followedRouteID ?: destination.routeID, activityType.value)
+                isRecording = true
                 _trackingAction.value = TrackingAction.Start
             }
             TrackingModeAction.Following.Disable -> stop()
@@ -361,7 +365,7 @@ class TrackingViewModel(
     /** Ends the session: a recording stops to be saved; following a route ends and the screen closes. */
     fun stop() {
         _trackingAction.value = TrackingAction.Stop
-        if (trackingMode == TrackingMode.Follow) _navigation.value = TrackingNavigation.Cancel
+        if (!isRecording) _navigation.value = TrackingNavigation.Cancel
     }
 
     /** Back: an active session is stopped, otherwise the screen closes. */
