@@ -113,6 +113,11 @@ class TrackingNotificationServiceImpl(
                         is TrackingState.Saving,
                         is TrackingState.Stopping -> {
                             removeWearNotification()
+                            trackingAlertsNotification.cancelOutOfRouteNotification()
+                            this@TrackingNotificationServiceImpl.launch(dispatcher) {
+                                val content = trackingAlertsNotification.outOfRouteNotificationContent()
+                                wearableMessageClient.sendMessage(RemoveNotificationMessage(content.notificationId))
+                            }
                         }
                         TrackingState.Paused -> {
 

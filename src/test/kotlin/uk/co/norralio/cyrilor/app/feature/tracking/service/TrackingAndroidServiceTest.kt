@@ -133,4 +133,16 @@ class TrackingAndroidServiceTest {
         } ?: throw AssertionError("the alert stays on the route")
         session.shutdown()
     }
+
+    @Test
+    fun stoppingWhileOffTheRouteTakesTheOffRouteAlertAway() = runBlocking<kotlin.Unit> {
+        val session = service().manager
+        session.startFollowing(7L, null)
+        shown("Following route") { fixes.emit(Location("test").apply { time = 1_000_000; latitude = 54.405; longitude = -3.17 }) }
+        withTimeoutOrNull(15_000) { while (notifications.getNotification(45124) == null) delay(20) } ?: throw AssertionError("no off-route alert")
+
+        session.stop()
+        withTimeoutOrNull(15_000) { while (notifications.getNotification(45124) != null) delay(20) } ?: throw AssertionError("the alert stays after following ended")
+        session.shutdown()
+    }
 }
