@@ -72,8 +72,8 @@ class RecordActivityServiceImpl(
      */
     private val activityFlow = MutableSharedFlow<Activity>(replay = 1)
     /**
-     * With replay = 1, a message sent before the collector starts is still delivered. A collector
-     * started again later receives the most recent message again.
+     * With replay = 1, a message sent before the collector starts is still delivered. handleShutdown
+     * resets the cache so a collector started again later does not receive an old message.
      */
     internal val messageFlow = MutableSharedFlow<RecordingMessage>(replay = 1)
     private var actionCollectorJob: Job? = null
@@ -178,12 +178,12 @@ class RecordActivityServiceImpl(
             ),
         )
 
+        activity = deepCopy
+        activityFlow.emit(deepCopy)
+
         activityStatisticsService.update(deepCopy)?.let { statistics ->
             wearBridge.updateStatistics(statistics)
         }
-
-        activity = deepCopy
-        activityFlow.emit(deepCopy)
 
         val totalPoints = deepCopy.trackSegments.sumOf { it.trackPoints.size }
 
@@ -344,6 +344,8 @@ class RecordActivityServiceImpl(
         activityType = null
         stopLocationJob {}
 
+        // Cleared before Shutdown shows, so a message sent on seeing it (a new session's type) is kept.
+        messageFlow.resetReplayCache()
         recordingStateFlow.emit(RecordingState.Shutdown)
 
         // handleShutdown usually runs inside this collector, so it is cancelling its own job. The

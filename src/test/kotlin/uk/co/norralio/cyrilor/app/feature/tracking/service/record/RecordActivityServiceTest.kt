@@ -90,6 +90,22 @@ class RecordActivityServiceTest {
         assertNull(service.getActivity())
     }
     @Test
+    fun aNewRecordingAfterADiscardedOneRecords() = runBlocking {
+        val service = service()
+        service.init(ActivityType.OnFootWalking)
+        service.reaches(RecordingState.Idle)
+        service.record()
+        service.reaches(RecordingState.Recording)
+        service.discard()
+        service.reaches(RecordingState.Shutdown)
+
+        service.init(ActivityType.OnFootWalking)
+        service.reaches(RecordingState.Idle)
+        service.record()
+        service.reaches(RecordingState.Recording)
+        service.fix(3_000, 51.500, points = 1)
+    }
+    @Test
     fun savedActivityIsStoredThenPostedToTheServer() = runBlocking {
         val server = BackendServer().start()
         val token = OkHttpClient().newCall(
