@@ -16,7 +16,7 @@ class RecordingStatisticsTransform(private val service: RecordActivityServiceImp
 
         // On each timer tick, recompute the duration from the clock, the start and the paused time
         return if (currentStats.recordingStartSec > 0 && isTimerTick) {
-            val pause = currentStats.startTimeMs - currentStats.durationSec
+            val pause = currentStats.startTimeMs / 1000 - currentStats.durationSec
 
             // The cast throws if timeProvider is another implementation. Millis are truncated to
             // whole seconds, e.g. now 1,000 s, start 400 s, pause 100 s gives 500.
