@@ -202,21 +202,18 @@ public class ArPreview extends View {
     private List<DisplayableItem> filterItemsByRankAndDistance(List<DisplayableItem> displayableItems) {
         List<DisplayableItem> filteredArList = new ArrayList<>();
 
-        // The loop starts at 1, so an empty or single-item list yields an empty result. Only
-        // neighbouring pairs that overlap contribute. The better item of each pair is kept, and it
-        // replaces the last kept item when those two overlap too and it scores higher.
-        for(int i = 1; i < displayableItems.size(); ++i) {
-            if (this.isItemsOverlapping(displayableItems.get(i - 1), displayableItems.get(i))) {
-                DisplayableItem itemWithHigherPriority = this.getItemWithHigherPriority(displayableItems.get(i - 1), displayableItems.get(i));
-                int lastSelectedItemIndex = filteredArList.size() - 1;
-                if (lastSelectedItemIndex >= 0 && this.isItemsOverlapping(filteredArList.get(lastSelectedItemIndex), itemWithHigherPriority)) {
-                    if (this.isFirstItemBetter(itemWithHigherPriority, filteredArList.get(lastSelectedItemIndex))) {
-                        filteredArList.remove(lastSelectedItemIndex);
-                        filteredArList.add(itemWithHigherPriority);
-                    }
-                } else {
+        // Every item is considered. An item that does not overlap the last kept item is kept, and
+        // it replaces the last kept item when those two overlap and it scores higher.
+        for(int i = 0; i < displayableItems.size(); ++i) {
+            DisplayableItem itemWithHigherPriority = displayableItems.get(i);
+            int lastSelectedItemIndex = filteredArList.size() - 1;
+            if (lastSelectedItemIndex >= 0 && this.isItemsOverlapping(filteredArList.get(lastSelectedItemIndex), itemWithHigherPriority)) {
+                if (this.isFirstItemBetter(itemWithHigherPriority, filteredArList.get(lastSelectedItemIndex))) {
+                    filteredArList.remove(lastSelectedItemIndex);
                     filteredArList.add(itemWithHigherPriority);
                 }
+            } else {
+                filteredArList.add(itemWithHigherPriority);
             }
         }
 
