@@ -76,7 +76,9 @@ class CameraPreview @JvmOverloads constructor(context: Context, attrs: Attribute
                 parameters.setPreviewSize(it.width, it.height)
             }
 
-            parameters.focusMode = Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE
+            if (parameters.supportedFocusModes?.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE) == true) {
+                parameters.focusMode = Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE
+            }
 
             try {
                 cam.setPreviewDisplay(holder)
@@ -147,7 +149,6 @@ class CameraPreview @JvmOverloads constructor(context: Context, attrs: Attribute
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
         stopPreview()
-        holder.removeCallback(this)
     }
 
     private companion object {
