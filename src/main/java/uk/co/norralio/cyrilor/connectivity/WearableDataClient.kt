@@ -30,6 +30,8 @@ class WearableDataClient(
                 }
             } catch (e: Throwable) {
                 null
+            } finally {
+                dataItemResult.release()
             }
         }
     }
