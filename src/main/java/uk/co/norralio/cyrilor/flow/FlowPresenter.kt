@@ -237,10 +237,10 @@ class FlowPresenter @Inject constructor(
         // ".../route/abc123/My-Walk" gives "abc123/My-Walk".
         var sharedServerId = data.substring(data.indexOf(SHARED_ROUTE_DATA_STRING) + SHARED_ROUTE_INFO_INDEX)
 
-        // Drops everything from the last slash, so "abc123/My-Walk" becomes "abc123". With no
-        // slash the whole remainder is used as the id. With more than one slash, only the last
-        // segment is removed.
-        val addNameIndex = sharedServerId.lastIndexOf('/')
+        // Drops everything from the first slash, so "abc123/My-Walk" becomes "abc123". With no
+        // slash the whole remainder is used as the id. With more than one slash, every segment
+        // after the id is removed.
+        val addNameIndex = sharedServerId.indexOf('/')
         if (addNameIndex != -1) {
             sharedServerId = sharedServerId.substring(0, addNameIndex)
         }
