@@ -531,6 +531,8 @@ public class HomeMapView extends BaseMapView
         mHandler.removeCallbacksAndMessages(null);
         mPinConcern.onPause();
         mMapAlertService.onPause();
+        removeCallbacks(cameraTrackingRunnable);
+        removeCallbacks(onViewReadyRunnable);
         mRouteDiscoveryManager.shutdown();
         mPresenter.shutdown();
         // menuRequestListener is nulled here but not rebuilt by setupCallbacks, so setMenuListener
@@ -920,8 +922,8 @@ public class HomeMapView extends BaseMapView
 
         private void openPinWidgetForNewPin(Point mapPoint) {
             closeMenu();
-            // The menu receives the long-pressed point with x and y swapped: a press at x=1, y=2
-            // opens the menu at Point(2, 1).
+            // The long press reports (latitude, longitude); the menu takes (longitude, latitude),
+            // so x and y are swapped: a press at x=1, y=2 opens the menu at Point(2, 1).
             mPinMenuController.openPointMenu(new Point(mapPoint.getY(), mapPoint.getX()),
                     true);
         }
