@@ -38,7 +38,7 @@ abstract class BaseProviderWidget @JvmOverloads constructor(
      */
     protected fun initProvider() {
         binding.name.setText(
-            SpannableStringBuilder.valueOf(getName())
+            SpannableStringBuilder.valueOf(getName().orEmpty())
                 .apply {  setSpan(clickableSpan, 0, this.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) },
             TextView.BufferType.SPANNABLE
         )
