@@ -184,7 +184,7 @@ public class Navigator {
         // class name, compared ignoring case.
         Fragment fragment = fragments.get(fragments.size() - 1);
         String[] data = getKeysFromTag(fragment.getTag());
-        if (data == null) {
+        if (data == null || data.length < 2) {
             return false;
         }
         String fragmentName = data[1];
@@ -282,6 +282,7 @@ public class Navigator {
     public void replaceScreen(@Nullable Context context, Object key) {
         if (isIncorrectState(context, key)) return;
         FragmentManager fm = ((FragmentActivity) extractActivity(context)).getSupportFragmentManager();
+        if (fm.isStateSaved()) return;
         Bundle args = new Bundle();
         args.putParcelable(KEY_BUNDLE, (Parcelable) key);
         Fragment fragment = getFragment(context, key, args);
