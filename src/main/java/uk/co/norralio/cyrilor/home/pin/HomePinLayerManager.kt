@@ -18,6 +18,7 @@ class HomePinLayerManager(private val mapManager: MarkersManager) {
     var onHomeLongClick: ((Marker) -> Unit)? = null
 
     fun showHomeMarker(coordinates: Coordinates) {
+        removeHomeMarker()
         mapManager.run {
             val marker = getHomeMarker(coordinates)
             // Pushes a new layer on every call, at priority 950, below the dropped pin's 1100.
