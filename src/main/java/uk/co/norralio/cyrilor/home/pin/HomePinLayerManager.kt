@@ -15,15 +15,16 @@ import uk.co.norralio.model.map.Coordinates
 class HomePinLayerManager(private val mapManager: MarkersManager) {
 
     private var homeMarker: MarkerHandle? = null
+    private var homeLayer: LayerHandle? = null
     var onHomeLongClick: ((Marker) -> Unit)? = null
 
     fun showHomeMarker(coordinates: Coordinates) {
         removeHomeMarker()
         mapManager.run {
             val marker = getHomeMarker(coordinates)
-            // Pushes a new layer on every call, at priority 950, below the dropped pin's 1100.
+            // One layer, pushed on the first call, at priority 950, below the dropped pin's 1100.
             val layerHandle =
-                pushLayer(priority = 950L, type = LayerType.SYMBOL)
+                homeLayer ?: pushLayer(priority = 950L, type = LayerType.SYMBOL).also { homeLayer = it }
             addHomeMarker(marker, layerHandle)
             // onHomeLongClick is read at click time, so it can be set or cleared after this call.
             onMarkerLongClickListener = { marker -> onHomeLongClick?.invoke(marker) }

@@ -13,6 +13,8 @@ class PinLayerManager(private val mapManager: MarkersManager) {
 
     var pinItem: MarkerHandle? = null
 
+    private var pinLayer: LayerHandle? = null
+
     /**
      * True exactly while a handle is held. clear() resets this.
      */
@@ -23,7 +25,7 @@ class PinLayerManager(private val mapManager: MarkersManager) {
             val marker = getPinItem(coordinates)
             // Priority 1100 places the pin above the home marker's 950.
             val layerHandle =
-                pushLayer(priority = 1100L, type = LayerType.SYMBOL)
+                pinLayer ?: pushLayer(priority = 1100L, type = LayerType.SYMBOL).also { pinLayer = it }
             // Removes the previous pin before adding the new one, so at most one dropped pin is
             // shown.
             pinItem?.let { removeMarker(it) }
