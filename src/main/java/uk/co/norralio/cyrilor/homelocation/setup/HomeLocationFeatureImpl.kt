@@ -54,10 +54,9 @@ class HomeLocationFeatureImpl @Inject constructor(
             isNotConfigured(remoteDefinition, localDefinition) ->
                 enableHomeLocation()
 
-            // Saved coordinates must exist whenever a local map exists without a remote location;
-            // otherwise this throws.
+            // Without saved coordinates for the local map, the Enabled state is emitted instead.
             isAvailableLocally(remoteDefinition, localDefinition) ->
-                publishHomeLocation(requireNotNull(localHomeLocation))
+                if (localHomeLocation != null) publishHomeLocation(localHomeLocation) else enableHomeLocation()
 
             isNotDownloaded(remoteDefinition, localMap) ->
                 download(requireNotNull(remoteDefinition))
@@ -69,10 +68,10 @@ class HomeLocationFeatureImpl @Inject constructor(
         // This keeps emitting on every change to the local map, so a download started above later
         // turns into Home or Enabled.
         localFlow.collect { map ->
-            if (map.isDownloaded) {
-                // Remote coordinates take priority over saved ones and are persisted for later
-                // runs without a remote result. This throws if neither exists.
-                val homeLocation = requireNotNull(remoteHomeLocation ?: localHomeLocation)
+            // Remote coordinates take priority over saved ones and are persisted for later
+            // runs without a remote result. If neither exists, Enabled is emitted.
+            val homeLocation = remoteHomeLocation ?: localHomeLocation
+            if (map.isDownloaded && homeLocation != null) {
                 homeLocationSaver.save(homeLocation)
                 publishHomeLocation(homeLocation)
             } else {
