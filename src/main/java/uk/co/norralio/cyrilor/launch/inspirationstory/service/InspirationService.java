@@ -73,19 +73,25 @@ public class InspirationService {
                             // The id is appended with no separator, e.g. url "base/" and id "a1"
                             // request "base/a1".
                             final InputStream input = new BufferedInputStream(mUrlDownloader.getDataStream(mUrl + imageId));
-                            // Data goes to the temp file first. A permanent file only appears
-                            // after a full download and rename, so permFileExists never sees a
-                            // partial image.
-                            final RandomAccessFile output = mFileIoService.getRandomAccessFile(tempImage, "rw");
-                            final byte data[] = new byte[16384]; // 16K
-                            int t;
-                            // read returns -1 at end of stream, which ends the loop. Each chunk of
-                            // up to 16384 bytes is written as it arrives.
-                            while ((t = input.read(data)) > 0) {
-                                output.write(data, 0, t);
+                            try {
+                                // Data goes to the temp file first. A permanent file only appears
+                                // after a full download and rename, so permFileExists never sees a
+                                // partial image.
+                                final RandomAccessFile output = mFileIoService.getRandomAccessFile(tempImage, "rw");
+                                try {
+                                    final byte data[] = new byte[16384]; // 16K
+                                    int t;
+                                    // read returns -1 at end of stream, which ends the loop. Each chunk of
+                                    // up to 16384 bytes is written as it arrives.
+                                    while ((t = input.read(data)) > 0) {
+                                        output.write(data, 0, t);
+                                    }
+                                } finally {
+                                    output.close();
+                                }
+                            } finally {
+                                input.close();
                             }
-                            output.close();
-                            input.close();
                             // rename the file if succeeded
                             if (!mFileIoService.rename(tempImage, permImage)) {
                                 Timber.e("Failed to rename file");
