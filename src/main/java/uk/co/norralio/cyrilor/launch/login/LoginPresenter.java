@@ -70,7 +70,7 @@ public class LoginPresenter extends Presenter<LoginView> {
   public boolean hasCancelledLogin() {
     // clear() unsubscribes the pending sign-in but leaves the composite open, so later login()
     // calls can still add to it.
-    if (!mCompositeSubscription.isUnsubscribed()) {
+    if (mCompositeSubscription.hasSubscriptions()) {
       mCompositeSubscription.clear();
       mView.enableLoginControls(true);
       mView.displayLoginInProgress(false);
@@ -107,6 +107,7 @@ public class LoginPresenter extends Presenter<LoginView> {
           // Runs only after both sign-in and the device session succeed. The analytics event is
           // sent before the view shows success.
           @Override public void onCompleted() {
+            mCompositeSubscription.clear();
             sendAnalyticsEvent(mView.convertEvent(
                 new AnalyticsEvent(EventName.SignInSuccessful)));
             mView.displayLoginSuccess();
@@ -115,6 +116,7 @@ public class LoginPresenter extends Presenter<LoginView> {
           // A failure from either stage ends up here. Network failures get their own message
           // rather than the generic error.
           @Override public void onError(Throwable e) {
+            mCompositeSubscription.clear();
             Timber.e(e, "login error");
             mView.displayLoginInProgress(false);
             mView.enableLoginControls(true);
