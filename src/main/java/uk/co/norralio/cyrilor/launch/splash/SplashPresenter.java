@@ -81,10 +81,10 @@ public class SplashPresenter {
         mSplashView.displaySplashProgress(true);
 
         // merge completes only after all four sources complete. The first error ends the whole
-        // stream and drops the remaining sources. retry() resubscribes route migration on every
-        // error, so its failures never reach this subscriber.
+        // stream and drops the remaining sources. Route migration completes quietly on error, so
+        // its failures never reach this subscriber.
         mSplashTasksSubscription = Observable.merge(
-                mRoutesMigrationService.migrateRoutes().retry(),
+                mRoutesMigrationService.migrateRoutes().onErrorResumeNext(Observable.empty()),
                 mInspirationService.downloadInspirationImages(),
                 initOfflineMapDownload(),
                 mSessionResolverUsecase.execute(null))
