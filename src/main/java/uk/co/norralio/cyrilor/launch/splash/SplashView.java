@@ -37,6 +37,8 @@ public class SplashView extends Fragment {
     @Inject
     Navigator mNavigator;
 
+    private boolean mStopped;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Injection must happen before the view is bound and before onViewCreated uses mPresenter.
@@ -57,10 +59,20 @@ public class SplashView extends Fragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (mStopped) {
+            mStopped = false;
+            mPresenter.init(this);
+        }
+    }
+
+    @Override
     public void onStop() {
-        // Unsubscribes the launch tasks so no navigation fires after stop. Tasks are only started
-        // from onViewCreated, so a plain restart does not rerun them.
+        // Unsubscribes the launch tasks so no navigation fires after stop. Tasks are started again
+        // from onStart when the fragment returns.
         mPresenter.shutdown();
+        mStopped = true;
         super.onStop();
     }
 
