@@ -42,10 +42,10 @@ public class OsLocationServices {
     public OsLocationServices(Context context, SchedulerProvider scheduler) {
         this.mScheduler = Preconditions.checkNotNull(scheduler);
         mReceiver = new Receiver(context);
-        // The just() value is read once here, so every later subscriber first gets the enabled
-        // state from construction time, merged with changes broadcast afterwards.
+        // The deferred just() value is read on each subscription, so every subscriber first gets
+        // the current enabled state, merged with changes broadcast afterwards.
         mObservable = mReceiver.get()
-                .mergeWith(Observable.just(mReceiver.canEmitLocations()));
+                .mergeWith(Observable.defer(() -> Observable.just(mReceiver.canEmitLocations())));
         mKalmanFilter = new KalmanFilter();
     }
 
