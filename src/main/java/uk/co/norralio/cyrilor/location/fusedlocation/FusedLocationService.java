@@ -207,6 +207,9 @@ public class FusedLocationService implements LocationService {
 
                 // Get latest known location
                 Location currentLocation = locationResult.getLastLocation();
+                if (currentLocation == null) {
+                    return;
+                }
 
                 // update our current quality state
                 mQualityConcern.updateQuality(currentLocation);
