@@ -96,7 +96,11 @@ public class LocationManagerService implements LocationService {
     public Single<Location> getLastKnownLocation() {
         // The value is read when this method is called, not when the Single is subscribed. It is
         // null when neither provider has a usable fix.
-        return Single.just(mBroadcaster.getLastKnownLocation());
+        try {
+            return Single.just(mBroadcaster.getLastKnownLocation());
+        } catch (SecurityException e) {
+            return Single.just(null);
+        }
     }
 
     @Override
