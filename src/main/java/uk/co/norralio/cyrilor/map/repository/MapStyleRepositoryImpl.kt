@@ -79,9 +79,11 @@ class MapStyleRepositoryImpl @Inject constructor(
                 .getMapStyle(fetchLegacy = fetchLegacy, mapStyle = mapStyle, eTag = eTag)
             // Retrofit gives a null body for non-2xx responses, so in that case the existing file
             // is left as it is.
-            response.body()?.also {
+            response.body()?.use {
                 val file = File(directory, "$mapStyle.json")
-                copyInputStreamToFile(file, it.byteStream())
+                val tempFile = File(directory, "$mapStyle.json.tmp")
+                copyInputStreamToFile(tempFile, it.byteStream())
+                if (!tempFile.renameTo(file)) tempFile.delete()
             }
         }
     }
