@@ -8,7 +8,7 @@ import uk.co.norralio.cyrilor.mapchooser.model.MapChooserItemSize
 class BasemapCatalog(
     private val standardLayer: OsStyle,
     aerialLayer: OsStyle,
-    leisureLayer: OsStyle,
+    private val leisureLayer: OsStyle,
     private val leisure25kStyle: OsStyle,
     private val leisure50kStyle: OsStyle,
     nightLayer: OsStyle,
@@ -185,7 +185,10 @@ class BasemapCatalog(
                 listOf(
                     standardMap.apply { isAvailable = true },
                     offroadMap.apply { isAvailable = false },
-                    leisureMap.apply { isAvailable = false },
+                    leisureMap.apply {
+                        style = leisureLayer
+                        isAvailable = false
+                    },
                     aerialMap.apply { isAvailable = true },
                     greenspaceMap.apply { isAvailable = true },
                     nightMap.apply { isAvailable = false }
@@ -206,6 +209,7 @@ class BasemapCatalog(
                 nightMap
             )
             // Subscribers get every map regardless of hasHomeLocation or the 25k and 50k flags.
+            leisureMap.style = leisureLayer
             allMaps.forEach { it.isAvailable = true }
             allMaps
         }
@@ -213,7 +217,10 @@ class BasemapCatalog(
         Role.GUEST -> listOf(
             standardMap.apply { isAvailable = true },
             offroadMap.apply { isAvailable = false },
-            leisureMap.apply { isAvailable = false },
+            leisureMap.apply {
+                style = leisureLayer
+                isAvailable = false
+            },
             aerialMap.apply { isAvailable = true },
             greenspaceMap.apply { isAvailable = true },
             nightMap.apply { isAvailable = false }
