@@ -188,7 +188,6 @@ class MapboxMapView : MapView, OsMapView {
                 isCompassEnabled = false
                 isLogoEnabled = activeStyle.logoEnabled
                 isAttributionEnabled = activeStyle.attributionEnabled
-                isLogoEnabled = false
                 isTiltGesturesEnabled = false
             }
         }
