@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import com.esri.core.geometry.Point
 import com.mapbox.geojson.Feature
+import com.mapbox.geojson.FeatureCollection
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.Style
 import com.mapbox.mapboxsdk.style.layers.PropertyFactory
@@ -71,6 +72,7 @@ class PinLayer @Inject constructor() {
 
   fun clear() {
     pinPosition = null
+    source?.setGeoJson(FeatureCollection.fromFeatures(emptyList<Feature>()))
   }
 
   val isOpen: Boolean
