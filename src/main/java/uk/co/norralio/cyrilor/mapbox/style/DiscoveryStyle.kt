@@ -43,7 +43,7 @@ class DiscoveryStyle @Inject constructor(
      * same route can give different text after that preference changes.
      */
     private fun getPremiumBitmapForMarker(routeMetadata: RouteMetadata): Bitmap {
-        val difficulty = routeMetadata.difficulty
+        val difficulty = routeMetadata.difficulty ?: DifficultyRating.UNKNOWN
         val difficultyIcon = getDifficultyIcon(difficulty)
         val drawable = PremiumRoutePinDrawable(context, difficultyIcon)
 
