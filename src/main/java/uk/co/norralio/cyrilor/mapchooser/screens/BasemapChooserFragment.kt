@@ -72,13 +72,13 @@ class BasemapChooserFragment : Fragment() {
 
     private fun navigate(destination: BasemapChooserNavigation) {
         when (destination) {
-            BasemapChooserNavigation.Idle -> { }
+            BasemapChooserNavigation.Idle -> return
             BasemapChooserNavigation.GoBack -> goBack()
             BasemapChooserNavigation.Subscribe -> openSubscribeScreen()
             BasemapChooserNavigation.SellUp -> openSellUpScreen()
         }
 
-        // Called after every destination, Idle included, so the view model can clear the pending
+        // Called after every destination except Idle, so the view model can clear the pending
         // navigation.
         viewModel.onNavigationFinished()
     }
