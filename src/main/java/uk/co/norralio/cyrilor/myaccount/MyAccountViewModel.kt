@@ -52,6 +52,9 @@ class MyAccountViewModel @Inject constructor(
     val accountHubState: LiveData<AccountHubState> = _accountHubState.asLiveData()
     val logoutState: LiveData<LogoutState> = _logoutState.asLiveData()
 
+    @Volatile
+    var isSyncInProgress = false
+
     init {
         // Token data fills the screen at once, without waiting for a network fetch.
         _data.postValue(createDataModel(accountService.getUserDataFromToken()))
@@ -62,8 +65,6 @@ class MyAccountViewModel @Inject constructor(
             }
         }
     }
-
-    var isSyncInProgress = false
 
     fun getUserData(isAccountHubTriggerAction: Boolean = false) {
         viewModelScope.launch(dispatcher) {
