@@ -25,7 +25,7 @@ public class MyPreferencesFragment extends Fragment implements MyPreferencesView
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Injection must happen here, before onViewCreated calls mPresenter.init(). Until then
+        // Injection must happen here, before onStart calls mPresenter.init(). Until then
         // mPresenter and mNavigator are null.
         CyriLorApplication.getInstance(inflater.getContext()).getAppComponent().inject(this);
         // Binds the three @OnClick handlers below to views inside my_preferences_view.
@@ -35,13 +35,18 @@ public class MyPreferencesFragment extends Fragment implements MyPreferencesView
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
         mPresenter.init();
     }
 
     @Override
     public void onStop() {
-        // init runs once per view creation but shutdown runs on every stop. After a stop and start
-        // that keeps the view, no new sync is requested.
+        // init runs on every start and shutdown runs on every stop, so a stop and start that keeps
+        // the view requests a new sync.
         mPresenter.shutdown();
         super.onStop();
     }
