@@ -12,6 +12,7 @@ import javax.inject.Inject;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 import rx.Observable;
 import rx.android.content.ContentObservable;
@@ -135,7 +136,10 @@ public class NetworkServiceImpl implements NetworkService {
         try {
             Request request = new Request.Builder().url(WALLED_GARDEN_URL).build();
             // Any response code other than 204 counts as a portal.
-            return client.newCall(request).execute().code() != WALLED_GARDEN_URL_REAL_RESPONSE_CODE;
+            Response response = builder.build().newCall(request).execute();
+            int code = response.code();
+            response.close();
+            return code != WALLED_GARDEN_URL_REAL_RESPONSE_CODE;
         } catch (IOException e) {
             Timber.e(e, "walled garden check - probably not a portal: exception");
             return false;
