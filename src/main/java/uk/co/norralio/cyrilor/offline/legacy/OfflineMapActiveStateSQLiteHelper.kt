@@ -60,7 +60,7 @@ class OfflineMapActiveStateSQLiteHelper private constructor(
         // SELECT * relies on the table's column order matching projections, because values are
         // read by those positions, e.g. layer_id at 1 and percent at 5.
         val cursor = rawQuery("SELECT * FROM $TABLE_ACTIVE_STATE;", null)
-        return cursor.toActiveStates()
+        return cursor.use { it.toActiveStates() }
     }
 
     private fun Cursor.toActiveStates(): List<LegacyActiveState> {
