@@ -34,7 +34,7 @@ internal class MapStyleRepositoryImpl @Inject constructor(
     override fun invalidateCache() {
         val file = File(mapStylesFileStore.getDirectoryPath())
         if (file.exists()) {
-            file.delete()
+            file.deleteRecursively()
         }
     }
 
