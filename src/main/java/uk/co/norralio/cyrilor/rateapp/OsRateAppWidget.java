@@ -171,14 +171,14 @@ public class OsRateAppWidget extends RelativeLayout {
   }
 
   /**
-   * Nothing here sets a button back to VISIBLE. Once hidden, a button stays hidden even if later
-   * given text.
+   * Hides a button with empty text, and shows it again once it is later given text.
    */
   private void updateButtonState(Button button, String text) {
     if (TextUtils.isEmpty(text)) {
       button.setVisibility(View.GONE);
     } else {
       button.setText(text);
+      button.setVisibility(View.VISIBLE);
     }
   }
 }
