@@ -25,14 +25,14 @@ class ErrorHandlerInterceptor : Interceptor {
 
         //Something went wrong, do something with the response
         val bodyResponse = response.body
-        // string() consumes the body, so it cannot be read again further down the chain.
+        // The body is peeked, so it can still be read again further down the chain.
         if (bodyResponse != null) {
             // Response body contains standard error information; an invalid refresh token
             // is mapped to its own exception, any other error is thrown as is
-            val osApiError: ApiError? = GsonUtil.fromJson(bodyResponse.string(), ApiError::class.java)
+            val osApiError: ApiError? = GsonUtil.fromJson(response.peekBody(Long.MAX_VALUE).string(), ApiError::class.java)
 
             // A body that does not parse to an ApiError falls through, and the response is
-            // returned with its body already read.
+            // returned with its body still unread.
             osApiError?.let { error ->
                 when (error.getCodeString()) {
                     "OS-011" -> throw InvalidRefreshTokenException()
