@@ -30,7 +30,7 @@ public class QueryRefreshTokenInterceptor implements Interceptor {
         Token token = mTokenService.refreshToken();
         if (token == null) {
             Timber.e("Unable to refresh access token");
-            return null;
+            throw new IOException("Unable to refresh access token");
         }
         Request request = chain.request();
         // addQueryParameter appends, so any "token" parameter already on the URL stays alongside
