@@ -6,6 +6,7 @@
 package uk.co.norralio.authenticator.networking
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 import java.io.IOException
 
@@ -44,7 +45,12 @@ internal abstract class BaseResponseHandler(
             if (errorBodyString.isNullOrEmpty()) {
                 CommonApiException.UnrecognizedErrorException(code, errorBody?.string())
             } else {
-                handleBadRequestError(gson.fromJson(errorBodyString, ErrorResponse::class.java)!!)
+                // A body that is not JSON is an unrecognised error, not a Gson exception.
+                try {
+                    handleBadRequestError(gson.fromJson(errorBodyString, ErrorResponse::class.java)!!)
+                } catch (e: JsonParseException) {
+                    CommonApiException.UnrecognizedErrorException(code, errorBodyString)
+                }
             }
         }
         500 -> CommonApiException.InternalServerException(errorBody?.string())

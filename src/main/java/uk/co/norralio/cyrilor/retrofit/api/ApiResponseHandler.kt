@@ -2,6 +2,7 @@ package uk.co.norralio.cyrilor.retrofit.api
 
 import androidx.annotation.VisibleForTesting
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import java.io.IOException
 import java.net.HttpURLConnection.HTTP_NOT_MODIFIED
 import javax.inject.Inject
@@ -23,7 +24,7 @@ open class ApiResponseHandler @Inject constructor(
     @Throws(IOException::class, ApiException::class)
     override fun <T> extractModel(response: Response<T>): T {
         // Non-2xx responses always throw: 500..511 give Server, 404 NotFound, 401 Unauthorized, a
-        // non-empty 400 OsException, anything else Unknown.
+        // 400 with a parseable body OsException, anything else Unknown.
         if (!response.isSuccessful) {
             val responseBody = response.errorBody()
             val apiException = createApiException(response.code(), responseBody?.string())
@@ -67,7 +68,11 @@ open class ApiResponseHandler @Inject constructor(
                 if (error.isNullOrEmpty()) {
                     ApiException.Unknown(code, error)
                 } else {
-                    parseOsException(error)
+                    try {
+                        parseOsException(error)
+                    } catch (e: JsonParseException) {
+                        ApiException.Unknown(code, error)
+                    }
                 }
             }
             else -> ApiException.Unknown(code, error)
@@ -75,8 +80,8 @@ open class ApiResponseHandler @Inject constructor(
     }
 
     private fun parseOsException(errorBody: String): ApiException.OsException {
-        // Malformed JSON makes Gson throw out of createApiException instead of returning an
-        // ApiException.
+        // Malformed JSON makes Gson throw; createApiException maps that to an
+        // ApiException.Unknown.
         val errorResponse = gson.fromJson(errorBody, ErrorResponse::class.java)
         return ApiException.OsException(errorResponse).also { handleOsCustomException(it) }
     }
