@@ -49,6 +49,8 @@ public class RouteDiscoveryListFragment extends Fragment implements RouteDiscove
 
     private final RouteListAdapter mAdapter;
 
+    private boolean mStopped;
+
     /**
      * The adapter belongs to the fragment, so it outlives any single view and keeps its rows when
      * the view is recreated.
@@ -95,10 +97,24 @@ public class RouteDiscoveryListFragment extends Fragment implements RouteDiscove
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // After a stop without view recreation, the presenter is started again and reloads.
+        if (mStopped) {
+            mStopped = false;
+            mRouteDiscoveryPresenter.setView(this);
+            mRouteDiscoveryPresenter.init();
+            mRouteDiscoveryPresenter.getRoutes(
+                    (RouteKeys.DiscoverRouteEnvelopeKey) mNavigator.getScreen(this));
+        }
+    }
+
+    @Override
     public void onStop() {
         // Pending route results are dropped before the fragment stops, so none reach a stopped
         // view.
         mRouteDiscoveryPresenter.shutdown();
+        mStopped = true;
         super.onStop();
     }
 
@@ -135,8 +151,12 @@ public class RouteDiscoveryListFragment extends Fragment implements RouteDiscove
         @OnClick(R.id.routes_list_item_details_container)
         @SuppressWarnings("unused")
         public void onSummaryClicked() {
-            // Uses the position as currently laid out, matching the item the user tapped.
-            RouteMetadata metadata = mAdapter.getItem(getLayoutPosition());
+            // Uses the position in the adapter's current data, matching the item the user tapped.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            RouteMetadata metadata = mAdapter.getItem(position);
             mRouteDiscoveryPresenter.onRouteClicked(metadata);
         }
     }
