@@ -33,11 +33,6 @@ public class MyPreferencesFragment extends Fragment implements MyPreferencesView
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-    }
-
-    @Override
     public void onStart() {
         super.onStart();
         mPresenter.init();

@@ -158,14 +158,14 @@ class EditProfileViewModel(
             // Errors start from the current set so that last-name errors are kept. Only a valid
             // first name clears first-name errors.
             publish { state ->
-            val errors = state.errors.toMutableSet()
-            when {
-                name.isEmpty() -> errors.add(EditProfileError.FirstName.TooShort.INSTANCE)
-                // 64 characters is accepted and 65 adds TooLong.
-                name.length > 64 -> errors.add(EditProfileError.FirstName.TooLong.INSTANCE)
-                else -> errors.removeAll { it is EditProfileError.FirstName }
-            }
-            EditViewStateReducer.setFirstName(this@EditProfileViewModel, name, errors)(state)
+                val errors = state.errors.toMutableSet()
+                when {
+                    name.isEmpty() -> errors.add(EditProfileError.FirstName.TooShort.INSTANCE)
+                    // 64 characters is accepted and 65 adds TooLong.
+                    name.length > 64 -> errors.add(EditProfileError.FirstName.TooLong.INSTANCE)
+                    else -> errors.removeAll { it is EditProfileError.FirstName }
+                }
+                EditViewStateReducer.setFirstName(this@EditProfileViewModel, name, errors)(state)
             }
         }
     }
@@ -174,13 +174,13 @@ class EditProfileViewModel(
     fun onLastNameChanged(lastName: String) {
         viewModelScope.launch(dispatchers) {
             publish { state ->
-            val errors = state.errors.toMutableSet()
-            when {
-                lastName.isEmpty() -> errors.add(EditProfileError.LastName.TooShort.INSTANCE)
-                lastName.length > 64 -> errors.add(EditProfileError.LastName.TooLong.INSTANCE)
-                else -> errors.removeAll { it is EditProfileError.LastName }
-            }
-            EditViewStateReducer.setLastName(this@EditProfileViewModel, lastName, errors)(state)
+                val errors = state.errors.toMutableSet()
+                when {
+                    lastName.isEmpty() -> errors.add(EditProfileError.LastName.TooShort.INSTANCE)
+                    lastName.length > 64 -> errors.add(EditProfileError.LastName.TooLong.INSTANCE)
+                    else -> errors.removeAll { it is EditProfileError.LastName }
+                }
+                EditViewStateReducer.setLastName(this@EditProfileViewModel, lastName, errors)(state)
             }
         }
     }

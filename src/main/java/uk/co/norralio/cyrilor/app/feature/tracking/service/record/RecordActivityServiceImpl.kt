@@ -344,14 +344,15 @@ class RecordActivityServiceImpl(
         activityType = null
         stopLocationJob {}
 
+        // Let go before Shutdown shows, so that a new session's init starts its own collector.
+        val collector = synchronized(this) { actionCollectorJob.also { actionCollectorJob = null } }
         // Cleared before Shutdown shows, so a message sent on seeing it (a new session's type) is kept.
         messageFlow.resetReplayCache()
         recordingStateFlow.emit(RecordingState.Shutdown)
 
         // handleShutdown usually runs inside this collector, so it is cancelling its own job. The
         // Shutdown state has to be emitted before this, because later suspensions would throw.
-        actionCollectorJob?.cancel()
-        actionCollectorJob = null
+        collector?.cancel()
     }
 
     private fun startActionCollectorJob() {

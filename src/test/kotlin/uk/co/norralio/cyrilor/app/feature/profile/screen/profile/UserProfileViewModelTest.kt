@@ -132,21 +132,27 @@ class UserProfileViewModelTest {
         Request.Builder().url(server.url + path).header("Authorization", "Bearer $token").method(method, body.toRequestBody("application/json".toMediaType())).build(),
     ).execute().close()
 
-    @Test
-    fun aUserWithoutAPictureIsNotLeftLoading() = runBlocking {
-        accountService.register("Ann", "Lee", "ann@example.org", "pw", "pw", "GB", true, "1990-01-01", "")
-        val token = signIn.authService.provideSavedToken()!!.accessToken
-        val retrofit = Retrofit.Builder().baseUrl(server.url).addConverterFactory(GsonConverterFactory.create())
-            .client(OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build())
-            .build()
+    /** The back end's API as the signed-in user (token) calls it. */
+    private fun retrofit(token: String) = Retrofit.Builder().baseUrl(server.url).addConverterFactory(GsonConverterFactory.create())
+        .client(OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build())
+        .build()
+
+    private fun pictureManager(retrofit: Retrofit): ProfilePictureManager {
         val profileApi = UserProfile().provideProfilePictureApi(retrofit)
         val workManager = WorkManager.getInstance(context)
-        val pictureManager = ProfilePictureManager(
+        return ProfilePictureManager(
             GetProfilePictureUseCase(profileApi, ApiResponseHandler()),
             UploadProfilePictureUseCase(ProfilePictureUploader(WorkEnqueuerImpl(workManager), MediaUploader(workManager, GsonParser(Gson())))),
             DeleteProfilePictureUseCase(profileApi), ImageConversionServiceImpl(context), AndroidFlowPermission(context), DeviceDetailsImpl(),
             ToastManagerImpl(KotlinTimeProvider()), UserProfileToast(), analytics, ImageCacheImpl(context, OkHttpClient()), context,
         )
+    }
+
+    @Test
+    fun aUserWithoutAPictureIsNotLeftLoading() = runBlocking {
+        accountService.register("Ann", "Lee", "ann@example.org", "pw", "pw", "GB", true, "1990-01-01", "")
+        val token = signIn.authService.provideSavedToken()!!.accessToken
+        val pictureManager = pictureManager(retrofit(token))
 
         assertEquals(null, pictureManager.downloadPhoto().getOrThrow())
         assertEquals(ImageState.NoPhoto, pictureManager.photoState.value)
@@ -158,17 +164,8 @@ class UserProfileViewModelTest {
         val token = signIn.authService.provideSavedToken()!!.accessToken
         repeat(2) { post("media-api/v1/me/media", """{"files":{"large":{"url":"https://example.org/$it.jpg"}},"validationStatus":"OK"}""", token) }
         post("ratings-api/v3/ratings/me?targetId=1&targetType=ROUTE", """{"rating":4}""", token, "PUT")
-        val retrofit = Retrofit.Builder().baseUrl(server.url).addConverterFactory(GsonConverterFactory.create())
-            .client(OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build())
-            .build()
-        val profileApi = UserProfile().provideProfilePictureApi(retrofit)
-        val workManager = WorkManager.getInstance(context)
-        val pictureManager = ProfilePictureManager(
-            GetProfilePictureUseCase(profileApi, ApiResponseHandler()),
-            UploadProfilePictureUseCase(ProfilePictureUploader(WorkEnqueuerImpl(workManager), MediaUploader(workManager, GsonParser(Gson())))),
-            DeleteProfilePictureUseCase(profileApi), ImageConversionServiceImpl(context), AndroidFlowPermission(context), DeviceDetailsImpl(),
-            ToastManagerImpl(KotlinTimeProvider()), UserProfileToast(), analytics, ImageCacheImpl(context, OkHttpClient()), context,
-        )
+        val retrofit = retrofit(token)
+        val pictureManager = pictureManager(retrofit)
         val viewModel = UserProfileViewModel(
             AddOptionsUseCase(notTracking), AddProfilePictureOptionsUseCase(), GetProfileActionsUseCase(),
             GetUserMediaUseCase(UserProfile().provideUserMediaApi(retrofit), ApiResponseHandler(), LocallyDeletedContentRepository),

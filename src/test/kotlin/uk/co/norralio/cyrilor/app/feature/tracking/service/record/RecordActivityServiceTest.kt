@@ -54,6 +54,14 @@ class RecordActivityServiceTest {
     private suspend fun RecordActivityServiceImpl.reaches(state: RecordingState) =
         withTimeout(5_000) { getRecordingStateFlow().first { it == state } }
 
+    /** Starts a walking session and records, once the session is set up. */
+    private suspend fun RecordActivityServiceImpl.startsRecording() {
+        init(ActivityType.OnFootWalking)
+        reaches(RecordingState.Idle)
+        record()
+        reaches(RecordingState.Recording)
+    }
+
     /** Sends a fix once the service listens, and waits until it stands in the activity as its [points]th point. */
     private suspend fun RecordActivityServiceImpl.fix(seconds: Long, latitude: Double, points: Int) {
         withTimeout(5_000) { fixes.subscriptionCount.first { it > 0 } }
@@ -65,11 +73,7 @@ class RecordActivityServiceTest {
     @Test
     fun recordsFixesInASegmentPerRecordingRunThenDiscardsActivityAndDraft() = runBlocking {
         val service = service()
-        service.init(ActivityType.OnFootWalking)
-        service.reaches(RecordingState.Idle)
-
-        service.record()
-        service.reaches(RecordingState.Recording)
+        service.startsRecording()
         service.fix(1_000, 51.500, points = 1)
         service.fix(1_010, 51.501, points = 2)
         service.pause()
@@ -92,17 +96,11 @@ class RecordActivityServiceTest {
     @Test
     fun aNewRecordingAfterADiscardedOneRecords() = runBlocking {
         val service = service()
-        service.init(ActivityType.OnFootWalking)
-        service.reaches(RecordingState.Idle)
-        service.record()
-        service.reaches(RecordingState.Recording)
+        service.startsRecording()
         service.discard()
         service.reaches(RecordingState.Shutdown)
 
-        service.init(ActivityType.OnFootWalking)
-        service.reaches(RecordingState.Idle)
-        service.record()
-        service.reaches(RecordingState.Recording)
+        service.startsRecording()
         service.fix(3_000, 51.500, points = 1)
     }
     @Test
