@@ -45,9 +45,9 @@ public class RouteDiscoveryPresenter extends Presenter<RouteDiscoveryListView> {
 
     public void getRoutes(RouteKeys.DiscoverRouteEnvelopeKey keys) {
         List ids = keys.getRoutesIds();
-        // Observable.just takes an already computed value. The lookup runs on the calling thread,
-        // and only delivery goes through the scheduler.
-        Disposable disposable = Observable.just(mRouteDiscoveryManager.getRoutesMetadataFromServerIds(ids))
+        // Observable.fromCallable defers the lookup until subscription, so it runs under the
+        // scheduler along with delivery.
+        Disposable disposable = Observable.fromCallable(() -> mRouteDiscoveryManager.getRoutesMetadataFromServerIds(ids))
                 .compose(mScheduler.applyScheduling())
                 .subscribe((routes) -> {
                     mView.displayRoutes(routes);
