@@ -56,6 +56,7 @@ class RouteEditorImpl(private val gpxService: GpxService,
 
     override fun setRoute(model: GPXModel) {
         // Replaces the model without emitting, so stream subscribers are not told.
+        serialDisposable.set(null)
         gpxModel = model
     }
 
@@ -74,6 +75,7 @@ class RouteEditorImpl(private val gpxService: GpxService,
     }
 
     override fun clear() {
+        serialDisposable.set(null)
         gpxModel = createEmpty()
         gpxSubject.onNext(gpxModel)
     }

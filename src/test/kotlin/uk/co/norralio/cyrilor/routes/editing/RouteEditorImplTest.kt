@@ -57,4 +57,35 @@ class RouteEditorImplTest {
         assertEquals(listOf(OSPathModel.PathType.PLOTTED), undone.osPaths.map { it.type })
         assertEquals(listOf(GPXPoint(54.40, -3.20)), undone.tracks[0].trackSegments[0].trackPoints)
     }
+
+    @Test
+    fun clearingWhileRoutingKeepsTheRouteCleared() {
+        val retrofit = Retrofit.Builder().baseUrl(backEnd.server.url)
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
+        val routing = OffroadRoutingUseCase(NonVehicleRoutingApiImpl(retrofit.create(NonVehicleRoutingApi::class.java)), "key")
+        val editor = Module().provideRouteEditor(GpxServiceImpl(), ComposedScheduler(), routing)
+        var loadingHidden = false
+        editor.setRouteEditListener(object : RouteEditListener {
+            override fun showLoading() {}
+            override fun hideLoading() { loadingHidden = true }
+            override fun onOffroadRoutingError(throwable: Throwable) {}
+        })
+
+        editor.setActivityType(ActivityType.WALKING)
+        editor.addPoint(GPXPoint(54.40, -3.20))
+        editor.setPathType(OSPathModel.PathType.ROUTED)
+        editor.addPoint(GPXPoint(54.46, -3.25))
+        // The user discards the route while the routed leg is still being fetched.
+        editor.clear()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!loadingHidden && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(false, editor.isEditing)
+        assertEquals(emptyList<GPXPoint>(), editor.route!!.tracks[0].trackSegments[0].trackPoints)
+    }
 }
