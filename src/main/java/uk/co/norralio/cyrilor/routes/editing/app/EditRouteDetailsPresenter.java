@@ -72,6 +72,7 @@ public class EditRouteDetailsPresenter {
         // defer postpones getElevationForGpx until subscription. The lookup therefore runs under
         // the scheduling from applyScheduling, not inside this call. The field holds only the
         // latest subscription.
+        RxUtil.unsubscribeSubscription(mRouteElevationSubscription);
         mRouteElevationSubscription = Observable.defer(() -> Observable.just(mRouteElevationService.getElevationForGpx(gpxModel)))
                 .compose(mScheduleProvider.applyScheduling())
                 .subscribe(new SimpleSubscriber<ElevationModel>() {
