@@ -233,7 +233,7 @@ public class RouteEditorPresenter implements RouteEditListener {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        Timber.e(TAG, "loadGpxModel: onError ", throwable);
+                        Timber.e(throwable, "loadGpxModel: onError");
                     }
 
                     @Override
