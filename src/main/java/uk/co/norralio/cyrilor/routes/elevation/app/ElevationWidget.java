@@ -435,7 +435,7 @@ public class ElevationWidget extends View {
     private void drawNoInternetConnectionText(Canvas canvas) {
         Rect textBounds = new Rect();
         String text = getResources().getString(R.string.elevation_widget_no_internet);
-        mNoInternetTextPaint.getTextBounds(text, 0, text.length() - 1, textBounds);
+        mNoInternetTextPaint.getTextBounds(text, 0, text.length(), textBounds);
         float x = (mLabelRect.width() - textBounds.width()) / 2;
         // Moves the baseline by half of ascent + descent so the text is centred vertically.
         float y = mLabelRect.height() / 2 - (mNoInternetTextPaint.descent() + mNoInternetTextPaint.ascent()) / 2;
@@ -492,7 +492,7 @@ public class ElevationWidget extends View {
     private void drawText(HighlightedPoint highlightedPoint, Canvas canvas, boolean max) {
         Rect bounds = new Rect();
         String text = RouteServiceUtil.getElevationFormattedAsString(highlightedPoint.mValue, mUnitPreferenceProvider.getUnitPreference());
-        mTextPaint.getTextBounds(text, 0, text.length() - 1, bounds);
+        mTextPaint.getTextBounds(text, 0, text.length(), bounds);
         // Centres the label on its point, then clamps it inside the left edge and the work area's
         // right edge.
         int x = highlightedPoint.mPoint.x - bounds.right / 2;
@@ -604,9 +604,9 @@ public class ElevationWidget extends View {
         mTotalDistance = mElevationModel.getTotalDistance();
 
         mCanvasPoints = new Point[itemsCount];
-        // Each point carries the distance from the previous point. They are summed here, and the
-        // compound assignment truncates the running total to an int at every step.
-        int totalDistance = 0;
+        // Each point carries the distance from the previous point. They are summed here, keeping
+        // the fractional part of the running total.
+        double totalDistance = 0;
 
         for (int i = 0; i < itemsCount; i++) {
             ElevationModel.GeoPoint geoPoint = mElevationModel.getItemAtPosition(i);
@@ -655,10 +655,13 @@ public class ElevationWidget extends View {
 
             @Override
             public void onError(Throwable e) {
-                // On failure the current model is cleared, and nothing is redrawn here.
+                // On failure the current model and curve are cleared, and the widget is redrawn.
                 if (mElevationModel != null) {
                     mElevationModel.clear();
                 }
+                mCanvasPoints = null;
+                mInterpolatedCanvasPoints = null;
+                invalidate();
                 Timber.e(e, "cannot process elevation data");
             }
 
