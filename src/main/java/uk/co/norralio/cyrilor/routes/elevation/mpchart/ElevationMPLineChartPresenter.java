@@ -82,6 +82,7 @@ public class ElevationMPLineChartPresenter extends Presenter<ElevationMPLineChar
         if (mNetworkService.hasInternetConnection()) {
             // defer delays the getElevationForGpx call until subscription, so it runs on the
             // scheduler set by applyScheduling, not on the calling thread.
+            RxUtil.unsubscribeSubscription(mRequestGpxSubscription);
             mRequestGpxSubscription =
                     Observable.defer(() -> Observable.just(mRouteElevationService.getElevationForGpx(route)))
                             .compose(mScheduler.applyScheduling())
@@ -126,6 +127,7 @@ public class ElevationMPLineChartPresenter extends Presenter<ElevationMPLineChar
         Entry maxEntry = null;
         Entry minEntry = null;
 
+        mCurrentDistance = 0;
         // Convert geopoints into Entries
         for (ElevationModel.GeoPoint point : elevationModel.getElevationPoints()) {
             // Points with a null elevation still advance the distance but add no entry, so later
