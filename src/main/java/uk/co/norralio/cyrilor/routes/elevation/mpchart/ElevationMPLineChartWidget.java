@@ -249,6 +249,8 @@ public class ElevationMPLineChartWidget extends LinearLayout {
 
         private boolean mMinValueDrawn = false;
         private boolean mMaxValueDrawn = false;
+        private Entry mMinLabelEntry;
+        private Entry mMaxLabelEntry;
         private Unit mUnit;
         private float mMinValue;
         private float mMaxValue;
@@ -282,12 +284,14 @@ public class ElevationMPLineChartWidget extends LinearLayout {
                     // Exact float equality holds because mMinValue and mMaxValue come from entry y
                     // values. If min equals max, the first match gets the min label and the second
                     // the max label.
-                    if (value == mMinValue && !mMinValueDrawn) {
+                    if (value == mMinValue && (!mMinValueDrawn || entry == mMinLabelEntry)) {
                         mMinValueDrawn = true;
+                        mMinLabelEntry = entry;
                         return RouteServiceUtil.getElevationFormattedAsString(value, mUnit);
                     }
-                    if (value == mMaxValue && !mMaxValueDrawn) {
+                    if (value == mMaxValue && (!mMaxValueDrawn || entry == mMaxLabelEntry)) {
                         mMaxValueDrawn = true;
+                        mMaxLabelEntry = entry;
                         return RouteServiceUtil.getElevationFormattedAsString(value, mUnit);
                     }
                     return "";
