@@ -87,7 +87,7 @@ class FollowRouteStatisticsServiceImpl @Inject constructor(
             // At the end point the whole path has been covered.
             measurementsService.length(myPoints, Meters)
         } else {
-            val pointsCovered = measurementsService.lineSlice(geometry.first().coordinates, location.coordinates, myPoints)
+            val pointsCovered = measurementsService.lineSlice(myPoints.first(), location.coordinates, myPoints)
             measurementsService.length(pointsCovered, Meters)
         }
     }
