@@ -2,6 +2,8 @@ package uk.co.norralio.cyrilor.routes.follow.app;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Toast;
@@ -85,6 +87,8 @@ public class FollowRouteView extends BaseMapView {
      * again, so tracking is reapplied every LOCATION_UPDATE_TIMER ms until tracking is turned off.
      */
     private final Runnable mCameraTrackingRunnable = () -> setLocationTrackingMode(true);
+
+    private final Handler mDelayedTrackingHandler = new Handler(Looper.getMainLooper());
 
     private final FollowRouteStatusWidget.FollowRouteStatusCallback
             mFollowRouteStatusCallback = new FollowRouteStatusWidget.FollowRouteStatusCallback() {
@@ -293,6 +297,8 @@ public class FollowRouteView extends BaseMapView {
     protected void onDetachedFromWindow() {
         // Released before super so the alert subscription and the presenter's work stop while the
         // view is still attached.
+        removeCallbacks(mCameraTrackingRunnable);
+        mDelayedTrackingHandler.removeCallbacksAndMessages(null);
         mAlertService.unsubscribe();
         mPresenter.shutdown();
         super.onDetachedFromWindow();
@@ -342,8 +348,12 @@ public class FollowRouteView extends BaseMapView {
     }
 
     void setLocationTrackingModeWithDelay(boolean mode) {
-        // This posted lambda is not mCameraTrackingRunnable, so turning tracking off does not
-        // cancel it; it still applies mode after 1000 ms.
-        postDelayed(() -> setLocationTrackingMode(mode), 1000L);
+        // A delayed enable posts mCameraTrackingRunnable, so turning tracking off cancels it.
+        if (mode) {
+            removeCallbacks(mCameraTrackingRunnable);
+            postDelayed(mCameraTrackingRunnable, 1000L);
+        } else {
+            mDelayedTrackingHandler.postDelayed(() -> setLocationTrackingMode(mode), 1000L);
+        }
     }
 }
