@@ -79,6 +79,11 @@ public class RouteInfoFragment extends Fragment implements RouteInfoView {
                 !StringValidator.isNullOrEmpty(getRouteId()),
                 "RouteId cannot be empty"
         );
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
         // The view must be attached before processRoute, which writes to it synchronously.
         mPresenter.setView(this);
         mPresenter.processRoute(getRouteId());
