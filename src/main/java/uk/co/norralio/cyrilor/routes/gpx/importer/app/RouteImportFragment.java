@@ -67,6 +67,8 @@ public class RouteImportFragment extends Fragment implements RouteImportView, Ba
 
     private String mRouteId;
 
+    private boolean mMonitoringStopped;
+
     public RouteImportFragment() {
         // empty constructor
     }
@@ -89,13 +91,24 @@ public class RouteImportFragment extends Fragment implements RouteImportView, Ba
         // this view.
         mRouteImportPresenter.init(this);
         mRouteImportPresenter.requestMonitorImportStatus();
+        mMonitoringStopped = false;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (mMonitoringStopped) {
+            mRouteImportPresenter.init(this);
+            mRouteImportPresenter.requestMonitorImportStatus();
+            mMonitoringStopped = false;
+        }
     }
 
     @Override
     public void onStop() {
-        // Monitoring is only set up again in onViewCreated, so after onStop status updates stop
-        // until the view is recreated.
+        // Monitoring is set up again in onStart, or in onViewCreated if the view is recreated.
         mRouteImportPresenter.shutdown();
+        mMonitoringStopped = true;
         super.onStop();
     }
 
