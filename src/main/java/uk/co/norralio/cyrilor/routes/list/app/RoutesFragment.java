@@ -106,8 +106,13 @@ public class RoutesFragment extends Fragment implements RoutesView {
         if (mDisplayExportProgress) {
             displayExportProgress(true);
         }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
         // init starts a sync and registers for export callbacks, so the views and the restored
-        // overlay must already be in place.
+        // overlay must already be in place. It runs on every start, pairing with shutdown in onStop.
         mPresenter.init(this);
     }
 
