@@ -74,7 +74,7 @@ class RoutesPagerAdapter extends PagerAdapter {
     }
 
     void refreshItemAtPosition(int position) {
-        if (position >= 0 && position < mAbstractRoutesViewMap.size()) {
+        if (mAbstractRoutesViewMap.get(position) != null) {
             mAbstractRoutesViewMap.get(position).refresh();
         }
     }
