@@ -106,6 +106,8 @@ class RouteDetailsWidget @JvmOverloads constructor(
     private fun setupCreatedAt(createdAt: Long?) {
         if (createdAt != null) {
             binding.createDate.text = RouteListTimeFormatter.formatRouteItemCreatedTime(resources, createdAt)
+        } else {
+            binding.createDate.text = ""
         }
     }
 
