@@ -156,12 +156,11 @@ class RouteWidget @JvmOverloads constructor(
     }
 
     private fun initJob() {
-        // Reuses a still-active job; a new job and context are built only after cancellation or on
-        // first use.
-        if (!job.isRunning()) {
-            job = Job()
-            coroutineContext = job as Job + dispatcher
-        }
+        // Cancels any still-active job so earlier collectors stop, then builds a new job and
+        // context.
+        cancelJob()
+        job = Job()
+        coroutineContext = job as Job + dispatcher
     }
 
     private fun cancelJob() {
