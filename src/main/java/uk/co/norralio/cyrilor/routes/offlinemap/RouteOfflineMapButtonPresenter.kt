@@ -3,6 +3,7 @@ package uk.co.norralio.cyrilor.routes.offlinemap
 import io.reactivex.disposables.SerialDisposable
 import io.reactivex.functions.Consumer
 
+import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 
 import kotlin.coroutines.CoroutineContext
@@ -56,6 +57,7 @@ class RouteOfflineMapButtonPresenter @Inject constructor(
      */
     private lateinit var job: Job
     private lateinit var subscriptions: CompositeSubscription
+    private val stateJob = AtomicReference<Job?>()
     override lateinit var coroutineContext: CoroutineContext
     /**
      * Holds at most one GPX request, and setting a new one disposes the previous request.
@@ -117,10 +119,11 @@ class RouteOfflineMapButtonPresenter @Inject constructor(
                 }
             }
         }
-    }
+    }.also { stateJob.getAndSet(it)?.cancel() }
 
     internal suspend fun showDownloadFailedError() {
         withContext(Dispatchers.Main) {
+            mView.setReadyToDownloadState()
             mView.displayDownloadFailedMessage()
         }
     }
@@ -166,7 +169,7 @@ class RouteOfflineMapButtonPresenter @Inject constructor(
                 event.addParameter(ParameterKey.RouteID to route.serverRouteId)
                 event.addParameter(ParameterKey.BoundingBox to model.boundingBox.toString())
                 analyticsService.sendEvent(event.toEvent(mView.context))
-            }))
+            }, Consumer<Throwable> { Timber.e(it, "Failed to send map downloaded event") }))
     }
 
     /**
@@ -197,6 +200,7 @@ class RouteOfflineMapButtonPresenter @Inject constructor(
             observeState(mapId)
             routeOfflineMapService.addOfflineMapToRouteMetadata(route.routeId, mapId.toString())
             addDiscoveredRouteToFavourites(route)
+            sendAnalyticsEvent(route)
         }.onFailure {
             Timber.e("Failed to download, reason ${it.message}")
             showDownloadFailedError()
