@@ -1,5 +1,6 @@
 package uk.co.norralio.cyrilor.routes.offlinemap
 
+import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -35,6 +36,7 @@ class RouteOfflineMapWidgetPresenter @Inject constructor(
 
     private lateinit var job: Job
     private lateinit var subscriptions: CompositeSubscription
+    private val stateJob = AtomicReference<Job?>()
     override lateinit var coroutineContext: CoroutineContext
 
     override fun init() {
@@ -116,7 +118,7 @@ class RouteOfflineMapWidgetPresenter @Inject constructor(
         }.onFailure { e ->
             Timber.d("Download onFailure(), reason $e")
             withContext(Dispatchers.Main) {
-                mView.setDownloadingState()
+                mView.setReadyToDownloadState()
                 displayMessage(DownloadResult.DOWNLOAD_ERROR)
             }
         }
@@ -152,8 +154,8 @@ class RouteOfflineMapWidgetPresenter @Inject constructor(
     }
 
     /**
-     * Each call starts another collector in the presenter scope that lives until shutdown()
-     * cancels the job, so repeated calls stack collectors on the same map.
+     * Each call starts a collector in the presenter scope and cancels the previous one, so only
+     * the latest collector lives until the next call or until shutdown() cancels the job.
      */
     internal fun observeState(mapId: Long) = launch(Dispatchers.IO) {
         loader.loadMapFlow(mapId).collect { map->
@@ -167,7 +169,7 @@ class RouteOfflineMapWidgetPresenter @Inject constructor(
                     DownloadStatus.DOWNLOADING -> {
                         mView.setDownloadingState()
                         // map is non-null here because its status matched a non-null value.
-                        mView.setProgress(map.statistics.progress.toInt())
+                        mView.setProgress(map!!.statistics!!.progress.toInt())
                     }
                     DownloadStatus.DOWNLOADED -> mView.setDownloadedState()
                     DownloadStatus.PAUSED -> mView.setPausedState()
@@ -178,7 +180,7 @@ class RouteOfflineMapWidgetPresenter @Inject constructor(
                 }
             }
         }
-    }
+    }.also { stateJob.getAndSet(it)?.cancel() }
 
     fun requestDelete(routeId: String) {
         val metadata = routeRepository.getRouteMetadata(routeId)
