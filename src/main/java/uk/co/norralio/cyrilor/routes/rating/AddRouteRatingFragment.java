@@ -163,9 +163,9 @@ public class AddRouteRatingFragment extends Fragment implements AddRouteRatingVi
 
     @Override
     public boolean onBackPressed() {
-        // goBack returns true whenever a navigator is injected, so the delegate's back handling is
-        // reached only when mNavigator is null.
-        return goBack() || mRateAppDelegateView.onBackPressed();
+        // The delegate handles back first, so a shown rate-app dialog is dismissed before the
+        // screen is left.
+        return mRateAppDelegateView.onBackPressed() || goBack();
     }
 
     @OnClick(R.id.lay_close_include)
