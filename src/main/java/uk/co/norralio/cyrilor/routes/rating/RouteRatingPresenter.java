@@ -51,6 +51,7 @@ public class RouteRatingPresenter extends Presenter<RouteRatingWidget> {
     }
 
     void showAverage() {
+        RxUtil.unsubscribeSubscription(mGetRouteSubscription);
         mGetRouteSubscription = mRouteRepository.getRouteRating(mRouteId)
                 .compose(mComposedScheduler.applyScheduling())
                 .subscribe(routeRatingModel -> {
