@@ -143,7 +143,7 @@ public class RecordingEditorImpl implements RecordingEditor {
 
     @Override
     public void setActivityType(ActivityType activityType) {
-        if (getRoute() == null) {
+        if (getRoute() == null || this.mGpxModel == null) {
             this.mGpxModel = setNewGpxModel();
         }
         this.mGpxModel.setActivity(activityType);
