@@ -385,6 +385,7 @@ public class RecordRoutePresenter {
     }
 
     private void monitoringRouteChangeStream() {
+        RxUtil.unsubscribeSubscription(mRouteChangeSubscription);
         mRouteChangeSubscription = mRecorderService.getRouteChangedStream()
                 .subscribeOn(mSchedulerProvider.provideNewThreadScheduler())
                 .observeOn(mSchedulerProvider.provideMainThreadScheduler())
