@@ -208,6 +208,7 @@ public class RecordRouteView extends BaseMapView implements BackHandler, SaveSta
     /** {@inheritDoc} */
     @Override
     protected void onDetachedFromWindow(){
+        removeCallbacks(mCameraTrackingRunnable);
         //ensure state is persisted
         mPresenter.persistRecordingState();
         mAlertService.unsubscribe();
@@ -541,9 +542,13 @@ public class RecordRouteView extends BaseMapView implements BackHandler, SaveSta
      * @param isTracking tracking mode value to set
      */
     void setLocationTrackingModeWithDelay(boolean isTracking) {
-        // This posts a new lambda, not mCameraTrackingRunnable, so a later call with false does
-        // not cancel a pending delayed call.
-        postDelayed(() -> setLocationTrackingMode(isTracking), 1000L);
+        // A delayed enable posts mCameraTrackingRunnable, so a later call with false cancels it.
+        if (isTracking) {
+            removeCallbacks(mCameraTrackingRunnable);
+            postDelayed(mCameraTrackingRunnable, 1000L);
+        } else {
+            postDelayed(() -> setLocationTrackingMode(isTracking), 1000L);
+        }
     }
 
     protected void changeCompassVisibility() {
