@@ -124,9 +124,17 @@ public class FavouriteRoutesRepository {
 
             return mRouteMetadataDBService
                     .getFavouritesStream(3)
+                    .take(1)
                     .flatMap(Observable::from)
-                    .flatMap(routeMetadata -> mApi.delete(routeMetadata.getServerRouteId()))
-                    .map(response -> isResponseCodeSuccessful(response.getStatus()));
+                    .flatMap(routeMetadata -> mApi.delete(routeMetadata.getServerRouteId())
+                            .map(response -> {
+                                boolean successful = isResponseCodeSuccessful(response.getStatus());
+                                if (successful) {
+                                    mRouteMetadataDBService.updateRouteMetadataRecord(changeRouteState(routeMetadata, 0));
+                                }
+                                return successful;
+                            }))
+                    .all(successful -> successful);
         });
     }
 
@@ -144,6 +152,7 @@ public class FavouriteRoutesRepository {
             // id is null or empty are dropped before the add call.
             return mRouteMetadataDBService
                     .getFavouritesStream(2)
+                    .take(1)
                     .flatMap(Observable::from)
                     .flatMap(routeMetadata -> {
                         RouteMetadata localRoute = mRouteRepository.getRouteByServerID(routeMetadata.getServerRouteId());
@@ -154,7 +163,8 @@ public class FavouriteRoutesRepository {
                     })
                     .filter(routeMetadata -> !StringValidator.isNullOrEmpty(routeMetadata.getServerRouteId()))
                     .flatMap(routeMetadata -> mApi.add(routeMetadata.getServerRouteId(), ""))
-                    .map(response -> isResponseCodeSuccessful(response.getStatus()));
+                    .map(response -> isResponseCodeSuccessful(response.getStatus()))
+                    .all(successful -> successful);
         });
     }
 

@@ -6,13 +6,22 @@ import android.net.ConnectivityManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.lang.reflect.Proxy
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit.RestAdapter
+import uk.co.norralio.cyrilor.app.feature.routes.routesServiceFor
+import uk.co.norralio.cyrilor.app.feature.routes.uploadGpx
 import uk.co.norralio.cyrilor.di.Module
 import uk.co.norralio.cyrilor.routes.api.FavouriteRoutesAPI
 import uk.co.norralio.cyrilor.routes.model.FavouriteRoutesSQLiteHelper
@@ -45,5 +54,28 @@ class FavouriteRoutesRepositoryTest {
 
         assertEquals(mapOf("fav-1" to 1, "disc-2" to 2), favourites.associate { it.routeId to it.favouriteState })
         assertEquals("Old favourite", metadata.getRouteByServerID("s-1").name)
+    }
+
+    @Test
+    fun aFavouriteRemovedOfflineIsRemovedOnTheBackEndOnceAtTheNextSync() {
+        val serverId = runBlocking { backEnd.server.routesServiceFor("maker@example.org").uploadGpx(context.cacheDir, "Ridge walk", 54.40 to -3.20, 54.41 to -3.21) }
+        val token = OkHttpClient().newCall(Request.Builder().url(backEnd.server.url + "auth/register")
+            .post("""{"email":"walker@example.org","password":"pw"}""".toRequestBody("application/json".toMediaType())).build())
+            .execute().use { Regex("\"accessToken\":\"([^\"]+)\"").find(it.body!!.string())!!.groupValues[1] }
+        val api = RestAdapter.Builder().setEndpoint(backEnd.server.url).setRequestInterceptor { it.addHeader("Authorization", "Bearer $token") }
+            .build().create(FavouriteRoutesAPI::class.java)
+        api.add(serverId, "").toBlocking().first()
+        // the user took it out of the favourites while offline: state 3 waits for the sync
+        val metadata = Module().provideRouteMetadataService(context)
+        metadata.deleteRoutesMetadata(2) // no discovered route waits to be added (the store outlives a test)
+        metadata.addRouteMetadata(RouteMetadata.Builder("fav-3", VisibilityType.PUBLIC).setServerRouteId(serverId).setName("Ridge walk").setFavouriteState(3).build())
+        val routes = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RouteRepository::class.java)) { _, m, _ -> error("no remote favourites: ${m.name}") } as RouteRepository
+
+        val synced = FavouriteRoutesRepository(api, routes, FavouriteRoutesDBService(FavouriteRoutesSQLiteHelper.getInstance(context)),
+            Module().provideNetworkService(context), metadata).migrateAndSynchronize().timeout(10, TimeUnit.SECONDS).toBlocking().first()
+
+        assertEquals(emptyList<String>(), synced.map { it.routeId })
+        assertTrue(backEnd.server.routes.routes.getValue(serverId).bookmarkedBy.isEmpty())
+        assertEquals(0, metadata.getRouteByServerID(serverId).favouriteState)
     }
 }
