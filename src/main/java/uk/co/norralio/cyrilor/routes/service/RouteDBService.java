@@ -152,8 +152,8 @@ public class RouteDBService {
         double totalAscent = routeCursor.getDouble(routeCursor
                 .getColumnIndex("total_ascent"));
 
-        // Start and end points are always built from the stored coordinates. A route written
-        // without a start point therefore reads back with one rather than null.
+        // Start and end points are built from the stored coordinates. A route written
+        // without a start or end point reads back with null for that point.
         double startPointLatitude = routeCursor.getDouble(routeCursor
                 .getColumnIndex("start_point_latitude"));
         double startPointLongitude = routeCursor.getDouble(routeCursor
@@ -162,6 +162,12 @@ public class RouteDBService {
                 .getColumnIndex("end_point_latitude"));
         double endPointLongitude = routeCursor.getDouble(routeCursor
                 .getColumnIndex("end_point_longitude"));
+        GPXPoint startPoint = routeCursor.isNull(routeCursor.getColumnIndex("start_point_latitude"))
+                || routeCursor.isNull(routeCursor.getColumnIndex("start_point_longitude"))
+                ? null : new GPXPoint(startPointLatitude, startPointLongitude);
+        GPXPoint endPoint = routeCursor.isNull(routeCursor.getColumnIndex("end_point_latitude"))
+                || routeCursor.isNull(routeCursor.getColumnIndex("end_point_longitude"))
+                ? null : new GPXPoint(endPointLatitude, endPointLongitude);
 
         double versionNumber = routeCursor.getDouble(routeCursor
                 .getColumnIndex("version_number"));
@@ -183,9 +189,9 @@ public class RouteDBService {
                 .setDifficulty(difficultyRating)
                 .setCreatedDate(createdDate)
                 .setDistance(distance)
-                .setEndPoint(new GPXPoint(endPointLatitude, endPointLongitude))
+                .setEndPoint(endPoint)
                 .setLastUpdated(lastUpdated)
-                .setStartPoint(new GPXPoint(startPointLatitude, startPointLongitude))
+                .setStartPoint(startPoint)
                 .setTotalAscent(totalAscent)
                 .setVersion(versionNumber)
                 .setOfflineMapId(offlineMapId)
