@@ -95,7 +95,7 @@ public class RouteMetadataDBServiceImpl extends RouteDBService implements RouteM
             int length = type.length;
             sb = new StringBuilder();
             selectionArgs = new String[length];
-            // Adds one "discovered_route = ?" term per type, joined with AND, and binds each type
+            // Adds one "discovered_route = ?" term per type, joined with OR, and binds each type
             // as a string. For example, {0} gives "discovered_route = ?" with the argument "0".
             for (int i = 0; i < length; i++) {
                 sb.append("discovered_route");
@@ -103,7 +103,7 @@ public class RouteMetadataDBServiceImpl extends RouteDBService implements RouteM
                 selectionArgs[i] = Integer.toString(type[i]);
 
                 if (i < length - 1) {
-                    sb.append(" AND ");
+                    sb.append(" OR ");
                 }
             }
         }
