@@ -105,14 +105,20 @@ public class RoutesMigrationServiceImpl implements RoutesMigrationService {
                 .flatMap(new Func1<Route, Observable<RouteMetadata>>() {
                     @Override
                     public Observable<RouteMetadata> call(Route route) {
-                        // Perform upgrade
-                        final Uri routeUri = route.getRoute();
-                        GPXModel gpxModel = mRouteUpgradeService.convertRouteToGPX(routeUri);
-                        // Perform transform
-                        mOsRouteTransformer.transform(gpxModel);
-                        // Migrated routes are always stored as private.
-                        return mRouteRepository.addRoute(gpxModel, VisibilityType.PRIVATE)
-                                .doOnNext(metadata -> setRouteUpgraded(routeUri.getLastPathSegment()));
+                        try {
+                            // Perform upgrade
+                            final Uri routeUri = route.getRoute();
+                            GPXModel gpxModel = mRouteUpgradeService.convertRouteToGPX(routeUri);
+                            // Perform transform
+                            mOsRouteTransformer.transform(gpxModel);
+                            // Migrated routes are always stored as private.
+                            return mRouteRepository.addRoute(gpxModel, VisibilityType.PRIVATE)
+                                    .doOnNext(metadata -> setRouteUpgraded(routeUri.getLastPathSegment()))
+                                    .onErrorResumeNext(Observable.<RouteMetadata>empty());
+                        } catch (RuntimeException e) {
+                            // A route that cannot be converted is skipped; the others still run
+                            return Observable.<RouteMetadata>empty();
+                        }
                     }
                 })
                 // get the collection of routes converted
