@@ -48,7 +48,7 @@ class RouteStylePreferencesServiceImpl @Inject constructor(
     }
 
     override suspend fun saveStyle(color: String, thickness: Int, opacity: Float): RouteSettings {
-        val styleSaved = getStyleBlocking()
+        val styleSaved = getStyle()
 
         // checks to limit the number of saves being made
         if (color != styleSaved.color || thickness != styleSaved.thickness || opacity != styleSaved.opacity) {
