@@ -47,7 +47,7 @@ public class RouteSummaryWidgetPresenter extends Presenter<RouteSummaryWidget> i
     /**
      * Removes any one character that is neither a word character nor whitespace.
      */
-    private static final String SPECIAL_CHARACTERS = "([^\\w|\\s])";
+    private static final String SPECIAL_CHARACTERS = "([^\\w\\s])";
     private static final String WHITESPACES = "(\\s+)";
 
     @Inject
