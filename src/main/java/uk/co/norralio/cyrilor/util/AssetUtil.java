@@ -57,6 +57,7 @@ public final class AssetUtil {
             while ((len = in.read(buf)) > 0) {
                 out.write(buf, 0, len);
             }
+            out.flush();
         } finally {
             // Errors from closing are logged and not thrown to the caller.
             try {
