@@ -12,14 +12,14 @@ import okhttp3.Response
 class EncodingAwareInterceptor: Interceptor {
     /**
      * Every "%3D" anywhere in the URL is turned into "=", e.g. "q=a%3Db" becomes "q=a=b". The
-     * request is rebuilt from the URL alone.
+     * request keeps its method, headers and body; only the URL is replaced.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val url = chain.request().url.toString()
         val urlEncodedEquals = "%3D"
         val nonUrlEncodedEquals = "="
         val scrubbedDirtyEncodedUrl = url.replace(urlEncodedEquals, nonUrlEncodedEquals)
-        val scrubbedRequest = Request.Builder().url(scrubbedDirtyEncodedUrl).build()
+        val scrubbedRequest = chain.request().newBuilder().url(scrubbedDirtyEncodedUrl).build()
         return chain.proceed(scrubbedRequest)
     }
 }
