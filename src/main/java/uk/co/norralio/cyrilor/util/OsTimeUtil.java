@@ -264,13 +264,20 @@ public final class OsTimeUtil {
         int diffYear = endYear - startYear;
 
         /*
-         * add/subtract 365 days per year difference to/from diffDays
+         * add/subtract the days of each year of difference to/from diffDays
          */
         if (diffYear != 0) {
-            // Every year counts as 365 days. E.g. start on day 360 of one year and end on day 5 of
-            // the next: 365*1 - 360 + 5 = 10. The result is negative when endDate is before
-            // startDate.
-            endDays = (DAYS_IN_YEAR * diffYear) - startDays + endDays;
+            // Every year counts its actual length, 365 or 366 days. E.g. start on day 360 of a
+            // 365-day year and end on day 5 of the next: 365 - 360 + 5 = 10. The result is
+            // negative when endDate is before startDate.
+            Calendar yearCal = (Calendar) startCal.clone();
+            yearCal.set(Calendar.DAY_OF_YEAR, 1);
+            int yearDays = 0;
+            for (int year = Math.min(startYear, endYear); year < Math.max(startYear, endYear); year++) {
+                yearCal.set(Calendar.YEAR, year);
+                yearDays += yearCal.getActualMaximum(Calendar.DAY_OF_YEAR);
+            }
+            endDays = (diffYear > 0 ? yearDays : -yearDays) - startDays + endDays;
         } else {
             endDays -= startDays;
         }
