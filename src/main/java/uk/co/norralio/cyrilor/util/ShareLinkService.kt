@@ -64,17 +64,17 @@ class ShareLinkService @Inject constructor(
                 val locationSegments =
                     uri.pathSegments.getOrNull(LOCATION_SEGMENT)?.split(LOCATION_SEGMENTS_DELIMITER)
                 Triple(
-                    locationSegments?.getOrNull(GROUP_LATITUDE)?.toDouble(),
-                    locationSegments?.getOrNull(GROUP_LONGITUDE)?.toDouble(),
-                    locationSegments?.getOrNull(GROUP_ZOOM)?.toFloat()
+                    locationSegments?.getOrNull(GROUP_LATITUDE)?.toDoubleOrNull(),
+                    locationSegments?.getOrNull(GROUP_LONGITUDE)?.toDoubleOrNull(),
+                    locationSegments?.getOrNull(GROUP_ZOOM)?.toFloatOrNull()
                 )
             }
 
             isNewCyriLor(uri) -> {
                 Triple(
-                    uri.getQueryParameter(LATITUDE_QUERY)?.toDouble(),
-                    uri.getQueryParameter(LONGITUDE_QUERY)?.toDouble(),
-                    uri.getQueryParameter(ZOOM_QUERY)?.toFloat()
+                    uri.getQueryParameter(LATITUDE_QUERY)?.toDoubleOrNull(),
+                    uri.getQueryParameter(LONGITUDE_QUERY)?.toDoubleOrNull(),
+                    uri.getQueryParameter(ZOOM_QUERY)?.toFloatOrNull()
                 )
             }
             else -> Triple(null, null, null)
@@ -117,7 +117,7 @@ class ShareLinkService @Inject constructor(
         const val ZOOM_QUERY = "zoom"
 
         // Regular expression used to find invalid characters remove them from the route name
-        const val SPECIAL_CHARACTERS = "([^\\w|\\s])"
+        const val SPECIAL_CHARACTERS = "([^\\w\\s])"
         // Regular expression used to find white spaces so they can be replaced
         const val WHITESPACES = "(\\s+)"
     }

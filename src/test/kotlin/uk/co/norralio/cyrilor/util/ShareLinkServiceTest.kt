@@ -24,6 +24,11 @@ class ShareLinkServiceTest {
     }
 
     @Test
+    fun routeLinkDropsAPipeFromTheName() {
+        assertEquals("https://explore.cyrilor.com/route/42/Coast-Path-Day-1", service.generateRouteUrl("Coast Path | Day 1", "42"))
+    }
+
+    @Test
     fun pinLinkParsesBackAndOldLinksParseToo() {
         val link = service.generatePinUrl(Coordinates(51.5, -0.1), 12.0)
         assertEquals(Pair(Coordinates(51.5, -0.1), 12f), service.getLocationData(link))
