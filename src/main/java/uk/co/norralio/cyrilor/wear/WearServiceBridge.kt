@@ -168,18 +168,16 @@ class WearServiceBridge @Inject constructor(
     }
 
     /**
-     * Fire-and-forget: the write runs later in GlobalScope, so callers return before it finishes
-     * and never see its failure. It is marked urgent so the watch gets it without the usual
+     * The write is awaited, so callers return only after it finishes and writes land in order.
+     * It is marked urgent so the watch gets it without the usual
      * batching delay.
      */
-    private fun putData(data: WearData) {
-        GlobalScope.launch {
-            wearDataClient.putData(data, isUrgent = true)
-        }
+    private suspend fun putData(data: WearData) {
+        wearDataClient.putData(data, isUrgent = true)
     }
 
     /**
-     * Like putData, this is not awaited, so the removal may still be pending when the next message
+     * Unlike putData, this is not awaited, so the removal may still be pending when the next message
      * goes out.
      */
     private fun removeData(path: String) {
