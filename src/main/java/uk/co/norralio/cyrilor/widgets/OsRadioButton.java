@@ -91,6 +91,7 @@ public class OsRadioButton extends AppCompatRadioButton {
         ButterKnife.bind(this);
 
         if (attrs == null) {
+            setChecked(isChecked());
             return;
         }
 
