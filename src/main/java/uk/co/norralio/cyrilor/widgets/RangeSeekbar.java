@@ -152,9 +152,10 @@ public class RangeSeekbar extends View {
                     if (mCurrentMin < mMin) {
                         mCurrentMin = mMin;
                     }
-                    // When min reaches or passes the current max, it is put one step below it.
+                    // When min reaches or passes the current max, it is put one step below it, or
+                    // onto it when no step is set.
                     if (mCurrentMin >= mCurrentMax) {
-                        mCurrentMin = mCurrentMax - mStep;
+                        mCurrentMin = mStep != NOT_DEFINED ? mCurrentMax - mStep : mCurrentMax;
                     }
                     invalidate();
                 } else if (mThumbMaxDownPointer != -1) {
@@ -163,7 +164,7 @@ public class RangeSeekbar extends View {
                         mCurrentMax = mMax;
                     }
                     if (mCurrentMax <= mCurrentMin) {
-                        mCurrentMax = mCurrentMin + mStep;
+                        mCurrentMax = mStep != NOT_DEFINED ? mCurrentMin + mStep : mCurrentMin;
                     }
                     invalidate();
                 }
@@ -334,10 +335,10 @@ public class RangeSeekbar extends View {
 
     // calculate value depend on motion event position x coordinate
     private float calculateValue(MotionEvent event) {
-        // The value is the span times the fraction of content width, with x measured from the
-        // view's left edge. For example, span 100, width 500, x 237 gives 47.4, and step 10 gives
-        // 40. The int cast truncates toward zero.
-        float value = (mMax - mMin) * (event.getX() / mRect.width());
+        // The value is min plus the span times the fraction of content width, with x measured from
+        // the content's left edge. For example, min 0, left 0, span 100, width 500, x 237 gives
+        // 47.4, and step 10 gives 40. The int cast truncates toward zero.
+        float value = mMin + (mMax - mMin) * ((event.getX() - mRect.left) / mRect.width());
         if (mStep != NOT_DEFINED) {
             // calculate nearby value
             int step = (int) (value / mStep);
@@ -348,15 +349,15 @@ public class RangeSeekbar extends View {
     }
 
     /**
-     * x = left + width * value / span. For example, left 16, width 500, span 100, value 25 gives
-     * 141.
+     * x = left + width * (value - min) / span. For example, left 16, width 500, min 0, span 100,
+     * value 25 gives 141.
      */
     private int[] rangeToCoordinate() {
         float range = mMax - mMin;
 
         return new int[]{
-                (int) (mRect.left + ((mRect.width() * mCurrentMin) / range)),
-                (int) (mRect.left + ((mRect.width() * mCurrentMax) / range))};
+                (int) (mRect.left + ((mRect.width() * (mCurrentMin - mMin)) / range)),
+                (int) (mRect.left + ((mRect.width() * (mCurrentMax - mMin)) / range))};
     }
 
     /**
@@ -419,6 +420,9 @@ public class RangeSeekbar extends View {
      * Truncates toward zero, for example 47 with step 5 gives 45, and -7 gives -5.
      */
     private float recalculateWithStep(float value) {
+        if (mStep == NOT_DEFINED) {
+            return value;
+        }
         int step = (int) (value / mStep);
         // calculate nearby value depend on calculated step
         return step * mStep;
