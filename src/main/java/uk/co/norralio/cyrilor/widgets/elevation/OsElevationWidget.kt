@@ -137,6 +137,7 @@ class OsElevationWidget @JvmOverloads constructor(
     this.setNoDataText(text)
     this.setNoDataTextColor(ContextCompat.getColor(context, R.color.elevation_no_internet_text))
     this.setNoDataTextTypeface(ResourcesCompat.getFont(context, R.font.gill_semibold))
+    invalidate()
   }
 
   fun clearHighlight() {
