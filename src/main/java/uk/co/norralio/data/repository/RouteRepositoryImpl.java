@@ -100,10 +100,11 @@ public class RouteRepositoryImpl implements RouteRepository {
                     return RxJavaInteropUtilsKt.toLegacy(mRouteSyncService.requestCommand(new UploadGpxCommand(metadata.getRouteId(), null, metadata.getVisibility())));
                 })
                 .map(route -> metadata)
-                .doOnError(e -> mGpxFileRepository.deleteGpxFile(metadata.getRouteId()))
-                .onErrorReturn(e -> {
+                .doOnError(e -> mGpxFileRepository.deleteGpxFile(metadata.getRouteId())
+                        .subscribe(deleted -> { }, deleteError -> Timber.e(deleteError, "Failed to delete route file")))
+                .onErrorResumeNext(e -> {
                     Timber.d("Error while saving route online");
-                    return metadata;
+                    return Observable.<RouteMetadata>error(e);
                 });
     }
 
@@ -261,10 +262,12 @@ public class RouteRepositoryImpl implements RouteRepository {
                 .map(written -> mRouteMetadataDBService.updateRouteMetadataRecord(metadata))
                 .map(processed -> {
                     checkArgument(processed, "Error occurred whilst updated db record");
-                    mRouteSyncService.requestCommand(new UploadGpxCommand(metadata.getRouteId(), metadata.getServerRouteId(), metadata.getVisibility()));
+                    mRouteSyncService.requestCommand(new UploadGpxCommand(metadata.getRouteId(), metadata.getServerRouteId(), metadata.getVisibility()))
+                            .subscribe(result -> { }, uploadError -> Timber.e(uploadError, "Failed to request route upload"));
                     return metadata;
                 })
-                .doOnError(e -> mRouteNetworkService.downloadGpxFile(routeId, routeMetadata.getServerRouteId()).subscribe());
+                .doOnError(e -> mRouteNetworkService.downloadGpxFile(routeId, routeMetadata.getServerRouteId())
+                        .subscribe(file -> { }, downloadError -> Timber.e(downloadError, "Failed to restore route file")));
     }
 
     /**
@@ -293,7 +296,8 @@ public class RouteRepositoryImpl implements RouteRepository {
         return RxJavaInteropUtilsKt.toLegacy(mGpxFileRepository.deleteGpxFile(routeId)
                 .doOnComplete(() -> {
                     if (serverRouteId != null) {
-                        mRouteSyncService.requestCommand(new DeleteGpxCommand(serverRouteId));
+                        mRouteSyncService.requestCommand(new DeleteGpxCommand(serverRouteId))
+                                .subscribe(result -> { }, deleteError -> Timber.e(deleteError, "Failed to request route delete"));
                     }
                 }));
     }
