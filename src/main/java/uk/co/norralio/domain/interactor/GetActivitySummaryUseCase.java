@@ -90,6 +90,9 @@ public class GetActivitySummaryUseCase extends UseCase<ActivitiesPeriod, Activit
                 // Start of the current year: day 1 at hour 0.
                 calendar.set(Calendar.DAY_OF_YEAR, 1);
                 calendar.set(Calendar.HOUR_OF_DAY, 0);
+                calendar.set(Calendar.MINUTE, 0);
+                calendar.set(Calendar.SECOND, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
                 return calendar.getTimeInMillis();
             default:
                 return 0;
@@ -172,6 +175,9 @@ public class GetActivitySummaryUseCase extends UseCase<ActivitiesPeriod, Activit
             result[i] = 0;
         }
         Calendar calendar = OsTimeUtil.getCalendar();
+        if (calendarUnit == Calendar.MONTH) {
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
+        }
         calendar.set(calendarUnit, startDateCalendarField);
         // Calendar.add rolls over year boundaries, e.g. DAY_OF_YEAR 3 minus 7 lands in late
         // December of the previous year.
@@ -236,6 +242,7 @@ public class GetActivitySummaryUseCase extends UseCase<ActivitiesPeriod, Activit
     private String[] getMonthsNamesWithFormat(String format) {
         String[] monthNames = new String[12];
         Calendar calendar = OsTimeUtil.getCalendar();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         SimpleDateFormat monthFormat = new SimpleDateFormat(format);
         Date date;
         for (int i = 0; i < 12; i++) {
