@@ -72,7 +72,9 @@ public class SyncRoutesUseCase extends VoidUseCase<List<RouteMetadata>> {
                                                     List<RouteMetadata> localNotBekenSyncRoutes) {
                         // Compare Local to Remote
                         // local synced routes no longer present on the server
-                        List<RouteMetadata> remoteRouteToDelete = removeItem(localRoutes, remoteRoutes);
+                        List<RouteMetadata> remoteRouteToDelete = remoteRoutes != null
+                                ? removeItem(localRoutes, remoteRoutes)
+                                : new ArrayList<>();
 
                         // If routes to deleted exist, begin deletion
                         if (!remoteRouteToDelete.isEmpty()){
@@ -168,7 +170,9 @@ public class SyncRoutesUseCase extends VoidUseCase<List<RouteMetadata>> {
                                             // sync the new file to the remote
                                             mRouteRepository.updateRoute(model, route.getRouteId(),
                                                     route.getVisibility())
-                                                    .subscribe());
+                                                    .subscribe(result -> { },
+                                                            mRouteRepository::syncErrorSubject),
+                                            mRouteRepository::syncErrorSubject);
                         }
                         // Emits the server list as received, possibly null, not the merged result.
                         return remoteRoutes;
