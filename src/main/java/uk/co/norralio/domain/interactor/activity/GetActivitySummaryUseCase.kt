@@ -55,6 +55,9 @@ class GetActivitySummaryUseCase @Inject constructor(
             ActivitiesPeriod.THIS_YEAR -> {
                 calendar.set(Calendar.DAY_OF_YEAR, 1)
                 calendar.set(Calendar.HOUR_OF_DAY, 0)
+                calendar.set(Calendar.MINUTE, 0)
+                calendar.set(Calendar.SECOND, 0)
+                calendar.set(Calendar.MILLISECOND, 0)
             }
             ActivitiesPeriod.SIX_MONTHS -> calendar.add(Calendar.MONTH, -6)
             ActivitiesPeriod.THIRTY_DAYS -> calendar.add(Calendar.DAY_OF_YEAR, -30)
@@ -120,6 +123,7 @@ class GetActivitySummaryUseCase @Inject constructor(
     private fun getDistances(activities: List<UserActivity>, lastFindField: Int, numValues: Int, unit: Unit, calendarField: Int): FloatArray {
         val accumulator = DoubleArray(numValues)
         val calendar = OsTimeUtil.getCalendar()
+        if (calendarField == Calendar.MONTH) calendar.set(Calendar.DAY_OF_MONTH, 1)
         calendar.set(calendarField, lastFindField)
         calendar.add(calendarField, -numValues)
         var currentField = calendar.get(calendarField)
@@ -165,6 +169,7 @@ class GetActivitySummaryUseCase @Inject constructor(
         val calendar = OsTimeUtil.getCalendar()
         val df = SimpleDateFormat(format, Locale.ENGLISH)
         val months = ArrayList<String>(12)
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         for (monthCount in 0 until 12) {
             calendar.set(Calendar.MONTH, monthCount)
             months.add(df.format(calendar.time))
@@ -230,12 +235,12 @@ class GetActivitySummaryUseCase @Inject constructor(
     private fun getLabelsForWeek(): List<String> {
         val labels = ArrayList<String>(7)
         val calendar = OsTimeUtil.getCalendar()
-        // The first pass adds a blank without moving the calendar. The next six add today and the
-        // five days before it. After reversal the blank is last, so on the 10th this gives 05
-        // through 10, then blank.
+        // The first six passes add today and the five days before it. The last pass adds a blank.
+        // After reversal the blank is first, so on the 10th this gives blank, then 05
+        // through 10.
         var i = 6
         while (i >= 0) {
-            if (i == 6) {
+            if (i == 0) {
                 labels.add("")
             } else {
                 val day = calendar[Calendar.DAY_OF_MONTH]
