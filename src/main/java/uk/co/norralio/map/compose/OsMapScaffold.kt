@@ -139,7 +139,7 @@ private fun MapComponent(
     )
     val current = manager
     if (current != null) {
-        DisposableEffect(current, mapContract) {
+        DisposableEffect(current) {
             onDispose {
                 mapManagerState?.mapManager = null
                 mapContract.onMapDestroy(current)
