@@ -5,7 +5,9 @@ import androidx.annotation.DimenRes
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import kotlin.math.PI
+import kotlin.math.atan
 import kotlin.math.cos
+import kotlin.math.exp
 import kotlin.math.ln
 import kotlin.math.log2
 import kotlin.math.max
@@ -52,7 +54,8 @@ object MapManagerExtensions {
             log2(width / TILE_SIZE * 360.0 / max(bounds.longitudeEast - bounds.longitudeWest, 1e-6)),
             log2(height / TILE_SIZE * 2 * PI / max(mercator(bounds.latitudeNorth) - mercator(bounds.latitudeSouth), 1e-6)),
         )
-        val centre = MapCoordinates((bounds.latitudeNorth + bounds.latitudeSouth) / 2, (bounds.longitudeEast + bounds.longitudeWest) / 2)
+        val centreLatitude = Math.toDegrees(2 * atan(exp((mercator(bounds.latitudeNorth) + mercator(bounds.latitudeSouth)) / 2)) - PI / 2)
+        val centre = MapCoordinates(centreLatitude, (bounds.longitudeEast + bounds.longitudeWest) / 2)
         moveCamera(Camera(coordinate = centre, zoom = zoom, insets = insets))
     }
 

@@ -104,8 +104,9 @@ class RouteDetailsScreenTest {
 
         // Create Route holds the route's two points (0.1 degrees of latitude apart)
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("11.12 km")).fetchSemanticsNodes().isNotEmpty() }
-        // and in view: its map is on the route's middle, zoomed to show it whole (not at the world's zoom 0)
-        compose.waitUntil(20_000) { main.window.decorView.mapView()?.mapboxMap?.cameraState?.center?.latitude()?.let { kotlin.math.abs(it - 54.45) < 1e-6 } == true }
+        // and in view: its map is on the route's middle (in the map's Mercator projection, a little north of the plain
+        // average 54.45), zoomed to show it whole (not at the world's zoom 0)
+        compose.waitUntil(20_000) { main.window.decorView.mapView()?.mapboxMap?.cameraState?.center?.latitude()?.let { kotlin.math.abs(it - 54.4500305) < 1e-6 } == true }
         val camera = main.window.decorView.mapView()!!.mapboxMap.cameraState
         assertEquals(-3.10, camera.center.longitude(), 1e-9)
         assertTrue("zoom ${camera.zoom}", camera.zoom in 9.0..13.0)
