@@ -258,7 +258,7 @@ fun OsMaterialToolbarPainterIconButton(
     size: Dp = OsMaterialTheme.getDimens(currentComposer).margin48.dp,
     verticalPadding: Dp = OsMaterialTheme.getDimens(currentComposer).margin12.dp,
     enabled: Boolean = true,
-    tint: Color = LocalContentColor.current,
+    tint: Color = Color.Unspecified,
     painter: Painter,
     contentDescription: String?,
     onClick: () -> Unit,
@@ -274,7 +274,7 @@ fun OsMaterialToolbarPainterIconButton(
             modifier = Modifier.padding(vertical = verticalPadding),
             painter = painter,
             contentDescription = contentDescription,
-            tint = tint,
+            tint = if (tint == Color.Unspecified) LocalContentColor.current else tint,
         )
     }
 }
