@@ -3,8 +3,10 @@ package uk.co.norralio.material.component
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 
 class OsSnackbarHostState {
@@ -38,19 +40,23 @@ class OsSnackbarHostState {
             delay(400L)
         }
 
+        var handler: SnackbarDataHandler? = null
         return try {
             snackbarState.value = SnackbarState.Active
             // Suspends until dismissCurrent, a swipe-away dispose or a newer showSnackbar resumes
             // the continuation. The finally block also runs if the caller is cancelled.
             suspendCancellableCoroutine { continuation ->
-                currentSnackbar.value = SnackbarDataHandler(data = data, continuation = continuation)
+                handler = SnackbarDataHandler(data = data, continuation = continuation)
+                currentSnackbar.value = handler
             }
         } finally {
             // Stay in the dismissed state for a moment before clearing the snackbar
             snackbarState.value = SnackbarState.Dismissed
-            delay(300L)
-            snackbarState.value = SnackbarState.Idle
-            currentSnackbar.value = null
+            withContext(NonCancellable) { delay(300L) }
+            if (currentSnackbar.value === handler) {
+                snackbarState.value = SnackbarState.Idle
+                currentSnackbar.value = null
+            }
         }
     }
 

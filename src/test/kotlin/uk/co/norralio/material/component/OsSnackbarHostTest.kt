@@ -53,8 +53,7 @@ class OsSnackbarHostTest {
         compose.waitForIdle()
     }
 
-    @Test
-    fun hostShowsTheSnackbarUntilItIsReplacedOrDismissed() {
+    private fun showHost(): OsSnackbarHostState {
         val state = OsSnackbarHostState()
         compose.setContent {
             OsMaterialTheme {
@@ -66,6 +65,12 @@ class OsSnackbarHostTest {
                 }
             }
         }
+        return state
+    }
+
+    @Test
+    fun hostShowsTheSnackbarUntilItIsReplacedOrDismissed() {
+        val state = showHost()
         val scope = CoroutineScope(Dispatchers.Main)
         val first = scope.async { state.showSnackbar(Snack(R.string.got_it)) }
         compose.waitForIdle()
@@ -81,5 +86,25 @@ class OsSnackbarHostTest {
         passTime()
         assertEquals(SnackbarResult.Dismissed, second.getCompleted())
         compose.onNodeWithText("Back").assertDoesNotExist()
+    }
+
+    @Test
+    fun aSnackbarShownRightAfterADismissStaysUntilItIsDismissed() {
+        val state = showHost()
+        val scope = CoroutineScope(Dispatchers.Main)
+        val first = scope.async { state.showSnackbar(Snack(R.string.got_it)) }
+        compose.waitForIdle()
+        state.dismissCurrent()
+        compose.waitForIdle()
+
+        // shown while the dismissed one still pauses before it is cleared
+        val second = scope.async { state.showSnackbar(Snack(R.string.back)) }
+        passTime()
+        assertEquals(SnackbarResult.Dismissed, first.getCompleted())
+        compose.onNodeWithText("Back").assertExists()
+
+        state.dismissCurrent()
+        passTime()
+        assertEquals(SnackbarResult.Dismissed, second.getCompleted())
     }
 }
