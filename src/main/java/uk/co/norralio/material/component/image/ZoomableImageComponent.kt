@@ -16,6 +16,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -65,6 +66,7 @@ fun OsMaterialZoomableImage(
     val rangeY = remember { mutableStateOf(Float.MIN_VALUE .. Float.MAX_VALUE) }
 
     val viewConfiguration = LocalViewConfiguration.current
+    val currentOnTap = rememberUpdatedState(onTap)
 
     // Gesture detectors inside this block read the adjusted view configuration, such as its tap
     // and touch-slop timings, rather than the ambient one.
@@ -78,7 +80,7 @@ fun OsMaterialZoomableImage(
                     onImageClicked(source)
                 }
                 .onSizeChanged { containerSize.value = it }
-                .pointerInput(Unit) {
+                .pointerInput(zoomRange) {
                     // Because a double tap is handled, single taps are reported only after the
                     // double-tap timeout passes.
                     detectTapGestures(
@@ -107,12 +109,12 @@ fun OsMaterialZoomableImage(
                             if (!isZoomed.value) {
                                 // Taps are forwarded only at normal size, so taps made while
                                 // zoomed are ignored.
-                                onTap(it)
+                                currentOnTap.value(it)
                             }
                         }
                     )
                 }
-                .pointerInput(Unit) {
+                .pointerInput(zoomRange) {
                     awaitEachGesture {
                         // Runs once per pointer event until every pointer is lifted, so a pinch
                         // and pan is tracked as one gesture.
@@ -138,16 +140,16 @@ fun OsMaterialZoomableImage(
                                 val currentX = offsetX.floatValue
                                 // Worked example with container 1000 px, image 1000 px, scale 2
                                 // and current offset 0: diffX -1000, maxX 1000, halfX 500, startX
-                                // -1000 (equals diffX), so rangeX is -1000 .. 500.
+                                // -1000 (equals diffX), so rangeX is -500 .. 500.
                                 val diffX = containerWidth - scaledWidth
                                 val maxX = abs(diffX)
                                 val halfX = abs(maxX / 2)
                                 val startX = (-maxX - currentX).coerceIn(-maxX .. 0f)
                                 val endX = (maxX - currentX).coerceIn(0f .. maxX)
                                 rangeX.value = if (startX == diffX) {
-                                    startX .. halfX
+                                    -halfX .. halfX
                                 } else if (endX == maxX) {
-                                    -halfX .. endX
+                                    -halfX .. halfX
                                 } else {
                                     startX .. endX
                                 }
@@ -159,9 +161,9 @@ fun OsMaterialZoomableImage(
                                 val startY = (-maxY - currentY).coerceIn(-maxY .. 0f)
                                 val endY = (maxY - currentY).coerceIn(0f .. maxY)
                                 rangeY.value = if (startY == diffY) {
-                                    startY .. halfY
+                                    -halfY .. halfY
                                 } else if (endY == maxY) {
-                                    -halfY .. endY
+                                    -halfY .. halfY
                                 } else {
                                     startY .. endY
                                 }
@@ -190,7 +192,7 @@ fun OsMaterialZoomableImage(
         ) {
             val minHeight = OsMaterialTheme.getDimens(currentComposer).margin160.dp
             ImageComponent(
-                modifier = modifier
+                modifier = Modifier
                     .heightIn(min = minHeight)
                     .onSizeChanged { imageSize.value = it }
                     .graphicsLayer {
