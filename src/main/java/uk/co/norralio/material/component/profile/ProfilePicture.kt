@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.remember
@@ -46,10 +47,16 @@ fun ProfilePicture(
         .clickable(onClick = { onClick() })
 
     // Both flags live outside the when, so they are saved across recreation and survive a change
-    // of state. A load still running when Success is left makes the avatar show the camera-off
-    // icon and stay disabled.
+    // of state. They are cleared whenever the state is not Success, so a load still running when
+    // Success is left does not keep the avatar disabled.
     val isPlaceHolderVisible = rememberSaveable { mutableStateOf(false) }
     val isLoading = rememberSaveable { mutableStateOf(false) }
+    LaunchedEffect(state) {
+        if (state !is ImageState.Success) {
+            isPlaceHolderVisible.value = false
+            isLoading.value = false
+        }
+    }
 
     Box(
         modifier = editableProfilePictureModifier,
