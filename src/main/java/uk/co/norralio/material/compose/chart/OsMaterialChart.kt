@@ -122,7 +122,7 @@ public fun OsMaterialChart(
 
     // room above the chart for highlighters drawn on top while dragging
     val highlighterPadding =
-        remember(highlighterStyle) {
+        remember(highlighterStyle, enableDrag) {
             // Extra top space is reserved only when dragging is enabled and highlighters are drawn
             // above the line.
             if (enableDrag && highlighterStyle.alignment == Alignment.TOP) {
@@ -245,9 +245,9 @@ public fun OsMaterialChart(
                     val x =
                         (pointer.position.x.coerceIn(viewportRect.left, viewportRect.right) -
                             viewportRect.left) / xScale + xMin
-                    // All series are concatenated. binarySearchBy needs this list in ascending x;
-                    // otherwise the result is undefined.
-                    val entries = data.lines.flatMap { it.first }
+                    // All series are concatenated and sorted, since binarySearchBy needs this
+                    // list in ascending x; otherwise the result is undefined.
+                    val entries = data.lines.flatMap { it.first }.sortedBy { it.x }
                     val closestEntry =
                         if (entries.isEmpty()) {
                             null
