@@ -62,25 +62,33 @@ public abstract class CheckboxComponentsKt {
                 if (modifierDefault != 0) {
                     modifier = Modifier.Companion;
                 }
-                gapComposer.startReplaceGroup(-1264368257);
-                OsMaterialAccentColors accentColors = OsMaterialTheme.getColors(gapComposer).accent;
-                OsMaterialIconColors iconColors = OsMaterialTheme.getColors(gapComposer).icon;
-                // On this path the colors are always rebuilt from the theme's accent color and
-                // tertiary icon color, replacing the checkboxColors argument.
-                checkboxColors2 = ComposeInterop.checkboxColors(accentColors.accent, iconColors.tertiary, gapComposer, 0);
-                gapComposer.endReplaceGroup();
-                callFlags = dirty & ~0xe000;
-                gapComposer.startReplaceGroup(1849434622);
-                // A new interaction source is made only when the slot value equals
-                // Composer.Companion.getEmpty(). It is then stored, so later passes reuse the same
-                // instance.
-                Object value = gapComposer.rememberedValue();
-                if (value == Composer.Companion.getEmpty()) {
-                    value = InteractionSourceKt.MutableInteractionSource();
-                    gapComposer.updateRememberedValue(value);
+                if ((defaultFlags & 16) != 0) {
+                    gapComposer.startReplaceGroup(-1264368257);
+                    OsMaterialAccentColors accentColors = OsMaterialTheme.getColors(gapComposer).accent;
+                    OsMaterialIconColors iconColors = OsMaterialTheme.getColors(gapComposer).icon;
+                    // When colors are left at their default, they are built from the theme's accent
+                    // color and tertiary icon color.
+                    checkboxColors2 = ComposeInterop.checkboxColors(accentColors.accent, iconColors.tertiary, gapComposer, 0);
+                    gapComposer.endReplaceGroup();
+                } else {
+                    checkboxColors2 = checkboxColors;
                 }
-                mutableInteractionSource2 = (MutableInteractionSource) value;
-                gapComposer.endReplaceGroup();
+                callFlags = dirty & ~0xe000;
+                if ((defaultFlags & 32) != 0) {
+                    gapComposer.startReplaceGroup(1849434622);
+                    // A new interaction source is made only when the slot value equals
+                    // Composer.Companion.getEmpty(). It is then stored, so later passes reuse the same
+                    // instance.
+                    Object value = gapComposer.rememberedValue();
+                    if (value == Composer.Companion.getEmpty()) {
+                        value = InteractionSourceKt.MutableInteractionSource();
+                        gapComposer.updateRememberedValue(value);
+                    }
+                    mutableInteractionSource2 = (MutableInteractionSource) value;
+                    gapComposer.endReplaceGroup();
+                } else {
+                    mutableInteractionSource2 = mutableInteractionSource;
+                }
                 if ((defaultFlags & 8) != 0) {
                     enabled = true;
                 }
