@@ -99,8 +99,16 @@ fun ProfileAvatar(
 ) {
     if (text.isNullOrEmpty()) {
         UserProfileAvatar(modifier.size(size).clip(CircleShape), null, enabled, size / 2, painter)
-    } else {
+    } else if (enabled) {
         ProfileLabel(modifier, text, textStyle, size)
+    } else {
+        val colors = OsMaterialTheme.getColors(currentComposer)
+        Box(
+            modifier = modifier.size(size).background(Color(colors.icon.tertiary.toULong()), CircleShape),
+            contentAlignment = Alignment.Center,
+        ) {
+            Text(text, style = textStyle, color = Color(colors.background.surface.toULong()))
+        }
     }
 }
 
