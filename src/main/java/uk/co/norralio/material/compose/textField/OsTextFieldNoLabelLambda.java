@@ -41,6 +41,7 @@ public final class OsTextFieldNoLabelLambda implements Function2 {
     public final boolean $singleLine;
     public final ComposableLambdaImpl $leadingIcon;
     public final ComposableLambdaImpl $trailingIcon;
+    public final int $$changed;
 
     /**
      * leadingIcon and trailingIcon sit between enabled and readOnly, both here and in the call.
@@ -66,6 +67,7 @@ public final class OsTextFieldNoLabelLambda implements Function2 {
         this.$onFocus = onFocus;
         this.$onClear = onClear;
         this.$onValueChange = onValueChange;
+        this.$$changed = changed;
     }
 
     @Override
@@ -74,9 +76,8 @@ public final class OsTextFieldNoLabelLambda implements Function2 {
         // before OsTextFieldNoLabel is reached.
         Composer $composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
-        // The mask is a fixed constant, so every restart passes identical flags no matter what the
-        // first call received.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(100663303);
+        // The mask is built from the flags the first call received, with the force bit set.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         Modifier modifier = this.$modifier;
         TextFieldValue value = this.$value;
         Function1 onValueChange = this.$onValueChange;
