@@ -45,6 +45,7 @@ public final class OsTextFieldValueLambda implements Function2 {
     public final LabelStyle $supportingTextStyle;
     public final TextFieldColors $colors;
     public final VisualTransformation $colorSpace;
+    public final int $$changed;
 
     /**
      * Arguments are matched only by position. Four booleans, two Strings and two LabelStyles can
@@ -73,6 +74,7 @@ public final class OsTextFieldValueLambda implements Function2 {
         this.$onFocus = onFocus;
         this.$onClear = onClear;
         this.$onValueChange = onValueChange;
+        this.$$changed = changed;
     }
 
     @Override
@@ -81,9 +83,8 @@ public final class OsTextFieldValueLambda implements Function2 {
         // ClassCastException, and null throws NullPointerException.
         Composer $composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
-        // The mask is a fixed constant, so every restart passes the same flags whatever the
-        // original call received.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
+        // The mask is the one the original call received, with the force flag set.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         Modifier modifier = this.$modifier;
         TextFieldValue value = this.$value;
         Function1 onValueChange = this.$onValueChange;
