@@ -425,7 +425,13 @@ fun OsTextInput(
         decorator = TextFieldDecorator { inner ->
             OutlinedDecoration(
                 state.text.toString(), inner, enabled, singleLine, VisualTransformation.None, source, false, label,
-                null, labelStyle, labelStyle, supportingText, supportingTextStyle, null, null, leadingIcon, trailingIcon, colors,
+                null, labelStyle, labelStyle, supportingText, supportingTextStyle, null, null, leadingIcon, trailingIcon,
+                if (!filled) colors else colors.copy(
+                    focusedIndicatorColor = androidx.compose.ui.graphics.Color.Transparent,
+                    unfocusedIndicatorColor = androidx.compose.ui.graphics.Color.Transparent,
+                    disabledIndicatorColor = androidx.compose.ui.graphics.Color.Transparent,
+                    errorIndicatorColor = androidx.compose.ui.graphics.Color.Transparent,
+                ),
                 contentPadding, border.takeUnless { filled }, shape,
             )
         },
