@@ -163,7 +163,7 @@ class ScaffoldLayoutMeasurePolicy(
                     PaddingValues(
                         start = minBodyPadding,
                         top = if (topBarPlaceables.isNullOrEmpty()) minTopPadding else maxOf(topBarHeight.toDp(), minTopPadding),
-                        end = if (actionBarPlaceables.isNullOrEmpty()) minEndPadding else maxOf(actionBarHeight.toDp(), minEndPadding),
+                        end = if (actionBarPlaceables.isNullOrEmpty()) minEndPadding else maxOf(actionBarWidth.toDp(), minEndPadding),
                         bottom = if (bottomBarPlaceables.isNullOrEmpty()) minBottomPadding else maxOf(bottomBarHeight.toDp(), minBottomPadding)
                     )
                 )
