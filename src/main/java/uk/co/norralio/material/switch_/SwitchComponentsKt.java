@@ -103,7 +103,7 @@ public abstract class SwitchComponentsKt {
 				long success = accentColors.success;
 				long content2 = backgroundColors2.content;
 				long surface = backgroundColors3.surface;
-				osMaterialSwitchColors2 = new OsMaterialSwitchColors(content, success, j18, j18, content2, surface, j18, j18, b, b2, j18, j18, b3, b4, j18, j18);
+				osMaterialSwitchColors2 = osMaterialSwitchColors != null ? osMaterialSwitchColors : new OsMaterialSwitchColors(content, success, j18, j18, content2, surface, j18, j18, b, b2, j18, j18, b3, b4, j18, j18);
 				gapComposer.endReplaceGroup();
 				i6 = i3 & -897;
 			}
