@@ -59,9 +59,17 @@ internal class TilesFetcherImpl(
                                 }.onSuccess { response ->
                                     // 404 responses are counted as handled tiles as well
                                     if (response.statusCode in 200..299 || response.statusCode == 404) {
-                                        val bytesSaved = saveToFile(response, fetchId, tile)
-                                        calculator.completedTiles.incrementAndGet()
-                                        calculator.totalBytes.addAndGet(bytesSaved)
+                                        runCatching { saveToFile(response, fetchId, tile) }
+                                            .onSuccess { bytesSaved ->
+                                                calculator.completedTiles.incrementAndGet()
+                                                calculator.totalBytes.addAndGet(bytesSaved)
+                                            }.onFailure { throwable ->
+                                                // A half-written tile would pass as present on the next download.
+                                                (storage as FilesTilesStorage).getTileFile(tile.url)?.delete()
+                                                Timber.e(throwable, "Error saving tile: %s", tile)
+                                            }
+                                    } else {
+                                        response.inputStream?.close()
                                     }
                                 }.onFailure { throwable -> Timber.e(throwable, "Error during fetching tile: %s", tile) }
                             } else {
@@ -155,13 +163,13 @@ internal class TilesFetcherImpl(
     }
 
     /**
-     * Any save failure or missing stream yields 0 bytes, but the caller still counts the tile as
-     * completed.
+     * A missing stream yields 0 bytes, and the caller still counts the tile as completed. A save
+     * failure is passed on to the caller.
      */
     private suspend fun saveToFile(response: Response, fetchId: Long, tile: Tile): Long =
         runCatching {
             response.inputStream?.use { input ->
                 (storage as FilesTilesStorage).saveTile(fetchId, tile, input)
             } ?: 0L
-        }.getOrElse { 0 }
+        }.getOrThrow()
 }
