@@ -118,6 +118,7 @@ internal class Migration {
                     // An empty legacy table skips conversion entirely, so only the final DROP does
                     // any work.
                     val legacyMaps = if (cursor.count == 0) {
+                        cursor.close()
                         emptyList()
                     } else {
                         with(ArrayList<OfflineMapEntity>()) {
