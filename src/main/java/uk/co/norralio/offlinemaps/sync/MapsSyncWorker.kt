@@ -41,8 +41,8 @@ class MapsSyncWorker(
     override suspend fun doWork(): Result {
         try {
             // Pending deletions run before the remote list is fetched. A local row is removed only
-            // after its remote delete succeeds, or straight away if it has no remote ID. Errors
-            // are swallowed, so a failed row stays pending for the next run.
+            // after its remote delete succeeds, or straight away if it has no remote ID. A failed
+            // row stays pending for the next run, and a transient error makes this run retry.
             val deleteResults = mapRepository.getPendingDeletionMaps().map { deleteMap(it) }
 
                 val eTag = etagProvider.keepRemoteEtag()
@@ -134,17 +134,19 @@ class MapsSyncWorker(
         )
     }
 
-    private suspend fun deleteMap(map: OfflineMap) {
+    private suspend fun deleteMap(map: OfflineMap): Result {
         try {
             map.remoteId?.let { remoteRepository.deleteOfflineMap(it) }
             mapRepository.deleteOfflineMap(map.id)
+            return Result.success()
         } catch (exception: Throwable) {
             if (exception is ApiException.BadRequest) {
-                return
+                return Result.failure()
             } // There is an error on our side
             if (runAttemptCount > backoffConfiguration.maxAttempts) {
-                return
+                return Result.failure()
             }
+            return Result.retry()
         }
     }
 
