@@ -54,6 +54,8 @@ class BoundsAdapter : TypeAdapter<Bounds>() {
                 )
             }
             reader.endArray()
+        } else {
+            reader.skipValue()
         }
         return bounds
     }

@@ -140,6 +140,13 @@ class RoutesServiceTest {
     }
 
     @Test
+    fun readsRouteWithNullBounds() = runBlocking {
+        reply(200, """{"collectionTitle":"Popular","routes":[${routeJson.replace("\"version\":2,", "\"version\":2,\"bbox\":null,")}]}""")
+        val route = service.getPopularRoutes(null).routes.single()
+        assertEquals("Lake Loop" to null, route.metadata.name to route.bounds)
+    }
+
+    @Test
     fun reportsRoute() = runBlocking {
         val reports = ReportService(retrofit.create(RatingApi::class.java), ApiResponseExtractor(gson))
         reply(200, "")
