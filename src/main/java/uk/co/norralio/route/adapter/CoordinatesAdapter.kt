@@ -44,6 +44,8 @@ class CoordinatesAdapter : TypeAdapter<Coordinates>() {
                 )
             }
             reader.endArray()
+        } else if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull()
         }
         return coordinates
     }
