@@ -44,6 +44,7 @@ class RoutesDaoWithMemoryCacheImpl(val dao: RoutesDao) : RoutesDaoWithMemoryCach
 
     private val discoveredRoutes = ConcurrentHashMap<Long, RouteMetadataEntity>()
 
+    @Synchronized
     override fun getRoute(id: Long): RouteMetadataEntity? =
         discoveredRoutes[id] ?: dao.getRouteMetadata(id)?.also { remember(it) }
 
@@ -59,29 +60,35 @@ class RoutesDaoWithMemoryCacheImpl(val dao: RoutesDao) : RoutesDaoWithMemoryCach
 
     override fun getRoutesByIdsFlow(ids: List<Long>) = dao.getRoutesByIdsFlow(ids)
 
+    @Synchronized
     override fun insert(route: RouteMetadataEntity): Long =
         dao.insert(route).also { remember(route.copy(id = it)) }
 
+    @Synchronized
     override fun update(route: RouteMetadataEntity) {
         dao.update(route)
         remember(route)
     }
 
+    @Synchronized
     override fun updateLastOpenedAt(routeId: Long, lastOpenedAt: Long) {
         dao.updateLastOpenedAt(routeId, lastOpenedAt)
         discoveredRoutes.remove(routeId)
     }
 
+    @Synchronized
     override fun updateViewCount(viewCount: Int, routeId: Long) {
         dao.updateViewCount(viewCount, routeId)
         discoveredRoutes.remove(routeId)
     }
 
+    @Synchronized
     override fun removeOfflineMapId(offlineMapId: String) {
         dao.removeOfflineMapId(offlineMapId)
         discoveredRoutes.clear()
     }
 
+    @Synchronized
     override fun moveAsFollowedRoute(routeId: Long) {
         dao.setFollowed(routeId)
         discoveredRoutes.remove(routeId)
@@ -89,6 +96,7 @@ class RoutesDaoWithMemoryCacheImpl(val dao: RoutesDao) : RoutesDaoWithMemoryCach
 
     override fun getAllRoutes(): List<RouteMetadataEntity> = dao.getAllRouteMetadata()
 
+    @Synchronized
     override fun delete(id: Long) {
         dao.delete(id)
         discoveredRoutes.remove(id)
