@@ -58,13 +58,15 @@ fun <T : Any> Flow<T?>.convertToNullableValueSingle(
     coroutineScope: CoroutineScope
 ): Single<T> {
     return Single.create { subscriber ->
-        coroutineScope.launch {
+        val job = coroutineScope.launch {
             val endValue = try {
                 // Only the first emitted value is used
                 @Suppress("EmptyCatchBlock")
                 firstOrNull()
             } catch (t: Throwable) {
-                subscriber.onError(t)
+                if (!subscriber.tryOnError(t)) {
+                    handleUndeliverableExceptionFromCreation(t, coroutineContext)
+                }
                 return@launch
             }
 
@@ -75,6 +77,7 @@ fun <T : Any> Flow<T?>.convertToNullableValueSingle(
                 subscriber.onSuccess(endValue)
             }
         }
+        subscriber.setCancellable(RxCancellable(job))
     }
 }
 
