@@ -24,11 +24,15 @@ public final class TimeUtil {
     }
 
     public static String getTimestampIn8601(long toConvert) {
-        return ISO_8601_FORMAT.format(new Date(toConvert));
+        synchronized (ISO_8601_FORMAT) {
+            return ISO_8601_FORMAT.format(new Date(toConvert));
+        }
     }
 
     public static long getTimestampFrom8601(String toConvert) throws ParseException {
-        return ISO_8601_FORMAT.parse(toConvert).getTime();
+        synchronized (ISO_8601_FORMAT) {
+            return ISO_8601_FORMAT.parse(toConvert).getTime();
+        }
     }
 
     /**
