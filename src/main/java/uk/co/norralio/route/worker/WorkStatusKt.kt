@@ -24,7 +24,7 @@ internal fun WorkInfo.toWorkStatus(): WorkStatus {
                 }
             }
         }
-        WorkInfo.State.RUNNING -> WorkStatus.Running(progress = DataExtensions.getProgress(outputData))
+        WorkInfo.State.RUNNING -> WorkStatus.Running(progress = DataExtensions.getProgress(this.progress))
         WorkInfo.State.ENQUEUED -> WorkStatus.Enqueued
         WorkInfo.State.FAILED -> WorkStatus.Failed
         WorkInfo.State.BLOCKED -> WorkStatus.Blocked
