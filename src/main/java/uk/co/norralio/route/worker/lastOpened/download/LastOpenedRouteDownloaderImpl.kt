@@ -28,7 +28,8 @@ internal class LastOpenedRouteDownloaderImpl(
             .addTag("download_last_opened_routes_tag")
             .build()
         workerEnqueuer.beginUniqueWork(ExistingWorkPolicy.KEEP, request, "download_last_opened_routes").enqueue()
-        return workerEnqueuer.workManager.getWorkInfoByIdFlow(request.id)
+        return workerEnqueuer.workManager.getWorkInfosForUniqueWorkFlow("download_last_opened_routes")
+            .map { it.firstOrNull() }
             .filterNotNull()
             .map { it.toWorkStatus() }
     }
