@@ -113,9 +113,8 @@ public final class RouteMetadata {
 
     if (mServerRouteId != null ? !mServerRouteId.equals(metadata.mServerRouteId) : metadata.mServerRouteId != null)
       return false;
-    // Once the server ids match, a null local id on this side matches any local id on the other.
-    if (mRouteId == null) return true;
-    return mRouteId.equals(metadata.mRouteId);
+    // Once the server ids match, the local ids must match too, with null matching only null.
+    return mRouteId != null ? mRouteId.equals(metadata.mRouteId) : metadata.mRouteId == null;
   }
 
   /**
