@@ -50,7 +50,7 @@ open class GpxWriterService(private val mMemoryCache: GpxDataProvider,
         mMemoryCache.put(id, model)
         // replay() caches the emitted id, so callers subscribing after the write finished still
         // receive it.
-        val observable = createObservable(id, model).replay()
+        val observable = createObservable(id, model).subscribeOn(Schedulers.newThread()).replay()
 
         observable
                 .subscribeOn(Schedulers.newThread())
@@ -65,7 +65,10 @@ open class GpxWriterService(private val mMemoryCache: GpxDataProvider,
                 )
 
         // connect() starts the write even if the caller never subscribes.
-        observable.connect()
+        val connection = observable.connect()
+        synchronized(this) {
+            mCurrentOperations[id] = connection
+        }
 
         return observable
     }
