@@ -46,7 +46,7 @@ class ActivityDataFetcher(
             ?: throw IOException("Thumbnail has no image")
         val result = fetcher.fetch() ?: throw IOException("Thumbnail has no image")
         if (cachePolicy.writeEnabled && result is SourceResult) {
-            val bytes = result.source.source().readByteArray()
+            val bytes = result.source.use { it.source().readByteArray() }
             val file = cacheInfo.save(key, null, bytes)
             return SourceResult(ImageSource(okio.Buffer().write(bytes), file), result.mimeType, DataSource.NETWORK)
         }
