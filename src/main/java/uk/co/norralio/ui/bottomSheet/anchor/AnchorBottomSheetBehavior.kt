@@ -266,7 +266,7 @@ class AnchorBottomSheetBehavior<V : View> : CoordinatorLayout.Behavior<V> {
     private fun acceptPendingState(parent: CoordinatorLayout, child: V): Unit? =
         pendingState?.run {
             findOffset(this)?.let {
-                ViewCompat.offsetTopAndBottom(child, it)
+                ViewCompat.offsetTopAndBottom(child, it - child.top)
                 state = this
                 notifyStateChanged()
                 parent.invalidate()
@@ -278,7 +278,7 @@ class AnchorBottomSheetBehavior<V : View> : CoordinatorLayout.Behavior<V> {
     private fun acceptDefaultState(parent: CoordinatorLayout, child: V) {
         if (isDefaultSetup.not()) {
             findOffset(defaultState)?.let {
-                ViewCompat.offsetTopAndBottom(child, it)
+                ViewCompat.offsetTopAndBottom(child, it - child.top)
                 state = defaultState
                 notifyStateChanged()
                 parent.invalidate()
@@ -311,10 +311,13 @@ class AnchorBottomSheetBehavior<V : View> : CoordinatorLayout.Behavior<V> {
         findOffset(state)?.let {
             if (dragHelper?.smoothSlideViewTo(child, child.left, it) == true) {
                 ViewCompat.postOnAnimation(child, SettleRunnable(child, newState))
+                state = Settling
+                notifyStateChanged()
+                return
             }
         }
 
-        state = Settling
+        state = newState
         notifyStateChanged()
     }
 
@@ -438,10 +441,11 @@ class AnchorBottomSheetBehavior<V : View> : CoordinatorLayout.Behavior<V> {
 
             val toCloseState = StateConfig(Hidden, hiddenOffset)
             val toExpandedState = StateConfig(Expanded, expandedOffset)
-            // Requires at least one anchor: with an empty set this throws, so a sheet with no
-            // AnchorView cannot be released after a drag.
-            val nearestAnchor = findNearestAnchor(currentOffset)!!
-            val toNearestAnchorState = StateConfig(nearestAnchor, calculateOffset(nearestAnchor))
+            // With no AnchorView, the hidden state stands in for the nearest anchor when hideable,
+            // otherwise the expanded state does.
+            val nearestAnchor = findNearestAnchor(currentOffset)
+            val toNearestAnchorState = nearestAnchor?.let { StateConfig(it, calculateOffset(it)) }
+                ?: if (isHideable) toCloseState else toExpandedState
             // Negative y velocity means the finger moved up.
             val flicking = yVelocity < 0
             val shouldHide = isHideable && shouldHide(yVelocity)
