@@ -186,6 +186,7 @@ fun OsOutlinedButton(
     Button(
         modifier = modifier,
         shape = RectangleShape,
+        colors = ButtonDefaults.outlinedButtonColors(backgroundColor = Color.Transparent),
         border = BorderStroke(
             dimensionResource(R.dimen.outlined_button_stroke),
             MaterialTheme.colors.primary,
@@ -211,6 +212,7 @@ fun OsOutlinedButton(
     with(content) {
         OutlinedButton(
             modifier = modifier,
+            enabled = isEnabled,
             shape = RoundedCornerShape(dimensionResource(R.dimen.os_button_rounded_radius)),
             border = BorderStroke(
                 dimensionResource(R.dimen.outlined_button_stroke_light),
