@@ -26,7 +26,7 @@ private fun buttonComponentsPreview() {
     ) {
         // The trailing empty lambda is the last argument of osTextButton; it does nothing when
         // tapped.
-        osTextButton(text = "Click me!", textColor = Color.c, icon = R.drawable.ic_edit) { }
+        osTextButton(text = "Click me!", textColor = Color.Black, icon = R.drawable.ic_edit) { }
 
         osAccentTextButton(text = "See All", onButtonClicked = { }, icon = R.drawable.ic_edit)
 
