@@ -43,10 +43,10 @@ private fun OsToolbar(
     val navigationIconSize = dimensionResource(R.dimen.toolbar_navigation_icon_size)
     val margin = dimensionResource(R.dimen.margin_0)
     val buttonSize = dimensionResource(R.dimen.toolbar_navigation_icon_size)
-    // Built on the caller's modifier, so whatever is passed to CustomToolbar also applies to each
-    // button slot and to the button inside it. The minimum width stops an empty slot from
+    // Built on a fresh Modifier, so whatever is passed to CustomToolbar applies only to the bar,
+    // not to each button slot or the button inside it. The minimum width stops an empty slot from
     // collapsing to zero.
-    val buttonModifier = modifier
+    val buttonModifier = Modifier
         .fillMaxHeight()
         .wrapContentWidth()
         .defaultMinSize(minWidth = buttonSize)
