@@ -118,14 +118,13 @@ class CirclePageIndicator @JvmOverloads constructor(
         val centreY = paddingTop + radius
         // Centres are two diameters apart and centred on the content width. With radius 4, 3
         // pages, width 100 and no padding: 50 - 24 + 8 = 34, giving centres 34, 50 and 66.
-        val rightOfLast = ((width - paddingLeft - paddingRight) / 2f) -
+        val rightOfLast = paddingLeft + ((width - paddingLeft - paddingRight) / 2f) -
             ((pageCount * diameter)) + diameter
         (0 until pageCount).forEach {
             val circleCentreX = rightOfLast + (it * diameter * 2)
             val activePaint = if (it == selectedPage) selectedPaint else defaultPaint
-            // Every circle, including the selected one, is skipped when the default colour is
-            // fully transparent.
-            if (defaultPaint.alpha > 0) {
+            // A circle is skipped when its own colour is fully transparent.
+            if (activePaint.alpha > 0) {
                 canvas.drawCircle(circleCentreX, centreY, radius, activePaint)
             }
         }
