@@ -21,7 +21,7 @@ class TimePickerDialog : AppCompatDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = TimePickerDialogViewBinding.inflate(LayoutInflater.from(context))
         // The restored value takes priority over any date provided before recreation.
-        savedInstanceState?.let {
+        savedInstanceState?.takeIf { it.containsKey(SAVED_DATE_KEY) }?.let {
             date = it.getLong(SAVED_DATE_KEY)
         }
         return AlertDialog.Builder(

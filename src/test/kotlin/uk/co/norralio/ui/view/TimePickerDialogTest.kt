@@ -72,4 +72,19 @@ class TimePickerDialogTest {
         assertTrue(reported.single() <= System.currentTimeMillis())
         assertTrue(reported.single() >= now.timeInMillis - 60_000)
     }
+
+    @Test
+    fun aDialogRecreatedBeforeAnyDateReportsNoTimeOnOk() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        TimePickerDialog.newInstance().show(controller.get().supportFragmentManager, "time")
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = controller.get().supportFragmentManager.findFragmentByTag("time") as TimePickerDialog
+        val reported = mutableListOf<Long>()
+        dialog.onTimeChangedListener = { reported += it }
+        dialog.ok()
+
+        assertEquals(emptyList<Long>(), reported)
+    }
 }
