@@ -159,7 +159,7 @@ class Thumb(
     private fun isOn(thumbState: ThumbState) = !isOff(thumbState)
 
     fun draw(canvas: Canvas) {
-        if (isOn(state)) {
+        if (isOn(state) && !useBitmap) {
             val x = x
             val y = y
             val thumbRadiusPx = thumbRadiusPx
