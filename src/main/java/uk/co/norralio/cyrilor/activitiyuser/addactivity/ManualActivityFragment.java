@@ -80,9 +80,12 @@ public class ManualActivityFragment extends Fragment implements ManualActivityVi
     Calendar today = Calendar.getInstance();
     // Capped at today so an activity cannot be given a future date.
     mDatePicker.setMaxDate(today.getTimeInMillis());
+  }
 
+  @Override public void onStart() {
+    super.onStart();
     // The view is set before init() because init() starts the route request, and its callbacks
-    // call back into this view.
+    // call back into this view. It runs on every start, pairing with shutdown in onStop.
     mPresenter.setView(this);
     mPresenter.init();
   }

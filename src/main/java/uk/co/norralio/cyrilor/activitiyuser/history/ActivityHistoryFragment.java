@@ -63,14 +63,18 @@ public class ActivityHistoryFragment extends Fragment implements ActivityHistory
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The view must be attached before init, because init starts the first load and its
-        // results are delivered to mView.
-        mPresenter.setView(this);
-        mPresenter.init();
         mRecycler.setAdapter(mAdapter);
         // Starts in DISPLAY with an empty adapter. displayEmpty switches to EMPTY if the load
         // finds nothing.
         mRecycler.setState(ViewState.DISPLAY);
+    }
+
+    @Override public void onStart() {
+        super.onStart();
+        // The view must be attached before init, because init starts the load and its results
+        // are delivered to mView. It runs on every start, pairing with shutdown in onStop.
+        mPresenter.setView(this);
+        mPresenter.init();
     }
 
     @Override public void onStop() {

@@ -110,12 +110,12 @@ public class MyActivitiesFragment
       }
 
     @Override
-    public void onStop()
+    public void onDestroyView()
       {
-        // Cancels the pending summary load before the fragment stops, so no results arrive for a
-        // stopped screen.
+        // Cancels the pending summary load before the view is destroyed, so no results arrive for
+        // a destroyed view.
         mPresenter.shutdown();
-        super.onStop();
+        super.onDestroyView();
       }
 
     /**

@@ -132,11 +132,11 @@ public class FollowRouteAddActivityFragment extends RouteAddActivityFragment
 
 
     @Override
-    public void onStop() {
-        // The presenter and delegate are shut down before the fragment itself stops.
+    public void onDestroyView() {
+        // The presenter and delegate are shut down before the view itself is destroyed.
         mPresenter.shutdown();
         mRateAppDelegateView.shutdown();
-        super.onStop();
+        super.onDestroyView();
     }
 
     @Override

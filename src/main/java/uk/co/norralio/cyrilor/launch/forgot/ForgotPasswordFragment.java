@@ -129,11 +129,11 @@ public class ForgotPasswordFragment extends Fragment implements ForgotPasswordVi
     }
 
     @Override
-    public void onStop() {
+    public void onDestroyView() {
         // Clearing the presenter's subscriptions means a reset request still running when the
-        // fragment stops delivers no callback to this view.
+        // view is destroyed delivers no callback to this view.
         mPresenter.shutdown();
-        super.onStop();
+        super.onDestroyView();
     }
 
     @Override

@@ -136,9 +136,9 @@ public class LoginFragment extends Fragment implements LoginView, BackHandler {
     }
 
     @Override
-    public void onStop() {
+    public void onDestroyView() {
         mPresenter.shutdown();
-        super.onStop();
+        super.onDestroyView();
     }
 
     @Override

@@ -350,8 +350,13 @@ public class SignUpFragment extends Fragment implements SignUpView {
     @Override
     public void onPause() {
         mAlertService.unsubscribe();
-        mPresenter.shutdown();
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mPresenter.shutdown();
+        super.onDestroyView();
     }
 
     @Override

@@ -155,10 +155,10 @@ public class AddRouteRatingFragment extends Fragment implements AddRouteRatingVi
     }
 
     @Override
-    public void onStop() {
+    public void onDestroyView() {
         mPresenter.shutdown();
         mRateAppDelegateView.shutdown();
-        super.onStop();
+        super.onDestroyView();
     }
 
     @Override

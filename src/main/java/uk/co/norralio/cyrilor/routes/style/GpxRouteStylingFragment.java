@@ -69,11 +69,11 @@ public class GpxRouteStylingFragment extends RouteStylingFragment implements Gpx
     }
 
     @Override
-    public void onStop() {
-        // Cancels any pending load or save, so a save still running when the screen stops never
-        // reports back to it.
+    public void onDestroyView() {
+        // Cancels any pending load or save, so a save still running when the view is destroyed
+        // never reports back to it.
         mPresenter.shutdown();
-        super.onStop();
+        super.onDestroyView();
     }
 
     @Override

@@ -96,9 +96,9 @@ public class UserRouteStylingFragment extends RouteStylingFragment implements Us
     }
 
     @Override
-    public void onStop() {
+    public void onDestroyView() {
         mPresenter.shutdown();
-        super.onStop();
+        super.onDestroyView();
     }
 
     @Override
