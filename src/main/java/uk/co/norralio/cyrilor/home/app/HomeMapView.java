@@ -526,7 +526,8 @@ public class HomeMapView extends BaseMapView
 
     @Override
     protected void onDetachedFromWindow() {
-        // This drops the delayed sheet relayout posted through mHandler in displayRouteSummary.
+        // This drops the delayed sheet relayout posted through mHandler in displayRouteSummary and
+        // a pending setLocationTrackingModeWithDelay change.
         // Delayed work posted with the view's own postDelayed is not on mHandler.
         mHandler.removeCallbacksAndMessages(null);
         mPinConcern.onPause();
@@ -632,10 +633,13 @@ public class HomeMapView extends BaseMapView
     }
 
     void setLocationTrackingModeWithDelay(final boolean on) {
-        // Each call posts a fresh runnable that removeCallbacks(cameraTrackingRunnable) does not
-        // cancel, so a pending call still applies its value 1 s later even if tracking was changed
-        // in between.
-        postDelayed(() -> setLocationTrackingMode(on), 1000);
+        // A delayed enable posts cameraTrackingRunnable, so turning tracking off cancels it.
+        if (on) {
+            removeCallbacks(cameraTrackingRunnable);
+            postDelayed(cameraTrackingRunnable, 1000);
+        } else {
+            mHandler.postDelayed(() -> setLocationTrackingMode(on), 1000);
+        }
     }
 
     @OnClick(2131362177)
