@@ -26,7 +26,7 @@ public class RouteDetailsWidgetPresenter {
     private static final String ROUTE_ID_KEY = "route_id_key";
     private static final String ROUTE_SERVER_ID_KEY = "route_server_id_key";
     private static final String ROUTE_NAME_KEY = "route_name_key";
-    private static final String SPECIAL_CHARACTERS = "([^\\w|\\s])"; // matches any char that is not a word char, '|' or a white space
+    private static final String SPECIAL_CHARACTERS = "([^\\w\\s])"; // matches any char that is not a word char or a white space
     private static final String WHITESPACES = "(\\s+)";
 
     private final AccountService mAccountService;

@@ -119,9 +119,9 @@ public abstract class AbstractRoutesPresenter extends Presenter<AbstractRoutesVi
     }
 
     /**
-     * Regex that matches every character that is not a word character, whitespace or '|'.
+     * Regex that matches every character that is not a word character or whitespace.
      */
-    private static final String SPECIAL_CHARACTERS = "([^\\w|\\s])";
+    private static final String SPECIAL_CHARACTERS = "([^\\w\\s])";
 
     /**
      * Regex that matches all whitespaces.

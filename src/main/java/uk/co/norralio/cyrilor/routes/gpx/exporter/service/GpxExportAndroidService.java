@@ -46,11 +46,10 @@ public class GpxExportAndroidService extends InjectionService
             = GpxExportAndroidService.class.getCanonicalName() + "ARG_BUNDLE_ROUTE_NAME";
 
     /**
-     * Matches any single character that is not a word character, whitespace or a literal '|'.
-     * Inside a character class '|' is literal. For example, "Loch Ness (east)" becomes "Loch Ness
-     * -east-".
+     * Matches any single character that is not a word character or whitespace. For example,
+     * "Loch Ness (east)" becomes "Loch Ness -east-".
      */
-    private static final String SPECIAL_CHARACTERS = "([^\\w|\\s])";
+    private static final String SPECIAL_CHARACTERS = "([^\\w\\s])";
 
     @Inject
     GpxExportManager mGpxExportManager;
