@@ -58,11 +58,8 @@ class WearServiceBridge(
             recordingSource = existing?.recordingSource ?: Source.Phone,
             trackingMode = existing?.trackingMode ?: TrackingMode.Record,
         )
-        // The write runs in GlobalScope, so this function returns before the data is put, and
-        // cancelling the caller does not cancel the write.
-        GlobalScope.launch {
-            dataClient.putData(update, urgent = true)
-        }
+        // The write is awaited, so the next read-modify-write sees it and writes land in order.
+        dataClient.putData(update, urgent = true)
     }
 
     /**
@@ -111,10 +108,8 @@ class WearServiceBridge(
             elevationUnit = elevationUnit,
             totalAscent = ascent,
         )
-        // This write also outlives the caller because it runs in GlobalScope.
-        GlobalScope.launch {
-            dataClient.putData(update, urgent = true)
-        }
+        // This write is awaited too, so it lands in order with the recording info.
+        dataClient.putData(update, urgent = true)
     }
 
     /**
