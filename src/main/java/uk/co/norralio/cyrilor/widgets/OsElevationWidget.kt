@@ -62,6 +62,7 @@ class OsElevationWidget @JvmOverloads constructor(context: Context, attrs: Attri
         setNoDataText(text)
         setNoDataTextColor(ContextCompat.getColor(context, R.color.elevation_no_internet_text))
         setNoDataTextTypeface(ResourcesCompat.getFont(context, R.font.gill_semibold))
+        invalidate()
     }
 
     private fun prepareDataSet(model: ElevationMPLineChartModel): List<LineDataSet> {
