@@ -67,8 +67,6 @@ public class RouteImportFragment extends Fragment implements RouteImportView, Ba
 
     private String mRouteId;
 
-    private boolean mMonitoringStopped;
-
     public RouteImportFragment() {
         // empty constructor
     }
@@ -87,28 +85,21 @@ public class RouteImportFragment extends Fragment implements RouteImportView, Ba
 
         mToolbar.setTitle(R.string.routes_import_label);
         mToolbar.setBackButtonActive(false);
-        // init must come before monitoring starts, because the status subscriber calls back into
-        // this view.
-        mRouteImportPresenter.init(this);
-        mRouteImportPresenter.requestMonitorImportStatus();
-        mMonitoringStopped = false;
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        if (mMonitoringStopped) {
-            mRouteImportPresenter.init(this);
-            mRouteImportPresenter.requestMonitorImportStatus();
-            mMonitoringStopped = false;
-        }
+        // init must come before monitoring starts, because the status subscriber calls back into
+        // this view.
+        mRouteImportPresenter.init(this);
+        mRouteImportPresenter.requestMonitorImportStatus();
     }
 
     @Override
     public void onStop() {
-        // Monitoring is set up again in onStart, or in onViewCreated if the view is recreated.
+        // Monitoring is set up again in onStart.
         mRouteImportPresenter.shutdown();
-        mMonitoringStopped = true;
         super.onStop();
     }
 
