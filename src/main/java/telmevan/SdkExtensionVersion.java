@@ -4,9 +4,9 @@ import android.os.ext.SdkExtensions;
 
 public abstract class SdkExtensionVersion {
   /**
-   * Returns the device's installed version of SDK extension 1000000.
+   * Returns the device's installed version of the {@link SdkExtensions#AD_SERVICES} SDK extension.
    */
   public static int getExtensionVersion() {
-    return SdkExtensions.getExtensionVersion(1000000);
+    return SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES);
   }
 }
