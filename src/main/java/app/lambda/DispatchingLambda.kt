@@ -75,7 +75,7 @@ import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.onb
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.onboarding.survey.UserMetadataDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.onboarding.survey.UserMetadataRouteLambda
 import uk.co.norralio.cyrilor.app.core.feature.notification.tracked.follow.FollowNotificationImpl
-import uk.co.norralio.cyrilor.app.core.feature.notification.tracked.followAndRecord.TelleVoImpl
+import uk.co.norralio.cyrilor.app.core.feature.notification.tracked.followAndRecord.FollowAndRecordNotificationImpl
 import uk.co.norralio.cyrilor.app.core.screen.component.bottomsheet.`OsMaterialOptionBottomSheetKt$OsMaterialOptionsBottomSheetContent$lambda$7$lambda$6$$inlined$itemsIndexed$default$2`
 import uk.co.norralio.cyrilor.app.core.screen.component.bottomsheet.`OsMaterialOptionBottomSheetKt$OsMaterialOptionsBottomSheetContent$lambda$7$lambda$6$$inlined$itemsIndexed$default$3`
 import uk.co.norralio.cyrilor.app.feature.account.di.AccountModule
@@ -167,7 +167,7 @@ class DispatchingLambda(
     2 -> {
       val p0 = p0 as NotificationCompat.Builder
       val firstCapture = firstCapture as NotificationContent
-      val secondCapture = secondCapture as TelleVoImpl
+      val secondCapture = secondCapture as FollowAndRecordNotificationImpl
       val thirdCapture = thirdCapture as (Any?) -> Any?
       p0.e(firstCapture.title)
       p0.d(firstCapture.contentText)

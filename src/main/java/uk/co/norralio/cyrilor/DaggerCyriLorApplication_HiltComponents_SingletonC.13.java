@@ -350,7 +350,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC extends Cy
      * implementations.
      */
     private TrackingNotificationService trackingNotificationService() {
-      return new TrackingNotificationService(singletonC.bindsFollowRouteManagerProvider.get(), singletonC.followNotificationImplProvider.get(), singletonC.telleVoImpl(), singletonC.recordNotificationImplProvider.get(), singletonC.trackedActivityNotificationImplProvider.get(), singletonC.unitPreferenceProvider(), CoroutineModule_ProvidesDispatchersDefaultFactory.providesDispatchersDefault(singletonC.coroutineModule));
+      return new TrackingNotificationService(singletonC.bindsFollowRouteManagerProvider.get(), singletonC.followNotificationImplProvider.get(), singletonC.followAndRecordNotificationImpl(), singletonC.recordNotificationImplProvider.get(), singletonC.trackedActivityNotificationImplProvider.get(), singletonC.unitPreferenceProvider(), CoroutineModule_ProvidesDispatchersDefaultFactory.providesDispatchersDefault(singletonC.coroutineModule));
     }
 
     /**

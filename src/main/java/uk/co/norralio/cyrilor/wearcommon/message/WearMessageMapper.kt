@@ -6,7 +6,7 @@ import uk.co.norralio.cyrilor.wearcommon.message.location.LastKnownPhoneLocation
 import uk.co.norralio.cyrilor.wearcommon.message.location.RequestLastPhoneLocationMessage
 import uk.co.norralio.cyrilor.wearcommon.message.map.RequestWearableMapStyleUpdateMessage
 import uk.co.norralio.cyrilor.wearcommon.message.map.WearableMapStyleUpdatedMessage
-import uk.co.norralio.cyrilor.wearcommon.message.notification.TelleVoMessage
+import uk.co.norralio.cyrilor.wearcommon.message.notification.FollowAndRecordNotificationMessage
 import uk.co.norralio.cyrilor.wearcommon.message.notification.FollowNotificationMessage
 import uk.co.norralio.cyrilor.wearcommon.message.notification.RemoveNotificationMessage
 import uk.co.norralio.cyrilor.wearcommon.message.phonepilot.phone.PilotDiscardActivityRecordingMessage
@@ -127,7 +127,7 @@ class WearMessageMapper {
             "/request_mobile_app_update_message" -> RequestMobileAppUpdateMessage()
             "/mobile_app_incompatible_message" -> MobileAppIncompatibleMessage()
             "/mobile_app_version_meets_or_exceeds_required_version_message" -> MobileAppVersionMeetsOrExceedsRequiredVersionMessage()
-            "/notification_follow_and_record" -> TelleVoMessage.fromDataMap(map)
+            "/notification_follow_and_record" -> FollowAndRecordNotificationMessage.fromDataMap(map)
             "/notification_follow" -> FollowNotificationMessage.fromDataMap(map)
             "/notification_remove" -> RemoveNotificationMessage.fromDataMap(map)
             "/wear_sync_activity" -> WearSyncActivityRecordingMessage.mapFromDataMap(map)

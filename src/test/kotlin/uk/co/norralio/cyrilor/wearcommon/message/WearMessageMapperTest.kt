@@ -4,7 +4,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import uk.co.norralio.cyrilor.wearcommon.message.notification.TelleVoMessage
+import uk.co.norralio.cyrilor.wearcommon.message.notification.FollowAndRecordNotificationMessage
 import uk.co.norralio.cyrilor.wearcommon.message.wearpilot.phone.ActivityRecordingPausedMessage
 import uk.co.norralio.cyrilor.wearcommon.message.wearpilot.phone.ActivityRecordingStartedMessage
 import uk.co.norralio.cyrilor.wearcommon.model.Activity
@@ -24,9 +24,9 @@ class WearMessageMapperTest {
         assertEquals(ActivityRecordingPausedMessage.PATH, roundTrip(ActivityRecordingPausedMessage()).path)
 
         val notification = roundTrip(
-            TelleVoMessage(7, "Title", "Text", "Ticker", TelleVoMessage.Status.PAUSED)
-        ) as TelleVoMessage
-        assertEquals(listOf(7, "Title", "Text", "Ticker", TelleVoMessage.Status.PAUSED),
+            FollowAndRecordNotificationMessage(7, "Title", "Text", "Ticker", FollowAndRecordNotificationMessage.Status.PAUSED)
+        ) as FollowAndRecordNotificationMessage
+        assertEquals(listOf(7, "Title", "Text", "Ticker", FollowAndRecordNotificationMessage.Status.PAUSED),
             with(notification) { listOf(notificationId, title, contentText, ticker, status) })
     }
 

@@ -233,7 +233,7 @@ import uk.co.norralio.cyrilor.app.core.feature.notification.tracked.TrackedActiv
 import uk.co.norralio.cyrilor.app.feature.tracking.notification.TrackingNotificationService;
 import uk.co.norralio.cyrilor.app.feature.tracking.notification.TrackingNotificationServiceImpl;
 import uk.co.norralio.cyrilor.app.core.feature.notification.tracked.follow.FollowNotificationImpl;
-import uk.co.norralio.cyrilor.app.core.feature.notification.tracked.followAndRecord.TelleVoImpl;
+import uk.co.norralio.cyrilor.app.core.feature.notification.tracked.followAndRecord.FollowAndRecordNotificationImpl;
 import uk.co.norralio.cyrilor.app.core.feature.notification.tracked.record.RecordNotificationImpl;
 import uk.co.norralio.cyrilor.app.core.feature.notification.tracked.alerts.TrackingAlertsNotificationImpl;
 import uk.co.norralio.cyrilor.app.feature.tracking.service.TrackingAndroidService;
@@ -968,7 +968,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
 
           case 37: { // uk.co.norralio.cyrilor.app.feature.tracking.notification.TrackingNotificationService
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule);
-            return new TrackingNotificationServiceImpl(impl.trackingManager(), new FollowNotificationImpl(context), new TelleVoImpl(context), new RecordNotificationImpl(context), impl.trackedActivityNotification(), new TrackingAlertsNotificationImpl(context), impl.unitPreferenceProvider(), new WearableMessageClient(Wearable.getMessageClient(context), Wearable.getNodeClient(context)), Dispatchers.getDefault());
+            return new TrackingNotificationServiceImpl(impl.trackingManager(), new FollowNotificationImpl(context), new FollowAndRecordNotificationImpl(context), new RecordNotificationImpl(context), impl.trackedActivityNotification(), new TrackingAlertsNotificationImpl(context), impl.unitPreferenceProvider(), new WearableMessageClient(Wearable.getMessageClient(context), Wearable.getNodeClient(context)), Dispatchers.getDefault());
           }
 
           case 39: // uk.co.norralio.cyrilor.app.feature.preferences.service.PreferenceSyncWorker_AssistedFactory

@@ -14,13 +14,13 @@ import uk.co.norralio.model.core.characterictics.ActivityType
 import uk.co.norralio.cyrilor.app.core.feature.notification.provider.FollowAndRecordProvider
 import uk.co.norralio.cyrilor.app.core.feature.notification.tracked.TrackedActivityNotification
 import uk.co.norralio.cyrilor.app.core.feature.notification.tracked.follow.FollowNotification
-import uk.co.norralio.cyrilor.app.core.feature.notification.tracked.followAndRecord.TelleVo
+import uk.co.norralio.cyrilor.app.core.feature.notification.tracked.followAndRecord.FollowAndRecordNotification
 import uk.co.norralio.cyrilor.app.core.feature.notification.tracked.record.RecordNotification
 import uk.co.norralio.cyrilor.app.feature.tracking.service.TrackingManager
 import uk.co.norralio.cyrilor.wearcommon.WearableMessageClient
 import uk.co.norralio.cyrilor.wearcommon.feature.notification.alerts.TrackingAlertsNotification
 import uk.co.norralio.cyrilor.wearcommon.feature.unit.UnitPreferenceProvider
-import uk.co.norralio.cyrilor.wearcommon.message.notification.TelleVoMessage
+import uk.co.norralio.cyrilor.wearcommon.message.notification.FollowAndRecordNotificationMessage
 import uk.co.norralio.cyrilor.wearcommon.message.notification.FollowNotificationMessage
 import uk.co.norralio.cyrilor.wearcommon.message.notification.RemoveNotificationMessage
 import uk.co.norralio.cyrilor.wearcommon.model.TrackStatistics
@@ -33,7 +33,7 @@ import uk.co.norralio.cyrilor.wearcommon.model.TrackingState
 class TrackingNotificationServiceImpl(
     private val manager: TrackingManager,
     private val followNotification: FollowNotification,
-    private val telleVo: TelleVo,
+    private val followAndRecordNotification: FollowAndRecordNotification,
     private val recordNotification: RecordNotification,
     private val trackedActivityNotification: TrackedActivityNotification,
     private val trackingAlertsNotification: TrackingAlertsNotification,
@@ -136,21 +136,21 @@ class TrackingNotificationServiceImpl(
                                     // stays.
                                     followRouteId?.let { _ ->
                                         ongoingNotification =
-                                            telleVo.updateTelleVo(status = pauseAction, it)
+                                            followAndRecordNotification.updateFollowAndRecordNotification(status = pauseAction, it)
                                     }
                                     // Sending runs in its own coroutine so a slow wear send does
                                     // not hold up the collector. The wear message is sent even
                                     // when there is no followed route.
                                     this@TrackingNotificationServiceImpl.launch(dispatcher) {
-                                        val fr = telleVo.createContent(pauseAction, it)
+                                        val fr = followAndRecordNotification.createContent(pauseAction, it)
                                         // pauseAction is always Pause here, so this branch always
                                         // yields PAUSED.
                                         val statusEnum = if (pauseAction is FollowAndRecordProvider.FollowAndRecordStatus.Pause) {
-                                            TelleVoMessage.Status.PAUSED
+                                            FollowAndRecordNotificationMessage.Status.PAUSED
                                         } else {
-                                            TelleVoMessage.Status.RECORDING
+                                            FollowAndRecordNotificationMessage.Status.RECORDING
                                         }
-                                        val notification = TelleVoMessage(
+                                        val notification = FollowAndRecordNotificationMessage(
                                             fr.notificationId,
                                             fr.title,
                                             fr.contentText,
@@ -195,18 +195,18 @@ class TrackingNotificationServiceImpl(
                                     val resumeAction = FollowAndRecordProvider.FollowAndRecordStatus.Resume
                                     followRouteId?.let { _ ->
                                         ongoingNotification =
-                                            telleVo.updateTelleVo(status = resumeAction, it)
+                                            followAndRecordNotification.updateFollowAndRecordNotification(status = resumeAction, it)
                                     }
                                     this@TrackingNotificationServiceImpl.launch(dispatcher) {
-                                        val fr = telleVo.createContent(resumeAction, it)
+                                        val fr = followAndRecordNotification.createContent(resumeAction, it)
                                         // resumeAction is always Resume here, so this branch
                                         // always yields RECORDING.
                                         val statusEnum = if (resumeAction is FollowAndRecordProvider.FollowAndRecordStatus.Pause) {
-                                            TelleVoMessage.Status.PAUSED
+                                            FollowAndRecordNotificationMessage.Status.PAUSED
                                         } else {
-                                            TelleVoMessage.Status.RECORDING
+                                            FollowAndRecordNotificationMessage.Status.RECORDING
                                         }
-                                        val notification = TelleVoMessage(
+                                        val notification = FollowAndRecordNotificationMessage(
                                             fr.notificationId,
                                             fr.title,
                                             fr.contentText,

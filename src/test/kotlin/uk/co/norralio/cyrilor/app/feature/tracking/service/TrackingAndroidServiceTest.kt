@@ -32,7 +32,7 @@ import uk.co.norralio.cyrilor.app.core.feature.notification.tracked.TrackedActiv
 import uk.co.norralio.cyrilor.app.core.feature.notification.tracked.TrackedActivityNotificationImpl
 import uk.co.norralio.cyrilor.app.core.feature.notification.tracked.alerts.TrackingAlertsNotificationImpl
 import uk.co.norralio.cyrilor.app.core.feature.notification.tracked.follow.FollowNotificationImpl
-import uk.co.norralio.cyrilor.app.core.feature.notification.tracked.followAndRecord.TelleVoImpl
+import uk.co.norralio.cyrilor.app.core.feature.notification.tracked.followAndRecord.FollowAndRecordNotificationImpl
 import uk.co.norralio.cyrilor.app.core.feature.notification.tracked.record.RecordNotificationImpl
 import uk.co.norralio.cyrilor.wearcommon.feature.locale.LocaleProviderImpl
 import uk.co.norralio.cyrilor.wearcommon.feature.unit.UnitPreferenceProviderImpl
@@ -76,7 +76,7 @@ class TrackingAndroidServiceTest {
 
     private fun service(): TrackingAndroidService = Robolectric.buildService(TrackingAndroidService::class.java).get().also {
         it.manager = TrackingNotificationServiceImpl(
-            manager, FollowNotificationImpl(context), TelleVoImpl(context), RecordNotificationImpl(context),
+            manager, FollowNotificationImpl(context), FollowAndRecordNotificationImpl(context), RecordNotificationImpl(context),
             TrackedActivityNotificationImpl(context), TrackingAlertsNotificationImpl(context),
             UnitPreferenceProviderImpl(store("units"), LocaleProviderImpl(context)), noWatchMessageClient(context), Dispatchers.Default,
         )

@@ -1,13 +1,13 @@
-package tellevo
+package app.lambda2
 
 import androidx.core.app.NotificationCompat
 import uk.co.norralio.cyrilor.R
-import uk.co.norralio.cyrilor.app.core.feature.notification.tracked.followAndRecord.TelleVoImpl
+import uk.co.norralio.cyrilor.app.core.feature.notification.tracked.followAndRecord.FollowAndRecordNotificationImpl
 import uk.co.norralio.cyrilor.app.feature.tracking.service.TrackingAndroidService
 
 // actionIndex 0 offers a resume action, any other value offers a pause action.
 class FollowAndRecordBuilderAction(
-    val notification: TelleVoImpl,
+    val notification: FollowAndRecordNotificationImpl,
     val actionIndex: Int
 ) : (NotificationCompat.Builder) -> Unit {
     override fun invoke(builder: NotificationCompat.Builder) {

@@ -2,7 +2,7 @@ package uk.co.norralio.cyrilor.app.core.feature.notification.tracked.followAndRe
 
 import android.app.Notification
 import android.content.Context
-import tellevo.FollowAndRecordBuilderAction
+import app.lambda2.FollowAndRecordBuilderAction
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.feature.notification.provider.FollowAndRecordProvider
 import uk.co.norralio.cyrilor.app.core.feature.notification.tracked.TrackedActivityNotification
@@ -17,8 +17,8 @@ import uk.co.norralio.model.unit.Unit
  * The session's notification while following a route and recording it: distance recorded and
  * left, with pause (or resume) and finish actions.
  */
-interface TelleVo {
-    fun updateTelleVo(
+interface FollowAndRecordNotification {
+    fun updateFollowAndRecordNotification(
         status: FollowAndRecordProvider.FollowAndRecordStatus,
         statistics: Pair<TrackStatistics.FollowingAndRecording, Unit>,
     ): Notification
@@ -29,8 +29,8 @@ interface TelleVo {
     ): NotificationContent
 }
 
-class TelleVoImpl(val context: Context) : TelleVo {
-    override fun updateTelleVo(
+class FollowAndRecordNotificationImpl(val context: Context) : FollowAndRecordNotification {
+    override fun updateFollowAndRecordNotification(
         status: FollowAndRecordProvider.FollowAndRecordStatus,
         statistics: Pair<TrackStatistics.FollowingAndRecording, Unit>,
     ): Notification = context.postTrackedActivity(

@@ -7,7 +7,7 @@ import uk.co.norralio.cyrilor.wearcommon.message.WearMessage
 /**
  * The phone's follow-and-record notification, shown again on the watch with the recording [status].
  */
-class TelleVoMessage(
+class FollowAndRecordNotificationMessage(
     val notificationId: Int,
     val title: String,
     val contentText: String,
@@ -34,7 +34,7 @@ class TelleVoMessage(
         private const val KEY_STATUS = "status"
 
         /** An unknown status reads as RECORDING. */
-        fun fromDataMap(dataMap: DataMap) = TelleVoMessage(
+        fun fromDataMap(dataMap: DataMap) = FollowAndRecordNotificationMessage(
             dataMap.getInt(KEY_NOTIFICATION_ID),
             dataMap.getStringOrDefault(KEY_TITLE),
             dataMap.getStringOrDefault(KEY_CONTENT_TEXT),
