@@ -27,7 +27,7 @@ import uk.co.norralio.authenticator.registration.RegistrationRequest
 import uk.co.norralio.authenticator.token.TokenException
 import uk.co.norralio.stubserver.BackendServer
 
-/** Registration, sign-in and token refresh (AUT-2), the OAuth code exchange (AUT-1) and the session's refresh on 401 (AUT-3), on the back-end replacement. */
+/** Registration, sign-in and token refresh, the OAuth code exchange and the session's refresh on 401, on the back-end replacement. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class AuthenticatorTest {

@@ -22,7 +22,7 @@ import uk.co.norralio.authenticator.verification.existing.ExistingUserConfirmati
 import uk.co.norralio.authenticator.verification.registration.RegistrationVerificationRequest
 import uk.co.norralio.stubserver.BackendServer
 
-/** Flows that go on with a token mailed by the back end: password reset and registration (AUT-2), e-mail change and verification (AUT-7). */
+/** Flows that go on with a token mailed by the back end: password reset and registration, e-mail change and verification. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class MailedTokenFlowsTest {

@@ -17,7 +17,7 @@ import uk.co.norralio.authenticator.password.change.ChangePasswordRequest
 import uk.co.norralio.authenticator.registration.RegistrationRequest
 import uk.co.norralio.stubserver.BackendServer
 
-/** The signed-in user's account through the user API: profiles (AUT-4), marketing preferences (AUT-5), password (AUT-6). */
+/** The signed-in user's account through the user API: profiles, marketing preferences, password. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class UserServiceTest {

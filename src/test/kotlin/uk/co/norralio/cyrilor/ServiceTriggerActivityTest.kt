@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import uk.co.norralio.cyrilor.app.core.screen.application.CyriLorApplication
 
-/** SH-4: the trampoline starts the service intent it carries and closes once the service reports it started. */
+/** The trampoline starts the service intent it carries and closes once the service reports it started. */
 @RunWith(AndroidJUnit4::class)
 class ServiceTriggerActivityTest {
     @Test

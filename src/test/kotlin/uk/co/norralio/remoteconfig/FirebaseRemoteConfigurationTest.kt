@@ -30,7 +30,7 @@ import uk.co.norralio.remoteconfig.model.RemoteKey
 import uk.co.norralio.remoteconfig.model.RemoteValue
 
 /**
- * Firebase values (OL-3) as the real library serves them within its fetch interval: from the values of the last fetch,
+ * Firebase values as the real library serves them within its fetch interval: from the values of the last fetch,
  * kept on the device, without a call to Firebase (which no test may make).
  */
 @RunWith(AndroidJUnit4::class)

@@ -45,7 +45,7 @@ import uk.co.norralio.routesync.transformation.OsRouteTransformer;
 import uk.co.norralio.rx.scheduler.SchedulerProvider;
 
 /**
- * The G1 application module: the services its generated factories (Module_*Factory) hand to the G1 component.
+ * The old Dagger application module: the services its generated factories (Module_*Factory) hand to the old Dagger component.
  */
 public class Module {
 

@@ -129,7 +129,7 @@ class RouteTransferWorkersTest {
 
     @Test
     fun uploadsStoredRouteThenItsChanges() = runBlocking {
-        // ROU-12 through the uploader: the route is stored, then its upload work runs and reports the local id
+        // through the uploader: the route is stored, then its upload work runs and reports the local id
         val uploader = RouteUploaderImpl(flowRoutes, RouteWorkerEnqueuer(workManager), UploadRequestBuilder(BackoffConfiguration(), RouteWorkerHelper()))
         fun sent(status: Flow<WorkerStatus>) = awaitWithNetwork(context) { status.first { it.workStatus is WorkStatus.Succeeded<*> || it.workStatus == WorkStatus.Failed } }
         val created = sent(uploader.create(Route(metadata = Metadata(name = "Lake Loop"), tracks = listOf(track))))
@@ -149,7 +149,7 @@ class RouteTransferWorkersTest {
     fun downloadsRouteFileAndKeepsLocalFlags() = runBlocking {
         val remote = service.createGeoJson(routes.writeGeoJson(Route(metadata = Metadata(name = "Fell Race"), tracks = listOf(track))))
         val id = routes.saveLocalRoute(Route(serverId = remote.serverId, isBookmarked = true))
-        // ROU-13 through the downloader: its work fetches the route file into the stored route
+        // through the downloader: its work fetches the route file into the stored route
         RouteDownloaderImpl(workManager, BackoffConfiguration(), RouteWorkerHelper()).download(id)
         val done = awaitWithNetwork(context) { workManager.getWorkInfosByTagFlow("download_route_tag").first { it.isNotEmpty() && it.all { w -> w.state.isFinished } } }
         assertEquals(WorkInfo.State.SUCCEEDED, done.single().state)
@@ -164,7 +164,7 @@ class RouteTransferWorkersTest {
     fun bookmarksStoredRouteOnDeviceThenOnServer() = runBlocking {
         val remote = service.createGeoJson(routes.writeGeoJson(Route(metadata = Metadata(name = "Fell Race"), tracks = listOf(track))))
         val id = routes.saveLocalRoute(Route(serverId = remote.serverId))
-        // ROU-15 through the bookmark updater: the stored route is marked at once, then its work tells the server
+        // through the bookmark updater: the stored route is marked at once, then its work tells the server
         val bookmarks = BookmarkUpdaterImpl(dao, workManager, BackoffConfiguration(), dispatcher = Dispatchers.Unconfined)
         suspend fun saved() = service.getNearbySavedRoutes(Coordinates(54.4, -3.2)).routes.map { it.serverId }
         fun sent() = awaitWithNetwork(context) {

@@ -21,7 +21,7 @@ import uk.co.norralio.media.worker.workerParameters
 import uk.co.norralio.model.activity.MyActivityType
 import uk.co.norralio.model.activity.UserActivity
 
-/** LAC-5: the migration worker queues an upload for each local legacy activity the server does not know yet. */
+/** The migration worker queues an upload for each local legacy activity the server does not know yet. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class MigrateActivitiesWorkerTest {

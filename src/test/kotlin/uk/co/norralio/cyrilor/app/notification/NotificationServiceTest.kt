@@ -28,7 +28,7 @@ class NotificationServiceTest {
     val backEnd = ProgramBackEnd()
 
     /**
-     * SH-10: the emergency notice is fetched from the back end's emergency-android.json (the G1 module's service over the
+     * The emergency notice is fetched from the back end's emergency-android.json (the old Dagger module's service over the
      * notification rest adapter); a notice counts as new only for a hash not seen before, and once shown no other is due
      * for 24 hours.
      */

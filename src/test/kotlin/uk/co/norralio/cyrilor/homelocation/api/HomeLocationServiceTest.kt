@@ -21,7 +21,7 @@ import uk.co.norralio.cyrilor.retrofit.api.ApiException
 import uk.co.norralio.cyrilor.homelocation.model.Coordinates
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** HL-2: the signed-in user's home location on the user-account API: none until one is saved, then the saved point. */
+/** The signed-in user's home location on the user-account API: none until one is saved, then the saved point. */
 @RunWith(AndroidJUnit4::class)
 class HomeLocationServiceTest {
     companion object {
@@ -41,7 +41,7 @@ class HomeLocationServiceTest {
         assertEquals(Coordinates(latitude = 54.6, longitude = -3.13), service.getLocation())
     }
 
-    /** HL-1: the back end's refusal of one more home location (OSCP-010) is told as the limit reached, with its message; other refusals stay as they are. */
+    /** The back end's refusal of one more home location (OSCP-010) is told as the limit reached, with its message; other refusals stay as they are. */
     @Test
     fun homeLocationLimitRefusalIsToldAsTheLimitReached() {
         val handler = HomeLocationResponseHandler(Gson())

@@ -14,7 +14,7 @@ import uk.co.norralio.configuration.core.Configuration
 import uk.co.norralio.cyrilor.launch.LaunchModule
 import uk.co.norralio.cyrilor.retrofit.di.RetrofitModule
 
-/** LA-4: signing up for the newsletter posts the e-mail with the offers opt-in to the newsletter service; only "created" counts as signed up. */
+/** Signing up for the newsletter posts the e-mail with the offers opt-in to the newsletter service; only "created" counts as signed up. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class NewsletterServiceTest {

@@ -16,7 +16,7 @@ import uk.co.norralio.cyrilor.routes.discovery.service.RouteDiscoveryFilterStore
 import uk.co.norralio.cyrilor.user.preferences.UnitsRepository
 import uk.co.norralio.cyrilor.util.ComposedScheduler
 
-/** LP-3: choosing a unit stores it and converts the route-discovery distance bounds, dropping one past the filter's limit. */
+/** Choosing a unit stores it and converts the route-discovery distance bounds, dropping one past the filter's limit. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class UnitPreferencePresenterTest {

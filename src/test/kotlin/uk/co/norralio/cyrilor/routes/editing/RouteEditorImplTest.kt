@@ -22,7 +22,7 @@ import uk.co.norralio.routesync.model.OSPathModel
 import uk.co.norralio.routesync.service.GpxServiceImpl
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** LR-6: plotting a route: the first point is plotted, the next one is routed off-road by the routing server, undo drops the last leg. */
+/** Plotting a route: the first point is plotted, the next one is routed off-road by the routing server, undo drops the last leg. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class RouteEditorImplTest {

@@ -15,7 +15,7 @@ import uk.co.norralio.routesync.model.GPXPoint
 import uk.co.norralio.routesync.service.GpxServiceImpl
 import uk.co.norralio.routesync.transformation.OsRouteTransformer
 
-/** LR-15: recording a route: fixes closer than 5 m are dropped, pause / resume starts a new segment, the draft survives a restart and stop deletes it. */
+/** Recording a route: fixes closer than 5 m are dropped, pause / resume starts a new segment, the draft survives a restart and stop deletes it. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class RecordingEditorImplTest {

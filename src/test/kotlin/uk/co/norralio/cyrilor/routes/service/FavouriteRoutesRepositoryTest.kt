@@ -30,7 +30,7 @@ import uk.co.norralio.routesync.model.VisibilityType
 import uk.co.norralio.routesync.model.routemetadata.RouteMetadata
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** LR-30: offline, the old favourites table and the discovered routes move into the route-metadata store as favourites (synced / to add). */
+/** Offline, the old favourites table and the discovered routes move into the route-metadata store as favourites (synced / to add). */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class FavouriteRoutesRepositoryTest {
@@ -46,7 +46,7 @@ class FavouriteRoutesRepositoryTest {
             .setName("Discovered").setRouteType(2).build())
         shadowOf(context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
         val api = RestAdapter.Builder().setEndpoint(backEnd.server.url).build().create(FavouriteRoutesAPI::class.java)
-        // only the online sync reads routes through it; no built class implements the G1 RouteRepository
+        // only the online sync reads routes through it; no built class implements the old Dagger component's RouteRepository
         val routes = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RouteRepository::class.java)) { _, m, _ -> error("offline: ${m.name}") } as RouteRepository
 
         val favourites = FavouriteRoutesRepository(api, routes, oldFavourites, Module().provideNetworkService(context), metadata)

@@ -25,7 +25,7 @@ import uk.co.norralio.routesync.model.routemetadata.RouteMetadata
 import uk.co.norralio.routesync.service.GpxServiceImpl
 import uk.co.norralio.routesync.transformation.OsRouteTransformer
 
-/** LR-30: a legacy route is upgraded to a private GPX route once; the next migration run finds nothing left and counts as successful. */
+/** A legacy route is upgraded to a private GPX route once; the next migration run finds nothing left and counts as successful. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class RoutesMigrationServiceImplTest {
@@ -37,7 +37,7 @@ class RoutesMigrationServiceImplTest {
 
     @Test
     fun legacyRouteIsMigratedOnce() {
-        // the legacy store's provider (CyriLorContract's authority), the elevation service and the G1 route repository are in no built file
+        // the legacy store's provider (CyriLorContract's authority), the elevation service and the old Dagger component's route repository are in no built file
         val legacy = standIn<LegacyRouteService> {
             when (it) {
                 "getAllRoutes" -> Observable.just(listOf(Route { routeUri }))

@@ -21,7 +21,7 @@ import uk.co.norralio.routesync.service.GpxServiceImpl
 import uk.co.norralio.routesync.transformation.OsRouteTransformer
 import uk.co.norralio.rx.scheduler.ComposedScheduler
 
-/** LR-24: styling the planning draft: the style chosen is saved into the draft and shown when the styling screen opens again. */
+/** Styling the planning draft: the style chosen is saved into the draft and shown when the styling screen opens again. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class GpxRouteStylingPresenterTest {
@@ -36,7 +36,7 @@ class GpxRouteStylingPresenterTest {
         override fun goBack() { wentBack++ }
     }
 
-    /** The draft path reads neither the preferences service nor the route repository (the G2 classes in no built file). */
+    /** The draft path reads neither the preferences service nor the route repository (the older Hilt component's classes, in no built file). */
     private inline fun <reified T> unused(): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("not on the draft path: ${m.name}") } as T
 

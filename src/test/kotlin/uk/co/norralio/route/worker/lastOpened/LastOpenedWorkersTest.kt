@@ -35,7 +35,7 @@ import uk.co.norralio.route.worker.lastOpened.update.ServerLastOpenedWorker
 import uk.co.norralio.stubserver.BackendServer
 import uk.co.norralio.trail.core.worker.util.TIMESTAMP_KEY
 
-/** ROU-11: a route opened goes to the server and back into the route database, against the back-end replacement. */
+/** A route opened goes to the server and back into the route database, against the back-end replacement. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class LastOpenedWorkersTest {

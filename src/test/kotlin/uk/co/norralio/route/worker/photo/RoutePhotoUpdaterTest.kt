@@ -47,7 +47,7 @@ import uk.co.norralio.stubserver.BackendServer
 import uk.co.norralio.trail.core.serializer.ParserInjector
 import uk.co.norralio.trail.core.worker.util.WorkerEnqueuer
 
-/** ROU-14: a route's photos, a stored one and a local file uploaded first, reach the back-end replacement in their order. */
+/** A route's photos, a stored one and a local file uploaded first, reach the back-end replacement in their order. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class RoutePhotoUpdaterTest {

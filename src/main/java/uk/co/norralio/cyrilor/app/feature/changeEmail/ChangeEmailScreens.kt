@@ -28,7 +28,7 @@ import uk.co.norralio.material.compose.button.OsTextButton
 import uk.co.norralio.material.compose.dialog.OsVerticalAlertDialog
 import uk.co.norralio.material.theme.OsMaterialTheme
 
-/** The change-email destination of the settings graph (CE-1). */
+/** The change-email destination of the settings graph. */
 @Composable
 fun ChangeEmailScreen() {
     OsMaterialTheme { ChangeEmailScreenContent() }

@@ -29,7 +29,7 @@ import uk.co.norralio.validation.validator.Result
 import uk.co.norralio.validation.validator.config.ValidationMeta
 
 /**
- * Change the account's e-mail (CE-1): the current password is checked by the account service, then
+ * Change the account's e-mail: the current password is checked by the account service, then
  * the new address is sent, which mails it a verification link; the last step offers the e-mail app
  * and sending the link again.
  */

@@ -31,7 +31,7 @@ import uk.co.norralio.material.compose.loading.Loading
 import uk.co.norralio.material.theme.OsMaterialTheme
 import uk.co.norralio.material.utils.EventEffect
 
-/** The change-password destination of the settings graph (CP-1): the current and a new password. */
+/** The change-password destination of the settings graph: the current and a new password. */
 @Composable
 fun ChangePasswordScreen() {
     val viewModel = hiltViewModel<ChangePasswordViewModel>()

@@ -22,7 +22,7 @@ import uk.co.norralio.cyrilor.app.feature.onboarding.domain.validators.PasswordV
 import uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.model.OnboardingError
 
 /**
- * Change the account's password (CP-1): a new password that meets the password rules is sent with
+ * Change the account's password: a new password that meets the password rules is sent with
  * the current one; the back end refuses a wrong current password and a new one equal to it.
  */
 class ChangePasswordViewModel @Inject constructor(

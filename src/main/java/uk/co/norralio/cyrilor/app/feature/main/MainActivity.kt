@@ -12,7 +12,7 @@ import uk.co.norralio.analytics.AnalyticsService
 import uk.co.norralio.cyrilor.app.feature.analytics.extension.LocalAnalyticsService
 
 /**
- * The program's main activity: it hosts the tabs and every G3 screen. OnboardingActivity starts
+ * The program's main activity: it hosts the tabs and every current screen. OnboardingActivity starts
  * it once onboarding is done, passing on the deep link it was opened with, which is first turned
  * into the app's own form (dynamic links, older paths); a link interceptor (create route, map
  * download, find routes with a filter) opens its screen itself, any other link is left to the nav

@@ -20,7 +20,7 @@ import uk.co.norralio.cyrilor.app.feature.home.model.LearnCard
 import uk.co.norralio.cyrilor.app.feature.home.model.LearnTab
 
 /**
- * The tips list (TP-1): the learn section's tabs, each with its cards; a card opens its tutorial at
+ * The tips list: the learn section's tabs, each with its cards; a card opens its tutorial at
  * it, the toolbar's back goes back and its support icon opens support.
  */
 @Composable

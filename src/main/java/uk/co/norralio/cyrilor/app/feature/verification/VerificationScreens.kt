@@ -27,7 +27,7 @@ import uk.co.norralio.material.compose.button.OsTextButton
 import uk.co.norralio.material.compose.dialog.OsVerticalAlertDialog
 import uk.co.norralio.material.theme.OsMaterialTheme
 
-/** The verify-email destination of the settings graph (VER-1). */
+/** The verify-email destination of the settings graph. */
 @Composable
 fun VerifyEmailScreen() {
     val viewModel = hiltViewModel<VerificationViewModel>()

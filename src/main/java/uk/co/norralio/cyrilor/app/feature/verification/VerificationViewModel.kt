@@ -18,7 +18,7 @@ import uk.co.norralio.cyrilor.app.feature.verification.service.VerificationServi
 import uk.co.norralio.material.component.toast.Toast
 
 /**
- * Verify the signed-in user's e-mail (VER-1): a new verification link is mailed on request (a toast
+ * Verify the signed-in user's e-mail: a new verification link is mailed on request (a toast
  * says so until it closes itself or is clicked), and confirming asks the back end whether the
  * address is verified now (told to [verificationService]).
  */

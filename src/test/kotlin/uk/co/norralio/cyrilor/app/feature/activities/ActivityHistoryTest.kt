@@ -25,7 +25,7 @@ import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 import uk.co.norralio.cyrilor.app.feature.main.appNavController
 
 /**
- * ACT-1/ACT-2: My activities shows the history chart of the two activities kept on the device, oldest first, in the user's
+ * My activities shows the history chart of the two activities kept on the device, oldest first, in the user's
  * units (the en-US default: miles); a period chosen in its sheet changes the list and the chart; one opens its overview.
  */
 @RunWith(AndroidJUnit4::class)

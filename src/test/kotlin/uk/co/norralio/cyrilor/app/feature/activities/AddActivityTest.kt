@@ -23,7 +23,7 @@ import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** ACT-5: the Profile tab's Add -> Add activity keeps an activity made by hand with its distance and duration. */
+/** The Profile tab's Add -> Add activity keeps an activity made by hand with its distance and duration. */
 @RunWith(AndroidJUnit4::class)
 class AddActivityTest {
     companion object {

@@ -59,7 +59,7 @@ import uk.co.norralio.cyrilor.app.feature.main.appNavController
 import uk.co.norralio.trail.core.model.map.Coordinates
 
 /**
- * ACT-1/2/3/7: the activities kept on the device are listed by the profile's activities link; one opens its overview (in the
+ * The activities kept on the device are listed by the profile's activities link; one opens its overview (in the
  * user's units, the en-US default: miles), then its trail on the map, its GPX, or is saved as a route; its options rename or
  * delete it, on the back end too.
  */

@@ -22,7 +22,7 @@ import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 import uk.co.norralio.cyrilor.app.feature.main.appNavController
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** CE-1: the settings graph's change-email flow, for a signed-in user (password "pw"). */
+/** The settings graph's change-email flow, for a signed-in user (password "pw"). */
 @RunWith(AndroidJUnit4::class)
 class ChangeEmailScreenTest {
     companion object {

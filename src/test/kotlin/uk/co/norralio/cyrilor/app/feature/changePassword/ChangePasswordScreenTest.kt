@@ -33,7 +33,7 @@ import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 import uk.co.norralio.cyrilor.app.feature.main.appNavController
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** CP-1: Settings' change-password row opens its screen; for a signed-in user (password "pw") the old password is refused after, the new one accepted. */
+/** Settings' change-password row opens its screen; for a signed-in user (password "pw") the old password is refused after, the new one accepted. */
 @RunWith(AndroidJUnit4::class)
 class ChangePasswordScreenTest {
     companion object {

@@ -74,7 +74,7 @@ class PathConditionsTest {
             AnalyticsHelperImpl(LoggedAnalyticsService(), AndroidPreferences(context.getSharedPreferences("analytics", 0))), events).doWork()
     }
 
-    /** LD-2: a report is uploaded and told to listeners; the same report again is refused for good. */
+    /** A report is uploaded and told to listeners; the same report again is refused for good. */
     @Test
     fun aReportIsUploadedOnceAndItsDuplicateFails() {
         assertEquals(ListenableWorker.Result.success(), report(PathConditionCategory.FLOODING, Coordinates(54.45, -3.05)))
@@ -84,7 +84,7 @@ class PathConditionsTest {
         assertEquals(listOf(added.reportId), found.map { it.id })
     }
 
-    /** LD-5: reports are found by area, and an answer to one is queued and sent. */
+    /** Reports are found by area, and an answer to one is queued and sent. */
     @Test
     fun reportsAreFoundInTheirAreaAndAnAnswerIsSent() {
         report(PathConditionCategory.FALLEN_TREE, Coordinates(54.45, -3.05))

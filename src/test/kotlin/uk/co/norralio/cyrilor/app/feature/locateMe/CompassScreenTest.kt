@@ -34,7 +34,7 @@ import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 import uk.co.norralio.cyrilor.app.feature.main.appNavController
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** LM-1: Locate me, opened from Home's banner as the Maps tab's locate-me sheet. */
+/** Locate me, opened from Home's banner as the Maps tab's locate-me sheet. */
 @RunWith(AndroidJUnit4::class)
 class CompassScreenTest {
     companion object {
@@ -114,7 +114,7 @@ class CompassScreenTest {
         assertEquals("package:${app.packageName}", settings.dataString)
     }
 
-    /** LM-2: the camera compass, with its help page, and back to the compass. */
+    /** The camera compass, with its help page, and back to the compass. */
     @Test
     fun theCameraCompassShowsItsHelpPageAndLeadsBack() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)

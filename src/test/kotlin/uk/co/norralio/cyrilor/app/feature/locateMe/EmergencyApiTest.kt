@@ -21,7 +21,7 @@ class EmergencyApiTest {
     @After
     fun stop() = server.shutdown()
 
-    /** LM-3: the user's position is posted to the back end and kept as theirs. */
+    /** The user's position is posted to the back end and kept as theirs. */
     @Test
     fun anEmergencyLocationIsStoredForTheSignedInUser() = runBlocking {
         val token = OkHttpClient().newCall(

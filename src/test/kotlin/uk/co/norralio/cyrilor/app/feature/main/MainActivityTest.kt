@@ -29,7 +29,7 @@ import uk.co.norralio.model.core.characterictics.ActivityType
 import uk.co.norralio.model.map.Coordinates
 import uk.co.norralio.model.route.Difficulty
 
-/** SH-1/SH-5: MainActivity turns a dynamic link into the app's own link, which its nav host opens. */
+/** MainActivity turns a dynamic link into the app's own link, which its nav host opens. */
 @RunWith(AndroidJUnit4::class)
 class MainActivityTest {
     @get:Rule
@@ -60,7 +60,7 @@ class MainActivityTest {
         assertTrue(entry.destination.hasRoute(RoutesDestination.Routes::class))
     }
 
-    /** SH-7: a find-routes link opens route discovery with the filter its parameters give. */
+    /** A find-routes link opens route discovery with the filter its parameters give. */
     @Test
     fun findRoutesLinkOpensRouteDiscoveryWithItsFilter() {
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -76,7 +76,7 @@ class MainActivityTest {
         assertEquals(Coordinates(51.5, -0.12), filter.nearPoint)
     }
 
-    /** SH-6: a create-route link opens Create Route for the activity it names. */
+    /** A create-route link opens Create Route for the activity it names. */
     @Test
     fun createRouteLinkOpensCreateRouteForItsActivity() {
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -98,13 +98,13 @@ class MainActivityTest {
 
         compose.onNodeWithText("Send feedback").assertExists()
 
-        // SP-3: the first entry opens the map legends, by country
+        // the first entry opens the map legends, by country
         compose.onNodeWithText("Map legends").performClick()
         compose.waitForIdle()
         compose.onNodeWithText("Great Britain").assertExists()
     }
 
-    /** DL-10: the map legends' link opens them in the support graph. */
+    /** The map legends' link opens them in the support graph. */
     @Test
     fun mapLegendsLinkOpensTheLegends() {
         val app = ApplicationProvider.getApplicationContext<Application>()

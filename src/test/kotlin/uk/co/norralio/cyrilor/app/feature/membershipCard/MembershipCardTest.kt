@@ -77,7 +77,7 @@ class MembershipCardTest {
         .chunked(4).joinToString(" ")
 
     /**
-     * MC-1: settings' Membership card row opens the user's card with the number from the back end, and no could-not-be-loaded
+     * Settings' Membership card row opens the user's card with the number from the back end, and no could-not-be-loaded
      * banner; an unpaid user is offered membership (the upsell).
      */
     @Test
@@ -92,7 +92,7 @@ class MembershipCardTest {
         compose.waitForIdle()
     }
 
-    /** MC-2: the sync worker keeps the card, so the card opened again shows it while its new sync waits for a network. */
+    /** The sync worker keeps the card, so the card opened again shows it while its new sync waits for a network. */
     @Test
     fun syncedCardShowsOnTheNextVisitWithoutANetwork() {
         val session = SignInServices(backEnd.server, app).signInNewUser("walker@example.org")
@@ -108,7 +108,7 @@ class MembershipCardTest {
     }
 
     /**
-     * MC-3: once the card's sync has answered, the could-not-be-loaded banner shows for a user whose profile the back end
+     * Once the card's sync has answered, the could-not-be-loaded banner shows for a user whose profile the back end
      * could not give (503; the sync is queued for a retry) and for a user whose card has no number.
      */
     @Test

@@ -54,7 +54,7 @@ import uk.co.norralio.media.worker.awaitWithNetwork
 import uk.co.norralio.media.worker.forgetWorkManagerOfEarlierTests
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** OFF-2, OFF-3, DL-3, SH-8, SH-1: the map-download link opens Download Map for a premium user (the offer for any other);
+/** The map-download link opens Download Map for a premium user (the offer for any other);
  * Download Map saves the area the map shows, under a name, as an offline map of this device; its snackbar's View opens the offline maps page. */
 @RunWith(AndroidJUnit4::class)
 class DownloadMapTest {
@@ -106,7 +106,7 @@ class DownloadMapTest {
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Helvellyn ridge")).fetchSemanticsNodes().isNotEmpty() }
     }
 
-    /** SH-1: Download Map opened from Saved's add menu: the saved map's snackbar's View opens the offline maps page. */
+    /** Download Map opened from Saved's add menu: the saved map's snackbar's View opens the offline maps page. */
     @Test
     fun theSavedMapsSnackbarOpensTheOfflineMapsPage() {
         becomePremium()
@@ -125,7 +125,7 @@ class DownloadMapTest {
         assertTrue(main.appNavController().currentBackStackEntry!!.toRoute<SavedDestination.Saved>().savedSelectedScreen is ScreenSetup.OfflineMaps)
     }
 
-    /** OM-1: the offline maps sync sends a map saved from Download Map (after the start's sync) to the back end, and deletes it there when it is deleted forever. */
+    /** The offline maps sync sends a map saved from Download Map (after the start's sync) to the back end, and deletes it there when it is deleted forever. */
     @Test
     fun aSavedMapReachesTheBackEndAndLeavesItWhenDeletedForever() {
         val token = SignInServices(backEnd.server, app).signInNewUser("maps@example.org").accessToken

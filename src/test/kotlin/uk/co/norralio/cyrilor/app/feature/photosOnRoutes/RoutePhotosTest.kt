@@ -47,7 +47,7 @@ import uk.co.norralio.route.model.Route
 import uk.co.norralio.route.repository.route.RouteRepositoryInjector
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** PH-1/PH-2: the photos of the signed-in user's route, in a grid and one a page. */
+/** The photos of the signed-in user's route, in a grid and one a page. */
 @RunWith(AndroidJUnit4::class)
 class RoutePhotosTest {
     companion object {

@@ -41,7 +41,7 @@ import uk.co.norralio.model.map.Coordinates
 import uk.co.norralio.pins.repository.local.database.PinsDatabase
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** PIN-1/2/3: the pins stored on the device are listed on the Saved tab and edited there; on the map a pin's details report it. */
+/** The pins stored on the device are listed on the Saved tab and edited there; on the map a pin's details report it. */
 @RunWith(AndroidJUnit4::class)
 class PinsTest {
     companion object {
@@ -113,7 +113,7 @@ class PinsTest {
         assertEquals("POI" to "The gate is locked", report["contextType"].asString to report["comment"].asString)
     }
 
-    /** PIN-4: the map lists the stored pins while the map selector's Pins switch is on; switched off, they leave the map. */
+    /** The map lists the stored pins while the map selector's Pins switch is on; switched off, they leave the map. */
     @Test
     fun theMapSelectorsPinsSwitchTakesThePinsOffTheMap() {
         store("Levers Water dam")

@@ -48,7 +48,7 @@ import uk.co.norralio.media.worker.testWorkManager
 import uk.co.norralio.route.worker.WorkStatus
 import uk.co.norralio.stubserver.BackendServer
 
-/** PF-5: a picture from the device is uploaded to the user's media, then set as the profile picture, against the back-end replacement. */
+/** A picture from the device is uploaded to the user's media, then set as the profile picture, against the back-end replacement. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class UploadProfilePictureTest {
@@ -92,7 +92,7 @@ class UploadProfilePictureTest {
         assertEquals(uploaded["id"].asString, runBlocking { ApiResponseHandler().extractModel(api.getProfile()) }.media?.id)
     }
 
-    /** PF-6: a photo deleted from the gallery leaves the user's media on the server and is hidden at once. */
+    /** A photo deleted from the gallery leaves the user's media on the server and is hidden at once. */
     @Test
     fun photoIsRemovedFromTheUsersMedia() {
         val id = OkHttpClient().newCall(Request.Builder().url(server.url + "media-api/v1/me/media").header("Authorization", "Bearer $token")

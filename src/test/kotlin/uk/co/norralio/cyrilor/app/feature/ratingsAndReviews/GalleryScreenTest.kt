@@ -48,7 +48,7 @@ import uk.co.norralio.route.model.api.v1.search.SearchRequest
 import uk.co.norralio.route.repository.metadata.FlowRouteMetadataRepositoryInjector
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** RV-3/RV-4: a route's photos (its reviews') one a page in the gallery, from the route or from a review on the reviews list. */
+/** A route's photos (its reviews') one a page in the gallery, from the route or from a review on the reviews list. */
 @RunWith(AndroidJUnit4::class)
 class GalleryScreenTest {
     companion object {
@@ -124,7 +124,7 @@ class GalleryScreenTest {
         waitFor(hasText("Report photo"))
     }
 
-    /** RV-3 from route details: a review's photos line in the details' reviews section opens the review's photos. */
+    /** From route details: a review's photos line in the details' reviews section opens the review's photos. */
     @Test
     fun aReviewsPhotosOpenFromTheRouteDetails() {
         val serverId = routeWithReviewPhotos("Hall's Fell", "ridger@example.org", 2)

@@ -36,7 +36,7 @@ import uk.co.norralio.cyrilor.app.feature.routes.uploadGpx
 import uk.co.norralio.cyrilor.app.feature.routes.forgetRouteServicesOfEarlierTests
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** RV-1/RV-2: a route's reviews from route details (the first commit's ReviewsSection: rating summary, gallery, See all), and a review written there. */
+/** A route's reviews from route details (the first commit's ReviewsSection: rating summary, gallery, See all), and a review written there. */
 @RunWith(AndroidJUnit4::class)
 class ReviewsScreenTest {
     companion object {

@@ -55,7 +55,7 @@ import uk.co.norralio.offlinemaps.model.Statistics
 import uk.co.norralio.offlinemaps.repository.MapRepositoryInjector
 
 /**
- * SV-1, RT-18, RT-19, DL-6, OFF-1: the Saved tab of the main screen lists, page by page, the routes of
+ * The Saved tab of the main screen lists, page by page, the routes of
  * the local route store as the back end gave them to the signed-in user: bookmarked, and own; a
  * Saved link opens it at its page; a search that finds none of a page's routes offers to find routes; the add menu imports a GPX file.
  */
@@ -168,7 +168,7 @@ class SavedTabTest {
         compose.onNodeWithText(main.getString(R.string.saved_add_create_route)).assertDoesNotExist()
     }
 
-    /** OFF-2 from Saved: the add menu's download-a-map opens the subscription offer for a user who is not premium, as its link does. */
+    /** From Saved: the add menu's download-a-map opens the subscription offer for a user who is not premium, as its link does. */
     @Test
     fun addMenuDownloadMapOffersPremiumToAnUnpaidUser() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -182,7 +182,7 @@ class SavedTabTest {
         assertTrue(main.appNavController().currentBackStackEntry!!.destination.hasRoute(SettingsDestination.Upsell::class))
     }
 
-    /** OFF-1, DL-6: the offline-maps link opens the Saved page of the maps downloaded here; a paper map of the back end is not among them. */
+    /** The offline-maps link opens the Saved page of the maps downloaded here; a paper map of the back end is not among them. */
     @Test
     fun offlineMapsPageListsTheMapsDownloadedHere() {
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -198,7 +198,7 @@ class SavedTabTest {
         compose.onNodeWithText("Explorer OL7").assertDoesNotExist()
     }
 
-    /** OFF-1: a map of the offline maps page opens the Maps tab on the map's area. */
+    /** A map of the offline maps page opens the Maps tab on the map's area. */
     @Test
     fun anOfflineMapOpensTheMapsTabOnItsArea() {
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -221,7 +221,7 @@ class SavedTabTest {
         )
     }
 
-    /** OFF-1: a downloaded map's option "Remove download" takes its download off this device; the map stays listed, ready to download. */
+    /** A downloaded map's option "Remove download" takes its download off this device; the map stays listed, ready to download. */
     @Test
     fun removeDownloadLeavesTheMapReadyToDownload() {
         val app = ApplicationProvider.getApplicationContext<Application>()

@@ -20,7 +20,7 @@ class SupportGraphTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** SP-2: the support graph's About entry opens the About page, in the program's nav host. */
+    /** The support graph's About entry opens the About page, in the program's nav host. */
     @Test
     fun aboutEntryOpensTheAboutPage() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -28,7 +28,7 @@ import uk.co.norralio.cyrilor.app.feature.tracking.service.TrackingAndroidServic
 import uk.co.norralio.cyrilor.wearcommon.feature.tracking.TrackingMode
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** TR-2: following a stored route, the tracking screen says whether the user is on its track or off it. */
+/** Following a stored route, the tracking screen says whether the user is on its track or off it. */
 @RunWith(AndroidJUnit4::class)
 class FollowRouteTest {
     companion object {

@@ -43,7 +43,7 @@ import uk.co.norralio.cyrilor.wearcommon.feature.tracking.TrackingMode
 import uk.co.norralio.media.worker.awaitWithNetwork
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** LD-4: recording along a followed route, the user comes to a reported condition; the alert asks, and the answer reaches the back end. */
+/** Recording along a followed route, the user comes to a reported condition; the alert asks, and the answer reaches the back end. */
 @RunWith(AndroidJUnit4::class)
 class PathConditionAlertTest {
     companion object {

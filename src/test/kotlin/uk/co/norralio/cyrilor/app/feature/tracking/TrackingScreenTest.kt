@@ -86,7 +86,7 @@ class TrackingScreenTest {
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    /** TR-1: the record link opens the tracking screen; its controls drive the session through the tracking service, with the live statistics shown; a discard is reported to analytics. */
+    /** The record link opens the tracking screen; its controls drive the session through the tracking service, with the live statistics shown; a discard is reported to analytics. */
     @Test
     fun recordLinkOpensTheTrackingScreenWhoseControlsDriveTheSession() {
         val main = openRecordLink()
@@ -121,7 +121,7 @@ class TrackingScreenTest {
         assertFalse(main.showsTracking())
     }
 
-    /** Issue 31: the tracking screen holds the map (the first commit's tracking map content on it) over its session controls. */
+    /** The tracking screen holds the map (the first commit's tracking map content on it) over its session controls. */
     @Test
     fun trackingScreenShowsTheMapWithItsControls() {
         val main = openRecordLink()
@@ -143,7 +143,7 @@ class TrackingScreenTest {
     }
 
     /**
-     * TR-1, TR-3, ACT-4: a recording with a pause (5+ fixes, pause, resume, more fixes, finish) is saved under the name
+     * A recording with a pause (5+ fixes, pause, resume, more fixes, finish) is saved under the name
      * given in its sheet, as the activity type the screen shows, with its distance and times; My activities lists it.
      */
     @Test
@@ -185,7 +185,7 @@ class TrackingScreenTest {
         waitForText("Lakeside loop")
     }
 
-    /** TR-1: the activity type picked on the tracking screen while recording is the saved activity's. */
+    /** The activity type picked on the tracking screen while recording is the saved activity's. */
     @Test
     fun activityTypePickedWhileRecordingIsSavedWithTheActivity() {
         val main = openRecordLink()

@@ -24,7 +24,7 @@ import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 import uk.co.norralio.cyrilor.app.feature.main.appNavController
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** VER-1: Home's confirm-email notification opens the verify-email screen, which mails a new link; after the link is opened, confirming finds the address verified. */
+/** Home's confirm-email notification opens the verify-email screen, which mails a new link; after the link is opened, confirming finds the address verified. */
 @RunWith(AndroidJUnit4::class)
 class VerifyEmailScreenTest {
     companion object {

@@ -18,7 +18,7 @@ import uk.co.norralio.cyrilor.homelocation.screen.HomeLocationAreaCreator
 import uk.co.norralio.offlinemaps.repository.MapRepositoryInjector
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** HL-1: a home location set is saved on the user's account, and the area 3.1 km around it is downloaded as the "Home Location" map. */
+/** A home location set is saved on the user's account, and the area 3.1 km around it is downloaded as the "Home Location" map. */
 @RunWith(AndroidJUnit4::class)
 class HomeLocationDownloadTest {
     companion object {

@@ -18,7 +18,7 @@ import uk.co.norralio.cyrilor.network.UrlDownloader
 import uk.co.norralio.cyrilor.storage.ImageStorageService
 import uk.co.norralio.fileio.FileIoService
 
-/** LA-2: the inspiration story's images are downloaded once each and kept; a failed download leaves no image behind. */
+/** The inspiration story's images are downloaded once each and kept; a failed download leaves no image behind. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class InspirationServiceTest {

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import uk.co.norralio.cyrilor.util.AssetFileService
 import uk.co.norralio.fileio.FileIoService
 
-/** LO-6: the bundled map copied to the cache is merged into the offline database, and the merged state is remembered. */
+/** The bundled map copied to the cache is merged into the offline database, and the merged state is remembered. */
 @Suppress("DEPRECATION")
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import uk.co.norralio.routesync.model.BoundingBox
 
-/** LR-3: the discovery filter kept in preferences: a set filter is read back by a new store; clearing drops the criteria, keeps the area. */
+/** The discovery filter kept in preferences: a set filter is read back by a new store; clearing drops the criteria, keeps the area. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class RouteDiscoveryFilterStoreTest {

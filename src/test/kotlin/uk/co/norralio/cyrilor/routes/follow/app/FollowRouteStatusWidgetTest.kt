@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.preferences.unit.Unit
 
-/** LR-11: the follow-route status bar shows the distance left in the user's unit (miles until told otherwise) and hands exit to its screen. */
+/** The follow-route status bar shows the distance left in the user's unit (miles until told otherwise) and hands exit to its screen. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class FollowRouteStatusWidgetTest {

@@ -19,7 +19,7 @@ import uk.co.norralio.trail.core.draft.DraftType
 import uk.co.norralio.trail.core.model.map.Coordinates
 import uk.co.norralio.model.map.Coordinates as DomainCoordinates
 
-/** LR-19: the save-activity screen's draft: the recorded draft is read back as the activity to save, and removed after saving. */
+/** The save-activity screen's draft: the recorded draft is read back as the activity to save, and removed after saving. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class ActivityDraftUseCasesTest {

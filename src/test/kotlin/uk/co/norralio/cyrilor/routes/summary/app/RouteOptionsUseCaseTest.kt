@@ -7,7 +7,7 @@ import uk.co.norralio.model.route.Visibility
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.routes.recordActivity.model.OptionItem
 
-/** LR-5: a route summary's options: others' public routes can be shared and reported, not edited; own private routes the reverse; local-only routes get the local list. */
+/** A route summary's options: others' public routes can be shared and reported, not edited; own private routes the reverse; local-only routes get the local list. */
 class RouteOptionsUseCaseTest {
     private fun options(serverID: String?, visibility: Visibility?, owned: Boolean) = runBlocking {
         RouteOptionsUseCase().execute(RouteOptionsUseCase.Params(7L, serverID, null, visibility, owned)).map { it.titleRes }

@@ -45,7 +45,7 @@ class ElevationServiceTest {
         return ElevationServiceImpl(ElevationRepositoryImpl(api, files, ApiResponseExtractor(RoutesLibrary.gson)), files)
     }
 
-    /** OL-1: the heights along points come from the back end's elevation search; a refused search gives no profile. */
+    /** The heights along points come from the back end's elevation search; a refused search gives no profile. */
     @Test
     fun heightsAlongPointsComeFromTheElevationSearch() {
         val gpx = File(dir, "hill.gpx").apply {

@@ -568,7 +568,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
 
     private volatile Object syncActivitiesWithRoutesScheduler;
 
-    /** HOME-17: once neither route nor activity sync runs, fetches the routes that stored activities followed and links the activities to the stored routes; one for the app (MainActivityViewModel starts it). */
+    /** Once neither route nor activity sync runs, fetches the routes that stored activities followed and links the activities to the stored routes; one for the app (MainActivityViewModel starts it). */
     synchronized uk.co.norralio.cyrilor.app.feature.home.domain.sync.SyncActivitiesWithRoutesScheduler syncActivitiesWithRoutesScheduler() {
       if (syncActivitiesWithRoutesScheduler == null) {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
@@ -579,7 +579,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
       return (uk.co.norralio.cyrilor.app.feature.home.domain.sync.SyncActivitiesWithRoutesScheduler) syncActivitiesWithRoutesScheduler;
     }
 
-    /** Settings' log out: the account's session and the per-user data, map state and work it resets (DOM-6). */
+    /** Settings' log out: the account's session and the per-user data, map state and work it resets. */
     uk.co.norralio.cyrilor.app.feature.account.domain.LogoutUseCase logoutUseCase() {
       Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
       WorkManager workManager = WorkManager.getInstance(context);
@@ -685,7 +685,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
       return provideAccountServiceProvider.get();
     }
 
-    /** Whether the signed-in user's e-mail is verified (VER-1): the verify-email screen tells it, Home's notifications follow it. */
+    /** Whether the signed-in user's e-mail is verified: the verify-email screen tells it, Home's notifications follow it. */
     private volatile Object verificationServiceImpl;
 
     synchronized uk.co.norralio.cyrilor.app.feature.verification.service.VerificationServiceImpl verificationServiceImpl() {
@@ -863,7 +863,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
           case 0: // uk.co.norralio.route.worker.upload.worker.UploadWorker_AssistedFactory
           return (WorkerAssistedFactory<UploadWorker>) (context, params) -> new UploadWorker(context, params, RouteRepositoryInjector.INSTANCE.getFlowRouteRepository(context), RouteRepositoryInjector.INSTANCE.getRouteRepository(context), RouteRepositoryInjector.INSTANCE.getRoutesService(), RoutesLibrary.Companion.getConfiguration().getBackoffConfiguration());
 
-          case 1700: // uk.co.norralio.route.sync.FollowedRouteDownloadWorker_AssistedFactory (HOME-17)
+          case 1700: // uk.co.norralio.route.sync.FollowedRouteDownloadWorker_AssistedFactory
           return (WorkerAssistedFactory<uk.co.norralio.route.sync.FollowedRouteDownloadWorker>) (context, params) -> new uk.co.norralio.route.sync.FollowedRouteDownloadWorker(context, params, (uk.co.norralio.route.repository.database.repository.LocalRouteRepositoryImpl) RouteRepositoryInjector.INSTANCE.getLocalRepository(context), (uk.co.norralio.route.repository.file.repository.RouteFileRepositoryImpl) FileRepositoryInjector.INSTANCE.getRouteFileRepository(context), RouteRepositoryInjector.INSTANCE.getRouteRepository(context), RouteRepositoryInjector.INSTANCE.getRoutesService());
           case 1: // uk.co.norralio.route.worker.download.worker.DownloadWorker_AssistedFactory
           return (WorkerAssistedFactory<DownloadWorker>) (context, params) -> new DownloadWorker(context, params, RouteRepositoryInjector.INSTANCE.getRouteRepository(context), RoutesLibrary.Companion.getConfiguration().getBackoffConfiguration());
@@ -999,7 +999,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
           return new AndroidFlowPermission(ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule));
 
           case 29: { // uk.co.norralio.cyrilor.app.core.feature.network.NetworkService
-            // the app's network service (G2, in the list) tells whether the device is online
+            // the app's network service (the older Hilt component's, in the list) tells whether the device is online
             final uk.co.norralio.cyrilor.network.NetworkServiceImpl network = new uk.co.norralio.cyrilor.network.NetworkServiceImpl(ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule));
             return new NetworkService() {
               @Override
@@ -1694,7 +1694,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
   }
 
   /**
-   * The G3 fragments (HomeFragment, MapsFragment, RoutesFragment, ...) add their injectors here as
+   * The current program's fragments (HomeFragment, MapsFragment, RoutesFragment, ...) add their injectors here as
    * their parts join.
    */
   private static final class FragmentCImpl extends CyriLorApplication_HiltComponents.FragmentC {

@@ -44,7 +44,7 @@ sealed interface HomeNavigation {
     /** The user-metadata survey, through its in-app [link]. */
     data class UserMetadataSurvey(val link: Uri) : HomeNavigation
 
-    /** The tutorial of the learn tab [tab], opened at [card] (HOME-11). */
+    /** The tutorial of the learn tab [tab], opened at [card]. */
     data class LearnDetails(val tab: LearnTab, val card: LearnCard) : HomeNavigation
 
     /** The tips list, from the learn section. */

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Whether the signed-in user's e-mail is verified, as the verify-email screen last heard it from the
- * back end (VER-1); not verified until it has. Home's notifications load again when it changes.
+ * back end; not verified until it has. Home's notifications load again when it changes.
  */
 class VerificationServiceImpl {
     private val state = MutableStateFlow(false)

@@ -139,7 +139,7 @@ class CyriLorApplicationTest {
         }
     }
 
-    /** SH-9: the app creates the tracked activity's notification channel at start. */
+    /** The app creates the tracked activity's notification channel at start. */
     @Test
     fun startCreatesTheTrackedActivityChannel() {
         val app = ApplicationProvider.getApplicationContext<CyriLorApplication>()
@@ -147,7 +147,7 @@ class CyriLorApplicationTest {
         assertEquals(app.getString(R.string.tracking_notification_channel_name), channel.name)
     }
 
-    /** TR-4: the tracking service gets the app's one tracking notification service from the component. */
+    /** The tracking service gets the app's one tracking notification service from the component. */
     @Test
     fun trackingServiceIsInjectedByTheComponent() {
         val app = ApplicationProvider.getApplicationContext<CyriLorApplication>()
@@ -157,7 +157,7 @@ class CyriLorApplicationTest {
         service.manager.shutdown()
     }
 
-    /** SH-3: a permission the app does not hold is asked for in PermissionActivity, whose answer the request gets. */
+    /** A permission the app does not hold is asked for in PermissionActivity, whose answer the request gets. */
     @Test
     fun permissionRequestIsAskedInPermissionActivity() = runBlocking {
         val app = ApplicationProvider.getApplicationContext<CyriLorApplication>()

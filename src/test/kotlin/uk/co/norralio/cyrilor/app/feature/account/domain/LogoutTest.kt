@@ -49,7 +49,7 @@ import uk.co.norralio.media.worker.awaitWithNetwork
 import uk.co.norralio.media.worker.forgetWorkManagerOfEarlierTests
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** Settings' log out (DOM-6) over the back-end replacement: the session and the user's cached data go. */
+/** Settings' log out over the back-end replacement: the session and the user's cached data go. */
 @RunWith(AndroidJUnit4::class)
 class LogoutTest {
     companion object {
@@ -70,7 +70,7 @@ class LogoutTest {
         compose.waitForIdle()
     }
 
-    /** DOM-6 after ON-3: logged in on the login form, Settings' "Log out" at once (before anything fetched the profile) signs out. */
+    /** Logged in on the login form, Settings' "Log out" at once (before anything fetched the profile) signs out. */
     @Test
     fun logOutRightAfterLoggingInSignsOut() {
         val signIn = SignInServices(backEnd.server, app)
@@ -94,7 +94,7 @@ class LogoutTest {
         awaitWithNetwork(main) { withContext(Dispatchers.IO) { while (signIn.sessionStorage.loadToken() != null) Thread.sleep(50) } }
     }
 
-    /** DOM-6: signed in with the membership card's profile cached, Settings' "Log out" signs out, forgets the profile and opens onboarding. */
+    /** Signed in with the membership card's profile cached, Settings' "Log out" signs out, forgets the profile and opens onboarding. */
     @Test
     fun settingsLogOutSignsOutAndForgetsTheCachedProfile() {
         val signIn = SignInServices(backEnd.server, app)

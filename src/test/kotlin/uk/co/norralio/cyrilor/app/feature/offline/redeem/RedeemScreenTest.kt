@@ -26,7 +26,7 @@ import uk.co.norralio.offlinemaps.model.DownloadStatus
 import uk.co.norralio.offlinemaps.repository.MapRepositoryInjector
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** OFF-4/DL-7: the Saved tab's redeem link opens Redeem; a paper map's code is redeemed at the back end for its map. */
+/** The Saved tab's redeem link opens Redeem; a paper map's code is redeemed at the back end for its map. */
 @RunWith(AndroidJUnit4::class)
 class RedeemScreenTest {
     companion object {
@@ -49,7 +49,7 @@ class RedeemScreenTest {
     private fun waitForText(text: String) =
         compose.waitUntil(20_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
-    /** A code adds its map to Paper maps; OFF-1: the redeemed map, ready to download, is downloaded from its options there. */
+    /** A code adds its map to Paper maps; the redeemed map, ready to download, is downloaded from its options there. */
     @Test
     fun codeAddsItsMapToPaperMapsWhereItIsDownloaded() {
         server.issueVoucher("OL7-LAKE-2024", "OL7 The English Lakes", listOf(-3.2, 54.3, -2.9, 54.6))

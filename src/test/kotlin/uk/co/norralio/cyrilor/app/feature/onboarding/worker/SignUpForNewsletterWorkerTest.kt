@@ -16,7 +16,7 @@ import uk.co.norralio.authenticator.registration.RegistrationRequest
 import uk.co.norralio.media.worker.workerParameters
 import uk.co.norralio.stubserver.BackendServer
 
-/** ON-9's worker: the signed-in user's marketing preferences are turned on at the back end; without a session it retries. */
+/** The newsletter step's worker: the signed-in user's marketing preferences are turned on at the back end; without a session it retries. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class SignUpForNewsletterWorkerTest {

@@ -54,7 +54,7 @@ import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 
-/** PR-12: a unit change is sent to the server by the sync worker; a newer copy on the server is taken instead. */
+/** A unit change is sent to the server by the sync worker; a newer copy on the server is taken instead. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class PreferenceSyncTest {

@@ -21,7 +21,7 @@ import uk.co.norralio.route.repository.metadata.FlowRouteMetadataRepositoryInjec
 import uk.co.norralio.time.provider.KotlinTimeProvider
 import uk.co.norralio.trail.core.serializer.ParserInjector
 
-/** RA-1's rule: with enough use, the prompt waits 30 days after the last one, shows at most three times a year, and not after three dismissals. */
+/** The rate-the-app prompt's rule: with enough use, the prompt waits 30 days after the last one, shows at most three times a year, and not after three dismissals. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class ShouldPromptRateAppUseCaseTest {

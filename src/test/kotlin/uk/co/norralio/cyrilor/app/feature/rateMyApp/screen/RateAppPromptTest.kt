@@ -47,7 +47,7 @@ class RateAppPromptTest {
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
     /**
-     * RA-1: the start on a third day of use counts that day; the route then saved from Create Route is the
+     * The start on a third day of use counts that day; the route then saved from Create Route is the
      * second interaction with routes, so the rating prompt shows; "not really" leads to the feedback prompt.
      */
     @Test

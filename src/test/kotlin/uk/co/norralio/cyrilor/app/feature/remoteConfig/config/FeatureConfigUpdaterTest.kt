@@ -33,7 +33,7 @@ import uk.co.norralio.remoteconfig.exception.RemoteConfigException
 import uk.co.norralio.remoteconfig.model.RemoteKey
 import uk.co.norralio.remoteconfig.model.RemoteValue
 
-/** RC-1: a change of user refreshes the experiments for that user and stores the remote features. */
+/** A change of user refreshes the experiments for that user and stores the remote features. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class FeatureConfigUpdaterTest {

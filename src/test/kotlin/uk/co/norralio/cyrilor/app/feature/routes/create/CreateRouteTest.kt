@@ -50,7 +50,7 @@ import uk.co.norralio.cyrilor.app.feature.routes.forgetRouteServicesOfEarlierTes
 import uk.co.norralio.stubserver.ProgramBackEnd
 
 /**
- * RT-12, RT-15, RT-13, RT-14, RT-16: the Saved tab's add menu opens Create Route; points tapped on the map make a
+ * The Saved tab's add menu opens Create Route; points tapped on the map make a
  * route with its length, undo takes the last one back; a waypoint is named in its edit sheet; the activity-type picker sets the route's type; the save sheet refuses an empty
  * name and stores the route as the user's own, which opens its details and is listed on the Saved tab's own routes; a GPX file chosen
  * to import opens Create Route with the file's track, elevations and waypoints, stored so; a malformed one says it could not be imported.
@@ -99,14 +99,14 @@ class CreateRouteTest {
         compose.onNodeWithContentDescription(main.getString(R.string.create_route_undo_description)).performClick()
         compose.onNodeWithText("0.00 km").assertExists()
 
-        // issue 50: Map layers opens the map selector's sheet in sight
+        // Map layers opens the map selector's sheet in sight
         val layers = main.getString(R.string.maps_layers)
         compose.onNodeWithContentDescription(layers).performClick()
         compose.waitUntil(20_000) { compose.onAllNodes(hasText(layers)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(layers).assertIsDisplayed()
     }
 
-    /** On a phone-sized screen (issue 47: the sheet's text field was measured again on every frame there). */
+    /** On a phone-sized screen (the sheet's text field was measured again on every frame there). */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun theSaveSheetStoresTheRouteAsTheUsersOwn() {
@@ -206,7 +206,7 @@ class CreateRouteTest {
         compose.onNodeWithText(main.getString(R.string.create_route_waypoint_number, 1)).assertExists()
     }
 
-    /** RT-12: Create Route's map options (its map tools) reverse the drawn route: its first waypoint becomes the last. */
+    /** Create Route's map options (its map tools) reverse the drawn route: its first waypoint becomes the last. */
     @Test
     fun theMapOptionsReverseRouteReversesTheDrawnRoute() {
         val main = openCreateRouteFromSavedTab()
@@ -224,7 +224,7 @@ class CreateRouteTest {
         compose.onNodeWithText(main.getString(R.string.create_route_waypoint_number, 2)).assertDoesNotExist()
     }
 
-    /** Issue 44: map options' Route styling opens the styling sheet; the colour saved there is the route style Settings shows. */
+    /** Map options' Route styling opens the styling sheet; the colour saved there is the route style Settings shows. */
     @Test
     fun theRouteStylingSheetStoresThePickedColour() {
         val main = openCreateRouteFromSavedTab()
@@ -258,7 +258,7 @@ class CreateRouteTest {
         compose.onNodeWithText(running).assertExists()
     }
 
-    /** TT-2: the drawing tools' tour shows on the first visit; once exited, the tooltip store keeps it away. */
+    /** The drawing tools' tour shows on the first visit; once exited, the tooltip store keeps it away. */
     @Test
     fun theToolsTourShowsOnTheFirstVisitOnly() {
         val main = openCreateRouteFromSavedTab()
@@ -277,7 +277,7 @@ class CreateRouteTest {
         compose.onNodeWithText(main.getString(R.string.tooltip_draw_description)).assertDoesNotExist()
     }
 
-    /** RT-13: the imported route keeps the file's elevations (its ascent), its waypoints and its start, and is stored so. */
+    /** The imported route keeps the file's elevations (its ascent), its waypoints and its start, and is stored so. */
     @Test
     fun aGpxFileChosenOnTheSavedTabIsSavedWithItsElevationsAndWaypoints() {
         val elevations = listOf(310, 420, 380, 560, 700, 805)

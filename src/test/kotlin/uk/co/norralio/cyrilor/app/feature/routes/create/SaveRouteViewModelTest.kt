@@ -21,7 +21,7 @@ import uk.co.norralio.route.worker.upload.WorkerStatus
 import uk.co.norralio.cyrilor.app.feature.routes.screen.save.SaveRouteViewModel
 import uk.co.norralio.cyrilor.app.feature.routes.screen.save.service.NameVerificationStatus
 
-/** RT-15's checks: a route is stored only with a name, and a public one needs a longer name. */
+/** The save sheet's checks: a route is stored only with a name, and a public one needs a longer name. */
 @RunWith(AndroidJUnit4::class)
 class SaveRouteViewModelTest {
     private val created = mutableListOf<Route>()

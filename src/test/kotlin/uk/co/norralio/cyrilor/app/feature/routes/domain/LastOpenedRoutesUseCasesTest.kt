@@ -17,7 +17,7 @@ import uk.co.norralio.route.worker.lastOpened.download.LastOpenedRouteDownloader
 import uk.co.norralio.route.worker.lastOpened.update.LastOpenedRouteUpdater
 import uk.co.norralio.time.provider.KotlinTimeProvider
 
-/** RT-17: the last-opened list and recording that a route was opened. */
+/** The last-opened list and recording that a route was opened. */
 class LastOpenedRoutesUseCasesTest {
     private fun route(id: Long, openedAt: Long?) = RouteMetadata(
         localId = id, serverId = "s$id", version = 1, characteristics = Characteristics(), metadata = Metadata(),

@@ -29,7 +29,7 @@ import uk.co.norralio.route.api.v1.route.RoutesApiV1
 import uk.co.norralio.route.api.v1.route.RoutesService
 import uk.co.norralio.route.di.GsonProvider
 
-/** RT-2: showing the filtered routes reports the filter, in the legacy and the current event. */
+/** Showing the filtered routes reports the filter, in the legacy and the current event. */
 class SendFilterAnalyticsEventUseCaseTest {
     private val tracked = mutableListOf<Event>()
     private val analytics = object : AnalyticsService {

@@ -48,7 +48,7 @@ import uk.co.norralio.route.writer.core.gpx.GpxWriter
 import uk.co.norralio.trail.core.model.characteristics.Visibility
 import uk.co.norralio.cyrilor.app.feature.routes.routeRepository
 
-/** Jobs on the routes stored on the device: my shared routes (RT-18), GPX export (RT-8), following (RT-20). */
+/** Jobs on the routes stored on the device: my shared routes, GPX export, following. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class StoredRouteUseCasesTest {

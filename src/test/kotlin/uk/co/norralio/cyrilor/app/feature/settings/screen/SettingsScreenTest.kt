@@ -55,7 +55,7 @@ class SettingsScreenTest {
         compose.waitForIdle()
     }
 
-    /** ST-1: Home's settings action opens the settings list, whose row opens the units preference. */
+    /** Home's settings action opens the settings list, whose row opens the units preference. */
     @Test
     fun homeSettingsActionOpensSettingsAndItsUnitsRow() {
         val navController = openSettings()
@@ -66,7 +66,7 @@ class SettingsScreenTest {
         assertTrue(navController.currentBackStackEntry!!.destination.hasRoute(SettingsDestination.Measurements::class))
     }
 
-    /** ST-1: the toolbar's support icon, named by what it opens, opens Support. */
+    /** The toolbar's support icon, named by what it opens, opens Support. */
     @Test
     fun supportIconOpensSupport() {
         val navController = openSettings()
@@ -77,7 +77,7 @@ class SettingsScreenTest {
         assertTrue(navController.currentBackStackEntry!!.destination.hasRoute(SupportDestination.Support::class))
     }
 
-    /** ST-2: a map switch keeps its state in the app's data store, so the list opened again shows it on. */
+    /** A map switch keeps its state in the app's data store, so the list opened again shows it on. */
     @Test
     fun showWaypointsSwitchIsKept() {
         val navController = openSettings()
@@ -94,7 +94,7 @@ class SettingsScreenTest {
         compose.onNodeWithText("Show waypoints").assertIsOn()
     }
 
-    /** ST-2: the compass switch is the map's: switched on in the settings, the Maps tab shows its mini compass. */
+    /** The compass switch is the map's: switched on in the settings, the Maps tab shows its mini compass. */
     @Test
     fun showCompassSwitchShowsTheMapsMiniCompass() {
         val navController = openSettings()
@@ -113,7 +113,7 @@ class SettingsScreenTest {
         throw AssertionError("the Maps tab shows no mini compass")
     }
 
-    /** ST-3: "Delete account" opens the account hub's delete-account page in the browser. */
+    /** "Delete account" opens the account hub's delete-account page in the browser. */
     @Test
     fun deleteAccountOpensTheAccountHub() {
         openSettings()
@@ -125,7 +125,7 @@ class SettingsScreenTest {
         assertTrue(opened.dataString!!, opened.dataString!!.contains("account-hub?action=delete-account&state=account_deleted"))
     }
 
-    /** PR-9: the home tab chosen on Settings' home-tab screen is the tab the next start opens. */
+    /** The home tab chosen on Settings' home-tab screen is the tab the next start opens. */
     @Test
     fun chosenHomeTabOpensAtTheNextStart() {
         openSettings()
@@ -138,7 +138,7 @@ class SettingsScreenTest {
         assertTrue(next.appNavController().currentBackStackEntry!!.destination.hierarchy.any { it.hasRoute(Graph.Saved::class) })
     }
 
-    /** ST-4: the notifications row leads on to the system's notification settings of the app. */
+    /** The notifications row leads on to the system's notification settings of the app. */
     @Test
     fun notificationsRowLeadsToTheSystemNotificationSettings() {
         openSettings()

@@ -18,7 +18,7 @@ import uk.co.norralio.cyrilor.app.core.screen.application.CyriLorApplication
 import uk.co.norralio.cyrilor.app.core.screen.application.subscriptionService
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** SUB-4: the app's subscription service reads the entitlements the back end keeps and sends it purchase receipts. */
+/** The app's subscription service reads the entitlements the back end keeps and sends it purchase receipts. */
 @RunWith(AndroidJUnit4::class)
 class SubscriptionServiceTest {
     companion object {

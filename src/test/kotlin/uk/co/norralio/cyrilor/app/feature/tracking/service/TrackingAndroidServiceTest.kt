@@ -53,7 +53,7 @@ import uk.co.norralio.model.route.TrackSegment
 import uk.co.norralio.preferences.datastore.PreferencesDataStore
 import uk.co.norralio.trail.core.serializer.ParserInjector
 
-/** TR-4: the tracking service runs the session in the foreground; its notification follows the recording and offers its actions. */
+/** The tracking service runs the session in the foreground; its notification follows the recording and offers its actions. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class TrackingAndroidServiceTest {

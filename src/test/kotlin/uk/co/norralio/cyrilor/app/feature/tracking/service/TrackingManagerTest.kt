@@ -37,7 +37,7 @@ import uk.co.norralio.model.route.TrackSegment
 import uk.co.norralio.preferences.datastore.PreferencesDataStore
 import uk.co.norralio.trail.core.serializer.ParserInjector
 
-/** TR-1/TR-2/TR-4's session: the tracking manager over the record service, and following a route. */
+/** The tracking session: the tracking manager over the record service, and following a route. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class TrackingManagerTest {

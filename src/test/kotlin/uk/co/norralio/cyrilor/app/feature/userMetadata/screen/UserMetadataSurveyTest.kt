@@ -53,7 +53,7 @@ class UserMetadataSurveyTest {
 
     private fun MainActivity.isAt(destination: kotlin.reflect.KClass<*>) = appNavController().currentBackStackEntry!!.destination.hasRoute(destination)
 
-    /** UM-1: Home's survey banner opens the survey; its three pages' answers are saved, the banner goes and Home thanks the user. */
+    /** Home's survey banner opens the survey; its three pages' answers are saved, the banner goes and Home thanks the user. */
     @Test
     fun surveyOpenedFromHomesBannerSavesTheAnswers() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -80,7 +80,7 @@ class UserMetadataSurveyTest {
         assertEquals(setOf(Action.StaySafe), saved.value.actionGoal.answers)
     }
 
-    /** UM-2: the preference page shows the saved answers; editing them in the survey changes what it shows. */
+    /** The preference page shows the saved answers; editing them in the survey changes what it shows. */
     @Test
     fun preferencePageShowsTheSavedAnswersAfterAnEdit() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -99,7 +99,7 @@ class UserMetadataSurveyTest {
         assertEquals(2, compose.onAllNodesWithText("Not answered").fetchSemanticsNodes().size)
     }
 
-    /** UM-1: words about the activities longer than the limit show the error and keep the survey on its page. */
+    /** Words about the activities longer than the limit show the error and keep the survey on its page. */
     @Test
     fun tooLongDescriptionKeepsTheSurveyOnItsPage() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -112,7 +112,7 @@ class UserMetadataSurveyTest {
         compose.onNodeWithText("Continue").assertIsNotEnabled()
     }
 
-    /** DL-9: the survey's link opens the survey. */
+    /** The survey's link opens the survey. */
     @Test
     fun surveyLinkOpensTheSurvey() {
         val app = ApplicationProvider.getApplicationContext<Application>()

@@ -37,7 +37,7 @@ import uk.co.norralio.model.core.characterictics.ActivityType
 import uk.co.norralio.preferences.datastore.PreferencesDataStore
 import uk.co.norralio.time.formatter.KotlinDateFormatter
 
-/** W-1: a started recording and its statistics are put in the watch's data layer, in the units the user chose. */
+/** A started recording and its statistics are put in the watch's data layer, in the units the user chose. */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
 class WearServiceBridgeTest {

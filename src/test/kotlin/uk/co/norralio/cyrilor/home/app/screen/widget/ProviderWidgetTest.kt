@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import uk.co.norralio.map.model.CurrentStyleMapProvider
 
-/** LH-7: a map provider in the providers list shows its name as a link that opens the provider's page. */
+/** A map provider in the providers list shows its name as a link that opens the provider's page. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class ProviderWidgetTest {

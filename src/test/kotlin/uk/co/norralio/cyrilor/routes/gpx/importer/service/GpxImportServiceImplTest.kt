@@ -22,13 +22,13 @@ import uk.co.norralio.routesync.reader.GpxReaderService
 import uk.co.norralio.routesync.service.GpxServiceImpl
 import uk.co.norralio.routesync.transformation.OsRouteTransformer
 
-/** LR-20: importing a GPX file another app made: its track is read and it is stamped as an Android route; a missing file fails the import. */
+/** Importing a GPX file another app made: its track is read and it is stamped as an Android route; a missing file fails the import. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class GpxImportServiceImplTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
 
-    /** Reading a stream touches neither the GPX memory cache nor the G1 route repository (no built class implements either). */
+    /** Reading a stream touches neither the GPX memory cache nor the old Dagger component's route repository (no built class implements either). */
     private inline fun <reified T> unused(): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("not on the import path: ${m.name}") } as T
 

@@ -59,7 +59,7 @@ import uk.co.norralio.cyrilor.app.feature.tracking.TrackingScreen
  * The main activity's nav host: one nested graph a Graph, each with the destination it starts
  * at, starting at the home graph. It holds the graphs whose screens are in the build: the home
  * graph (HomeGraphBuilder: Home, a learn tab's tutorial and the last-opened routes; the welcome sheet), the Routes, Saved and Profile tabs' graphs, the
- * single route graph's route details, its map and difficulty guide, the support graph, the tracking screen (TR-1)
+ * single route graph's route details, its map and difficulty guide, the support graph, the tracking screen
  * and the report graph; the Maps, settings, single activity, photos, offline and tips graphs.
  */
 @Composable

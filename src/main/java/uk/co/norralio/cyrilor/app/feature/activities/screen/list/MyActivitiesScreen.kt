@@ -104,7 +104,7 @@ fun MyActivitiesScreen(viewModel: MyActivitiesViewModel = hiltViewModel()) {
                 MyActivitiesNavigation.Back -> navigator.navigateBack()
                 is MyActivitiesNavigation.ActivityOverviewScreen ->
                     navigator.navigate(SingleActivityDestination.Overview(next.activityId, ActivityOverviewLaunchMode.MyActivities))
-                // the tracking screen (TR-1) is not a destination of the host yet
+                // the tracking screen is not a destination of the host yet
                 else -> Unit
             }
         }

@@ -24,7 +24,7 @@ import uk.co.norralio.material.theme.OsMaterialTheme
 import uk.co.norralio.cyrilor.R
 
 /**
- * The add-activity sheet's content: the manual activity form (ACT-5: name, distance, duration;
+ * The add-activity sheet's content: the manual activity form (name, distance, duration;
  * onSuccessfullyAddedActivity once it is saved), then, as an activity may follow a route, the
  * choice to create one or to find one; each choice closes the sheet.
  */

@@ -96,10 +96,10 @@ import uk.co.norralio.permissions.model.PermissionState
  * The location-dependent sections (popular routes) load again whenever the location permission changes.
  * Without [getPartnersNearbySectionStateUseCase] there is no partners-nearby section; without
  * [analyticsHelper] the sections' taps are not logged; without [getHomeBannersUseCase] there are no banners,
- * without [whatsNewSection] no what's-new section; without [notifications] no notifications section (HOME-12).
+ * without [whatsNewSection] no what's-new section; without [notifications] no notifications section.
  * The user-metadata survey reports its completion in [savedStateHandle] under [SURVEY_COMPLETED_KEY]; home then
- * shows its snackbar (HOME-14). Without [getTopReviewNearbySectionStateUseCase] there is no top-review-nearby section (HOME-5).
- * Without [quickActions] there are no quick actions (HOME-8), without [promoBanners] no promo banners (HOME-9); the
+ * shows its snackbar. Without [getTopReviewNearbySectionStateUseCase] there is no top-review-nearby section.
+ * Without [quickActions] there are no quick actions, without [promoBanners] no promo banners; the
  * sections' analytics name them in the strings of [context]. The notifications load again whenever the e-mail's
  * verification state ([verificationService]) or the account's role ([accountFlow]) changes. The welcome bar
  * greets the user by the first name of [accountService]'s token.
@@ -217,7 +217,7 @@ class HomeViewModel @JvmOverloads constructor(
         override fun openSystemSettings() = navigate(HomeNavigation.SystemSettings)
     }
 
-    /** The try-premium cards of a user who is not premium (HOME-9). */
+    /** The try-premium cards of a user who is not premium. */
     internal val tryPremiumSectionUseCase = TryPremiumSectionUseCase(isPremiumUserUseCase)
 
     /** A try-premium card opens the upsell. */
@@ -235,7 +235,7 @@ class HomeViewModel @JvmOverloads constructor(
     internal val dismissWhatsNewBanner: DismissWhatsNewBannerUseCase
         get() = requireNotNull(dismissWhatsNewBannerUseCase)
 
-    /** A what's-new banner's button opens its link; dismissed, the banner is left out from then on (HOME-10). */
+    /** A what's-new banner's button opens its link; dismissed, the banner is left out from then on. */
     val whatsNewActions: WhatsNewActions = WhatsNewActionsImpl(this)
 
     /** Replaces the section with id [id] by what [section] gives. */
@@ -246,7 +246,7 @@ class HomeViewModel @JvmOverloads constructor(
         }
     }
 
-    /** The remote banner opens its link (HOME-13). */
+    /** The remote banner opens its link. */
     val promoBannerActions: PromoBannerActions = PromoBannerActionsImpl(this)
 
     // The quick actions and promo banners show only with their use cases, so their actions find them.
@@ -262,17 +262,17 @@ class HomeViewModel @JvmOverloads constructor(
     /** The string [res] of the app, for the sections' analytics (none without [context]). */
     internal fun getString(@StringRes res: Int): String = context?.getString(res).orEmpty()
 
-    /** A quick action opens its link, or the upsell of its benefit for a user who is not premium (HOME-8). */
+    /** A quick action opens its link, or the upsell of its benefit for a user who is not premium. */
     val quickActionsSectionActions: QuickActionsSectionActions = QuickActionsSectionActionsImpl(this)
 
-    // The learn section (HOME-11) shows only with its use case; the card a link names in the entry's
+    // The learn section shows only with its use case; the card a link names in the entry's
     // [LEARN_CARD_ID_KEY] is logged as selected when the section loads.
     internal val learnSectionUseCase: LearnSectionUseCase
         get() = requireNotNull(learnSection)
     internal val learnCardId: StateFlow<String?> = savedStateHandle.getStateFlow(LEARN_CARD_ID_KEY, null)
     internal val learnAnalytics = LearnAnalytics(this)
 
-    /** A learn card opens its tutorial, "all tips" the tips list (HOME-11). */
+    /** A learn card opens its tutorial, "all tips" the tips list. */
     val learnSectionActions: LearnSectionActions = LearnSectionActionsImpl(this)
 
     // A route's bookmark toggles (onBookmarkChanged) only with the bookmark use cases.

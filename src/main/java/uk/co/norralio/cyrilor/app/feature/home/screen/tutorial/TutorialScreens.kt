@@ -37,7 +37,7 @@ import uk.co.norralio.cyrilor.app.feature.home.model.PainterSource
 import uk.co.norralio.cyrilor.app.feature.home.screen.tutorial.model.TutorialNavigation
 
 /**
- * The tutorial of a learn tab (HOME-15), the home graph's Tutorial destination: the first commit's
+ * The tutorial of a learn tab, the home graph's Tutorial destination: the first commit's
  * TutorialScreenScaffold over the destination's view model ([viewModel] is the same instance).
  */
 @Composable

@@ -20,7 +20,7 @@ import uk.co.norralio.cyrilor.app.feature.locateMe.extension.bearingUpdates
 import uk.co.norralio.cyrilor.app.feature.locateMe.screen.compass.model.CompassDialog
 
 /**
- * The camera view of locate me (LM-2): what the camera sees under a compass that turns with the device and whose ring
+ * The camera view of locate me: what the camera sees under a compass that turns with the device and whose ring
  * the user turns to a bearing, with its help page; without the camera permission, the dialog to the app's settings.
  */
 class CameraViewModel(

@@ -54,7 +54,7 @@ class CompassViewModel(
     val dialog: StateFlow<CompassDialog?> = mutableDialog.asStateFlow()
 
     private val mutableMode = MutableStateFlow<CompassMode>(CompassMode.Compass.INSTANCE)
-    /** The compass, or the camera view (LM-2); the screen opens in the one last shown. */
+    /** The compass, or the camera view; the screen opens in the one last shown. */
     val mode: StateFlow<CompassMode> = mutableMode.asStateFlow()
 
     private val isLocationPermitted = MutableStateFlow(false)

@@ -18,7 +18,7 @@ import uk.co.norralio.cyrilor.app.feature.offline.screen.redeem.model.RedeemView
 import uk.co.norralio.material.compose.button.OsButton
 import uk.co.norralio.material.compose.loading.Loading
 
-/** The offline graph's Redeem destination (OFF-4): a paper map's voucher code, redeemed for its map. */
+/** The offline graph's Redeem destination: a paper map's voucher code, redeemed for its map. */
 @Composable
 fun RedeemScreen() {
     RedeemScreenContent()

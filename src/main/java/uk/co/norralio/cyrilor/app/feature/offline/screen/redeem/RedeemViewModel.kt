@@ -23,7 +23,7 @@ import uk.co.norralio.cyrilor.app.feature.offline.service.redeem.RedeemService
 import uk.co.norralio.material.compose.dialog.AlertDialog
 
 /**
- * Redeems a paper map's voucher code (OFF-4): the back end unlocks the code's map for the user, and the user's
+ * Redeems a paper map's voucher code: the back end unlocks the code's map for the user, and the user's
  * smart maps are then fetched into the device's offline maps (the Saved tab's paper maps). A code the back end
  * refuses shows why under the field; any other failure shows the failure dialog.
  */

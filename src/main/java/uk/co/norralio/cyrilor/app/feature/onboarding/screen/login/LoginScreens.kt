@@ -28,7 +28,7 @@ import uk.co.norralio.material.compose.dialog.OsVerticalAlertDialog
 import uk.co.norralio.material.theme.OsMaterialTheme
 
 /**
- * Log in with email and password (ON-3): [email] prefills the form; a signed-in user, and the
+ * Log in with email and password: [email] prefills the form; a signed-in user, and the
  * forgotten-password link, go on through [onNavigate].
  */
 @Composable

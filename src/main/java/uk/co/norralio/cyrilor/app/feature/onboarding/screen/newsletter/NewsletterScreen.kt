@@ -16,7 +16,7 @@ import uk.co.norralio.cyrilor.app.core.extension.view.findComponentActivity
 import uk.co.norralio.cyrilor.app.feature.onboarding.screen.newsletter.model.NewsletterViewState
 import uk.co.norralio.cyrilor.app.feature.onboarding.screen.welcome.OnboardingStep
 
-/** The newsletter step (ON-9): sign up or not; either way [onFinished] goes on. */
+/** The newsletter step: sign up or not; either way [onFinished] goes on. */
 @Composable
 fun NewsletterScreen(
     viewModel: NewsletterViewModel = hiltViewModel(requireNotNull(LocalContext.current.findComponentActivity())),

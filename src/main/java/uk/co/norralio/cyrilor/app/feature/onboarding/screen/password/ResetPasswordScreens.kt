@@ -28,7 +28,7 @@ import uk.co.norralio.material.compose.dialog.OsVerticalAlertDialog
 import uk.co.norralio.material.theme.OsMaterialTheme
 
 /**
- * Reset password (ON-10), the graph's email step: the form that asks for the link (sent only for
+ * Reset password, the graph's email step: the form that asks for the link (sent only for
  * a well-formed address); once it is sent, [onLinkSent] opens the summary.
  */
 @Composable

@@ -28,7 +28,7 @@ import uk.co.norralio.material.compose.button.OsButton
 import uk.co.norralio.material.theme.OsMaterialTheme
 
 /**
- * Register an account (ON-4): first and last name, email and password, each with the error of the
+ * Register an account: first and last name, email and password, each with the error of the
  * last submit under it; [onRegister] runs once the account is made (and signed in).
  */
 @Composable

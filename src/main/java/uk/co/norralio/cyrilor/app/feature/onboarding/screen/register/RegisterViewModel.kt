@@ -29,7 +29,7 @@ import uk.co.norralio.validation.validator.Result
 import uk.co.norralio.validation.validator.config.ValidationMeta
 
 /**
- * Register an account (ON-4): the form is checked field by field ([RegisterError]); a valid one
+ * Register an account: the form is checked field by field ([RegisterError]); a valid one
  * is sent to the account service, which signs the new user in, and [registered] tells the screen.
  */
 class RegisterViewModel @Inject constructor(

@@ -20,7 +20,7 @@ import uk.co.norralio.cyrilor.R
 import uk.co.norralio.material.compose.button.OsTextButton
 
 /**
- * Asks for the location permission (ON-6): "turn on" asks the system, and a granted permission
+ * Asks for the location permission: "turn on" asks the system, and a granted permission
  * calls [onTurnOnLocation], a refused one [onSkip], as "not now" does; a permission that is
  * already granted needs no step and calls [onPermissionReset].
  */
@@ -39,7 +39,7 @@ fun RequestLocationPermissionScreen(
 }
 
 /**
- * Asks for the notification permission (ON-7), as [RequestLocationPermissionScreen] does; before
+ * Asks for the notification permission, as [RequestLocationPermissionScreen] does; before
  * Android 13 notifications need no permission and the step calls [onPermissionReset].
  */
 @Composable

@@ -22,7 +22,7 @@ import uk.co.norralio.cyrilor.R
 import uk.co.norralio.material.compose.button.OsButton
 import uk.co.norralio.material.theme.OsMaterialTheme
 
-/** The welcome step after sign-in (ON-5): its background, a greeting and a button that goes on. */
+/** The welcome step after sign-in: its background, a greeting and a button that goes on. */
 @Composable
 fun WelcomeScreen(@DrawableRes backgroundRes: Int, onWelcomeFinished: () -> Unit) {
     OnboardingStep(

@@ -15,8 +15,6 @@ internal class CreateRouteContent(private val fragment: CreateRouteFragment) {
             val systemUiController = rememberSystemUiController()
             AppTheme {
                 uk.co.norralio.material.theme.StatusBarIconsColors(true)
-                // The search view model is cast to SearchViewModel. Any other type throws
-                // ClassCastException when the screen is built.
                 CreateRouteScreen(
                     fragment.mapControlViewModel,
                     fragment.createRouteViewModel,

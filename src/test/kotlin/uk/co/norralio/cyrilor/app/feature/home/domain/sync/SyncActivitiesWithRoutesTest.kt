@@ -32,7 +32,7 @@ import uk.co.norralio.route.repository.route.RouteRepositoryInjector
 import uk.co.norralio.route.worker.download.worker.DownloadWorker
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** HOME-17: at the program's start, the route a stored activity followed is fetched from the server and the activity linked to it. */
+/** At the program's start, the route a stored activity followed is fetched from the server and the activity linked to it. */
 @RunWith(AndroidJUnit4::class)
 class SyncActivitiesWithRoutesTest {
     companion object {

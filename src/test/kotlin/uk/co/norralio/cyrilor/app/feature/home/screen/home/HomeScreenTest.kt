@@ -247,7 +247,7 @@ class HomeScreenTest {
         assertEquals(listOf(WhatsNewSectionState(listOf("new"))), sections())
     }
 
-    /** HOME-7: the cards show; a premium card sends an unpaid user to its upsell, another opens its link. */
+    /** The cards show; a premium card sends an unpaid user to its upsell, another opens its link. */
     @Test
     fun planYourAdventureCardsOpenTheirLinkOrTheUpsellOfTheirBenefit() {
         show(viewModel)
@@ -265,7 +265,7 @@ class HomeScreenTest {
         )
     }
 
-    /** HOME-6: the routes opened last show while there are any; a card opens its route, "see all" the list. */
+    /** The routes opened last show while there are any; a card opens its route, "see all" the list. */
     @Test
     fun lastOpenedRoutesShowAndOpenTheRouteOrTheWholeList() {
         viewModel.removeSection(PlanYourAdventureSectionState.Id)
@@ -292,7 +292,7 @@ class HomeScreenTest {
     @get:Rule
     val folder = TemporaryFolder()
 
-    /** HOME-3: the user's saved routes around the device's location show under the collection's title; a card opens its route. */
+    /** The user's saved routes around the device's location show under the collection's title; a card opens its route. */
     @Test
     fun savedRoutesNearbyShowTheUsersBookmarkedRoutesAroundTheLocation() {
         runBlocking {
@@ -313,7 +313,7 @@ class HomeScreenTest {
         assertEquals(listOf(HomeNavigation.RouteDetails(route.id)), navigationsOf(viewModel) { compose.onNodeWithText("Derwent walk").performClick() })
     }
 
-    /** HOME-2: the public routes around the location show; a card opens the route from the server, "see all" discovery near here. */
+    /** The public routes around the location show; a card opens the route from the server, "see all" discovery near here. */
     @Test
     fun popularRoutesNearbyShowThePublicRoutesAroundTheLocation() {
         val id = runBlocking {
@@ -336,7 +336,7 @@ class HomeScreenTest {
         )
     }
 
-    /** HOME-2: without the location permission the routes of anywhere show under a prompt; refused it opens the system settings, granted the routes nearby. */
+    /** Without the location permission the routes of anywhere show under a prompt; refused it opens the system settings, granted the routes nearby. */
     @Test
     fun popularRoutesAskForTheLocationWhileItIsNotGranted() {
         runBlocking { routes.uploadGpx(folder.root, "Far away", 51.5 to -0.1, 51.6 to -0.1) }
@@ -354,7 +354,7 @@ class HomeScreenTest {
         assertEquals(null, viewModel.viewState.value.homeSections.find { it.id == "POPULAR_ROUTES" })
     }
 
-    /** HOME-4: the providers of the public routes around the location show; a partner opens discovery of its routes. */
+    /** The providers of the public routes around the location show; a partner opens discovery of its routes. */
     @Test
     fun partnersNearbyShowTheProvidersAroundTheLocation() {
         val id = runBlocking { routes.uploadGpx(folder.root, "Park trail", 54.57 to -3.14, 54.58 to -3.15) }
@@ -373,7 +373,7 @@ class HomeScreenTest {
         )
     }
 
-    /** HOME-9: a user who is not premium gets the try-premium cards, small at the top and large below; a card opens the upsell. */
+    /** A user who is not premium gets the try-premium cards, small at the top and large below; a card opens the upsell. */
     @Test
     fun tryPremiumCardsOpenTheUpsellForAUserWhoIsNotPremium() {
         show(viewModel)
@@ -389,7 +389,7 @@ class HomeScreenTest {
         )
     }
 
-    /** HOME-13: the configured remote banner opens its link; the locate-me banner shows until it is dismissed, then stays gone. */
+    /** The configured remote banner opens its link; the locate-me banner shows until it is dismissed, then stays gone. */
     @Test
     fun bannersShowTheConfiguredBannerAndLocateMeUntilDismissed() {
         val store = dataStore("banners")
@@ -410,7 +410,7 @@ class HomeScreenTest {
         assertEquals(listOf(Remote::class), runBlocking { GetHomeBannersUseCase(LocateMePreferenceProviderImpl(store), AppFeatureConfig(config)).execute() }.map { it::class })
     }
 
-    /** HOME-10: the configured what's-new banners show; a banner's button opens its app link; a dismissed banner stays gone. */
+    /** The configured what's-new banners show; a banner's button opens its app link; a dismissed banner stays gone. */
     @Test
     fun whatsNewBannersOpenTheirLinkAndStayGoneOnceDismissed() {
         val store = dataStore("news")
@@ -433,7 +433,7 @@ class HomeScreenTest {
         compose.waitUntil(10_000) { runBlocking { GetWhatsNewSectionUseCase(AppFeatureConfig(config), news).execute() }.banners.isEmpty() }
     }
 
-    /** HOME-12: a signed-in user's unconfirmed e-mail and the survey show as notifications that open them; the survey's, dismissed, stays gone. */
+    /** A signed-in user's unconfirmed e-mail and the survey show as notifications that open them; the survey's, dismissed, stays gone. */
     @Test
     fun notificationsAskToConfirmTheEmailAndAnswerTheSurveyUntilDismissed() {
         val signIn = SignInServices(server, ApplicationProvider.getApplicationContext()).apply { signInNewUser("home12@example.com") }
@@ -454,7 +454,7 @@ class HomeScreenTest {
         assertEquals(false, runBlocking { preferences.dataStore.get(UserMetadataPreferenceProviderImpl.SHOW_SURVEY_BANNER_KEY, true) })
     }
 
-    /** HOME-12 after VER-1: once the verify-email screen hears that the e-mail is confirmed, Home's notification to confirm it goes. */
+    /** Once the verify-email screen hears that the e-mail is confirmed, Home's notification to confirm it goes. */
     @Test
     fun emailConfirmedOnTheVerifyScreenTakesItsNotificationAway() {
         val signIn = SignInServices(server, ApplicationProvider.getApplicationContext()).apply { signInNewUser("home12v@example.com") }
@@ -473,7 +473,7 @@ class HomeScreenTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Confirm your email").fetchSemanticsNodes().isEmpty() }
     }
 
-    /** HOME-14: once the survey reports in Home's saved state that it was completed, home thanks the user in its snackbar. */
+    /** Once the survey reports in Home's saved state that it was completed, home thanks the user in its snackbar. */
     @Test
     fun completedSurveyShowsTheThanksSnackbar() {
         val savedState = SavedStateHandle()
@@ -483,7 +483,7 @@ class HomeScreenTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Thanks for answering the survey").fetchSemanticsNodes().isNotEmpty() }
     }
 
-    /** HOME-5: the best review of a public route around the location shows under the collection's title; the review opens its route. */
+    /** The best review of a public route around the location shows under the collection's title; the review opens its route. */
     @Test
     fun topReviewNearbyShowsTheBestReviewAroundTheLocationAndOpensItsRoute() {
         val id = runBlocking { routes.uploadGpx(folder.root, "Blencathra edge", 54.57 to -3.14, 54.58 to -3.15) }
@@ -505,7 +505,7 @@ class HomeScreenTest {
         assertEquals(listOf(HomeNavigation.RouteDetails(0, id)), navigationsOf(viewModel) { compose.onNodeWithText("Sharp and splendid").performClick() })
     }
 
-    /** HOME-8: the quick actions show; one with a premium benefit opens its upsell for a user who is not premium, another its link. */
+    /** The quick actions show; one with a premium benefit opens its upsell for a user who is not premium, another its link. */
     @Test
     fun quickActionsOpenTheirLinkOrTheUpsellOfTheirBenefit() {
         val free = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AccountService::class.java)) { _, _, _ -> false } as AccountService
@@ -521,7 +521,7 @@ class HomeScreenTest {
         )
     }
 
-    /** HOME-9: the configured promo banner shows in the promo row, in the remote banner's place; a tap opens its link. */
+    /** The configured promo banner shows in the promo row, in the remote banner's place; a tap opens its link. */
     @Test
     fun promoBannersShowTheConfiguredBannerAndOpenItsLink() {
         val config = featureConfig("home-promo")
@@ -535,7 +535,7 @@ class HomeScreenTest {
         assertEquals(listOf(HomeNavigation.OpenWeb("https://example.org/winter")), navigationsOf(viewModel) { compose.onNodeWithText("Winter walks").performClick() })
     }
 
-    /** HOME-6: a route's bookmark in the last-opened section bookmarks the stored route, and takes the bookmark off again. */
+    /** A route's bookmark in the last-opened section bookmarks the stored route, and takes the bookmark off again. */
     @Test
     fun aLastOpenedRoutesBookmarkBookmarksTheStoredRoute() {
         val changes = mutableListOf<Pair<Long, Boolean>>()
@@ -559,7 +559,7 @@ class HomeScreenTest {
         assertEquals(listOf(7L to true, 7L to false), changes)
     }
 
-    /** HOME-9: the try-premium cards go once the user subscribes (the account's subscription change reloads them). */
+    /** The try-premium cards go once the user subscribes (the account's subscription change reloads them). */
     @Test
     fun tryPremiumCardsGoOnceTheUserSubscribes() {
         var premium = false

@@ -27,7 +27,7 @@ import uk.co.norralio.cyrilor.app.feature.main.appNavController
 import uk.co.norralio.stubserver.ProgramBackEnd
 import uk.co.norralio.time.provider.KotlinTimeProvider
 
-/** HOME-1: the Home tab's welcome bar greets the signed-in user by the first name of their account; HOME-17: the premium welcome link. */
+/** The Home tab's welcome bar greets the signed-in user by the first name of their account; the premium welcome link. */
 @RunWith(AndroidJUnit4::class)
 class HomeWelcomeBarTest {
     companion object {
@@ -47,7 +47,7 @@ class HomeWelcomeBarTest {
         compose.onNodeWithText("${app.getString(WelcomeTextProvider(KotlinTimeProvider()).greetingResId())}, Pat").assertIsDisplayed()
     }
 
-    /** HOME-17: the premium welcome link opens Home with the premium welcome dialog (HomeFragment's WelcomePremium); OK closes it on Home. */
+    /** The premium welcome link opens Home with the premium welcome dialog (HomeFragment's WelcomePremium); OK closes it on Home. */
     @Test
     fun premiumWelcomeLinkShowsTheWelcomeDialogOnHome() {
         val app = ApplicationProvider.getApplicationContext<Application>()

@@ -34,7 +34,7 @@ class LearnAndTipsTest {
 
     private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { compose.waitForIdle() }
 
-    /** HOME-11: a learn card on Home opens its tab's tutorial at that card. */
+    /** A learn card on Home opens its tab's tutorial at that card. */
     @Test
     fun learnCardOnHomeOpensItsTutorial() {
         val main = start()
@@ -47,7 +47,7 @@ class LearnAndTipsTest {
         compose.onNodeWithText("Search routes near you or anywhere, filtered by activity and length.").assertExists()
     }
 
-    /** HOME-15: the tutorial shows its card; a free card's button opens the screen of its link. */
+    /** The tutorial shows its card; a free card's button opens the screen of its link. */
     @Test
     fun tutorialCardButtonOpensItsLink() {
         val main = start()
@@ -60,7 +60,7 @@ class LearnAndTipsTest {
         assertTrue(main.appNavController().currentBackStackEntry!!.destination.hasRoute(RoutesDestination.Routes::class))
     }
 
-    /** HOME-15: a premium card's button opens the upsell for a user who is not premium. */
+    /** A premium card's button opens the upsell for a user who is not premium. */
     @Test
     fun premiumTutorialCardOpensTheUpsellForAFreeUser() {
         val main = start()
@@ -72,7 +72,7 @@ class LearnAndTipsTest {
         compose.waitUntil(10_000) { main.appNavController().currentDestination?.hasRoute(SettingsDestination.Upsell::class) == true }
     }
 
-    /** TP-1: Home's "all tips" opens the tips list; a tip opens its tutorial. */
+    /** Home's "all tips" opens the tips list; a tip opens its tutorial. */
     @Test
     fun allTipsOpensTheListAndATipItsTutorial() {
         val main = start()

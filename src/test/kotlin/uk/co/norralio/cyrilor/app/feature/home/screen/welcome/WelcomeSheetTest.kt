@@ -23,7 +23,7 @@ class WelcomeSheetTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** HOME-16: the welcome link opens the sheet with its bullets over Home; its button closes it. */
+    /** The welcome link opens the sheet with its bullets over Home; its button closes it. */
     @Test
     fun welcomeLinkShowsTheBulletsAndTheButtonClosesTheSheet() {
         val app = ApplicationProvider.getApplicationContext<Application>()

@@ -53,7 +53,7 @@ import uk.co.norralio.stubserver.ProgramBackEnd
 import timber.log.Timber
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** MAP-1/2/3/4/5/6/7, DL-2, AN-2, HOME-13: the Maps tab of the main screen and what its map, controls and sheets do. */
+/** The Maps tab of the main screen and what its map, controls and sheets do. */
 @RunWith(AndroidJUnit4::class)
 class MapsTabTest {
     companion object {
@@ -112,7 +112,7 @@ class MapsTabTest {
         awaitNode(hasText(main.text(R.string.locate_me_share_location)))
     }
 
-    /** MAP-2: the picked base map is the map view's style: its URI is loaded on the map, again on each pick. */
+    /** The picked base map is the map view's style: its URI is loaded on the map, again on each pick. */
     @Test
     fun theLayersControlOpensTheMapSelectorWhoseBaseMapIsApplied() {
         val main = openMapsTab()
@@ -131,7 +131,7 @@ class MapsTabTest {
         compose.onNode(hasText(main.text(R.string.map_style_standard)) and isSelected()).assertDoesNotExist()
     }
 
-    /** MAP-2: for a user who is not premium, the selector's downloaded areas open the upsell, as the first commit's selector does. */
+    /** For a user who is not premium, the selector's downloaded areas open the upsell, as the first commit's selector does. */
     @Test
     fun aPremiumMapSelectorItemOpensTheUpsellForAnUnpaidUser() {
         val main = openMapsTab()
@@ -151,7 +151,7 @@ class MapsTabTest {
         button(main, R.string.maps_mini_compass).assertExists()
     }
 
-    /** MAP-6: a map turned from north shows the mini compass, whose tap turns the map north up again. */
+    /** A map turned from north shows the mini compass, whose tap turns the map north up again. */
     @Test
     fun aTurnedMapShowsTheMiniCompassWhichTurnsItNorthUp() {
         val main = openMapsTab()
@@ -184,7 +184,7 @@ class MapsTabTest {
         compose.onNodeWithText("Navigator").assertDoesNotExist()
     }
 
-    /** AN-2: the Maps tab reports its screen view to the program's analytics service (its stand-in logs it). */
+    /** The Maps tab reports its screen view to the program's analytics service (its stand-in logs it). */
     @Test
     fun mapsTabReportsItsScreenView() {
         val logged = CopyOnWriteArrayList<String>()
@@ -202,7 +202,7 @@ class MapsTabTest {
         }
     }
 
-    /** DL-2: a maps link that names a sheet (layers, options, locate me) opens the Maps tab with that sheet. */
+    /** A maps link that names a sheet (layers, options, locate me) opens the Maps tab with that sheet. */
     @Test
     fun aMapsLinkOpensTheSheetItNames() {
         mapOf(
@@ -218,7 +218,7 @@ class MapsTabTest {
         }
     }
 
-    /** HOME-13: Home's locate-me banner opens the Maps tab with its locate-me sheet. */
+    /** Home's locate-me banner opens the Maps tab with its locate-me sheet. */
     @Test
     fun homesLocateMeBannerOpensTheLocateMeSheet() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -239,7 +239,7 @@ class MapsTabTest {
         map.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
     }
 
-    /** MAP-4: a press on the map shows the pressed point's sheet: the dropped pin with its grid reference. */
+    /** A press on the map shows the pressed point's sheet: the dropped pin with its grid reference. */
     @Test
     fun aPressOnTheMapShowsThePressedPointsSheet() {
         val main = openMapsTab()
@@ -248,7 +248,7 @@ class MapsTabTest {
         awaitNode(hasText("NY ", substring = true))
     }
 
-    /** MAP-4: Back with the pressed point's sheet open closes the sheet, and the tab bar comes back, on the Maps tab. */
+    /** Back with the pressed point's sheet open closes the sheet, and the tab bar comes back, on the Maps tab. */
     @Test
     fun backClosesThePressedPointsSheetAndTheTabBarComesBack() {
         val main = openMapsTab()
@@ -262,7 +262,7 @@ class MapsTabTest {
         assertTrue(main.appNavController().currentBackStackEntry!!.destination.hasRoute(MapsDestination.Maps::class))
     }
 
-    /** MAP-4: the pressed point's Create route opens Create Route with the route starting at that point. */
+    /** The pressed point's Create route opens Create Route with the route starting at that point. */
     @Test
     fun thePressedPointsCreateRouteStartsARouteThere() {
         val main = openMapsTab()
@@ -277,7 +277,7 @@ class MapsTabTest {
         assertEquals(-3.13, start.longitude, 1e-6)
     }
 
-    /** MAP-6: while the map follows the user, it moves to the device's fixes. */
+    /** While the map follows the user, it moves to the device's fixes. */
     @Test
     fun followingMyLocationMovesTheMap() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)

@@ -48,7 +48,7 @@ import uk.co.norralio.media.worker.awaitWithNetwork
 import uk.co.norralio.media.worker.forgetWorkManagerOfEarlierTests
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** LD-1 a path condition reported from the Maps tab (at the map's centre, or where the user is); LD-3 the conditions in the map's area, their details sheet and its answers. */
+/** A path condition reported from the Maps tab (at the map's centre, or where the user is); the conditions in the map's area, their details sheet and its answers. */
 @RunWith(AndroidJUnit4::class)
 class PathConditionsMapTest {
     companion object {

@@ -43,7 +43,7 @@ import uk.co.norralio.cyrilor.app.feature.routes.routesServiceFor
 import uk.co.norralio.cyrilor.app.feature.routes.uploadGpx
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** SR-1: the Maps tab's search finds places on the back end, nearer the map's area first; a picked one moves the map, the top bar's clear button clears it, and it is offered again as recent. */
+/** The Maps tab's search finds places on the back end, nearer the map's area first; a picked one moves the map, the top bar's clear button clears it, and it is offered again as recent. */
 @RunWith(AndroidJUnit4::class)
 class SearchTest {
     companion object {

@@ -25,7 +25,7 @@ import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 import uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingActivity
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** ON-2/3/5/6/7: from the launcher's landing screen, log in with email on the back end, then the permission and welcome steps and the hand-over to main. */
+/** From the launcher's landing screen, log in with email on the back end, then the permission and welcome steps and the hand-over to main. */
 @RunWith(AndroidJUnit4::class)
 class LoginScreenTest {
     @get:Rule
@@ -48,7 +48,7 @@ class LoginScreenTest {
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java, Intent(app, OnboardingActivity::class.java)).setup().get()
 
         compose.onNodeWithText(app.getString(R.string.onboarding_login_button)).performClick()
-        // the newsletter step (ON-9) comes before the login form
+        // the newsletter step comes before the login form
         compose.onNodeWithText(app.getString(R.string.newsletter_skip)).performClick()
         compose.onNodeWithText(app.getString(R.string.login_email_label)).performTextInput("al@example.org")
         compose.onNodeWithText(app.getString(R.string.login_password_label)).performTextInput("wrong")
@@ -58,7 +58,7 @@ class LoginScreenTest {
         compose.onNodeWithText(app.getString(R.string.ok)).performClick()
         compose.onNodeWithText(app.getString(R.string.login_password_label)).performTextReplacement("Secret123")
         compose.onNodeWithText(app.getString(R.string.login_button)).performClick()
-        // the permission steps (ON-6/7), not now, the upsell (ON-8: no plans in the unpaid store), closed, then the welcome step (ON-5)
+        // the permission steps, not now, the upsell (no plans in the unpaid store), closed, then the welcome step
         showsText(R.string.location_permission_title)
         compose.onNodeWithText(app.getString(R.string.permission_not_now)).performClick()
         showsText(R.string.notification_permission_title)

@@ -32,7 +32,7 @@ import uk.co.norralio.media.worker.awaitWithNetwork
 import uk.co.norralio.media.worker.forgetWorkManagerOfEarlierTests
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** ON-9: the landing's log in offers the newsletter; the login form follows, and once the user has logged in the worker turns that account's marketing on at the back end. */
+/** The landing's log in offers the newsletter; the login form follows, and once the user has logged in the worker turns that account's marketing on at the back end. */
 @RunWith(AndroidJUnit4::class)
 class NewsletterScreenTest {
     companion object {

@@ -30,7 +30,7 @@ import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 import uk.co.norralio.cyrilor.app.feature.main.appNavController
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** ON-1: the launcher runs onboarding, then hands over to MainActivity with its deep link; a signed-in user goes straight there. */
+/** The launcher runs onboarding, then hands over to MainActivity with its deep link; a signed-in user goes straight there. */
 @RunWith(AndroidJUnit4::class)
 class OnboardingActivityTest {
     companion object {
@@ -61,7 +61,7 @@ class OnboardingActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** ON-1: a user who has logged in and starts the program again, here from another app's link, goes straight to MainActivity, which opens the link. */
+    /** A user who has logged in and starts the program again, here from another app's link, goes straight to MainActivity, which opens the link. */
     @Test
     fun aSignedInUsersStartGoesStraightToMainWithItsLink() {
         val app = ApplicationProvider.getApplicationContext<Application>()

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import uk.co.norralio.cyrilor.R
 
-/** DL-13: the onboarding graph opens its login link (with the e-mail to prefill) and the view model's register link. */
+/** The onboarding graph opens its login link (with the e-mail to prefill) and the view model's register link. */
 @RunWith(AndroidJUnit4::class)
 class OnboardingDeepLinkTest {
     @get:Rule

@@ -19,7 +19,7 @@ import uk.co.norralio.cyrilor.app.core.screen.application.featureConfig
 import uk.co.norralio.cyrilor.app.feature.remoteConfig.model.Feature
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** ON-8: after the permission steps onboarding offers the upsell (the unpaid store has no plans); skipping it goes on to the welcome step. */
+/** After the permission steps onboarding offers the upsell (the unpaid store has no plans); skipping it goes on to the welcome step. */
 @RunWith(AndroidJUnit4::class)
 class OnboardingUpsellStepTest {
     companion object {

@@ -20,7 +20,7 @@ import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.OnboardingActivity
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** ON-4: the landing screen's register form checks each field, then makes the account on the back end and signs it in. */
+/** The landing screen's register form checks each field, then makes the account on the back end and signs it in. */
 @RunWith(AndroidJUnit4::class)
 class RegisterScreenTest {
     @get:Rule

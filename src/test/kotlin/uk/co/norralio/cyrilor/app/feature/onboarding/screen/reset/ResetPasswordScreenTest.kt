@@ -24,7 +24,7 @@ import uk.co.norralio.cyrilor.app.feature.onboarding.screen.onboarding.Onboardin
 import uk.co.norralio.stubserver.ProgramBackEnd
 
 /**
- * ON-10: from the launcher's landing, the login form's forgotten-password link opens the reset graph: an empty or
+ * From the launcher's landing, the login form's forgotten-password link opens the reset graph: an empty or
  * malformed address is refused, an unknown one gets its dialog, the account's email the link (mailed by the back end),
  * then the summary; back to log in leaves the graph.
  */

@@ -23,7 +23,7 @@ import uk.co.norralio.model.map.Coordinates
 import uk.co.norralio.model.pois.POICategory
 import uk.co.norralio.pins.repository.local.database.PinsDatabase
 
-/** PIN-2/3: a tapped place is saved as a pin (told by a toast); tapped again, it opens as the saved pin, which can be deleted or reported. */
+/** A tapped place is saved as a pin (told by a toast); tapped again, it opens as the saved pin, which can be deleted or reported. */
 @RunWith(AndroidJUnit4::class)
 class PinDetailsViewModelTest {
     private val pins = PinsDatabase.getInstance(ApplicationProvider.getApplicationContext<Application>()).pinsDao()

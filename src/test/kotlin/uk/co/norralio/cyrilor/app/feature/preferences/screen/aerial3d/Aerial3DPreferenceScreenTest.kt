@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 
-/** PR-6: the aerial 3D setting, opened from the settings list, changes the terrain height and resets it. */
+/** The aerial 3D setting, opened from the settings list, changes the terrain height and resets it. */
 @RunWith(AndroidJUnit4::class)
 class Aerial3DPreferenceScreenTest {
     @get:Rule

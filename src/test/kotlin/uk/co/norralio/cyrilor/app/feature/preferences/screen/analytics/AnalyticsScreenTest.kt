@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 import uk.co.norralio.cyrilor.app.feature.main.appNavController
 
-/** PR-7: the usage-analytics opt-in, opened from the settings list, is kept for the next visit. */
+/** The usage-analytics opt-in, opened from the settings list, is kept for the next visit. */
 @RunWith(AndroidJUnit4::class)
 class AnalyticsScreenTest {
     @get:Rule

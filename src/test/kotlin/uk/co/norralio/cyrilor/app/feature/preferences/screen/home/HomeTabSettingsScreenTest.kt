@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import uk.co.norralio.cyrilor.app.feature.preferences.model.Tab
 import uk.co.norralio.material.materialComposeRule
 
-/** PR-9: choosing the start tab keeps it, and a new view model reads it back. */
+/** Choosing the start tab keeps it, and a new view model reads it back. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class HomeTabSettingsScreenTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 
-/** PR-10: the marketing switch, opened from the settings list, turns on. */
+/** The marketing switch, opened from the settings list, turns on. */
 @RunWith(AndroidJUnit4::class)
 class MarketingPreferencesScreenTest {
     @get:Rule

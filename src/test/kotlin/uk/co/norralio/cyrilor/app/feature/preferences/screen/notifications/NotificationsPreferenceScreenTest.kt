@@ -22,7 +22,7 @@ import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 import uk.co.norralio.material.theme.OsMaterialTheme
 
 /**
- * PR-8 (and ST-4's hand-off): in the main activity (its component gives the screen its view models),
+ * In the main activity (its component gives the screen its view models),
  * the notifications preference opens the system's notification settings of the app.
  */
 @RunWith(AndroidJUnit4::class)

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 import uk.co.norralio.cyrilor.app.feature.main.appNavController
 
-/** PR-3: the auto-record setting, opened from the settings list, keeps what the user chose. */
+/** The auto-record setting, opened from the settings list, keeps what the user chose. */
 @RunWith(AndroidJUnit4::class)
 class AutoRecordScreenTest {
     @get:Rule

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 
-/** PR-2: a changed speed, kept when leaving through the unsaved-changes dialog, shows again on the next visit (km/h: a British locale). */
+/** A changed speed, kept when leaving through the unsaved-changes dialog, shows again on the next visit (km/h: a British locale). */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "en-rGB")
 class SpeedSettingsScreenTest {

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 import uk.co.norralio.cyrilor.app.feature.main.appNavController
 
-/** PR-5: the route line style, opened from the settings list, keeps the colour saved for routes; DL-8: its deep link opens it. */
+/** The route line style, opened from the settings list, keeps the colour saved for routes; its deep link opens it. */
 @RunWith(AndroidJUnit4::class)
 class RouteStylingScreenTest {
     @get:Rule

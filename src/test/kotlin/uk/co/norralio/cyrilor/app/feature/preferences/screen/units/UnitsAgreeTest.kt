@@ -48,7 +48,7 @@ import uk.co.norralio.route.repository.metadata.FlowRouteMetadataRepositoryInjec
 import uk.co.norralio.stubserver.ProgramBackEnd
 
 /**
- * PR-1, PR-2: the Units screen, the activity speeds screen and a route card of the Saved tab show one unit (wearcommon's
+ * The Units screen, the activity speeds screen and a route card of the Saved tab show one unit (wearcommon's
  * provider): the locale's (imperial for the US) while none is chosen, and the one chosen on the Units screen; a unit chosen
  * and saved speeds reach the signed-in user's preferences on the back end.
  */

@@ -22,7 +22,7 @@ import uk.co.norralio.authenticator.signInNewUser
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** PF-2: the edit link shows the signed-in user's names; a changed first name is saved on leaving the screen. */
+/** The edit link shows the signed-in user's names; a changed first name is saved on leaving the screen. */
 @RunWith(AndroidJUnit4::class)
 class EditProfileScreenTest {
     companion object {

@@ -30,8 +30,8 @@ import uk.co.norralio.cyrilor.app.feature.routes.forgetRouteServicesOfEarlierTes
 import uk.co.norralio.stubserver.ProgramBackEnd
 
 /**
- * PF-6, PF-7: the profile's photo link opens the gallery of the signed-in user's photos on the back
- * end; a photo opens on its own, where its owner can delete it (TT-1: its toast then shows).
+ * The profile's photo link opens the gallery of the signed-in user's photos on the back
+ * end; a photo opens on its own, where its owner can delete it (its toast then shows).
  */
 @RunWith(AndroidJUnit4::class)
 class UserPhotosScreenTest {
@@ -83,7 +83,7 @@ class UserPhotosScreenTest {
         compose.onAllNodes(hasText("Delete")).onFirst().performClick()
 
         compose.waitUntil(20_000) { compose.onAllNodes(hasContentDescription("Photo options")).fetchSemanticsNodes().isEmpty() }
-        // TT-1: the toast the deletion adds shows on the main screen
+        // the toast the deletion adds shows on the main screen
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Photo deleted")).fetchSemanticsNodes().isNotEmpty() }
     }
 }

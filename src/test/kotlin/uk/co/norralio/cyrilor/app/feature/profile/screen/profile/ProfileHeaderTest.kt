@@ -65,7 +65,7 @@ class ProfileHeaderTest {
         assertEquals(listOf("edit", "add name", "add", "settings"), clicks)
     }
 
-    /** PF-1's content summary: counts (an unknown one as "-"), the photo strip and the private-profile note. */
+    /** The profile's content summary: counts (an unknown one as "-"), the photo strip and the private-profile note. */
     @Test
     fun summaryShowsCountsPhotosAndThePrivateNote() {
         val clicks = mutableListOf<String>()

@@ -38,7 +38,7 @@ import uk.co.norralio.media.worker.awaitWithNetwork
 import uk.co.norralio.media.worker.forgetWorkManagerOfEarlierTests
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** PF-5: the Profile tab's picture, Upload new photo, answered by the picker: the picture reaches the back end and is cached to be shown. */
+/** The Profile tab's picture, Upload new photo, answered by the picker: the picture reaches the back end and is cached to be shown. */
 @RunWith(AndroidJUnit4::class)
 class ProfilePictureUploadTest {
     companion object {

@@ -18,7 +18,7 @@ import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** PF-1: the bottom bar's Profile tab shows the signed-in user's profile. */
+/** The bottom bar's Profile tab shows the signed-in user's profile. */
 @RunWith(AndroidJUnit4::class)
 class ProfileTabTest {
     companion object {

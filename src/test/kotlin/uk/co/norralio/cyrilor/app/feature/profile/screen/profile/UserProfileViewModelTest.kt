@@ -82,7 +82,7 @@ import uk.co.norralio.stubserver.BackendServer
 import uk.co.norralio.time.formatter.KotlinDateFormatter
 import uk.co.norralio.time.provider.KotlinTimeProvider
 
-/** PF-1: the Profile tab's view model over the signed-in account and the back-end replacement. */
+/** The Profile tab's view model over the signed-in account and the back-end replacement. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class UserProfileViewModelTest {

@@ -33,7 +33,7 @@ import uk.co.norralio.cyrilor.app.feature.routes.routesServiceFor
 import uk.co.norralio.cyrilor.app.feature.routes.uploadGpx
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** PF-8: the Profile tab's Reviews lists the user's reviews from the server; a review's photos open the photo pager, the review its route. */
+/** The Profile tab's Reviews lists the user's reviews from the server; a review's photos open the photo pager, the review its route. */
 @RunWith(AndroidJUnit4::class)
 class UserReviewsScreenTest {
     companion object {

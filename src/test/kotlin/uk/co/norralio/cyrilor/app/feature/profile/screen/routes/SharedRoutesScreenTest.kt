@@ -35,7 +35,7 @@ import uk.co.norralio.route.repository.metadata.FlowRouteMetadataRepositoryInjec
 import uk.co.norralio.stubserver.BackendServer
 import uk.co.norralio.trail.core.model.characteristics.Visibility
 
-/** PF-9: the profile's shared routes list the user's public routes, not the private ones; a card opens the route. */
+/** The profile's shared routes list the user's public routes, not the private ones; a card opens the route. */
 @RunWith(AndroidJUnit4::class)
 class SharedRoutesScreenTest {
     @get:Rule

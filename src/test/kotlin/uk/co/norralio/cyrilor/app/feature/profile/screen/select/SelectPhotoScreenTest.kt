@@ -39,7 +39,7 @@ import uk.co.norralio.media.worker.forgetWorkManagerOfEarlierTests
 import uk.co.norralio.stubserver.BackendServer
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** PF-3: a chosen photo, cropped on the select-photo screen, becomes the profile picture; the photo options delete it. */
+/** A chosen photo, cropped on the select-photo screen, becomes the profile picture; the photo options delete it. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SelectPhotoScreenTest {

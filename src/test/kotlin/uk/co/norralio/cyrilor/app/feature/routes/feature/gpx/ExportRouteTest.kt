@@ -24,7 +24,7 @@ import uk.co.norralio.cyrilor.app.feature.routes.openRouteOption
 import uk.co.norralio.cyrilor.app.feature.routes.screen.details.storeFellCircuit
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** RT-8: a route stored on the device is exported from its details as a GPX file, offered to the apps that take one. */
+/** A route stored on the device is exported from its details as a GPX file, offered to the apps that take one. */
 @RunWith(AndroidJUnit4::class)
 class ExportRouteTest {
     @get:Rule

@@ -28,7 +28,7 @@ import uk.co.norralio.cyrilor.app.feature.routes.routesServiceFor
 import uk.co.norralio.cyrilor.app.feature.routes.uploadGpx
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** RT-7: the owner shares a private route from its details: the route is made public first, then its link is offered. */
+/** The owner shares a private route from its details: the route is made public first, then its link is offered. */
 @RunWith(AndroidJUnit4::class)
 class ChangeVisibilityToShareTest {
     companion object {

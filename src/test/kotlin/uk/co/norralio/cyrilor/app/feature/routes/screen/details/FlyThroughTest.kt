@@ -26,7 +26,7 @@ import uk.co.norralio.cyrilor.app.feature.routes.routesServiceFor
 import uk.co.norralio.cyrilor.app.feature.routes.uploadGpx
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** RT-9: the fly-through starts at the speed for the route's length, and its camera travels along the route at the chosen one. */
+/** The fly-through starts at the speed for the route's length, and its camera travels along the route at the chosen one. */
 @RunWith(AndroidJUnit4::class)
 class FlyThroughTest {
     companion object {

@@ -67,7 +67,7 @@ fun storeFellCircuit(): Long = runBlocking {
     RouteRepositoryInjector.getFlowRouteRepository(app).createLocalRoute(route).first()
 }
 
-/** RT-5: a route's details show the ascent and descent of its elevation profile over its chart; the owner's route is edited from them. */
+/** A route's details show the ascent and descent of its elevation profile over its chart; the owner's route is edited from them. */
 @RunWith(AndroidJUnit4::class)
 class RouteDetailsScreenTest {
     @get:Rule

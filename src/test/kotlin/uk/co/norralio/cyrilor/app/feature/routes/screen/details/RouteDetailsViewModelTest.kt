@@ -48,7 +48,7 @@ import uk.co.norralio.route.worker.bookmark.BookmarkUpdaterImpl
 import uk.co.norralio.stubserver.BackendServer
 import uk.co.norralio.cyrilor.app.feature.routes.routeRepository
 
-/** RT-5: route details show the route of the destination (stored or on the server) and bookmark it. */
+/** Route details show the route of the destination (stored or on the server) and bookmark it. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class RouteDetailsViewModelTest {

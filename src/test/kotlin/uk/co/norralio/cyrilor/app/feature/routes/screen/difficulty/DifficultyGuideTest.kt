@@ -19,7 +19,7 @@ import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.rou
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 import uk.co.norralio.cyrilor.app.feature.main.appNavController
 
-/** RT-10: the single route graph's difficulty guide explains a difficulty on a click, and closes back to the screen below. */
+/** The single route graph's difficulty guide explains a difficulty on a click, and closes back to the screen below. */
 @RunWith(AndroidJUnit4::class)
 class DifficultyGuideTest {
     @get:Rule

@@ -46,7 +46,7 @@ import uk.co.norralio.stubserver.BackendServer
 import uk.co.norralio.cyrilor.app.feature.routes.routesServiceFor
 import uk.co.norralio.cyrilor.app.feature.routes.uploadGpx
 
-/** RT-1: routes found near a point on the back end become the discovery list's items. */
+/** Routes found near a point on the back end become the discovery list's items. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class RouteDiscoveryListTest {
@@ -118,7 +118,7 @@ class RouteDiscoveryListTest {
         assertEquals(listOf(tarn), withTimeout(10_000) { viewModel.discoveredRoutes.first { it?.routes?.size == 1 } }!!.routes.map { it.serverId })
     }
 
-    /** RT-3: the providers of the routes around are offered by initial; choosing one keeps discovery to its routes. */
+    /** The providers of the routes around are offered by initial; choosing one keeps discovery to its routes. */
     @Test
     fun theProvidersFilterKeepsDiscoveryToTheChosenProvider() = runBlocking {
         val routes = routesService()

@@ -46,7 +46,7 @@ import uk.co.norralio.cyrilor.app.feature.routes.uploadGpx
 import uk.co.norralio.cyrilor.app.feature.routes.forgetRouteServicesOfEarlierTests
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** RT-1/RT-5: a route that the Routes tab finds on the back end opens its details, fetched by its server id. */
+/** A route that the Routes tab finds on the back end opens its details, fetched by its server id. */
 @RunWith(AndroidJUnit4::class)
 class RoutesTabTest {
     companion object {
@@ -83,7 +83,7 @@ class RoutesTabTest {
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Scafell ridge")).fetchSemanticsNodes().isNotEmpty() }
     }
 
-    /** SH-7: a find-routes link's point opens the route discovery map there, and the list holds the routes found in its area. */
+    /** A find-routes link's point opens the route discovery map there, and the list holds the routes found in its area. */
     @Test
     fun aFindRoutesLinksPointMovesTheMapAndListsTheRoutesNearIt() {
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -102,7 +102,7 @@ class RoutesTabTest {
         assertTrue(compose.onAllNodes(hasText("Lizard coast")).fetchSemanticsNodes().isEmpty())
     }
 
-    /** MAP-2 on the Routes tab: for a user who is not premium, the map selector's downloaded areas open the upsell. */
+    /** On the Routes tab: for a user who is not premium, the map selector's downloaded areas open the upsell. */
     @Test
     fun aPremiumMapSelectorItemOpensTheUpsellForAnUnpaidUser() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -115,7 +115,7 @@ class RoutesTabTest {
         compose.waitUntil(20_000) { main.appNavController().currentBackStackEntry!!.destination.hasRoute(SettingsDestination.Upsell::class) }
     }
 
-    /** RT-1: the Routes tab's map options list the map legends, which open the support graph's legends screen. */
+    /** The Routes tab's map options list the map legends, which open the support graph's legends screen. */
     @Test
     fun theMapOptionsLegendsOpenTheMapLegends() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

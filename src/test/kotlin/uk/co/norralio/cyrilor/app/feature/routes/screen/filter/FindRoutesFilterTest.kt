@@ -23,7 +23,7 @@ import uk.co.norralio.cyrilor.app.feature.routes.routesServiceFor
 import uk.co.norralio.cyrilor.app.feature.routes.uploadGpx
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** RT-2/3/4: the Routes tab's filter sheet keeps its criteria, its providers picker, its rating and its order in the filter, and the routes are found again. */
+/** The Routes tab's filter sheet keeps its criteria, its providers picker, its rating and its order in the filter, and the routes are found again. */
 @RunWith(AndroidJUnit4::class)
 class FindRoutesFilterTest {
     @get:Rule

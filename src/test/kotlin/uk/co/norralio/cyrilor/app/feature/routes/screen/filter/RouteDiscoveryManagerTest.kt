@@ -32,7 +32,7 @@ import uk.co.norralio.stubserver.BackendServer
 import uk.co.norralio.cyrilor.app.feature.routes.routesServiceFor
 import uk.co.norralio.cyrilor.app.feature.routes.uploadGpx
 
-/** RT-2: the route filter, kept in its store, finds the matching routes on the back end. */
+/** The route filter, kept in its store, finds the matching routes on the back end. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class RouteDiscoveryManagerTest {

@@ -41,7 +41,7 @@ import uk.co.norralio.route.model.map.Coordinates
 import uk.co.norralio.route.model.route.metadata.Metadata
 import uk.co.norralio.route.repository.route.RouteRepositoryInjector
 
-/** RT-17: Home's "See all" opens the full list of the routes opened last, under their day; a card opens the route's details. */
+/** Home's "See all" opens the full list of the routes opened last, under their day; a card opens the route's details. */
 @RunWith(AndroidJUnit4::class)
 class LastOpenedRoutesTest {
     @get:Rule

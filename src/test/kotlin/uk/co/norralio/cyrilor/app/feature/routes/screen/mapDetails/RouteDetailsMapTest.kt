@@ -24,7 +24,7 @@ import uk.co.norralio.cyrilor.app.feature.routes.routesServiceFor
 import uk.co.norralio.cyrilor.app.feature.routes.uploadGpx
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** RT-6: route details open the route on the map, its track drawn as a line under the camera. */
+/** Route details open the route on the map, its track drawn as a line under the camera. */
 @RunWith(AndroidJUnit4::class)
 class RouteDetailsMapTest {
     companion object {

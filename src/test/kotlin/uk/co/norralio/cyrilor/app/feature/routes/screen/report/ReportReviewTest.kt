@@ -39,7 +39,7 @@ import uk.co.norralio.cyrilor.app.feature.routes.uploadGpx
 import uk.co.norralio.media.worker.awaitWithNetwork
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** RT-11: another user's review is reported from a route's reviews; the report reaches the back end's moderation. */
+/** Another user's review is reported from a route's reviews; the report reaches the back end's moderation. */
 @RunWith(AndroidJUnit4::class)
 class ReportReviewTest {
     @get:Rule

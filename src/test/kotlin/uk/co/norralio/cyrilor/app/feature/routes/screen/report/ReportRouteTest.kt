@@ -34,7 +34,7 @@ import uk.co.norralio.cyrilor.app.feature.routes.uploadGpx
 import uk.co.norralio.media.worker.awaitWithNetwork
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** RT-11: a route is reported from its details (a reason, then what is wrong); the report reaches the back end's moderation. */
+/** A route is reported from its details (a reason, then what is wrong); the report reaches the back end's moderation. */
 @RunWith(AndroidJUnit4::class)
 class ReportRouteTest {
     @get:Rule

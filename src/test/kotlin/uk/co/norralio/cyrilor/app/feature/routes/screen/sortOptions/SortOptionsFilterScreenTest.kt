@@ -36,7 +36,7 @@ import uk.co.norralio.route.api.v1.route.RoutesService
 import uk.co.norralio.route.di.GsonProvider
 import uk.co.norralio.stubserver.BackendServer
 
-/** RT-4: the sort-options sheet keeps the chosen order in the route filter and closes. */
+/** The sort-options sheet keeps the chosen order in the route filter and closes. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class SortOptionsFilterScreenTest {

@@ -43,7 +43,7 @@ class SubscriptionManagementTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    /** SUB-2: a subscription the back end reports as bought on the web shows where it was bought and its renewal date; Back returns to Settings. */
+    /** A subscription the back end reports as bought on the web shows where it was bought and its renewal date; Back returns to Settings. */
     @Test
     fun settingsRowShowsAWebSubscriptionWithItsRenewalDate() {
         backEnd.server.subscriptionsBoughtElsewhere["web@example.org"] = JsonObject().apply {
@@ -65,7 +65,7 @@ class SubscriptionManagementTest {
         compose.waitUntil(10_000) { main.appNavController().currentDestination?.hasRoute(SettingsDestination.Settings::class) == true }
     }
 
-    /** SUB-2: a user with no subscription to manage is taken from the row to the upsell instead; Back returns to Settings. */
+    /** A user with no subscription to manage is taken from the row to the upsell instead; Back returns to Settings. */
     @Test
     fun anUnpaidUserIsTakenToTheUpsell() {
         SignInServices(backEnd.server, app).signInNewUser("unpaid@example.org")
@@ -80,7 +80,7 @@ class SubscriptionManagementTest {
         compose.waitUntil(10_000) { main.appNavController().currentDestination?.hasRoute(SettingsDestination.Settings::class) == true }
     }
 
-    /** SUB-3: Keep returns to the screen before; Cancel opens the store's page of the user's subscriptions. */
+    /** Keep returns to the screen before; Cancel opens the store's page of the user's subscriptions. */
     @Test
     fun cancelScreenKeepsOrOpensTheStoresSubscriptionPage() {
         SignInServices(backEnd.server, app).signInNewUser("store@example.org")

@@ -36,7 +36,7 @@ import uk.co.norralio.cyrilor.app.feature.subscription.service.SubscriptionServi
 import uk.co.norralio.material.theme.OsMaterialTheme
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** SUB-1: the upsell, opened from Home's try-premium card, over the unpaid billing stand-in. */
+/** The upsell, opened from Home's try-premium card, over the unpaid billing stand-in. */
 @RunWith(AndroidJUnit4::class)
 class UpsellScreenTest {
     companion object {

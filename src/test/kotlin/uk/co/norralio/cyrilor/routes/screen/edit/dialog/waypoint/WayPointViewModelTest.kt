@@ -12,7 +12,7 @@ import uk.co.norralio.model.map.Coordinates
 import uk.co.norralio.model.route.WayPoint
 import uk.co.norralio.cyrilor.routes.screen.edit.dialog.waypoint.model.WayPointAction
 
-/** LR-7: the waypoint dialog: a shown waypoint is renamed, and edit / remove act on the renamed waypoint; after navigation the action resets. */
+/** The waypoint dialog: a shown waypoint is renamed, and edit / remove act on the renamed waypoint; after navigation the action resets. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class WayPointViewModelTest {

@@ -30,7 +30,7 @@ sealed interface MapOptionsNavigationEvent {
 /**
  * The map options sheet: opened for a screen's context, it lists that context's options (GetMapOptionsUseCase) and
  * keeps the mini compass and precise point info switches; precise point info is for premium users only. The switches
- * are the settings' map switches (ST-2), kept in [dataStore].
+ * are the settings' map switches, kept in [dataStore].
  */
 internal class MapOptionsViewModel(
     private val getMapOptionsUseCase: GetMapOptionsUseCase,

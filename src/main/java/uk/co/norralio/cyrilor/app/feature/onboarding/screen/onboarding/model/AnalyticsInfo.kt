@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import uk.co.norralio.cyrilor.R
 
 /**
- * The content of an analytics consent screen (ON-11): its logo and tint, title, description, and the
+ * The content of an analytics consent screen: its logo and tint, title, description, and the
  * text and address of its privacy link.
  */
 enum class AnalyticsInfo(

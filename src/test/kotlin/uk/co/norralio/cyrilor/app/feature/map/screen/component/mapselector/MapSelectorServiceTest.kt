@@ -41,7 +41,7 @@ import uk.co.norralio.cyrilor.app.feature.preferences.service.offline.OfflinePre
 import uk.co.norralio.cyrilor.app.feature.map.TestMapStyle
 import uk.co.norralio.cyrilor.app.feature.map.temporaryPreferencesDataStore
 
-/** MAP-2: the map selector's service switches base maps and overlays and reports the base map to analytics. */
+/** The map selector's service switches base maps and overlays and reports the base map to analytics. */
 @RunWith(AndroidJUnit4::class)
 class MapSelectorServiceTest {
     private val standard = TestMapStyle(MapType.STANDARD, listOf(Overlay.NationalCycleNetwork))

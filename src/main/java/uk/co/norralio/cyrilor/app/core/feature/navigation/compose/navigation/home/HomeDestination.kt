@@ -28,7 +28,7 @@ sealed class HomeDestination {
         }
     }
 
-    /** The tutorial of the learn tab [tab], opened at its card [initialPage] (HOME-15). */
+    /** The tutorial of the learn tab [tab], opened at its card [initialPage]. */
     @Serializable
     data class Tutorial(val tab: LearnTab, val initialPage: LearnCard) : HomeDestination() {
         companion object {

@@ -74,7 +74,7 @@ fun HomeScreenContent(navController: NavHostController) {
 }
 
 /**
- * The home graph's Welcome destination (HOME-16): the welcome sheet's bullets; its button goes
+ * The home graph's Welcome destination: the welcome sheet's bullets; its button goes
  * back to Home (opening it when a link opened the sheet on its own).
  */
 @Composable

@@ -109,13 +109,13 @@ fun RouteDetailsActions(
                 )
             }
         }
-        // TR-2: follow the stored route on the tracking screen.
+        // Follow the stored route on the tracking screen.
         route.localId?.let { localId ->
             TextButton(onClick = { navigator.navigate(TrackingDestination.Tracking(localId, TrackingMode.Follow)) }) {
                 Text(stringResource(R.string.route_option_follow))
             }
         }
-        // PH-1: the photos of a route stored on the device (its own and its reviews').
+        // The photos of a route stored on the device (its own and its reviews').
         route.localId?.let { localId ->
             TextButton(onClick = { navigator.navigate(PhotoDestination.Photos(localId)) }) { Text(stringResource(R.string.photos_on_routes_title)) }
         }

@@ -8,7 +8,7 @@ import uk.co.norralio.cyrilor.app.core.feature.navigation.Navigator
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.model.Graph
 
 /**
- * The reset-password graph (ON-10) of the onboarding nav host: the email step, then the summary,
+ * The reset-password graph of the onboarding nav host: the email step, then the summary,
  * both over the graph's ResetPasswordLinkViewModel; the first commit's destination lambdas show them.
  */
 fun NavGraphBuilder.resetPasswordGraph(navigator: Navigator) {
