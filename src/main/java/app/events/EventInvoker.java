@@ -60,7 +60,7 @@ public final class EventInvoker implements Function0 {
                 LearnSectionActions learnSectionActions = (LearnSectionActions) obj;
                 // The tab is looked up when invoked, not when built, so it follows the current
                 // selection. An index outside `tabs` throws.
-                LearnTab tab = (LearnTab) ((LearnSectionState) this.source).getTabs().get(((SnapshotMutableIntStateImpl) this.value).getIntValue());
+                LearnTab tab = ((LearnSectionState) this.source).getTabs().get(((SnapshotMutableIntStateImpl) this.value).getIntValue());
                 // onLearnCardSelected receives count plus one, so count 0 is reported as 1.
                 int i2 = this.count + 1;
                 learnSectionActions.onLearnCardSelected(i2, (LearnCard) this.item, tab);

@@ -62,7 +62,7 @@ public final class HandleViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new HandleViewBinding((View) rootView, handle);
+            return new HandleViewBinding(rootView, handle);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

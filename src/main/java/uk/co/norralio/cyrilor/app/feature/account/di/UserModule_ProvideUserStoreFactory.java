@@ -40,6 +40,6 @@ public final class UserModule_ProvideUserStoreFactory implements Provider {
     @Override
     public UserStore get() {
         // Nothing is cached here. Every get fetches preferences and asks the module again.
-        return provideUserStore(this.module, (SharedPreferences) this.sharedPreferencesProvider.get());
+        return provideUserStore(this.module, this.sharedPreferencesProvider.get());
     }
 }

@@ -28,6 +28,6 @@ public final class AndroidUserStore_Factory implements Provider {
 
     @Override
     public AndroidUserStore get() {
-        return newInstance((SharedPreferences) sharedPreferencesProvider.get());
+        return newInstance(sharedPreferencesProvider.get());
     }
 }

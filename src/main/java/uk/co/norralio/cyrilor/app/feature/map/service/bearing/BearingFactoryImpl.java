@@ -22,7 +22,7 @@ public final class BearingFactoryImpl implements BearingFactory {
         // Requires styleProvider to be an ActiveStyleProviderImpl; any other implementation fails
         // this cast.
         ActiveStyleProviderImpl providerImpl = (ActiveStyleProviderImpl) styleProvider;
-        MapStyle mapStyle = (MapStyle) providerImpl.getActiveStyle().getValue();
+        MapStyle mapStyle = providerImpl.getActiveStyle().getValue();
         // With no active style the type is null, which falls through to the null result below.
         MapType mapType = mapStyle != null ? mapStyle.getType() : null;
         // Only leisure maps need their bearing transformed

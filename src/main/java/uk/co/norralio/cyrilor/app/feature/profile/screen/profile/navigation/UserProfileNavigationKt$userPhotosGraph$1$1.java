@@ -43,8 +43,8 @@ final class UserProfileNavigationKt$userPhotosGraph$1$1 implements Function4<Ani
     public final Unit invoke(AnimatedContentScope obj, NavBackStackEntry obj2, Composer obj3, Integer obj4) {
         // Only obj2 (the back stack entry) and obj3 (the composer) are read. The
         // AnimatedContentScope and the Integer argument are ignored.
-        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
-        Composer composer = (Composer) obj3;
+        NavBackStackEntry navBackStackEntry = obj2;
+        Composer composer = obj3;
         NavController navController = this.$navController;
         GapComposer $composer2 = (GapComposer) composer;
         $composer2.startReplaceGroup(-659528087);

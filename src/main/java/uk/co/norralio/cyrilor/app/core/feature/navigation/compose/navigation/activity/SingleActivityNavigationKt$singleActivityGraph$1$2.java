@@ -43,9 +43,9 @@ final class SingleActivityNavigationKt$singleActivityGraph$1$2
 
     @Override
     public final Unit invoke(AnimatedContentScope obj, NavBackStackEntry obj2, Composer obj3, Integer obj4) {
-        AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
-        NavBackStackEntry entry = (NavBackStackEntry) obj2;
-        Composer composer = (Composer) obj3;
+        AnimatedContentScope animatedContentScope = obj;
+        NavBackStackEntry entry = obj2;
+        Composer composer = obj3;
         ToStringHelper.addParams((Number) obj4, animatedContentScope, "$this$animatedComposable", entry, "entry");
         NavController navController = this.$navController;
         GapComposer gapComposer = (GapComposer) composer;

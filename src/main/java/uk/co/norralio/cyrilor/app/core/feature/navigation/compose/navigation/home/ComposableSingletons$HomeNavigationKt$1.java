@@ -21,9 +21,9 @@ final class ComposableSingletons$HomeNavigationKt$1
 
     @Override
     public final Unit invoke(AnimatedContentScope obj, NavBackStackEntry obj2, Composer obj3, Integer obj4) {
-        ToStringHelper.addParams((Number) obj4, (AnimatedContentScope) obj, "$this$animatedComposable", (NavBackStackEntry) obj2, "it");
+        ToStringHelper.addParams((Number) obj4, obj, "$this$animatedComposable", obj2, "it");
         // The tutorial gets its default view model (bit 0 of the default mask).
-        TutorialScreensKt.TutorialScreen(null, (Composer) obj3, 0, 1);
+        TutorialScreensKt.TutorialScreen(null, obj3, 0, 1);
         return Unit.INSTANCE;
     }
 

@@ -27,10 +27,9 @@ final class ComposableSingletons$SettingsNavigationKt$2
 
     @Override
     public final Unit invoke(AnimatedContentScope receiver, NavBackStackEntry entry, Composer composerArg, Integer changed) {
-        // A wrong argument type throws ClassCastException here, before any check or drawing.
-        AnimatedContentScope animatedComposable = (AnimatedContentScope) receiver;
-        NavBackStackEntry it = (NavBackStackEntry) entry;
-        Composer composer = (Composer) composerArg;
+        AnimatedContentScope animatedComposable = receiver;
+        NavBackStackEntry it = entry;
+        Composer composer = composerArg;
         // Runs before the screen call. The receiver and entry are not read after this.
         ToStringHelper.checkParameters((Number) changed, animatedComposable, "$this$animatedComposable", it, "it");
         SubscriptionManagementScreenKt.SubscriptionManagementScreen(composer, 0);

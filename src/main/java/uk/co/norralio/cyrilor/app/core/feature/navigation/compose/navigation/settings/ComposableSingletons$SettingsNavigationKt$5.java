@@ -25,15 +25,11 @@ final class ComposableSingletons$SettingsNavigationKt$5
     public ComposableSingletons$SettingsNavigationKt$5() {
     }
 
-    /**
-     * The four Object parameters arrive in order: scope, entry, composer, changed flags. Each cast
-     * depends on that order.
-     */
     @Override
     public final Unit invoke(AnimatedContentScope receiver, NavBackStackEntry entry, Composer composerArg, Integer changed) {
-        AnimatedContentScope animatedComposable = (AnimatedContentScope) receiver;
-        NavBackStackEntry it = (NavBackStackEntry) entry;
-        Composer composer = (Composer) composerArg;
+        AnimatedContentScope animatedComposable = receiver;
+        NavBackStackEntry it = entry;
+        Composer composer = composerArg;
         ToStringHelper.checkParameters((Number) changed, animatedComposable, "$this$animatedComposable", it, "it");
         // The screen gets only the composer and a zero changed mask.
         SpeedSettingsScreenKt.SpeedSettingsScreen(composer, 0);

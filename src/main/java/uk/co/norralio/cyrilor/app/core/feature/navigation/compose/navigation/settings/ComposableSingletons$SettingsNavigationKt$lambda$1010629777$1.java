@@ -28,9 +28,9 @@ final class ComposableSingletons$SettingsNavigationKt$lambda$1010629777$1
 
     @Override
     public final Unit invoke(AnimatedContentScope receiver, NavBackStackEntry entry, Composer composerArg, Integer changed) {
-        AnimatedContentScope animatedComposable = (AnimatedContentScope) receiver;
-        NavBackStackEntry it = (NavBackStackEntry) entry;
-        Composer composer = (Composer) composerArg;
+        AnimatedContentScope animatedComposable = receiver;
+        NavBackStackEntry it = entry;
+        Composer composer = composerArg;
         // Both names are checked before anything is drawn.
         ToStringHelper.checkParameters((Number) changed, animatedComposable, "$this$animatedComposable", it, "it");
         // The changed mask is 0, and nothing from the back stack entry reaches the screen.

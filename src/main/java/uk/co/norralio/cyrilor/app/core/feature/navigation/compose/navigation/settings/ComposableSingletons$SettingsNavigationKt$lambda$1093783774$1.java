@@ -27,11 +27,9 @@ final class ComposableSingletons$SettingsNavigationKt$lambda$1093783774$1
 
     @Override
     public final Unit invoke(AnimatedContentScope receiver, NavBackStackEntry entry, Composer composerArg, Integer changed) {
-        AnimatedContentScope animatedComposable = (AnimatedContentScope) receiver;
-        NavBackStackEntry it = (NavBackStackEntry) entry;
-        // The composer cast follows the scope and entry casts. A wrong type at any position fails
-        // here.
-        Composer composer = (Composer) composerArg;
+        AnimatedContentScope animatedComposable = receiver;
+        NavBackStackEntry it = entry;
+        Composer composer = composerArg;
         ToStringHelper.checkParameters((Number) changed, animatedComposable, "$this$animatedComposable", it, "it");
         // Drawn with a zero changed mask only.
         SettingsScreensKt.SettingsScreen(composer, 0);

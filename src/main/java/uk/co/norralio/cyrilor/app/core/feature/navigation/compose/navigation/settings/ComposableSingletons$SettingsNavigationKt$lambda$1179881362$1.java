@@ -26,9 +26,9 @@ final class ComposableSingletons$SettingsNavigationKt$lambda$1179881362$1
 
     @Override
     public final Unit invoke(AnimatedContentScope receiver, NavBackStackEntry entry, Composer composerArg, Integer changed) {
-        AnimatedContentScope animatedComposable = (AnimatedContentScope) receiver;
-        NavBackStackEntry it = (NavBackStackEntry) entry;
-        Composer composer = (Composer) composerArg;
+        AnimatedContentScope animatedComposable = receiver;
+        NavBackStackEntry it = entry;
+        Composer composer = composerArg;
         // The receiver and entry are checked by name, then dropped.
         ToStringHelper.checkParameters((Number) changed, animatedComposable, "$this$animatedComposable", it, "it");
         // VerifyEmailScreen gets the composer and a zero changed mask. The entry's arguments are

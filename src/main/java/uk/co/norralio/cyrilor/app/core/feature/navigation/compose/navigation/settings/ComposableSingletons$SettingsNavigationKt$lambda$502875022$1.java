@@ -26,9 +26,9 @@ final class ComposableSingletons$SettingsNavigationKt$lambda$502875022$1
 
     @Override
     public final Unit invoke(AnimatedContentScope receiver, NavBackStackEntry entry, Composer composerArg, Integer changed) {
-        AnimatedContentScope animatedComposable = (AnimatedContentScope) receiver;
-        NavBackStackEntry it = (NavBackStackEntry) entry;
-        Composer composer = (Composer) composerArg;
+        AnimatedContentScope animatedComposable = receiver;
+        NavBackStackEntry it = entry;
+        Composer composer = composerArg;
         // Checked before drawing, and not read afterwards.
         ToStringHelper.checkParameters((Number) changed, animatedComposable, "$this$animatedComposable", it, "it");
         // The screen called is HomeSettingsScreen from HomeTabSettingsScreenKt. Its only arguments

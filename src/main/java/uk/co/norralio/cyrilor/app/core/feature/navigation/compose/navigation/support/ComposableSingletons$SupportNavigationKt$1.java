@@ -23,11 +23,9 @@ implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer,
 
     @Override
     public final Unit invoke(AnimatedContentScope object, NavBackStackEntry object2, Composer object3, Integer object4) {
-        // The arguments arrive untyped. A caller passing other types fails here with
-        // ClassCastException before the screen is drawn.
-        AnimatedContentScope animatedContentScope = (AnimatedContentScope)object;
-        NavBackStackEntry navBackStackEntry = (NavBackStackEntry)object2;
-        Composer composer = (Composer)object3;
+        AnimatedContentScope animatedContentScope = object;
+        NavBackStackEntry navBackStackEntry = object2;
+        Composer composer = object3;
         ToStringHelper.bindArgs((Number)object4, animatedContentScope, "$this$animatedComposable", navBackStackEntry, "it");
         // Only the composer reaches the screen. The scope and back stack entry go to bindArgs and
         // nowhere else.

@@ -24,11 +24,9 @@ implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer,
 
     @Override
     public final Unit invoke(AnimatedContentScope object, NavBackStackEntry object2, Composer object3, Integer object4) {
-        // The casts fix the argument order: scope, back stack entry, composer, then an Integer
-        // read as Number. Swapping them throws ClassCastException.
-        AnimatedContentScope animatedContentScope = (AnimatedContentScope)object;
-        NavBackStackEntry navBackStackEntry = (NavBackStackEntry)object2;
-        Composer composer = (Composer)object3;
+        AnimatedContentScope animatedContentScope = object;
+        NavBackStackEntry navBackStackEntry = object2;
+        Composer composer = object3;
         ToStringHelper.bindArgs((Number)object4, animatedContentScope, "$this$animatedComposable", navBackStackEntry, "it");
         // The screen gets only the composer. The scope and entry are passed to bindArgs alone.
         MapLegendsScreenKt.MapLegendsScreen(composer, 0);

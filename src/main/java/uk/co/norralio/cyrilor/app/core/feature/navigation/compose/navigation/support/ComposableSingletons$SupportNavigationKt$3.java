@@ -23,11 +23,9 @@ implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer,
 
     @Override
     public final Unit invoke(AnimatedContentScope object, NavBackStackEntry object2, Composer object3, Integer object4) {
-        // An untyped argument of the wrong class fails at these casts with ClassCastException,
-        // before anything is composed.
-        AnimatedContentScope animatedContentScope = (AnimatedContentScope)object;
-        NavBackStackEntry navBackStackEntry = (NavBackStackEntry)object2;
-        Composer composer = (Composer)object3;
+        AnimatedContentScope animatedContentScope = object;
+        NavBackStackEntry navBackStackEntry = object2;
+        Composer composer = object3;
         ToStringHelper.bindArgs((Number)object4, animatedContentScope, "$this$animatedComposable", navBackStackEntry, "it");
         // The composer is the only value passed on. The scope and back stack entry stop at
         // bindArgs.

@@ -23,11 +23,9 @@ implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer,
 
     @Override
     public final Unit invoke(AnimatedContentScope object, NavBackStackEntry object2, Composer object3, Integer object4) {
-        // The casts require scope, entry, composer and Integer in that order. Any other order
-        // throws ClassCastException.
-        AnimatedContentScope animatedContentScope = (AnimatedContentScope)object;
-        NavBackStackEntry navBackStackEntry = (NavBackStackEntry)object2;
-        Composer composer = (Composer)object3;
+        AnimatedContentScope animatedContentScope = object;
+        NavBackStackEntry navBackStackEntry = object2;
+        Composer composer = object3;
         ToStringHelper.bindArgs((Number)object4, animatedContentScope, "$this$animatedComposable", navBackStackEntry, "it");
         // TipsScreen gets its default view model (bit 0 of the default mask). The scope and entry are
         // handed to bindArgs and go no further.

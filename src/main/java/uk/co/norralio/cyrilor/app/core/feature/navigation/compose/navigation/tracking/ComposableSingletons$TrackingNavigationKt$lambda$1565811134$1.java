@@ -23,9 +23,9 @@ implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer,
 
     @Override
     public final Unit invoke(AnimatedContentScope object, NavBackStackEntry object2, Composer object3, Integer object4) {
-        AnimatedContentScope animatedContentScope = (AnimatedContentScope)object;
-        NavBackStackEntry navBackStackEntry = (NavBackStackEntry)object2;
-        Composer composer = (Composer)object3;
+        AnimatedContentScope animatedContentScope = object;
+        NavBackStackEntry navBackStackEntry = object2;
+        Composer composer = object3;
         // Unlike the Support and Tips entries, this labels the scope "$this$composable" rather
         // than "$this$animatedComposable".
         ToStringHelper.bindArgs((Number)object4, animatedContentScope, "$this$composable", navBackStackEntry, "it");

@@ -40,9 +40,9 @@ final class ResetPasswordNavigationKt$resetPasswordGraph$1$2 implements Function
     @Override
     public final Unit invoke(AnimatedContentScope p1, NavBackStackEntry p2, Composer p3, Integer p4) {
 
-        AnimatedContentScope composable = (AnimatedContentScope) p1;
-        final NavBackStackEntry it = (NavBackStackEntry) p2;
-        Composer composer = (Composer) p3;
+        AnimatedContentScope composable = p1;
+        final NavBackStackEntry it = p2;
+        Composer composer = p3;
 
         ToStringHelper.checkParameters((Number) p4, composable, "$this$composable", it, "it");
 
