@@ -11,12 +11,12 @@ internal class SymbolLayerConfigurer(private val style: SymbolStyle) :
 
     override fun invoke(layer: SymbolLayerDsl) {
         style.textField?.let { text -> layer.textField(text) }
-        style.textColor?.let { color -> layer.textColor(color.toInt()) }
-        style.textSize?.let { size -> layer.textSize(size.toDouble()) }
+        style.textColor?.let { color -> layer.textColor(color) }
+        style.textSize?.let { size -> layer.textSize(size) }
         style.textKeepUpright?.let { upright -> layer.textKeepUpright(upright) }
-        style.textHaloColor?.let { color -> layer.textHaloColor(color.toInt()) }
-        style.textHaloWidth?.let { width -> layer.textHaloWidth(width.toDouble()) }
-        style.symbolSpacing?.let { spacing -> layer.symbolSpacing(spacing.toDouble()) }
+        style.textHaloColor?.let { color -> layer.textHaloColor(color) }
+        style.textHaloWidth?.let { width -> layer.textHaloWidth(width) }
+        style.symbolSpacing?.let { spacing -> layer.symbolSpacing(spacing) }
         // Only the Line placement is translated, to the Mapbox placement of the same name.
         style.symbolPlacement?.let { placement ->
             when (placement) {

@@ -72,7 +72,7 @@ internal class MapViewModel(
         // Otherwise the last custom value is kept.
         if (customUserPitch != null && aerial3DEnabled) {
             camera.pitch?.let {
-                customUserPitch = it.toDouble()
+                customUserPitch = it
             }
         }
 

@@ -44,19 +44,19 @@ internal fun PointAnnotation.toPointAnnotationOptions() = PointAnnotationOptions
     options.withTextRotate(textRotate)
     options.withTextSize(textSize)
     options.withTextTransform(textTransform?.textTransform)
-    // Colors are passed as rgba strings, so the stored value is narrowed to the packed int that
-    // ColorUtils converts. A null color stays null.
-    options.withIconColor(iconColor?.toInt()?.let { ColorUtils.colorToRgbaString(it) })
+    // Colors are passed as rgba strings that ColorUtils makes from the stored packed int. A null
+    // color stays null.
+    options.withIconColor(iconColor?.let { ColorUtils.colorToRgbaString(it) })
     options.withIconEmissiveStrength(iconEmissiveStrength)
     options.withIconHaloBlur(iconHaloBlur)
-    options.withIconHaloColor(iconHaloColor?.toInt()?.let { ColorUtils.colorToRgbaString(it) })
+    options.withIconHaloColor(iconHaloColor?.let { ColorUtils.colorToRgbaString(it) })
     options.withIconHaloWidth(iconHaloWidth)
     options.withIconImageCrossFade(iconImageCrossFade)
     options.withIconOpacity(iconOpacity)
-    options.withTextColor(textColor?.toInt()?.let { ColorUtils.colorToRgbaString(it) })
+    options.withTextColor(textColor?.let { ColorUtils.colorToRgbaString(it) })
     options.withTextEmissiveStrength(textEmissiveStrength)
     options.withTextHaloBlur(textHaloBlur)
-    options.withTextHaloColor(textHaloColor?.toInt()?.let { ColorUtils.colorToRgbaString(it) })
+    options.withTextHaloColor(textHaloColor?.let { ColorUtils.colorToRgbaString(it) })
     options.withTextHaloWidth(textHaloWidth)
     options.withTextOpacity(textOpacity)
 }
@@ -82,7 +82,7 @@ internal fun com.mapbox.maps.plugin.annotation.generated.PointAnnotation.toPoint
     iconTextFitPadding = getArray("icon-text-fit-padding")?.map { it.toString().toDouble() },
     symbolSortKey = getString("symbol-sort-key")?.toDouble(),
     textAnchor = Anchor.fromTextAnchor(getString("text-anchor")?.uppercase(Locale.US)?.replace('-', '_')?.let { TextAnchor.valueOf(it) }),
-    textField = getString("text-field")?.toString(),
+    textField = getString("text-field"),
     textJustify = TextJustify.fromTextJustify(getString("text-justify")?.uppercase(Locale.US)?.replace('-', '_')?.let { com.mapbox.maps.extension.style.layers.properties.generated.TextJustify.valueOf(it) }),
     textLetterSpacing = getString("text-letter-spacing")?.toDouble(),
     textLineHeight = getString("text-line-height")?.toDouble(),
@@ -92,16 +92,16 @@ internal fun com.mapbox.maps.plugin.annotation.generated.PointAnnotation.toPoint
     textRotate = getString("text-rotate")?.toDouble(),
     textSize = getString("text-size")?.toDouble(),
     textTransform = TextTransform.fromTextTransform(getString("text-transform")?.uppercase(Locale.US)?.replace('-', '_')?.let { com.mapbox.maps.extension.style.layers.properties.generated.TextTransform.valueOf(it) }),
-    iconColor = getString("icon-color")?.let { ColorUtils.rgbaToColor(it)?.toInt() },
+    iconColor = getString("icon-color")?.let { ColorUtils.rgbaToColor(it) },
     iconEmissiveStrength = getString("icon-emissive-strength")?.toDouble(),
     iconHaloBlur = getString("icon-halo-blur")?.toDouble(),
-    iconHaloColor = getString("icon-halo-color")?.let { ColorUtils.rgbaToColor(it)?.toInt() },
+    iconHaloColor = getString("icon-halo-color")?.let { ColorUtils.rgbaToColor(it) },
     iconHaloWidth = getString("icon-halo-width")?.toDouble(),
     iconOpacity = getString("icon-opacity")?.toDouble(),
-    textColor = getString("text-color")?.let { ColorUtils.rgbaToColor(it)?.toInt() },
+    textColor = getString("text-color")?.let { ColorUtils.rgbaToColor(it) },
     textEmissiveStrength = getString("text-emissive-strength")?.toDouble(),
     textHaloBlur = getString("text-halo-blur")?.toDouble(),
-    textHaloColor = getString("text-halo-color")?.let { ColorUtils.rgbaToColor(it)?.toInt() },
+    textHaloColor = getString("text-halo-color")?.let { ColorUtils.rgbaToColor(it) },
     textHaloWidth = getString("text-halo-width")?.toDouble(),
     textOpacity = getString("text-opacity")?.toDouble(),
     iconImageCrossFade = getString("icon-image-cross-fade")?.toDouble(),

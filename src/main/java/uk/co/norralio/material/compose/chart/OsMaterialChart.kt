@@ -157,9 +157,9 @@ public fun OsMaterialChart(
                         // The first entry starts the subpath and later entries join it. An empty
                         // entry list gives an empty path.
                         if (index == 0) {
-                            path.moveTo(currentPos.x.toFloat(), currentPos.y.toFloat())
+                            path.moveTo(currentPos.x, currentPos.y)
                         } else {
-                            path.lineTo(currentPos.x.toFloat(), currentPos.y.toFloat())
+                            path.lineTo(currentPos.x, currentPos.y)
                         }
                     }
                     path to
@@ -182,9 +182,9 @@ public fun OsMaterialChart(
                         val pos = entry.offset(viewportRect, xScale, yScale, xMin, yMin)
 
                         if (index == 0) {
-                            path.moveTo(pos.x.toFloat(), pos.y.toFloat())
+                            path.moveTo(pos.x, pos.y)
                         } else {
-                            path.lineTo(pos.x.toFloat(), pos.y.toFloat())
+                            path.lineTo(pos.x, pos.y)
                         }
                     }
 
@@ -224,10 +224,10 @@ public fun OsMaterialChart(
                             val halfWidth = icon.intrinsicSize.width / 2
                             val halfHeight = icon.intrinsicSize.height / 2
                             Rect(
-                                (pos.x - halfWidth).toFloat(),
-                                (pos.y - halfHeight).toFloat(),
-                                (pos.x + halfWidth).toFloat(),
-                                (pos.y + halfHeight).toFloat(),
+                                pos.x - halfWidth,
+                                pos.y - halfHeight,
+                                pos.x + halfWidth,
+                                pos.y + halfHeight,
                             ).contains(tap)
                         }
                         ?.first

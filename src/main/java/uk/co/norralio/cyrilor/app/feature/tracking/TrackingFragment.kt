@@ -114,7 +114,7 @@ class TrackingFragment : Hilt_TrackingFragment() {
                 }
                 detailsManager?.setOnWaypointSelectedListener(trackingViewModel::onWaypointSelected)
                 (this as MapBoxMapManager).addOnStyleLoadedListener { trackingViewModel.onStyleLoaded() }
-                (this as MapBoxMapManager).addOnMapIdleListener { trackingViewModel.onMapIdle() }
+                this.addOnMapIdleListener { trackingViewModel.onMapIdle() }
             }
         }
 
@@ -138,7 +138,7 @@ class TrackingFragment : Hilt_TrackingFragment() {
         override fun onCameraChanged(cameraState: Camera) {
             // Cameras without a bearing leave the control view model's bearing unchanged.
             cameraState.bearing?.let { bearing ->
-                mapControlViewModel.onBearingChanged(bearing.toDouble())
+                mapControlViewModel.onBearingChanged(bearing)
             }
         }
 

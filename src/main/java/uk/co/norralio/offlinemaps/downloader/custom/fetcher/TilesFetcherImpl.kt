@@ -65,7 +65,7 @@ internal class TilesFetcherImpl(
                                                 calculator.totalBytes.addAndGet(bytesSaved)
                                             }.onFailure { throwable ->
                                                 // A half-written tile would pass as present on the next download.
-                                                (storage as FilesTilesStorage).getTileFile(tile.url)?.delete()
+                                                storage.getTileFile(tile.url)?.delete()
                                                 Timber.e(throwable, "Error saving tile: %s", tile)
                                             }
                                     } else {
@@ -73,12 +73,12 @@ internal class TilesFetcherImpl(
                                     }
                                 }.onFailure { throwable -> Timber.e(throwable, "Error during fetching tile: %s", tile) }
                             } else {
-                                (storage as FilesTilesStorage).getTileFile(tile.url)?.let {
+                                storage.getTileFile(tile.url)?.let {
                                     // An existing file is tagged with this fetchId and counted
                                     // with its current length, without downloading it again.
                                     FilesTilesStorage.addFetchId(it, fetchId)
                                 }
-                                val tileSize = (storage as FilesTilesStorage).getTileFile(tile.url)?.length() ?: 0L
+                                val tileSize = storage.getTileFile(tile.url)?.length() ?: 0L
                                 calculator.completedTiles.incrementAndGet()
                                 calculator.totalBytes.addAndGet(tileSize)
                             }

@@ -83,7 +83,7 @@ class UploadProfilePictureTest {
         val picture = File(context.cacheDir, "me.png").apply { writeBytes(byteArrayOf(7, 8, 9)) }
 
         val status = awaitWithNetwork(context) {
-            useCase.uploadProfilePicture(UploadProfilePictureUseCase.Params(Uri.fromFile(picture))).first { (it as WorkInfo.State).isFinished }
+            useCase.uploadProfilePicture(UploadProfilePictureUseCase.Params(Uri.fromFile(picture))).first { it.isFinished }
         }
 
         assertEquals(WorkInfo.State.SUCCEEDED, status)

@@ -32,7 +32,7 @@ class GetHomeBannersUseCase(
             // The Remote banner appears only when the Banner feature is enabled. Its config is
             // looked up again to build the banner.
             if ((featureConfig as AppFeatureConfig).features.getFeature(Feature.Banners::class.java).toDomain().enabled) {
-                add(Remote((featureConfig as AppFeatureConfig).features.getFeature(Feature.Banners::class.java).toDomain()))
+                add(Remote(featureConfig.features.getFeature(Feature.Banners::class.java).toDomain()))
             }
         }
     }

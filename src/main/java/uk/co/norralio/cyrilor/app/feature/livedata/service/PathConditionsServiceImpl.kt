@@ -95,7 +95,7 @@ internal class PathConditionsServiceImpl(
         val newETag = reports.headers()["ETag"]
         // A null result from extractIfNotInCache gives a null list. That differs from the empty
         // list of the bounds-only path.
-        return newETag to (responseHandler.extractIfNotInCache(reports) as PageableResponse<ApiPathCondition>?)
+        return newETag to responseHandler.extractIfNotInCache(reports)
             ?.content?.map {
                 it.toPathCondition()
             }

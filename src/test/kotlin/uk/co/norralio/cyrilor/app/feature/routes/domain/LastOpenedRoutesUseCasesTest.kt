@@ -34,7 +34,7 @@ class LastOpenedRoutesUseCasesTest {
 
         val routes = GetLastOpenedRoutesUseCase(downloader).execute().first()
 
-        assertEquals((150L downTo 51L).toList(), routes.map { it.localId?.toLong() })
+        assertEquals((150L downTo 51L).toList(), routes.map { it.localId })
     }
 
     @Test

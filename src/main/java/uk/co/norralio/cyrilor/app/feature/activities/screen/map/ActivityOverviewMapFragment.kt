@@ -150,7 +150,7 @@ class ActivityOverviewMapFragment : Hilt_ActivityOverviewMapFragment() {
 
         override fun onCameraChanged(camera: Camera) {
             // A null bearing is ignored rather than passed on.
-            camera.bearing?.toDouble()?.let { mapControlViewModel.onBearingChanged(it) }
+            camera.bearing?.let { mapControlViewModel.onBearingChanged(it) }
         }
 
         override fun onMapIdle(camera: Camera) {

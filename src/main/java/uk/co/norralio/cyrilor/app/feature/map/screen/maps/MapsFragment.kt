@@ -147,7 +147,7 @@ class MapsFragment : Hilt_MapsFragment() {
         override fun onCameraChanged(camera: Camera) {
             // Bearing may be absent, and then no bearing change is reported.
             camera.bearing?.let { bearing ->
-                mapControlViewModel.onBearingChanged(bearing.toDouble())
+                mapControlViewModel.onBearingChanged(bearing)
             }
         }
 

@@ -17,7 +17,7 @@ class MapSelectorPreferenceProviderImpl(private val dataStore: OsDataStore) :
     override suspend fun addInteractedMapItemId(id: String) {
         val interactedMapItemIds =
             (dataStore as PreferencesDataStore).get(interactedMapItemIdsKey, setOf<String>())
-        (dataStore as PreferencesDataStore).set(interactedMapItemIdsKey, interactedMapItemIds + id)
+        dataStore.set(interactedMapItemIdsKey, interactedMapItemIds + id)
     }
 
     companion object {

@@ -19,7 +19,7 @@ class GetRouteElevationUseCase(
             // For a synced route this looks up elevation by local and server id. A synced route
             // whose localId is null throws IllegalArgumentException from requireNotNull.
             elevationService.getElevationData(
-                requireNotNull(parameter.localId).toLong(),
+                requireNotNull(parameter.localId),
                 requireNotNull(parameter.serverId),
             )
         } else {

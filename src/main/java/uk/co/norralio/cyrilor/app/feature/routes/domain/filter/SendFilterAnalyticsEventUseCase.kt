@@ -127,7 +127,7 @@ class SendFilterAnalyticsEventUseCase(
             // Sent only when a minimum rating is set. The value goes through Double, so 4 becomes
             // "4.0".
             filter.minRating?.let { minRating ->
-                val ratingString = minRating.toDouble().toString()
+                val ratingString = minRating.toString()
                 event.putLegacyParameter(LegacyParameterKey.Rating, ratingString)
             }
         }
@@ -206,7 +206,7 @@ class SendFilterAnalyticsEventUseCase(
         override suspend fun rating(event: AnalyticsEvent) {
             val filter = discoveryManager.searchFilter.first()
             filter.minRating?.let { minRating ->
-                val ratingString = minRating.toDouble().toString()
+                val ratingString = minRating.toString()
                 event.putParameter(AnalyticsParameterKey.FilterRouteRating, ratingString)
             }
         }

@@ -16,7 +16,6 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
-import uk.co.norralio.activities.repository.database.LocalActivityRepositoryImpl
 import uk.co.norralio.activities.repository.metadata.FlowActivityMetadataRepositoryImpl
 import uk.co.norralio.cyrilor.app.core.domain.UseCase
 import uk.co.norralio.cyrilor.app.feature.activities.domain.load.ActivitiesUseCase
@@ -40,8 +39,8 @@ class FollowedRouteDownloadUseCase(
      */
     override suspend fun execute() {
         // Get all activities whose characteristics: ActivityCharacteristics has a non-null routeServerId.
-        val activities = ((activitiesUseCase.activityMetadataRepository as FlowActivityMetadataRepositoryImpl)
-            .localActivityRepository as LocalActivityRepositoryImpl).activitiesDao.observeAll().toDomain().first()
+        val activities = (activitiesUseCase.activityMetadataRepository as FlowActivityMetadataRepositoryImpl)
+            .localActivityRepository.activitiesDao.observeAll().toDomain().first()
         // Activities without a server id are skipped, and duplicates stay, so a route used by two
         // activities appears twice.
         val potentiallyFollowedRouteServerIds: List<String> = activities.mapNotNull {

@@ -7,7 +7,6 @@
 package uk.co.norralio.cyrilor.app.feature.routes.domain.follow
 
 import kotlinx.coroutines.flow.first
-import uk.co.norralio.activities.repository.database.LocalActivityRepositoryImpl
 import uk.co.norralio.activities.repository.metadata.FlowActivityMetadataRepositoryImpl
 import uk.co.norralio.cyrilor.app.feature.activities.domain.load.ActivitiesUseCase
 import uk.co.norralio.cyrilor.wearcommon.core.domain.ParametrizedUseCase
@@ -21,8 +20,8 @@ class FollowedRouteRemoveUseCase(
 ) : ParametrizedUseCase<Unit, Long> {
 
     override suspend fun execute(routeLocalId: Long) {
-        val activities = ((activitiesUseCase.activityMetadataRepository as FlowActivityMetadataRepositoryImpl)
-            .localActivityRepository as LocalActivityRepositoryImpl).activitiesDao.observeAll().toDomain().first()
+        val activities = (activitiesUseCase.activityMetadataRepository as FlowActivityMetadataRepositoryImpl)
+            .localActivityRepository.activitiesDao.observeAll().toDomain().first()
         val routeLocalIds: List<Long> = activities.mapNotNull {
             it.characteristics.routeLocalId
         }

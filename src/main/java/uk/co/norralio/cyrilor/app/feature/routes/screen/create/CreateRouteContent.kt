@@ -6,7 +6,6 @@ import pl.solnobex.maps.mapbox.MapBoxMapManager
 import uk.co.norralio.material.theme.AppTheme
 import uk.co.norralio.material.theme.StatusBarIconsColors
 import uk.co.norralio.cyrilor.app.feature.map.extension.emitInsetsEvent
-import uk.co.norralio.cyrilor.app.feature.search.screen.SearchViewModel
 
 internal class CreateRouteContent(private val fragment: CreateRouteFragment) {
     @Composable
@@ -18,7 +17,7 @@ internal class CreateRouteContent(private val fragment: CreateRouteFragment) {
                 CreateRouteScreen(
                     fragment.mapControlViewModel,
                     fragment.createRouteViewModel,
-                    searchViewModel = fragment.searchViewModel.value as SearchViewModel,
+                    searchViewModel = fragment.searchViewModel.value,
                     mapContract = fragment.mapContract,
                     onAttributesClicked = {
                         val mapManager = fragment.mapManager

@@ -97,7 +97,7 @@ class CreateRouteFragment : Hilt_CreateRouteFragment() {
             createRouteViewModel.onCameraMove(camera)
             // Bearing is nullable and is forwarded only when present.
             camera.bearing?.let {
-                mapControlViewModel.onBearingChanged(it.toDouble())
+                mapControlViewModel.onBearingChanged(it)
             }
         }
 

@@ -114,7 +114,7 @@ class RoutesFragment : Hilt_RoutesFragment() {
 
             override fun onCameraChanged(camera: Camera) {
                 // A camera with no bearing leaves the marker bearing as it was.
-                camera.bearing?.toDouble()?.let(mapControlViewModel::onBearingChanged)
+                camera.bearing?.let(mapControlViewModel::onBearingChanged)
             }
 
             // Clearing these makes every later callback that goes through mapManager or pinManager

@@ -119,7 +119,7 @@ class RouteDetailsMapFragment : Hilt_RouteDetailsMapFragment() {
         override fun onCameraChanged(camera: Camera) {
             // Bearing is nullable, so rotation is forwarded only when the camera reports one.
             camera.bearing?.let { rotation ->
-                mapControlViewModel.onCameraChange(rotation.toDouble())
+                mapControlViewModel.onCameraChange(rotation)
             }
         }
 
@@ -146,7 +146,7 @@ class RouteDetailsMapFragment : Hilt_RouteDetailsMapFragment() {
                 detailsManager = this
             }
             routeDetailsViewModel.onRetryMapDetailsLoading(false)
-            (manager as MapBoxMapManager).apply {
+            manager.apply {
                 // Map clicks, feature clicks and the start of a gesture move are forwarded. The
                 // gesture end callback does nothing.
                 setOnMapClickListener { routeDetailsMapViewModel.onMapClicked() }

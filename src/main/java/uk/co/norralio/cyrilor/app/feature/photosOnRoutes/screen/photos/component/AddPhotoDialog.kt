@@ -105,7 +105,7 @@ internal sealed class AddPhotoDialog(
 				if (other !is Route) {
 					return false
 				}
-				val that: Route = other as Route
+				val that: Route = other
 				return if (image == that.image) true else false
 			}
 		}
@@ -131,7 +131,7 @@ internal sealed class AddPhotoDialog(
 				if (other !is Review) {
 					return false
 				}
-				val that: Review = other as Review
+				val that: Review = other
 				// Both ids must match for two Review dialogs to be equal.
 				if (reviewId != that.reviewId) {
 					return false

@@ -42,7 +42,7 @@ class ActivityMapper(
             activity.characteristics.date?.let { date ->
                 val duration = activity.characteristics.duration?.toDuration(DurationUnit.SECONDS)
                     ?: 0.0.toDuration(DurationUnit.SECONDS)
-                start = date.toLong().toInstant()
+                start = date.toInstant()
                 end = start.plus(duration)
             }
         }
