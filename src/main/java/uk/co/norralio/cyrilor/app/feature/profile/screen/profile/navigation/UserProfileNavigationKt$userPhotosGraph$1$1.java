@@ -40,11 +40,9 @@ final class UserProfileNavigationKt$userPhotosGraph$1$1 implements Function4<Ani
     }
 
     @Override
-    public final Unit invoke(AnimatedContentScope obj, NavBackStackEntry obj2, Composer obj3, Integer obj4) {
-        // Only obj2 (the back stack entry) and obj3 (the composer) are read. The
+    public final Unit invoke(AnimatedContentScope obj, NavBackStackEntry navBackStackEntry, Composer composer, Integer obj4) {
+        // Only the back stack entry and the composer are read. The
         // AnimatedContentScope and the Integer argument are ignored.
-        NavBackStackEntry navBackStackEntry = obj2;
-        Composer composer = obj3;
         NavController navController = this.$navController;
         GapComposer $composer2 = (GapComposer) composer;
         $composer2.startReplaceGroup(-659528087);

@@ -20,11 +20,8 @@ final class ComposableSingletons$OfflineNavigationKt$1 implements Function4<Anim
     public static final ComposableSingletons$OfflineNavigationKt$1 instance = new ComposableSingletons$OfflineNavigationKt$1();
 
     @Override
-    public final Unit invoke(AnimatedContentScope p1, NavBackStackEntry p2, Composer p3, Integer p4) {
+    public final Unit invoke(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, Integer p4) {
 
-        AnimatedContentScope composable = p1;
-        NavBackStackEntry it = p2;
-        Composer composer = p3;
 
         ToStringHelper.checkParameters((Number) p4, composable, "$this$composable", it, "it");
 

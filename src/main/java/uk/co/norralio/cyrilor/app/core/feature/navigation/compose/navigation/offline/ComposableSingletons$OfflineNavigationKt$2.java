@@ -20,11 +20,8 @@ final class ComposableSingletons$OfflineNavigationKt$2 implements Function4<Anim
     public static final ComposableSingletons$OfflineNavigationKt$2 instance = new ComposableSingletons$OfflineNavigationKt$2();
 
     @Override
-    public final Unit invoke(AnimatedContentScope p1, NavBackStackEntry p2, Composer p3, Integer p4) {
+    public final Unit invoke(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, Integer p4) {
 
-        AnimatedContentScope composable = p1;
-        NavBackStackEntry it = p2;
-        Composer composer = p3;
 
         ToStringHelper.checkParameters((Number) p4, composable, "$this$composable", it, "it");
 

@@ -41,10 +41,7 @@ final class PhotoNavigationKt$photosGraph$1$2 implements Function4<AnimatedConte
     }
 
     @Override // kotlin.jvm.functions.Function4
-    public final Unit invoke(AnimatedContentScope obj, NavBackStackEntry obj2, Composer obj3, Integer obj4) {
-        AnimatedContentScope animatedComposable = obj;
-        NavBackStackEntry entry = obj2;
-        Composer composer = obj3;
+    public final Unit invoke(AnimatedContentScope animatedComposable, NavBackStackEntry entry, Composer composer, Integer obj4) {
         ToStringHelper.checkNotNullParameters((Number) obj4, animatedComposable, "$this$animatedComposable", entry, "entry");
         NavController navController = this.$navController;
         GapComposer gapComposer = (GapComposer) composer;

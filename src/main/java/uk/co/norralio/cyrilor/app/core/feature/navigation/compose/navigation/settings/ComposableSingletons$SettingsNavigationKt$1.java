@@ -26,11 +26,8 @@ final class ComposableSingletons$SettingsNavigationKt$1
     }
 
     @Override
-    public final Unit invoke(AnimatedContentScope receiver, NavBackStackEntry entry, Composer composerArg, Integer changed) {
-        AnimatedContentScope animatedComposable = receiver;
-        NavBackStackEntry it = entry;
-        Composer composer = composerArg;
-        // Receiver and entry go in with their parameter names as strings. Renaming the locals
+    public final Unit invoke(AnimatedContentScope animatedComposable, NavBackStackEntry it, Composer composer, Integer changed) {
+        // Receiver and entry go in with their parameter names as strings. Renaming the parameters
         // leaves those names unchanged.
         ToStringHelper.checkParameters((Number) changed, animatedComposable, "$this$animatedComposable", it, "it");
         // The 0 passes no changed flags.

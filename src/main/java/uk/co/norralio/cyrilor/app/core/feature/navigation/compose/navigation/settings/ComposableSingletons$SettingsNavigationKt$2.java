@@ -26,10 +26,7 @@ final class ComposableSingletons$SettingsNavigationKt$2
     }
 
     @Override
-    public final Unit invoke(AnimatedContentScope receiver, NavBackStackEntry entry, Composer composerArg, Integer changed) {
-        AnimatedContentScope animatedComposable = receiver;
-        NavBackStackEntry it = entry;
-        Composer composer = composerArg;
+    public final Unit invoke(AnimatedContentScope animatedComposable, NavBackStackEntry it, Composer composer, Integer changed) {
         // Runs before the screen call. The receiver and entry are not read after this.
         ToStringHelper.checkParameters((Number) changed, animatedComposable, "$this$animatedComposable", it, "it");
         SubscriptionManagementScreenKt.SubscriptionManagementScreen(composer, 0);

@@ -26,10 +26,7 @@ final class ComposableSingletons$SettingsNavigationKt$4
     }
 
     @Override
-    public final Unit invoke(AnimatedContentScope receiver, NavBackStackEntry entry, Composer composerArg, Integer changed) {
-        AnimatedContentScope animatedComposable = receiver;
-        NavBackStackEntry it = entry;
-        Composer composer = composerArg;
+    public final Unit invoke(AnimatedContentScope animatedComposable, NavBackStackEntry it, Composer composer, Integer changed) {
         // Receiver and entry are checked by name first. Neither is used after this line.
         ToStringHelper.checkParameters((Number) changed, animatedComposable, "$this$animatedComposable", it, "it");
         // The only argument besides the composer is a zero changed mask.

@@ -27,10 +27,7 @@ final class ComposableSingletons$SettingsNavigationKt$lambda$1010629777$1
     }
 
     @Override
-    public final Unit invoke(AnimatedContentScope receiver, NavBackStackEntry entry, Composer composerArg, Integer changed) {
-        AnimatedContentScope animatedComposable = receiver;
-        NavBackStackEntry it = entry;
-        Composer composer = composerArg;
+    public final Unit invoke(AnimatedContentScope animatedComposable, NavBackStackEntry it, Composer composer, Integer changed) {
         // Both names are checked before anything is drawn.
         ToStringHelper.checkParameters((Number) changed, animatedComposable, "$this$animatedComposable", it, "it");
         // The changed mask is 0, and nothing from the back stack entry reaches the screen.

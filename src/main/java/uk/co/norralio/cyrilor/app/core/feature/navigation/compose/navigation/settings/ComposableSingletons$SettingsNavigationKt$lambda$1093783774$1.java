@@ -26,10 +26,7 @@ final class ComposableSingletons$SettingsNavigationKt$lambda$1093783774$1
     }
 
     @Override
-    public final Unit invoke(AnimatedContentScope receiver, NavBackStackEntry entry, Composer composerArg, Integer changed) {
-        AnimatedContentScope animatedComposable = receiver;
-        NavBackStackEntry it = entry;
-        Composer composer = composerArg;
+    public final Unit invoke(AnimatedContentScope animatedComposable, NavBackStackEntry it, Composer composer, Integer changed) {
         ToStringHelper.checkParameters((Number) changed, animatedComposable, "$this$animatedComposable", it, "it");
         // Drawn with a zero changed mask only.
         SettingsScreensKt.SettingsScreen(composer, 0);

@@ -25,10 +25,7 @@ final class ComposableSingletons$SettingsNavigationKt$lambda$1179881362$1
     }
 
     @Override
-    public final Unit invoke(AnimatedContentScope receiver, NavBackStackEntry entry, Composer composerArg, Integer changed) {
-        AnimatedContentScope animatedComposable = receiver;
-        NavBackStackEntry it = entry;
-        Composer composer = composerArg;
+    public final Unit invoke(AnimatedContentScope animatedComposable, NavBackStackEntry it, Composer composer, Integer changed) {
         // The receiver and entry are checked by name, then dropped.
         ToStringHelper.checkParameters((Number) changed, animatedComposable, "$this$animatedComposable", it, "it");
         // VerifyEmailScreen gets the composer and a zero changed mask. The entry's arguments are

@@ -25,10 +25,7 @@ final class ComposableSingletons$SettingsNavigationKt$lambda$1349132947$1
     }
 
     @Override
-    public final Unit invoke(AnimatedContentScope receiver, NavBackStackEntry entry, Composer composerArg, Integer changed) {
-        AnimatedContentScope animatedComposable = receiver;
-        NavBackStackEntry it = entry;
-        Composer composer = composerArg;
+    public final Unit invoke(AnimatedContentScope animatedComposable, NavBackStackEntry it, Composer composer, Integer changed) {
         // Runs before the screen call. Neither checked value is used afterwards.
         ToStringHelper.checkParameters((Number) changed, animatedComposable, "$this$animatedComposable", it, "it");
         // Only the composer and a zero changed mask are passed, so nothing from the entry reaches

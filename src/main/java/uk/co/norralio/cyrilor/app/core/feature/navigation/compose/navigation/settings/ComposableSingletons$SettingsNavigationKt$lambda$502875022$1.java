@@ -25,10 +25,7 @@ final class ComposableSingletons$SettingsNavigationKt$lambda$502875022$1
     }
 
     @Override
-    public final Unit invoke(AnimatedContentScope receiver, NavBackStackEntry entry, Composer composerArg, Integer changed) {
-        AnimatedContentScope animatedComposable = receiver;
-        NavBackStackEntry it = entry;
-        Composer composer = composerArg;
+    public final Unit invoke(AnimatedContentScope animatedComposable, NavBackStackEntry it, Composer composer, Integer changed) {
         // Checked before drawing, and not read afterwards.
         ToStringHelper.checkParameters((Number) changed, animatedComposable, "$this$animatedComposable", it, "it");
         // The screen called is HomeSettingsScreen from HomeTabSettingsScreenKt. Its only arguments

@@ -22,10 +22,7 @@ implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer,
     }
 
     @Override
-    public final Unit invoke(AnimatedContentScope object, NavBackStackEntry object2, Composer object3, Integer object4) {
-        AnimatedContentScope animatedContentScope = object;
-        NavBackStackEntry navBackStackEntry = object2;
-        Composer composer = object3;
+    public final Unit invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, Integer object4) {
         ToStringHelper.bindArgs((Number)object4, animatedContentScope, "$this$animatedComposable", navBackStackEntry, "it");
         // TipsScreen gets its default view model (bit 0 of the default mask). The scope and entry are
         // handed to bindArgs and go no further.

@@ -41,11 +41,9 @@ final class ResetPasswordNavigationKt$resetPasswordGraph$1$1 implements Function
     }
 
     @Override
-    public final Unit invoke(AnimatedContentScope p1, NavBackStackEntry p2, Composer p3, Integer p4) {
+    public final Unit invoke(AnimatedContentScope composable, NavBackStackEntry p2, Composer composer, Integer p4) {
 
-        AnimatedContentScope composable = p1;
         final NavBackStackEntry it = p2;
-        Composer composer = p3;
 
         ToStringHelper.checkParameters((Number) p4, composable, "$this$composable", it, "it");
 
