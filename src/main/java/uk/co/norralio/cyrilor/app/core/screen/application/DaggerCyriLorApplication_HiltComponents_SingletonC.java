@@ -699,13 +699,13 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
     private volatile Object mapsOfflineMapsRepository;
     private volatile Object mapsStyleEvents;
 
-    /** The map styles the selector offers (maps6). */
+    /** The map styles the selector offers. */
     synchronized uk.co.norralio.cyrilor.app.feature.map.config.MapStyleConfiguration mapsStyleConfiguration() {
       if (mapsStyleConfiguration == null) mapsStyleConfiguration = new uk.co.norralio.cyrilor.app.feature.map.config.MapStyleConfiguration(uk.co.norralio.cyrilor.app.feature.map.config.style.BaseMapStyle.Companion.getAll());
       return (uk.co.norralio.cyrilor.app.feature.map.config.MapStyleConfiguration) mapsStyleConfiguration;
     }
 
-    /** The active map style and overlays, in the app's data store (maps6). */
+    /** The active map style and overlays, in the app's data store. */
     synchronized uk.co.norralio.cyrilor.app.feature.map.style.provider.ActiveStyleProvider mapsActiveStyleProvider() {
       if (mapsActiveStyleProvider == null) mapsActiveStyleProvider = new uk.co.norralio.cyrilor.app.feature.map.style.provider.ActiveStyleProviderImpl(provideOsDataStoreProvider.get(), mapsStyleConfiguration(), uk.co.norralio.cyrilor.app.feature.map.config.style.BaseMapStyle.Companion.getStandard(), kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null))));
       return (uk.co.norralio.cyrilor.app.feature.map.style.provider.ActiveStyleProvider) mapsActiveStyleProvider;
@@ -718,7 +718,7 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
       return (kotlinx.coroutines.flow.MutableSharedFlow<uk.co.norralio.model.event.StyleEvent>) mapsStyleEvents;
     }
 
-    /** The offline map products the user holds (maps6). */
+    /** The offline map products the user holds. */
     synchronized uk.co.norralio.offline.repository.OfflineMapsRepository mapsOfflineMapsRepository() {
       if (mapsOfflineMapsRepository == null) mapsOfflineMapsRepository = new uk.co.norralio.offline.repository.OfflineMapsRepository();
       return (uk.co.norralio.offline.repository.OfflineMapsRepository) mapsOfflineMapsRepository;
@@ -1602,58 +1602,58 @@ public final class DaggerCyriLorApplication_HiltComponents_SingletonC {
           case 28: // uk.co.norralio.cyrilor.app.feature.preferences.screen.units.UnitPreferenceViewModel
           return (T) new UnitPreferenceViewModel(singletonImpl.unitPreferenceProvider(), singletonImpl.preferencesUnitProvider(), new PreferencesUnitSyncUseCase(singletonImpl.preferencesSync(), singletonImpl.preferencesSyncDateDataStoreProvider(), new KotlinTimeProvider()), Dispatchers.getIO());
 
-          case 200: // uk.co.norralio.cyrilor.app.feature.map.screen.maps.MapsViewModel (maps6)
+          case 200: // uk.co.norralio.cyrilor.app.feature.map.screen.maps.MapsViewModel
           return (T) new uk.co.norralio.cyrilor.app.feature.map.screen.maps.MapsViewModel(viewModelImpl.savedStateHandle, singletonImpl.analyticsHelper(), new uk.co.norralio.cyrilor.app.feature.account.domain.IsPremiumUserUseCase(singletonImpl.accountService()), new uk.co.norralio.cyrilor.app.feature.map.domain.GetAllOfflineMapsUseCase(singletonImpl.mapsOfflineMapsRepository()), new uk.co.norralio.cyrilor.app.feature.offline.domain.smart.SyncSmartMapsUseCase(singletonImpl.mapsOfflineMapsRepository(), continuation -> uk.co.norralio.cyrilor.app.feature.offline.domain.smart.SyncSmartMapsUseCaseKt.fetchSmartMaps(singletonImpl.provideConsumerPlatformRetrofitProvider.get().create(uk.co.norralio.cyrilor.app.feature.offline.api.entitlement.api.EntitlementApi.class), continuation)), singletonImpl.mapsActiveStyleProvider(), new uk.co.norralio.cyrilor.app.feature.preferences.service.offline.OfflinePreferenceProviderImpl(singletonImpl.provideOsDataStoreProvider.get()), singletonImpl.toastManager(), singletonImpl.locationModeProvider.get(), uk.co.norralio.cyrilor.app.feature.map.deeplink.DeepLinkHelper.INSTANCE, new uk.co.norralio.cyrilor.app.feature.map.domain.ApplyMapConfigUseCase(singletonImpl.mapsStyleConfiguration(), singletonImpl.mapsActiveStyleProvider(), new uk.co.norralio.cyrilor.app.feature.map.domain.SetMapActiveOverlayUseCase(singletonImpl.mapsActiveStyleProvider()), new uk.co.norralio.cyrilor.app.feature.aerial3d.Aerial3DProviderImpl(singletonImpl.provideOsDataStoreProvider.get()), new uk.co.norralio.cyrilor.app.feature.preferences.service.compass.CompassDataStoreProvider(singletonImpl.provideOsDataStoreProvider.get()), new uk.co.norralio.cyrilor.app.feature.livedata.service.PathConditionsPreferenceProviderImpl(singletonImpl.provideOsDataStoreProvider.get())), singletonImpl.unitPreferenceProvider(), Dispatchers.getIO());
 
-          case 201: // uk.co.norralio.map.screen.MapViewModel (maps6)
+          case 201: // uk.co.norralio.map.screen.MapViewModel
           return (T) new uk.co.norralio.map.screen.MapViewModel((Application) ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule), new uk.co.norralio.mappreferences.camera.CameraPreferences(new uk.co.norralio.preferences.AndroidPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule).getSharedPreferences("camera", Context.MODE_PRIVATE))), Dispatchers.getIO(), new uk.co.norralio.map.utils.MapStylesFileStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule), Dispatchers.getIO()), singletonImpl.mapsStyleEvents(), kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND), kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND));
 
-          case 202: // uk.co.norralio.cyrilor.app.feature.map.screen.component.compass.MiniCompassViewModel (maps6)
+          case 202: // uk.co.norralio.cyrilor.app.feature.map.screen.component.compass.MiniCompassViewModel
           return (T) new uk.co.norralio.cyrilor.app.feature.map.screen.component.compass.MiniCompassViewModel();
 
-          case 203: // uk.co.norralio.cyrilor.app.feature.locateMe.screen.compass.CompassViewModel (maps6, locate9)
+          case 203: // uk.co.norralio.cyrilor.app.feature.locateMe.screen.compass.CompassViewModel
           return (T) new uk.co.norralio.cyrilor.app.feature.locateMe.screen.compass.CompassViewModel(singletonImpl.flowLocationProvider(), singletonImpl.androidFlowPermissionProvider.get(), new uk.co.norralio.cyrilor.app.feature.map.domain.GetCoordinatesUseCase(singletonImpl.preferencesUnitProvider()), (android.hardware.SensorManager) ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule).getSystemService(Context.SENSOR_SERVICE), new uk.co.norralio.cyrilor.app.feature.preferences.service.locateMe.LocateMePreferenceProviderImpl(singletonImpl.provideOsDataStoreProvider.get()));
 
-          case 9450: // uk.co.norralio.cyrilor.app.feature.locateMe.screen.camera.CameraViewModel (locate9)
+          case 9450: // uk.co.norralio.cyrilor.app.feature.locateMe.screen.camera.CameraViewModel
           return (T) new uk.co.norralio.cyrilor.app.feature.locateMe.screen.camera.CameraViewModel(singletonImpl.androidFlowPermissionProvider.get(), (android.hardware.SensorManager) ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule).getSystemService(Context.SENSOR_SERVICE));
 
-          case 204: // uk.co.norralio.cyrilor.app.feature.search.screen.SearchViewModel (maps6)
+          case 204: // uk.co.norralio.cyrilor.app.feature.search.screen.SearchViewModel
           return (T) new uk.co.norralio.cyrilor.app.feature.search.screen.SearchViewModel();
 
-          case 205: // uk.co.norralio.cyrilor.app.feature.search.screen.RouteSearchViewModel (maps6)
+          case 205: // uk.co.norralio.cyrilor.app.feature.search.screen.RouteSearchViewModel
           return (T) new uk.co.norralio.cyrilor.app.feature.search.screen.RouteSearchViewModel(singletonImpl.routeSearchManagerProvider.get());
 
-          case 206: // uk.co.norralio.cyrilor.app.feature.search.screen.LocationSearchViewModel (maps6)
+          case 206: // uk.co.norralio.cyrilor.app.feature.search.screen.LocationSearchViewModel
           return (T) new uk.co.norralio.cyrilor.app.feature.search.screen.LocationSearchViewModel(singletonImpl.locationSearchManagerProvider.get());
 
-          case 207: // uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.MapOptionsViewModel (maps6)
+          case 207: // uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.MapOptionsViewModel
           return (T) new uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.MapOptionsViewModel(new uk.co.norralio.cyrilor.app.feature.map.screen.component.mapoptions.GetMapOptionsUseCase(), new uk.co.norralio.cyrilor.app.feature.account.domain.IsPremiumUserUseCase(singletonImpl.accountService()), singletonImpl.provideOsDataStoreProvider.get());
 
-          case 208: // uk.co.norralio.cyrilor.app.feature.pins.screen.details.PinDetailsViewModel (maps6, pins11)
+          case 208: // uk.co.norralio.cyrilor.app.feature.pins.screen.details.PinDetailsViewModel
           return (T) new uk.co.norralio.cyrilor.app.feature.pins.screen.details.PinDetailsViewModel(uk.co.norralio.pins.repository.local.database.PinsDatabase.Companion.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule)).pinsDao(), new uk.co.norralio.cyrilor.app.feature.pins.screen.map.filter.PinFilterProviderImpl(singletonImpl.provideOsDataStoreProvider.get()), new uk.co.norralio.cyrilor.app.feature.pins.screen.details.GetPinActionsUseCase(), Dispatchers.getIO(), System::currentTimeMillis);
 
-          case 9870: // uk.co.norralio.cyrilor.app.feature.pins.screen.pins.PinsViewModel (pins11)
+          case 9870: // uk.co.norralio.cyrilor.app.feature.pins.screen.pins.PinsViewModel
           return (T) new uk.co.norralio.cyrilor.app.feature.pins.screen.pins.PinsViewModel(uk.co.norralio.pins.repository.local.database.PinsDatabase.Companion.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule)).pinsDao(), Dispatchers.getIO());
 
-          case 9871: // uk.co.norralio.cyrilor.app.feature.pins.screen.edit.EditPinViewModel (pins11)
+          case 9871: // uk.co.norralio.cyrilor.app.feature.pins.screen.edit.EditPinViewModel
           return (T) new uk.co.norralio.cyrilor.app.feature.pins.screen.edit.EditPinViewModel(uk.co.norralio.pins.repository.local.database.PinsDatabase.Companion.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule)).pinsDao(), Dispatchers.getIO(), System::currentTimeMillis);
 
-          case 209: // uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.directions.GetDirectionsViewModel (maps6)
+          case 209: // uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.directions.GetDirectionsViewModel
           return (T) new uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.directions.GetDirectionsViewModel(new uk.co.norralio.cyrilor.app.feature.routes.screen.details.screen.directions.external.GetDirectionsExternalAppHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule).getPackageManager()), singletonImpl.flowLocationProvider());
 
-          case 210: // uk.co.norralio.cyrilor.app.feature.livedata.screen.create.CreateReportViewModel (maps6)
+          case 210: // uk.co.norralio.cyrilor.app.feature.livedata.screen.create.CreateReportViewModel
           return (T) new uk.co.norralio.cyrilor.app.feature.livedata.screen.create.CreateReportViewModel(new uk.co.norralio.cyrilor.app.feature.livedata.domain.GetPathConditionCategoriesUseCase(), new WorkEnqueuerImpl(WorkManager.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule))), singletonImpl.parser(), singletonImpl.flowLocationProvider());
 
-          case 211: // uk.co.norralio.cyrilor.app.feature.livedata.screen.map.PathConditionsViewModel (maps6)
+          case 211: // uk.co.norralio.cyrilor.app.feature.livedata.screen.map.PathConditionsViewModel
           return (T) new uk.co.norralio.cyrilor.app.feature.livedata.screen.map.PathConditionsViewModel(new uk.co.norralio.cyrilor.app.feature.livedata.service.PathConditionsServiceImpl(singletonImpl.provideConsumerPlatformRetrofitProvider.get().create(PathConditionsApi.class), new PathConditionsResponseHandler(singletonImpl.provideGsonProvider.get()), new WorkEnqueuerImpl(WorkManager.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule))), singletonImpl.parser()), new uk.co.norralio.cyrilor.app.feature.livedata.service.PathConditionsPreferenceProviderImpl(singletonImpl.provideOsDataStoreProvider.get()), new uk.co.norralio.cyrilor.app.feature.map.domain.GetCoordinatesUseCase(singletonImpl.preferencesUnitProvider()));
 
-          case 212: // uk.co.norralio.cyrilor.app.feature.pois.map.POIMapViewModel (maps6)
+          case 212: // uk.co.norralio.cyrilor.app.feature.pois.map.POIMapViewModel
           return (T) new uk.co.norralio.cyrilor.app.feature.pois.map.POIMapViewModel();
 
-          case 213: // uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.MapSelectorViewModel (maps6)
+          case 213: // uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.MapSelectorViewModel
           return (T) new uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.MapSelectorViewModel(new uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.service.MapSelectorService(singletonImpl.mapsActiveStyleProvider(), singletonImpl.analyticsHelper(), new uk.co.norralio.cyrilor.app.feature.map.domain.GetMapInfoUseCase(singletonImpl.mapsStyleConfiguration(), singletonImpl.mapsActiveStyleProvider(), new uk.co.norralio.cyrilor.app.feature.account.domain.IsPremiumUserUseCase(singletonImpl.accountService()), new uk.co.norralio.cyrilor.app.feature.pins.screen.map.filter.PinFilterProviderImpl(singletonImpl.provideOsDataStoreProvider.get()), new uk.co.norralio.cyrilor.app.feature.livedata.service.PathConditionsPreferenceProviderImpl(singletonImpl.provideOsDataStoreProvider.get()), new uk.co.norralio.cyrilor.app.feature.preferences.service.offline.OfflinePreferenceProviderImpl(singletonImpl.provideOsDataStoreProvider.get())), new uk.co.norralio.cyrilor.app.feature.map.domain.SetMapActiveStyleUseCase(singletonImpl.mapsStyleConfiguration(), singletonImpl.mapsActiveStyleProvider()), new uk.co.norralio.cyrilor.app.feature.map.domain.ResetMapActiveStyleUseCase(singletonImpl.mapsActiveStyleProvider(), uk.co.norralio.cyrilor.app.feature.map.config.style.BaseMapStyle.Companion.getStandard()), new uk.co.norralio.cyrilor.app.feature.map.domain.SetMapActiveOverlayUseCase(singletonImpl.mapsActiveStyleProvider()), new uk.co.norralio.cyrilor.app.feature.pins.screen.map.filter.PinFilterProviderImpl(singletonImpl.provideOsDataStoreProvider.get()), new uk.co.norralio.cyrilor.app.feature.livedata.service.PathConditionsPreferenceProviderImpl(singletonImpl.provideOsDataStoreProvider.get()), new uk.co.norralio.cyrilor.app.feature.preferences.service.offline.OfflinePreferenceProviderImpl(singletonImpl.provideOsDataStoreProvider.get())));
 
-          case 214: // uk.co.norralio.cyrilor.app.feature.map.screen.legends.MapLegendsViewModel (maps6)
+          case 214: // uk.co.norralio.cyrilor.app.feature.map.screen.legends.MapLegendsViewModel
           return (T) new uk.co.norralio.cyrilor.app.feature.map.screen.legends.MapLegendsViewModel(new uk.co.norralio.cyrilor.app.feature.map.domain.legend.GetMapLegendsUseCase());
 
           case 15: // uk.co.norralio.cyrilor.app.feature.routes.screen.myroutes.RouteListViewModel
