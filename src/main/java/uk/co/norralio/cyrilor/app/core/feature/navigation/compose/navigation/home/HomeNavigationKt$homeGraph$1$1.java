@@ -42,10 +42,7 @@ final class HomeNavigationKt$homeGraph$1$1
     }
 
     @Override
-    public final Unit invoke(AnimatedContentScope obj, NavBackStackEntry obj2, Composer obj3, Integer obj4) {
-        AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
-        NavBackStackEntry entry = (NavBackStackEntry) obj2;
-        Composer composer = (Composer) obj3;
+    public final Unit invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry entry, Composer composer, Integer obj4) {
         ToStringHelper.addParams((Number) obj4, animatedContentScope, "$this$composable", entry, "entry");
         NavController navController = this.$navController;
         GapComposer gapComposer = (GapComposer) composer;

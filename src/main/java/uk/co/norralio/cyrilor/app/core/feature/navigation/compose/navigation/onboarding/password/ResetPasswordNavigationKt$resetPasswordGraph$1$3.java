@@ -41,11 +41,7 @@ final class ResetPasswordNavigationKt$resetPasswordGraph$1$3 implements Function
     }
 
     @Override
-    public final Unit invoke(AnimatedContentScope p1, NavBackStackEntry p2, Composer p3, Integer p4) {
-
-        AnimatedContentScope composable = (AnimatedContentScope) p1;
-        NavBackStackEntry it = (NavBackStackEntry) p2;
-        Composer composer = (Composer) p3;
+    public final Unit invoke(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, Integer p4) {
 
         ToStringHelper.checkParameters((Number) p4, composable, "$this$composable", it, "it");
 
