@@ -85,7 +85,8 @@ class PinsTest {
         compose.onAllNodes(hasText("Coniston jetty")).onFirst().performClick()
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("Coniston boat landing")
         compose.onNodeWithText(main.getString(R.string.edit_pin_save)).performClick()
-        await { shown("Coniston boat landing") }
+        // the dialog's field shows the new name at once; the dialog closes once the pin is stored
+        await { !shown(main.getString(R.string.edit_pin_save)) && shown("Coniston boat landing") }
         val stored = runBlocking(Dispatchers.IO) { pins.getAllFlow().first().single { it.id == id } }
         assertEquals("Coniston boat landing", stored.name)
     }

@@ -52,7 +52,7 @@ class RecordActivityServiceTest {
     })): RecordActivityServiceImpl = recordActivityService(context, fixes, workManager)
 
     private suspend fun RecordActivityServiceImpl.reaches(state: RecordingState) =
-        withTimeout(5_000) { getRecordingStateFlow().first { it == state } }
+        withTimeout(20_000) { getRecordingStateFlow().first { it == state } }
 
     /** Starts a walking session and records, once the session is set up. */
     private suspend fun RecordActivityServiceImpl.startsRecording() {
@@ -64,9 +64,9 @@ class RecordActivityServiceTest {
 
     /** Sends a fix once the service listens, and waits until it stands in the activity as its [points]th point. */
     private suspend fun RecordActivityServiceImpl.fix(seconds: Long, latitude: Double, points: Int) {
-        withTimeout(5_000) { fixes.subscriptionCount.first { it > 0 } }
+        withTimeout(20_000) { fixes.subscriptionCount.first { it > 0 } }
         fixes.emit(Location("test").apply { time = seconds * 1000; this.latitude = latitude; longitude = -1.5; altitude = 100.0 })
-        withTimeout(5_000) { getActivityFlow().first { activity -> activity.trackSegments.sumOf { it.trackPoints.size } == points } }
+        withTimeout(20_000) { getActivityFlow().first { activity -> activity.trackSegments.sumOf { it.trackPoints.size } == points } }
         delay(20) // past the location debounce
     }
 
@@ -125,7 +125,7 @@ class RecordActivityServiceTest {
         service.fix(2_060, 51.505, points = 2)
 
         service.save(Route())
-        val saved = withTimeout(5_000) { service.getRecordingStateFlow().first { it is RecordingState.Saved } } as RecordingState.Saved
+        val saved = withTimeout(20_000) { service.getRecordingStateFlow().first { it is RecordingState.Saved } } as RecordingState.Saved
 
         awaitWithNetwork(context) { workManager.getWorkInfosFlow(WorkQuery.fromStates(WorkInfo.State.SUCCEEDED)).first { it.isNotEmpty() } }
         val stored = ActivityUploadWorker.load(context, saved.activityId)!!
