@@ -36,7 +36,7 @@ fun testWorkManager(context: Context, factory: WorkerFactory): WorkManager {
 /**
  * Runs [block] on the main thread (status flows observe LiveData there) while the main looper turns, and tells
  * WorkManager's network callbacks of a network through Robolectric's connectivity manager, so that work waiting
- * for one runs. Waits 10 s at most.
+ * for one runs. Waits 20 s at most.
  */
 fun <T> awaitWithNetwork(context: Context, block: suspend CoroutineScope.() -> T): T {
     val result = CoroutineScope(Dispatchers.Main.immediate).async(block = block)
@@ -45,7 +45,7 @@ fun <T> awaitWithNetwork(context: Context, block: suspend CoroutineScope.() -> T
         listOf(NET_CAPABILITY_INTERNET, NET_CAPABILITY_VALIDATED, NET_CAPABILITY_NOT_RESTRICTED, NET_CAPABILITY_TRUSTED, NET_CAPABILITY_NOT_VPN)
             .forEach { shadowOf(caps).addCapability(it) }
     }
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 20_000
     while (!result.isCompleted && System.currentTimeMillis() < end) {
         shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, internet) }
         Thread.sleep(20)

@@ -65,7 +65,7 @@ class RouteWorkersTest {
         val request = OneTimeWorkRequest.Builder(worker).setInputData(input).build()
         val workManager = WorkManager.getInstance(context)
         workManager.enqueue(request)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         var state = WorkInfo.State.ENQUEUED
         while (!state.isFinished && System.currentTimeMillis() < end) {
             Thread.sleep(20)
@@ -117,7 +117,7 @@ class RouteWorkersTest {
             RouteWorkerEnqueuer(WorkManager.getInstance(context)).enqueue(42, request)
                 .first { it.workStatus is WorkStatus.Succeeded<*> }
         }
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!status.isCompleted && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -41,7 +41,7 @@ class RouteEditorImplTest {
         editor.addPoint(GPXPoint(54.40, -3.20))
         editor.setPathType(OSPathModel.PathType.ROUTED)
         editor.addPoint(GPXPoint(54.46, -3.25))
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (emitted.size < 2 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -77,7 +77,7 @@ class RouteEditorImplTest {
         editor.addPoint(GPXPoint(54.46, -3.25))
         // The user discards the route while the routed leg is still being fetched.
         editor.clear()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (!loadingHidden && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

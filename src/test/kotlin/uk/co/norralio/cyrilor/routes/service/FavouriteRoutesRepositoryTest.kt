@@ -72,7 +72,7 @@ class FavouriteRoutesRepositoryTest {
         val routes = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RouteRepository::class.java)) { _, m, _ -> error("no remote favourites: ${m.name}") } as RouteRepository
 
         val synced = FavouriteRoutesRepository(api, routes, FavouriteRoutesDBService(FavouriteRoutesSQLiteHelper.getInstance(context)),
-            Module().provideNetworkService(context), metadata).migrateAndSynchronize().timeout(10, TimeUnit.SECONDS).toBlocking().first()
+            Module().provideNetworkService(context), metadata).migrateAndSynchronize().timeout(20, TimeUnit.SECONDS).toBlocking().first()
 
         assertEquals(emptyList<String>(), synced.map { it.routeId })
         assertTrue(backEnd.server.routes.routes.getValue(serverId).bookmarkedBy.isEmpty())

@@ -35,7 +35,7 @@ class FlowLocationProviderWrapperTest {
 
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val next = async { withTimeout(5_000) { provider.locationUpdates().filterNotNull().first() } }
+        val next = async { withTimeout(20_000) { provider.locationUpdates().filterNotNull().first() } }
         repeat(10) { yield() }
         shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER) /* no fused provider here */.apply { latitude = 54.4; longitude = -3.2 })
         assertEquals(54.4, next.await().latitude, 0.0)

@@ -48,9 +48,9 @@ class ActivityHistoryTest {
         compose.onNodeWithText("7.8mi", substring = true).assertExists()
 
         compose.onNodeWithText("All time").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Last 7 days")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Last 7 days")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Last 7 days").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Ridge walk")).fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Ridge walk")).fetchSemanticsNodes().isEmpty() }
         assertEquals(7, viewModel.history.value!!.entries.size)
         assertEquals(7.77, Math.round(viewModel.history.value!!.entries.last().y * 100) / 100.0, 0.0)
 

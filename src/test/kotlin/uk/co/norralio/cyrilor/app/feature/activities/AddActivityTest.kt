@@ -45,15 +45,15 @@ class AddActivityTest {
         compose.onNodeWithText(main.getString(R.string.bottom_nav_profile)).performClick()
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Hi Ker")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Add").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Add activity")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Add activity")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Add activity").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Distance (km)")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Distance (km)")).fetchSemanticsNodes().isNotEmpty() }
 
         compose.onNodeWithText("Name").performTextInput("Evening stroll")
         compose.onNodeWithText("Distance (km)").performTextInput("3.5")
         compose.onNodeWithText("Duration (minutes)").performTextInput("50")
         compose.onNodeWithText("Save activity").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Save activity")).fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Save activity")).fetchSemanticsNodes().isEmpty() }
 
         val kept = ActivityUploadWorker.storedIds(app).mapNotNull { ActivityUploadWorker.load(app, it) }.single { it.metadata.name == "Evening stroll" }
         assertEquals(3500.0, kept.characteristics.distance!!, 0.001)

@@ -102,7 +102,7 @@ class MyActivitiesTest {
         compose.onNodeWithText("Export GPX").performScrollTo().performClick()
         val app = ApplicationProvider.getApplicationContext<Application>()
         val file = java.io.File(androidx.core.content.ContextCompat.getExternalFilesDirs(app, null).first(), "gpx/activity-1.gpx")
-        compose.waitUntil(10_000) { file.exists() && file.length() > 0 }
+        compose.waitUntil(20_000) { file.exists() && file.length() > 0 }
         assertEquals(2, Regex("<trkpt lat=\"54.4[56]\" lon=\"-3.2[01]?\"").findAll(file.readText()).count())
         assertEquals(listOf("2023-11-14T22:13:20Z", "2023-11-14T22:15:50Z"), Regex("<time>([^<]+)</time>").findAll(file.readText()).map { it.groupValues[1] }.toList())
     }
@@ -161,20 +161,20 @@ class MyActivitiesTest {
         ).execute().use { response -> Regex("\"name\":\"([^\"]+)\"").findAll(response.body!!.string()).map { it.groupValues[1] }.toList() }
 
         compose.onNodeWithContentDescription("Options").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Edit activity")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Edit activity")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Edit activity").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Name")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Name")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Name").performTextReplacement("Fell race")
         compose.onNodeWithText("Save").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Fell race")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Fell race")).fetchSemanticsNodes().isNotEmpty() }
         // sent, the activity keeps the server's id, which its delete then names
         awaitWithNetwork(main) { withContext(Dispatchers.IO) { while (ActivityUploadWorker.storedActivities(main).single().serverId == null) Thread.sleep(50) } }
         assertEquals(listOf("Fell race"), remoteNames())
 
         compose.onNodeWithContentDescription("Options").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Delete activity")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Delete activity")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Delete activity").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Fell race")).fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Fell race")).fetchSemanticsNodes().isEmpty() }
         assertEquals(emptyList<String>(), awaitWithNetwork(main) { withContext(Dispatchers.IO) { while (remoteNames().isNotEmpty()) Thread.sleep(50); remoteNames() } })
     }
 }

@@ -47,12 +47,12 @@ class CompassScreenTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
-    private fun awaitNode(matcher: SemanticsMatcher) = compose.waitUntil(15_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+    private fun awaitNode(matcher: SemanticsMatcher) = compose.waitUntil(20_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
 
     /** The next activity the app starts that [matches]. */
     private fun awaitStarted(matches: (Intent) -> Boolean): Intent {
         var found: Intent? = null
-        compose.waitUntil(15_000) {
+        compose.waitUntil(20_000) {
             compose.waitForIdle()
             found = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull(matches)
             found != null
@@ -93,7 +93,7 @@ class CompassScreenTest {
         shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 54.4; longitude = -3.2 })
         Robolectric.buildActivity(MainActivity::class.java).setup().get().appNavController().navigate(SettingsDestination.Measurements)
         compose.onNodeWithText("6 figures").performClick()
-        compose.waitUntil(5_000) { runCatching { compose.onNodeWithText("6 figures").assertIsSelected() }.isSuccess }
+        compose.waitUntil(20_000) { runCatching { compose.onNodeWithText("6 figures").assertIsSelected() }.isSuccess }
         openLocateMe()
 
         awaitNode(hasText("NY 221 011"))

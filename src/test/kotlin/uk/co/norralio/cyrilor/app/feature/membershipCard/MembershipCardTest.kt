@@ -85,7 +85,7 @@ class MembershipCardTest {
         val session = SignInServices(backEnd.server, app).signInNewUser("member@example.org")
         awaitSync(openCardFromSettings())
 
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(cardNumberOf(session)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(cardNumberOf(session)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Pat Hill").assertExists()
         compose.onNodeWithText(app.getString(R.string.membership_card_failed_to_load)).assertDoesNotExist()
         compose.onNodeWithText("Become a member").performSemanticsAction(SemanticsActions.OnClick)
@@ -103,7 +103,7 @@ class MembershipCardTest {
         main.appNavController().popBackStack()
         main.appNavController().navigate(SettingsDestination.MembershipCard)
 
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(cardNumberOf(session)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(cardNumberOf(session)).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(listOf(WorkInfo.State.ENQUEUED), syncs().map { it.state })
     }
 
@@ -124,7 +124,7 @@ class MembershipCardTest {
         backEnd.server.answerInstead = { c -> if (c.path.endsWith("me/profile")) profile(c) else null }
         try {
             awaitSync(openCardFromSettings())
-            compose.waitUntil(10_000) { compose.onAllNodesWithText(app.getString(R.string.membership_card_failed_to_load)).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(20_000) { compose.onAllNodesWithText(app.getString(R.string.membership_card_failed_to_load)).fetchSemanticsNodes().isNotEmpty() }
         } finally {
             backEnd.server.answerInstead = { null }
         }

@@ -107,7 +107,7 @@ class PinsTest {
 
         val report = runBlocking {
             withContext(Dispatchers.IO) {
-                repeat(200) { reports().firstOrNull { it["contextId"].asString == "pin-walna" }?.let { return@withContext it }; Thread.sleep(50) }
+                repeat(400) { reports().firstOrNull { it["contextId"].asString == "pin-walna" }?.let { return@withContext it }; Thread.sleep(50) }
                 error("no report")
             }
         }

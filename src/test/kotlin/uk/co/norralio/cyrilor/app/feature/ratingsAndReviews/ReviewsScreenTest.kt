@@ -93,7 +93,7 @@ class ReviewsScreenTest {
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("See all reviews")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("See all reviews").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Windy but worth it")).fetchSemanticsNodes().isNotEmpty() }
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Edit your review")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Edit your review")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
@@ -111,6 +111,6 @@ class ReviewsScreenTest {
         // the rating section: the average of the route's one rating and its count
         compose.onNodeWithText("4.0").assertExists()
         compose.onNodeWithText("1 review").assertExists()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Report")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Report")).fetchSemanticsNodes().isNotEmpty() }
     }
 }

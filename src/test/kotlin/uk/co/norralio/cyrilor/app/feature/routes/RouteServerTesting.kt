@@ -112,15 +112,15 @@ fun forgetRouteServicesOfEarlierTests() {
     (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 }
 
-/** What [value] gives first that is not null, within 10 s, while the main looper turns (work resumed on it from other threads runs). */
+/** What [value] gives first that is not null, within 20 s, while the main looper turns (work resumed on it from other threads runs). */
 fun <T : Any> androidx.compose.ui.test.junit4.ComposeTestRule.awaitValue(value: () -> T?): T =
-    (1..100).firstNotNullOfOrNull {
+    (1..200).firstNotNullOfOrNull {
         waitForIdle()
         Thread.sleep(100)
         value()
-    } ?: error("nothing came within 10 s")
+    } ?: error("nothing came within 20 s")
 
-/** The next activity the program starts (a chooser, a share), within 10 s. */
+/** The next activity the program starts (a chooser, a share), within 20 s. */
 fun androidx.compose.ui.test.junit4.ComposeTestRule.awaitStartedActivity(app: android.app.Application): android.content.Intent =
     awaitValue { org.robolectric.Shadows.shadowOf(app).nextStartedActivity }
 

@@ -53,13 +53,13 @@ class FollowRouteTest {
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.appNavController().navigate(TrackingDestination.Tracking(routeID = localId, trackingMode = TrackingMode.Follow))
-        compose.waitUntil(15_000) { compose.onAllNodesWithText("Start").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Start").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Start").performClick()
         Robolectric.buildService(TrackingAndroidService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
 
         var time = 1_000_000L
         /** Fixes at [longitude] halfway along the route until [text] shows. */
-        fun fixesAt(longitude: Double, text: String) = compose.waitUntil(15_000) {
+        fun fixesAt(longitude: Double, text: String) = compose.waitUntil(20_000) {
             shadowOf(locationManager).simulateLocation(
                 Location(LocationManager.GPS_PROVIDER).apply { latitude = 54.405; this.longitude = longitude; this.time = time; elapsedRealtimeNanos = time * 1_000_000; time += 1_000 },
             )

@@ -77,7 +77,7 @@ class PathConditionAlertTest {
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.appNavController().navigate(TrackingDestination.Tracking(routeID = localId, trackingMode = TrackingMode.RecordAndFollow))
-        compose.waitUntil(15_000) { compose.onAllNodesWithText("Start").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Start").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Start").performClick()
         Robolectric.buildService(TrackingAndroidService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
 

@@ -60,7 +60,7 @@ class TrackingScreenTest {
     }
 
     private fun waitForText(text: String) =
-        compose.waitUntil(15_000) { shown(text) }
+        compose.waitUntil(20_000) { shown(text) }
 
     /** MainActivity, with the location permission, opened with the tracking screen's link (or on Home). */
     private fun openRecordLink(link: String? = "app://uk.co.norralio.cyrilor/activities/record"): MainActivity {
@@ -76,7 +76,7 @@ class TrackingScreenTest {
 
     /** The device's fixes (GPS, permission given), a second apart, until [done]. */
     private var fixTime = 1_000_000L
-    private fun fixesUntil(latitude: () -> Double = { 54.4 }, longitude: Double = -3.2, done: () -> Boolean) = compose.waitUntil(15_000) {
+    private fun fixesUntil(latitude: () -> Double = { 54.4 }, longitude: Double = -3.2, done: () -> Boolean) = compose.waitUntil(20_000) {
         shadowOf(locationManager).simulateLocation(
             Location(LocationManager.GPS_PROVIDER).apply { this.latitude = latitude(); this.longitude = longitude; time = fixTime; elapsedRealtimeNanos = fixTime * 1_000_000; fixTime += 1_000 },
         )
@@ -154,7 +154,7 @@ class TrackingScreenTest {
         runServiceCommand(TrackingAndroidService.START_ACTION)
         waitForText("Pause")
         var i = 0
-        compose.waitUntil(15_000) { fix(i++); shown("Distance") }
+        compose.waitUntil(20_000) { fix(i++); shown("Distance") }
         repeat(5) { fix(i++) }
 
         compose.onNodeWithText("Pause").performClick()

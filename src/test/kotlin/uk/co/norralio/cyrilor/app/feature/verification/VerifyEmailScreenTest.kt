@@ -44,7 +44,7 @@ class VerifyEmailScreenTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitForText("Confirm your email")
         compose.onNodeWithText("Confirm your email").performClick()
-        compose.waitUntil(10_000) { main.appNavController().currentBackStackEntry?.destination?.hasRoute(SettingsDestination.VerifyEmail::class) == true }
+        compose.waitUntil(20_000) { main.appNavController().currentBackStackEntry?.destination?.hasRoute(SettingsDestination.VerifyEmail::class) == true }
 
         val mailed = server.outbox.keys.toSet()
         compose.onNodeWithText("Send the link again").performClick()

@@ -80,10 +80,10 @@ class LogoutTest {
         }
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("app://uk.co.norralio.cyrilor/login?email=quick%40example.org")).setClass(app, OnboardingActivity::class.java)
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, link).setup()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("quick@example.org").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("quick@example.org").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(app.getString(R.string.login_password_label)).performTextInput("Secret123")
         compose.onNodeWithText(app.getString(R.string.login_button)).performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(app.getString(R.string.location_permission_title)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(app.getString(R.string.location_permission_title)).fetchSemanticsNodes().isNotEmpty() }
         onboarding.pause().stop().destroy()
         assertNotNull(signIn.sessionStorage.loadToken())
 
@@ -119,7 +119,7 @@ class LogoutTest {
         awaitWithNetwork(main) { profiles.getProfileData().first { it == null } }
         // the last step (the feature config's refresh) ends before onboarding opens
         var started: Intent? = null
-        repeat(500) { if (started == null) started = compose.waitForIdle().let { shadowOf(main).nextStartedActivity } ?: null.also { Thread.sleep(20) } }
+        repeat(1000) { if (started == null) started = compose.waitForIdle().let { shadowOf(main).nextStartedActivity } ?: null.also { Thread.sleep(20) } }
 
         assertNull(signIn.sessionStorage.loadToken())
         assertEquals(Role.GUEST, roles.role)

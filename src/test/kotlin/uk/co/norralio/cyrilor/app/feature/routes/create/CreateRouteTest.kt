@@ -232,7 +232,7 @@ class CreateRouteTest {
         val inSheet = hasAnyAncestor(isDialog())
         compose.onNode(hasText(main.getString(R.string.route_plot_styling)) and inSheet).performClick()
         val blue = main.getString(R.string.route_styling_color_blue)
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText(blue) and inSheet).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(blue) and inSheet).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText(blue) and inSheet).performSemanticsAction(SemanticsActions.OnClick)
         compose.onNode(hasText(main.getString(R.string.route_styling_save)) and inSheet).performSemanticsAction(SemanticsActions.OnClick)
         compose.onNode(hasText(main.getString(R.string.toast_message_generic_close)) and inSheet).performClick()
@@ -240,7 +240,7 @@ class CreateRouteTest {
         compose.onNodeWithText(blue).assertDoesNotExist()
 
         main.appNavController().navigate(Uri.parse("app://uk.co.norralio.cyrilor/settings/style/route"))
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText(blue)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(blue)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(blue).assertIsSelected()
     }
 

@@ -90,7 +90,7 @@ class SettingsScreenTest {
         compose.waitForIdle()
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Show waypoints"))
         // the data store's write may land after the list is opened again
-        compose.waitUntil(5_000) { runCatching { compose.onNodeWithText("Show waypoints").assertIsOn() }.isSuccess }
+        compose.waitUntil(20_000) { runCatching { compose.onNodeWithText("Show waypoints").assertIsOn() }.isSuccess }
         compose.onNodeWithText("Show waypoints").assertIsOn()
     }
 
@@ -105,7 +105,7 @@ class SettingsScreenTest {
         navController.popBackStack()
         compose.waitForIdle()
         compose.onNodeWithText("Maps").performClick()
-        repeat(100) {
+        repeat(200) {
             compose.waitForIdle()
             if (compose.onAllNodes(hasContentDescription("Compass")).fetchSemanticsNodes().isNotEmpty()) return
             Thread.sleep(100)

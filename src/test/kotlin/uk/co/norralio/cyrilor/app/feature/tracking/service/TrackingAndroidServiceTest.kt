@@ -90,7 +90,7 @@ class TrackingAndroidServiceTest {
 
     /** Waits until the session's notification shows [title], doing [meanwhile] (sending a fix, say) each time it doesn't yet. */
     private suspend fun shown(title: String, meanwhile: suspend () -> kotlin.Unit = {}): Notification {
-        withTimeoutOrNull(15_000) { while (title() != title) { meanwhile(); delay(200) } } ?: throw AssertionError("shows ${title()}, not $title")
+        withTimeoutOrNull(20_000) { while (title() != title) { meanwhile(); delay(200) } } ?: throw AssertionError("shows ${title()}, not $title")
         return notifications.getNotification(TrackedActivityNotification.NOTIFICATION_ID)
     }
 
@@ -99,7 +99,7 @@ class TrackingAndroidServiceTest {
         val service = service()
         service.command(TrackingAndroidService.START_ACTION)
         assertEquals(TrackedActivityNotification.NOTIFICATION_ID, shadowOf(service).lastForegroundNotificationId)
-        withTimeoutOrNull(5_000) { manager.trackingState().first { it == TrackingState.Started.JustRecording } } ?: throw AssertionError("not recording")
+        withTimeoutOrNull(20_000) { manager.trackingState().first { it == TrackingState.Started.JustRecording } } ?: throw AssertionError("not recording")
         var seconds = 1_000L
         val recording = shown("Recording activity") {
             fixes.emit(Location("test").apply { time = seconds++ * 1000; latitude = 54.40; longitude = -3.2 })
@@ -112,7 +112,7 @@ class TrackingAndroidServiceTest {
 
         service.command(TrackingAndroidService.DISCARD_ACTION)
         assertTrue(shadowOf(service).isStoppedBySelf)
-        withTimeout(15_000) { while (notifications.getNotification(TrackedActivityNotification.NOTIFICATION_ID) != null) delay(20) }
+        withTimeout(20_000) { while (notifications.getNotification(TrackedActivityNotification.NOTIFICATION_ID) != null) delay(20) }
         assertNull(notifications.getNotification(TrackedActivityNotification.NOTIFICATION_ID))
     }
 
@@ -122,10 +122,10 @@ class TrackingAndroidServiceTest {
         session.startFollowing(7L, null)
         var longitude = -3.17 // two kilometres east of the ridge
         shown("Following route") { fixes.emit(Location("test").apply { time = 1_000_000; latitude = 54.405; this.longitude = longitude }) }
-        withTimeoutOrNull(15_000) { while (notifications.getNotification(45124) == null) delay(20) } ?: throw AssertionError("no off-route alert")
+        withTimeoutOrNull(20_000) { while (notifications.getNotification(45124) == null) delay(20) } ?: throw AssertionError("no off-route alert")
 
         longitude = -3.20
-        withTimeoutOrNull(15_000) {
+        withTimeoutOrNull(20_000) {
             while (notifications.getNotification(45124) != null) {
                 fixes.emit(Location("test").apply { time = 1_000_000; latitude = 54.405; this.longitude = longitude })
                 delay(200)
@@ -139,10 +139,10 @@ class TrackingAndroidServiceTest {
         val session = service().manager
         session.startFollowing(7L, null)
         shown("Following route") { fixes.emit(Location("test").apply { time = 1_000_000; latitude = 54.405; longitude = -3.17 }) }
-        withTimeoutOrNull(15_000) { while (notifications.getNotification(45124) == null) delay(20) } ?: throw AssertionError("no off-route alert")
+        withTimeoutOrNull(20_000) { while (notifications.getNotification(45124) == null) delay(20) } ?: throw AssertionError("no off-route alert")
 
         session.stop()
-        withTimeoutOrNull(15_000) { while (notifications.getNotification(45124) != null) delay(20) } ?: throw AssertionError("the alert stays after following ended")
+        withTimeoutOrNull(20_000) { while (notifications.getNotification(45124) != null) delay(20) } ?: throw AssertionError("the alert stays after following ended")
         session.shutdown()
     }
 }

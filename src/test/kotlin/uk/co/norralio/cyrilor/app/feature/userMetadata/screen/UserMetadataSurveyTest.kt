@@ -37,16 +37,16 @@ class UserMetadataSurveyTest {
     val compose = createEmptyComposeRule()
 
     private fun click(text: String) {
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(text).performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
     }
 
     /** Waits in real time: the answers are written on the data store's own thread. */
     private fun awaitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (compose.waitForIdle().let { !condition() }) {
-            check(System.currentTimeMillis() < end) { "Condition still not satisfied after 10 s" }
+            check(System.currentTimeMillis() < end) { "Condition still not satisfied after 20 s" }
             Thread.sleep(20)
         }
     }

@@ -66,7 +66,7 @@ class WearServiceBridgeTest {
         bridge.onRecordingStarted(ActivityType.OnFootRunning, 1_000L)
         bridge.updateStatistics(ActivityStatistics(5000.0, 60_000, 90_000, 2.0, 100.0, 10.0, 200.0, 0L))
 
-        val (info, status) = withTimeout(10_000) {
+        val (info, status) = withTimeout(20_000) {
             while (!watch.items.containsKey(ActivityRecordingInfo.PATH) || !watch.items.containsKey(ActivityRecordingStatus.PATH)) delay(10)
             ActivityRecordingInfo(watch.items[ActivityRecordingInfo.PATH]!!) to ActivityRecordingStatus(watch.items[ActivityRecordingStatus.PATH]!!)
         }

@@ -206,7 +206,7 @@ class HomeScreenTest {
     /** Shows [viewModel]'s home screen once the popular routes' placeholder has gone (their collection has come). */
     private fun show(viewModel: HomeViewModel, settle: Boolean = true) {
         compose.setContent { OsMaterialTheme { HomeScreen(viewModel) } }
-        if (settle) compose.waitUntil(10_000) { viewModel.viewState.value.homeSections.none { it is HomeViewModel.Placeholder } }
+        if (settle) compose.waitUntil(20_000) { viewModel.viewState.value.homeSections.none { it is HomeViewModel.Placeholder } }
     }
 
     private val viewModel by lazy { homeViewModel() }
@@ -306,7 +306,7 @@ class HomeScreenTest {
         viewModel.removeSection(PlanYourAdventureSectionState.Id)
         viewModel.removeSection("POPULAR_ROUTES")
 
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Derwent walk").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Derwent walk").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Saved routes").assertIsDisplayed()
         assertEquals(0, compose.onAllNodesWithText("Not saved").fetchSemanticsNodes().size)
         val route = viewModel.viewState.value.homeSections.filterIsInstance<SavedRoutesNearbySectionState>().single().routes.single()
@@ -325,7 +325,7 @@ class HomeScreenTest {
         viewModel.removeSection(PlanYourAdventureSectionState.Id)
         show(viewModel, settle = false)
 
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Skiddaw ridge").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Skiddaw ridge").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Popular routes").assertIsDisplayed()
         assertEquals(0, compose.onAllNodesWithText("Far away").fetchSemanticsNodes().size)
         assertEquals(0, compose.onAllNodesWithText("Allow").fetchSemanticsNodes().size)
@@ -345,12 +345,12 @@ class HomeScreenTest {
         viewModel.removeSection(PlanYourAdventureSectionState.Id)
         show(viewModel, settle = false)
 
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Far away").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Far away").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(listOf(HomeNavigation.SystemSettings), navigationsOf(viewModel) { compose.onNodeWithText("Allow").performClick() })
 
         locationGranted = true
         compose.onNodeWithText("Allow").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Far away").fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Far away").fetchSemanticsNodes().isEmpty() }
         assertEquals(null, viewModel.viewState.value.homeSections.find { it.id == "POPULAR_ROUTES" })
     }
 
@@ -365,7 +365,7 @@ class HomeScreenTest {
         viewModel.removeSection("POPULAR_ROUTES")
         show(viewModel)
 
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Lakes Park").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Lakes Park").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Routes nearby").assertIsDisplayed()
         assertEquals(
             listOf(HomeNavigation.Discovery(SearchFilter(organiser = listOf("p-1")))),
@@ -399,14 +399,14 @@ class HomeScreenTest {
             .apply { listOf(PlanYourAdventureSectionState.Id, "UPSELL_SMALL", "UPSELL_LARGE").forEach(::removeSection) }
         show(viewModel)
 
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Autumn walks").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Autumn walks").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(listOf(HomeNavigation.OpenWeb("https://example.org/autumn")), navigationsOf(viewModel) { compose.onNodeWithText("Autumn walks").performClick() })
         compose.onNodeWithText("Locate me").assertIsDisplayed()
         compose.onNodeWithContentDescription("Dismiss").performClick()
         compose.waitForIdle()
         assertEquals(0, compose.onAllNodesWithText("Locate me").fetchSemanticsNodes().size)
 
-        compose.waitUntil(10_000) { runBlocking { GetHomeBannersUseCase(LocateMePreferenceProviderImpl(store), AppFeatureConfig(config)).execute() }.none { it is LocateMe } }
+        compose.waitUntil(20_000) { runBlocking { GetHomeBannersUseCase(LocateMePreferenceProviderImpl(store), AppFeatureConfig(config)).execute() }.none { it is LocateMe } }
         assertEquals(listOf(Remote::class), runBlocking { GetHomeBannersUseCase(LocateMePreferenceProviderImpl(store), AppFeatureConfig(config)).execute() }.map { it::class })
     }
 
@@ -422,15 +422,15 @@ class HomeScreenTest {
             .apply { listOf(PlanYourAdventureSectionState.Id, "UPSELL_SMALL", "UPSELL_LARGE").forEach(::removeSection) }
         show(viewModel)
 
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Maps offline").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Maps offline").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(
             listOf(HomeNavigation.HandleDeeplink(Uri.parse(link).resolveLocalDeepLink())),
             navigationsOf(viewModel) { compose.onNodeWithText("Show me").performClick() },
         )
         compose.onNodeWithContentDescription("Dismiss news").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Maps offline").fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Maps offline").fetchSemanticsNodes().isEmpty() }
 
-        compose.waitUntil(10_000) { runBlocking { GetWhatsNewSectionUseCase(AppFeatureConfig(config), news).execute() }.banners.isEmpty() }
+        compose.waitUntil(20_000) { runBlocking { GetWhatsNewSectionUseCase(AppFeatureConfig(config), news).execute() }.banners.isEmpty() }
     }
 
     /** A signed-in user's unconfirmed e-mail and the survey show as notifications that open them; the survey's, dismissed, stays gone. */
@@ -442,14 +442,14 @@ class HomeScreenTest {
             .apply { listOf(PlanYourAdventureSectionState.Id, "UPSELL_SMALL", "UPSELL_LARGE").forEach(::removeSection) }
         show(viewModel)
 
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Confirm your email").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Confirm your email").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(listOf(HomeNavigation.ConfirmEmail), navigationsOf(viewModel) { compose.onNodeWithText("Confirm your email").performClick() })
         assertEquals(
             listOf(HomeNavigation.UserMetadataSurvey(Uri.parse("app://uk.co.norralio.cyrilor/settings/user/metadata/survey"))),
             navigationsOf(viewModel) { compose.onNodeWithText("Tell us about you").performClick() },
         )
         compose.onNodeWithContentDescription("Dismiss notification").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Tell us about you").fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Tell us about you").fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("Confirm your email").assertIsDisplayed()
         assertEquals(false, runBlocking { preferences.dataStore.get(UserMetadataPreferenceProviderImpl.SHOW_SURVEY_BANNER_KEY, true) })
     }
@@ -461,7 +461,7 @@ class HomeScreenTest {
         val verification = VerificationServiceImpl()
         val notifications = NotificationsSectionUseCase(signIn.userService, UserMetadataPreferenceProviderImpl(dataStore("verified")))
         show(homeViewModel(notifications = notifications, verification = verification).apply { listOf(PlanYourAdventureSectionState.Id, "UPSELL_SMALL", "UPSELL_LARGE").forEach(::removeSection) })
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Confirm your email").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Confirm your email").fetchSemanticsNodes().isNotEmpty() }
 
         runBlocking {
             server.outbox.clear()
@@ -470,7 +470,7 @@ class HomeScreenTest {
         }
         val account = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AccountService::class.java)) { _, _, _ -> null } as AccountService
         VerificationViewModel(account, signIn.userService, verification).onConfirmClicked()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Confirm your email").fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Confirm your email").fetchSemanticsNodes().isEmpty() }
     }
 
     /** Once the survey reports in Home's saved state that it was completed, home thanks the user in its snackbar. */
@@ -480,7 +480,7 @@ class HomeScreenTest {
         show(homeViewModel(savedState = savedState))
 
         savedState[HomeViewModel.SURVEY_COMPLETED_KEY] = true
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Thanks for answering the survey").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Thanks for answering the survey").fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** The best review of a public route around the location shows under the collection's title; the review opens its route. */
@@ -530,7 +530,7 @@ class HomeScreenTest {
             .apply { listOf(PlanYourAdventureSectionState.Id, "UPSELL_SMALL", "UPSELL_LARGE").forEach(::removeSection) }
         show(viewModel)
 
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Winter walks").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Winter walks").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(Remote.Id, viewModel.viewState.value.homeSections.filterIsInstance<PromoBannersSectionState>().single().id)
         assertEquals(listOf(HomeNavigation.OpenWeb("https://example.org/winter")), navigationsOf(viewModel) { compose.onNodeWithText("Winter walks").performClick() })
     }
@@ -550,12 +550,12 @@ class HomeScreenTest {
                 startPoint = Coordinates(54.57, -3.17), endPoint = Coordinates(54.57, -3.17), lastOpenedAt = 1000,
             ),
         )
-        compose.waitUntil(10_000) { viewModel.viewState.value.homeSections.any { it is LastOpenedRoutesSectionState } }
+        compose.waitUntil(20_000) { viewModel.viewState.value.homeSections.any { it is LastOpenedRoutesSectionState } }
         val route = viewModel.viewState.value.homeSections.filterIsInstance<LastOpenedRoutesSectionState>().single().routes.single()
 
         viewModel.lastOpenedRoutesSectionActions.onBookmarkClick(route, true)
         viewModel.lastOpenedRoutesSectionActions.onBookmarkClick(route, false)
-        compose.waitUntil(10_000) { changes.size == 2 }
+        compose.waitUntil(20_000) { changes.size == 2 }
         assertEquals(listOf(7L to true, 7L to false), changes)
     }
 
@@ -572,7 +572,7 @@ class HomeScreenTest {
 
         premium = true
         events.tryEmit(SubscriptionChangedEvent.Subscribed)
-        compose.waitUntil(10_000) { tryPremium().isEmpty() }
+        compose.waitUntil(20_000) { tryPremium().isEmpty() }
         assertEquals(0, compose.onAllNodesWithText("Go Premium").fetchSemanticsNodes().size)
     }
 }

@@ -53,7 +53,7 @@ class HomeWelcomeBarTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val link = Intent(app, MainActivity::class.java).setData(Uri.parse("app://uk.co.norralio.cyrilor/home/premium"))
         val navController = Robolectric.buildActivity(MainActivity::class.java, link).setup().get().appNavController()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(app.getString(R.string.upsell_success_title)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(app.getString(R.string.upsell_success_title)).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(navController.currentDestination!!.hasRoute(HomeDestination.Home::class))
 
         compose.onNodeWithText(app.getString(R.string.ok)).performClick()

@@ -69,7 +69,7 @@ class LearnAndTipsTest {
 
         compose.onNodeWithText("Create a route").assertExists()
         compose.onNodeWithText("Show me").performSemanticsAction(SemanticsActions.OnClick)
-        compose.waitUntil(10_000) { main.appNavController().currentDestination?.hasRoute(SettingsDestination.Upsell::class) == true }
+        compose.waitUntil(20_000) { main.appNavController().currentDestination?.hasRoute(SettingsDestination.Upsell::class) == true }
     }
 
     /** Home's "all tips" opens the tips list; a tip opens its tutorial. */

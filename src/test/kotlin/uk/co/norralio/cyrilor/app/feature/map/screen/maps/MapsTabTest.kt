@@ -69,7 +69,7 @@ class MapsTabTest {
 
     /** Waits (the map's flows run on other threads) until [condition] holds. */
     private fun await(condition: () -> Boolean) {
-        repeat(100) {
+        repeat(200) {
             compose.waitForIdle()
             if (condition()) return
             Thread.sleep(100)

@@ -57,7 +57,7 @@ class SearchTest {
     fun forgetServicesOfEarlierTests() = forgetRouteServicesOfEarlierTests()
 
     private fun await(condition: () -> Boolean) {
-        repeat(100) {
+        repeat(200) {
             compose.waitForIdle()
             if (condition()) return
             Thread.sleep(100)

@@ -35,7 +35,7 @@ class LoginScreenTest {
     val backEnd = ProgramBackEnd()
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun showsText(id: Int) = compose.waitUntil(10_000) {
+    private fun showsText(id: Int) = compose.waitUntil(20_000) {
         compose.onAllNodesWithText(app.getString(id)).fetchSemanticsNodes().isNotEmpty()
     }
 

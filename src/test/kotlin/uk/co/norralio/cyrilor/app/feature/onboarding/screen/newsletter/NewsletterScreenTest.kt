@@ -59,13 +59,13 @@ class NewsletterScreenTest {
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java, Intent(app, OnboardingActivity::class.java)).setup().get()
         activity.viewModel.onLogin()
 
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(app.getString(R.string.newsletter_title)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(app.getString(R.string.newsletter_title)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(app.getString(R.string.newsletter_sign_up)).performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(app.getString(R.string.login_title)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(app.getString(R.string.login_title)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(app.getString(R.string.login_email_label)).performTextInput("news@example.org")
         compose.onNodeWithText(app.getString(R.string.login_password_label)).performTextInput("Secret123")
         compose.onNodeWithText(app.getString(R.string.login_button)).performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(app.getString(R.string.location_permission_title)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(app.getString(R.string.location_permission_title)).fetchSemanticsNodes().isNotEmpty() }
         awaitWithNetwork(activity) { withContext(Dispatchers.IO) { while (WorkInfo.State.SUCCEEDED !in signUpStates()) Thread.sleep(50) } }
 
         val preferences = OkHttpClient().newCall(

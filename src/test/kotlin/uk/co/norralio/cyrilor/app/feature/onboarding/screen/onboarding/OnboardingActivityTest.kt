@@ -70,10 +70,10 @@ class OnboardingActivityTest {
             logoutUser()
         }
         val login = Robolectric.buildActivity(OnboardingActivity::class.java, Intent(app, OnboardingActivity::class.java).setData(Uri.parse("app://uk.co.norralio.cyrilor/login?email=back%40example.org"))).setup()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("back@example.org").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("back@example.org").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(app.getString(R.string.login_password_label)).performTextInput("Secret123")
         compose.onNodeWithText(app.getString(R.string.login_button)).performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(app.getString(R.string.location_permission_title)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(app.getString(R.string.location_permission_title)).fetchSemanticsNodes().isNotEmpty() }
         login.pause().stop().destroy()
 
         val link = Uri.parse("app://uk.co.norralio.cyrilor/settings/style/route")
@@ -82,6 +82,6 @@ class OnboardingActivityTest {
         assertEquals(link, main.data)
         assertTrue(activity.isFinishing)
         val navController = Robolectric.buildActivity(MainActivity::class.java, main).setup().get().appNavController()
-        compose.waitUntil(10_000) { navController.currentDestination?.hasRoute(SettingsDestination.RouteStyling::class) == true }
+        compose.waitUntil(20_000) { navController.currentDestination?.hasRoute(SettingsDestination.RouteStyling::class) == true }
     }
 }

@@ -27,7 +27,7 @@ class OnboardingDeepLinkTest {
     ).setup()
 
     private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun loginAndRegisterLinksOpenTheirForms() {

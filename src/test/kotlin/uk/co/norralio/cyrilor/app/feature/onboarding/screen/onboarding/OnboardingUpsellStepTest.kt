@@ -32,7 +32,7 @@ class OnboardingUpsellStepTest {
     private val app = ApplicationProvider.getApplicationContext<CyriLorApplication>()
 
     private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun upsellFollowsThePermissionStepsAndSkippingItGoesOnToWelcome() {

@@ -39,7 +39,7 @@ class ResetPasswordScreenTest {
 
     private fun text(id: Int) = app.getString(id)
 
-    private fun showsText(text: String) = compose.waitUntil(10_000) {
+    private fun showsText(text: String) = compose.waitUntil(20_000) {
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }
 

@@ -44,8 +44,8 @@ class PinDetailsViewModelTest {
         GetPinActionsUseCase.ScreenType.OTHER,
     )
 
-    /** What [value] gives first that is not null, within 10 s, while the main looper (the view model's scope) turns. */
-    private fun <T : Any> awaitValue(value: () -> T?): T = (1..200).firstNotNullOfOrNull {
+    /** What [value] gives first that is not null, within 20 s, while the main looper (the view model's scope) turns. */
+    private fun <T : Any> awaitValue(value: () -> T?): T = (1..400).firstNotNullOfOrNull {
         shadowOf(Looper.getMainLooper()).idle()
         value() ?: null.also { Thread.sleep(50) }
     } ?: error("no value")

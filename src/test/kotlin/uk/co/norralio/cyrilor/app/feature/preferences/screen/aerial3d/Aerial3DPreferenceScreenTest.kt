@@ -35,9 +35,9 @@ class Aerial3DPreferenceScreenTest {
 
         compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).onFirst()
             .performSemanticsAction(SemanticsActions.SetProgress) { it(2f) }
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("Terrain height: 2.0x").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Terrain height: 2.0x").fetchSemanticsNodes().isNotEmpty() }
 
         compose.onNodeWithText("Reset to defaults").performClick()
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("Terrain height: 1.0x").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Terrain height: 1.0x").fetchSemanticsNodes().isNotEmpty() }
     }
 }

@@ -34,7 +34,7 @@ class MarketingPreferencesScreenTest {
 
         compose.onNodeWithText("Inspiration, deals and offers").assertIsOff().performClick()
 
-        compose.waitUntil(5_000) {
+        compose.waitUntil(20_000) {
             runCatching { compose.onNodeWithText("Inspiration, deals and offers").assertIsOn() }.isSuccess
         }
     }

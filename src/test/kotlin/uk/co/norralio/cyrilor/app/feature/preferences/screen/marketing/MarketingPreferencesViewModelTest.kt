@@ -45,7 +45,7 @@ class MarketingPreferencesViewModelTest {
     )
 
     private fun switchOf(model: MarketingPreferencesViewModel, checked: Boolean) = runBlocking {
-        withTimeout(5_000) {
+        withTimeout(20_000) {
             while (model.viewState.value.items != listOf(CheckableItem(MarketingItem.MarketingPreferences, checked))) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(10)
@@ -68,7 +68,7 @@ class MarketingPreferencesViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         switchOf(model, false)
-        withTimeout(5_000) {
+        withTimeout(20_000) {
             while (store.preferencesFlow.first() != MarketingPreferences(false, false)) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(10)

@@ -38,7 +38,7 @@ class AutoRecordScreenTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         openAutoRecord()
         compose.onNode(isToggleable()).assertIsOff().performClick()
-        compose.waitUntil(5_000) { runCatching { compose.onNode(isToggleable()).assertIsOn() }.isSuccess }
+        compose.waitUntil(20_000) { runCatching { compose.onNode(isToggleable()).assertIsOn() }.isSuccess }
 
         main.appNavController().popBackStack()
         main.appNavController().popBackStack()

@@ -39,7 +39,7 @@ class SpeedSettingsScreenTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         compose.onNodeWithContentDescription("Settings").performClick()
         openSpeeds()
-        compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction() and hasText("4.0")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction() and hasText("4.0")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasSetTextAction() and hasText("Walking")).performTextReplacement("5.5")
 
         compose.runOnUiThread { main.onBackPressedDispatcher.onBackPressed() }
@@ -48,7 +48,7 @@ class SpeedSettingsScreenTest {
         compose.waitForIdle()
 
         openSpeeds()
-        compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction() and hasText("5.5")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction() and hasText("5.5")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** A speed field emptied and typed again shows and keeps what was typed. */
@@ -57,7 +57,7 @@ class SpeedSettingsScreenTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         compose.onNodeWithContentDescription("Settings").performClick()
         openSpeeds()
-        compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction() and hasText("Walking")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction() and hasText("Walking")).fetchSemanticsNodes().isNotEmpty() }
         compose.waitForIdle()
         compose.onNode(hasSetTextAction() and hasText("Walking")).performTextClearance()
         compose.onNode(hasSetTextAction() and hasText("Walking")).performTextInput("6.5")

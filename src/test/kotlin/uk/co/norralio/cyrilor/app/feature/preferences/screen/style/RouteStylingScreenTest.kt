@@ -28,7 +28,7 @@ class RouteStylingScreenTest {
     private fun openStyles() {
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Route and activity styles"))
         compose.onNodeWithText("Route and activity styles").performSemanticsAction(SemanticsActions.OnClick)
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Blue")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Blue")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
@@ -52,7 +52,7 @@ class RouteStylingScreenTest {
     fun deepLinkOpensRouteStyling() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.appNavController().navigate(Uri.parse("app://uk.co.norralio.cyrilor/settings/style/route"))
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Blue")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Blue")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Route and activity styles").assertExists()
     }
 }

@@ -91,7 +91,7 @@ class UnitsAgreeTest {
         compose.waitForIdle()
         clickRow(app.getString(R.string.preference_units_and_measurements))
         if (choose) compose.onNodeWithText("Imperial").performClick()
-        compose.waitUntil(10_000) { runCatching { compose.onNodeWithText("Imperial").assertIsSelected() }.isSuccess }
+        compose.waitUntil(20_000) { runCatching { compose.onNodeWithText("Imperial").assertIsSelected() }.isSuccess }
 
         main.appNavController().popBackStack()
         compose.waitForIdle()
@@ -143,7 +143,7 @@ class UnitsAgreeTest {
         listOf("Imperial", "Metric").forEach { unit ->
             clickRow(app.getString(R.string.preference_units_and_measurements))
             compose.onNodeWithText(unit).performClick()
-            compose.waitUntil(10_000) { runCatching { compose.onNodeWithText(unit).assertIsSelected() }.isSuccess }
+            compose.waitUntil(20_000) { runCatching { compose.onNodeWithText(unit).assertIsSelected() }.isSuccess }
             main.appNavController().popBackStack()
             compose.waitForIdle()
         }

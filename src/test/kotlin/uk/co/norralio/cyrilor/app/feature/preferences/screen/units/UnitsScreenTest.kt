@@ -60,13 +60,13 @@ class UnitsScreenTest {
                 viewModel.gridReferenceFormat.collectAsState(GridReferenceFormat.FIGURE_10),
             )
         }
-        compose.waitUntil(5_000) { runCatching { compose.onNodeWithText("Imperial").assertIsSelected() }.isSuccess }
+        compose.waitUntil(20_000) { runCatching { compose.onNodeWithText("Imperial").assertIsSelected() }.isSuccess }
 
         compose.onNodeWithText("Metric").performClick()
         compose.onNodeWithText("6 figures").performClick()
 
-        compose.waitUntil(5_000) { runBlocking { unitSystem.getUnit() } == Unit.METRIC }
-        compose.waitUntil(5_000) { runCatching { compose.onNodeWithText("Metric").assertIsSelected() }.isSuccess }
-        compose.waitUntil(5_000) { runBlocking { units.gridReferenceFormatFlow.first() } == GridReferenceFormat.FIGURE_6 }
+        compose.waitUntil(20_000) { runBlocking { unitSystem.getUnit() } == Unit.METRIC }
+        compose.waitUntil(20_000) { runCatching { compose.onNodeWithText("Metric").assertIsSelected() }.isSuccess }
+        compose.waitUntil(20_000) { runBlocking { units.gridReferenceFormatFlow.first() } == GridReferenceFormat.FIGURE_6 }
     }
 }

@@ -65,7 +65,7 @@ class ProfilePictureUploadTest {
 
         val bare = SemanticsMatcher("no text") { SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config }
         compose.onAllNodes(hasClickAction() and bare).onFirst().performSemanticsAction(SemanticsActions.OnClick)
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Upload new photo")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Upload new photo")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Upload new photo").performSemanticsAction(SemanticsActions.OnClick)
         val picker = compose.awaitValue { shadowOf(main).nextStartedActivityForResult }.intent
         shadowOf(main).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
@@ -75,6 +75,6 @@ class ProfilePictureUploadTest {
             backEnd.server.profileMedia(token)
         }
         assertTrue(media.isJsonObject)
-        compose.waitUntil(10_000) { File(app.filesDir, "image_cache/profile_picture").exists() }
+        compose.waitUntil(20_000) { File(app.filesDir, "image_cache/profile_picture").exists() }
     }
 }

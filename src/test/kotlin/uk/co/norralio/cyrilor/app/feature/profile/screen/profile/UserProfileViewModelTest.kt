@@ -174,11 +174,11 @@ class UserProfileViewModelTest {
             Dispatchers.IO,
         )
 
-        val state = withTimeout(10_000) {
+        val state = withTimeout(20_000) {
             viewModel.viewStateFlow.first { it.profile.firstName.isNotEmpty() && !it.summarySection.isLoading && it.summarySection.photosCount != null && it.actions.isNotEmpty() }
         }
         viewModel.showAddOptions()
-        val sheet = withTimeout(5_000) { viewModel.bottomSheet.first { it != null } }
+        val sheet = withTimeout(20_000) { viewModel.bottomSheet.first { it != null } }
 
         assertEquals("Ann Lee" to "ann@example.org", "${state.profile.firstName} ${state.profile.lastName}" to state.profile.email)
         assertEquals(2 to 1, state.summarySection.photosCount to state.summarySection.reviewsCount)

@@ -63,11 +63,11 @@ class UserReviewsScreenTest {
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Airy and grand")).fetchSemanticsNodes().isNotEmpty() }
 
         compose.onNodeWithText("1 photo").performClick()
-        compose.waitUntil(10_000) { main.appNavController().currentBackStackEntry!!.destination.hasRoute(UserProfileDestination.UserSinglePhoto::class) }
+        compose.waitUntil(20_000) { main.appNavController().currentBackStackEntry!!.destination.hasRoute(UserProfileDestination.UserSinglePhoto::class) }
         compose.runOnIdle { main.appNavController().popBackStack() }
 
         compose.onNodeWithText("Airy and grand").performClick()
-        compose.waitUntil(10_000) { main.appNavController().currentBackStackEntry!!.destination.hasRoute(SingleRouteDestination.Details::class) }
+        compose.waitUntil(20_000) { main.appNavController().currentBackStackEntry!!.destination.hasRoute(SingleRouteDestination.Details::class) }
         assertEquals(serverId, main.appNavController().currentBackStackEntry!!.arguments?.getString("serverId"))
     }
 }

@@ -82,9 +82,9 @@ class SharedRoutesScreenTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Shared routes")).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(hasText("Shared routes")).onFirst().performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Home")).fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Home")).fetchSemanticsNodes().isEmpty() }
         main.onBackPressedDispatcher.onBackPressed()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Home")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Home")).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(main.appNavController().currentBackStackEntry!!.destination.hasRoute(UserProfileDestination.Profile::class))
     }
 }

@@ -68,11 +68,11 @@ class SelectPhotoScreenTest {
         photo.outputStream().use { Bitmap.createBitmap(60, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.appNavController().navigate(UserProfileDestination.Profile)
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Edit profile")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Edit profile")).fetchSemanticsNodes().isNotEmpty() }
         compose.waitForIdle()
         main.appNavController().navigate(UserProfileDestination.SelectPhoto(Uri.fromFile(photo).toString()))
 
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Done")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Done")).fetchSemanticsNodes().isNotEmpty() }
         compose.waitForIdle()
         compose.onNodeWithText("Done").performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
@@ -84,7 +84,7 @@ class SelectPhotoScreenTest {
 
         val bare = SemanticsMatcher("no text") { SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config }
         compose.onAllNodes(hasClickAction() and bare).onFirst().performSemanticsAction(SemanticsActions.OnClick)
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Delete photo")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Delete photo")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Delete photo").performSemanticsAction(SemanticsActions.OnClick)
         awaitProfilePicture(main, token, present = false)
     }

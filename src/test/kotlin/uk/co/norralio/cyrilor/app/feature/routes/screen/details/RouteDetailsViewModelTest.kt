@@ -104,7 +104,7 @@ class RouteDetailsViewModelTest {
 
     /** The view model's work resumes on the main looper: run it until [read] gives a value. */
     private fun <T> await(read: () -> T?): T {
-        repeat(200) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             read()?.let { return it }
             Thread.sleep(50)

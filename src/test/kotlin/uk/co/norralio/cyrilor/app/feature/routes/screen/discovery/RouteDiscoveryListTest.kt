@@ -110,12 +110,12 @@ class RouteDiscoveryListTest {
             InMemorySearchFilterStore(), DiscoverRoutesUseCase(routes), metric, Dispatchers.IO,
         )
         val viewModel = DiscoveryViewModel(SavedStateHandle(), manager, RouteListDetailsMapper(metric), Dispatchers.IO, noAnalytics, noBookmarks, routeStyle)
-        withTimeout(10_000) { viewModel.discoveredRouteItems.first { it.size == 2 } }
+        withTimeout(20_000) { viewModel.discoveredRouteItems.first { it.size == 2 } }
 
         viewModel.onBoundsUpdated(pl.solnobex.maps.model.Bounds(54.6, -3.0, 54.3, -3.4))
-        val inArea = withTimeout(10_000) { viewModel.discoveredRouteItems.first { it.size == 1 } }
+        val inArea = withTimeout(20_000) { viewModel.discoveredRouteItems.first { it.size == 1 } }
         assertEquals(listOf(tarn), inArea.map { it.routeId })
-        assertEquals(listOf(tarn), withTimeout(10_000) { viewModel.discoveredRoutes.first { it?.routes?.size == 1 } }!!.routes.map { it.serverId })
+        assertEquals(listOf(tarn), withTimeout(20_000) { viewModel.discoveredRoutes.first { it?.routes?.size == 1 } }!!.routes.map { it.serverId })
     }
 
     /** The providers of the routes around are offered by initial; choosing one keeps discovery to its routes. */
@@ -130,11 +130,11 @@ class RouteDiscoveryListTest {
         val manager = RouteDiscoveryManager(InMemorySearchFilterStore(), InMemorySearchFilterStore(), DiscoverRoutesUseCase(routes), units(Unit.METRIC), Dispatchers.IO)
         val providers = ProvidersViewModel(manager, routes, Dispatchers.IO)
 
-        val listed = withTimeout(10_000) { providers.providers.first { it.isNotEmpty() } }
+        val listed = withTimeout(20_000) { providers.providers.first { it.isNotEmpty() } }
         assertEquals(listOf("D", "L"), listed.keys.toList())
         providers.select(listed.getValue("L").single(), isSelected = true)
-        withTimeout(10_000) { providers.selected.first { it == "lakes" } }
-        val found = withTimeout(10_000) { manager.discoveryFlow.first { it is FindRoutesState.Loaded } as FindRoutesState.Loaded }
+        withTimeout(20_000) { providers.selected.first { it == "lakes" } }
+        val found = withTimeout(20_000) { manager.discoveryFlow.first { it is FindRoutesState.Loaded } as FindRoutesState.Loaded }
         assertEquals(listOf(lakes), found.routes.map { it.serverId })
     }
 

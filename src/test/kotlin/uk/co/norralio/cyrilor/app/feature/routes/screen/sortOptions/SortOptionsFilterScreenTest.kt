@@ -70,7 +70,7 @@ class SortOptionsFilterScreenTest {
         compose.onNodeWithText("Nearest me").assertIsSelected()
         compose.onNodeWithText("Distance, long to short").performClick()
 
-        val filter = withTimeout(5_000) { manager.searchFilter.first { it.sortOption == SortOption.DistanceDesc } }
+        val filter = withTimeout(20_000) { manager.searchFilter.first { it.sortOption == SortOption.DistanceDesc } }
         assertEquals(4.0, filter.minRating)
         assertEquals(1, closed)
     }

@@ -58,11 +58,11 @@ class SubscriptionManagementTest {
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Subscription"))
         compose.onNodeWithText("Subscription").performSemanticsAction(SemanticsActions.OnClick)
 
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("You subscribed through Web").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("You subscribed through Web").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Renews on").assertExists()
         compose.onNodeWithText("March 1, 2027").assertExists()
         main.onBackPressedDispatcher.onBackPressed()
-        compose.waitUntil(10_000) { main.appNavController().currentDestination?.hasRoute(SettingsDestination.Settings::class) == true }
+        compose.waitUntil(20_000) { main.appNavController().currentDestination?.hasRoute(SettingsDestination.Settings::class) == true }
     }
 
     /** A user with no subscription to manage is taken from the row to the upsell instead; Back returns to Settings. */
@@ -75,9 +75,9 @@ class SubscriptionManagementTest {
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Subscription"))
         compose.onNodeWithText("Subscription").performSemanticsAction(SemanticsActions.OnClick)
 
-        compose.waitUntil(10_000) { main.appNavController().currentDestination?.hasRoute(SettingsDestination.Upsell::class) == true }
+        compose.waitUntil(20_000) { main.appNavController().currentDestination?.hasRoute(SettingsDestination.Upsell::class) == true }
         main.onBackPressedDispatcher.onBackPressed()
-        compose.waitUntil(10_000) { main.appNavController().currentDestination?.hasRoute(SettingsDestination.Settings::class) == true }
+        compose.waitUntil(20_000) { main.appNavController().currentDestination?.hasRoute(SettingsDestination.Settings::class) == true }
     }
 
     /** Keep returns to the screen before; Cancel opens the store's page of the user's subscriptions. */

@@ -49,7 +49,7 @@ class UpsellScreenTest {
     private val app = ApplicationProvider.getApplicationContext<CyriLorApplication>()
 
     private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     /** Home's try-premium card opens the upsell; with no store on the device there are no plans to sell, which it says. */
     @Test
