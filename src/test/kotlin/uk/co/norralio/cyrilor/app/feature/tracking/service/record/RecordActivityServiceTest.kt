@@ -89,7 +89,8 @@ class RecordActivityServiceTest {
         assertTrue(service.hasDraft())
 
         service.discard()
-        service.reaches(RecordingState.Discard)
+        // Discard gives way to Shutdown at once: a state flow shows only the latest
+        service.reaches(RecordingState.Shutdown)
         assertFalse(service.hasDraft())
         assertNull(service.getActivity())
     }
@@ -125,10 +126,11 @@ class RecordActivityServiceTest {
         service.fix(2_060, 51.505, points = 2)
 
         service.save(Route())
-        val saved = withTimeout(20_000) { service.getRecordingStateFlow().first { it is RecordingState.Saved } } as RecordingState.Saved
+        // Saved gives way to Shutdown at once
+        service.reaches(RecordingState.Shutdown)
 
         awaitWithNetwork(context) { workManager.getWorkInfosFlow(WorkQuery.fromStates(WorkInfo.State.SUCCEEDED)).first { it.isNotEmpty() } }
-        val stored = ActivityUploadWorker.load(context, saved.activityId)!!
+        val stored = ActivityUploadWorker.storedActivities(context).single()
         val posted = api.getTrackedActivities(ActivitiesType.ALL, 0, 10).body()!!.content.single()
         assertEquals(stored.serverId, posted.id)
         assertEquals(556.0, posted.characteristics.distance, 5.0) // 0.005 degrees of latitude
