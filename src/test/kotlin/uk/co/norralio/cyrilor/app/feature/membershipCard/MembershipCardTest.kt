@@ -65,9 +65,9 @@ class MembershipCardTest {
 
     private fun syncs() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("MembershipCardSyncTag").get()
 
-    /** Waits until the card's sync has answered: loaded, or failed and queued for a retry. */
+    /** Waits until the card's sync has answered: loaded, or failed and queued for a retry (a running one has counted its attempt too). */
     private fun awaitSync(main: MainActivity) = awaitWithNetwork(main) {
-        withContext(Dispatchers.IO) { while (syncs().none { it.state == WorkInfo.State.SUCCEEDED || it.runAttemptCount > 0 }) Thread.sleep(50) }
+        withContext(Dispatchers.IO) { while (syncs().none { it.state == WorkInfo.State.SUCCEEDED || it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount > 0 }) Thread.sleep(50) }
     }
 
     /** The number the back end gave the user's card, in fours as the card shows it. */
