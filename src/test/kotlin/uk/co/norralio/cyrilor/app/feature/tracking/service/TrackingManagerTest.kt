@@ -12,7 +12,9 @@ import androidx.work.WorkerParameters
 import java.nio.file.Files
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
@@ -49,10 +51,11 @@ class TrackingManagerTest {
     private val routes = object : ParametrizedUseCase<Route?, Long> {
         override suspend fun execute(params: Long): Route? = ridge.takeIf { params == 7L }
     }
+    private val records = recordActivityService(context, fixes, testWorkManager(context, object : WorkerFactory() {
+        override fun createWorker(context: Context, name: String, params: WorkerParameters): ListenableWorker? = null
+    }))
     private val manager = TrackingManagerImpl(
-        recordActivityService(context, fixes, testWorkManager(context, object : WorkerFactory() {
-            override fun createWorker(context: Context, name: String, params: WorkerParameters): ListenableWorker? = null
-        })),
+        records,
         object : uk.co.norralio.location.provider.flow.FlowLocationProvider { override fun locationUpdates() = fixes },
         routes,
         FollowRouteStatisticsServiceImpl(
@@ -77,10 +80,16 @@ class TrackingManagerTest {
         manager.start()
         reaches(TrackingState.Started.JustRecording)
         assertTrue(manager.isServiceRunning())
+        // watched throughout, as the tracking screen does: the statistics drop their last value while nobody watches
+        val latest = MutableStateFlow<TrackStatistics?>(null)
+        val watching = launch(Dispatchers.Default) { manager.trackStatisticsFlow.collect { latest.value = it } }
+        withTimeout(30_000) { records.activityStatisticsService.statisticsFlow.subscriptionCount.first { it > 0 } }
         fix(1_000, 54.400)
+        withTimeout(30_000) { latest.first { it != null } } // the first fix counted
         kotlinx.coroutines.delay(1_000) // past the statistics debounce
         fix(1_060, 54.405)
-        val statistics = withTimeout(30_000) { manager.trackStatisticsFlow.first { (it as TrackStatistics.Recording).distance > 0 } }
+        val statistics = withTimeout(30_000) { latest.first { it != null && (it as TrackStatistics.Recording).distance > 0 } }
+        watching.cancel()
         assertEquals(556.0, (statistics as TrackStatistics.Recording).distance, 5.0)
 
         manager.pause()
