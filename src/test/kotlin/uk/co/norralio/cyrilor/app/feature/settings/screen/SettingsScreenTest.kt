@@ -83,14 +83,13 @@ class SettingsScreenTest {
         val navController = openSettings()
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Show waypoints"))
         compose.onNodeWithText("Show waypoints").assertIsOff().performClick()
-        compose.waitForIdle()
+        // the switch shows on once the data store holds it; leaving before would cancel the view model's write
+        compose.waitUntil(20_000) { runCatching { compose.onNodeWithText("Show waypoints").assertIsOn() }.isSuccess }
 
         navController.popBackStack()
         compose.onNodeWithContentDescription("Settings").performClick()
         compose.waitForIdle()
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Show waypoints"))
-        // the data store's write may land after the list is opened again
-        compose.waitUntil(20_000) { runCatching { compose.onNodeWithText("Show waypoints").assertIsOn() }.isSuccess }
         compose.onNodeWithText("Show waypoints").assertIsOn()
     }
 
