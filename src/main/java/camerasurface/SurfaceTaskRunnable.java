@@ -74,12 +74,15 @@ public final class SurfaceTaskRunnable implements Runnable {
         Object obj2 = this.argument;
         LiveDataObservable.Result result = (LiveDataObservable.Result) liveDataObservable.a.d();
         CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) obj2;
-        // A missing value fails the future rather than completing it with null.
+        // A missing value or a stored error fails the future rather than completing it with null.
         if (result == null) {
           completer.setException(new IllegalStateException("Observable has not yet been initialized with a value."));
           return;
-        } else {
+        } else if (result.b == null) {
           completer.set(result.a);
+          return;
+        } else {
+          completer.setException(result.b);
           return;
         }
       // Passing false tells JobScheduler not to reschedule the finished job.

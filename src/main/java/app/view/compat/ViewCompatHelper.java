@@ -21,7 +21,7 @@ public abstract class ViewCompatHelper {
      * 0 and contextEnd. This differs from previousTextRunCursor only in the last argument.
      */
     public static int nextTextRunCursor(TextPaint textPaint, CharSequence text, int contextEnd, int offset) {
-        return textPaint.getTextRunCursor(text, 0, contextEnd, false, offset, 2);
+        return textPaint.getTextRunCursor(text, 0, contextEnd, false, offset, 0);
     }
 
     public static RenderNode createOverscrollRenderNode() {
@@ -53,6 +53,6 @@ public abstract class ViewCompatHelper {
     }
 
     public static int previousTextRunCursor(TextPaint textPaint, CharSequence text, int contextEnd, int offset) {
-        return textPaint.getTextRunCursor(text, 0, contextEnd, false, offset, 0);
+        return textPaint.getTextRunCursor(text, 0, contextEnd, false, offset, 2);
     }
 }

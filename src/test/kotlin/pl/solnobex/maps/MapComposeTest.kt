@@ -1,6 +1,7 @@
 package pl.solnobex.maps
 
 import android.app.Application
+import android.graphics.Bitmap
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
@@ -14,6 +15,7 @@ import pl.solnobex.maps.compose.pins.mapper.toPointAnnotationOptions
 import pl.solnobex.maps.compose.pins.model.Anchor
 import pl.solnobex.maps.compose.pins.model.PointAnnotation
 import pl.solnobex.maps.compose.pins.model.TextTransform
+import pl.solnobex.maps.compose.style.image.StyleImage
 import pl.solnobex.maps.extensions.location.LocationIndicatorExtensions
 import pl.solnobex.maps.location.LocationIndicatorStyle
 import pl.solnobex.maps.mapbox.scale.ScaleHelper
@@ -62,6 +64,20 @@ class MapComposeTest {
         }
         assertEquals(0.3f, options.accuracyAlpha())
         assertEquals(true, options.accuracyAnimationEnabled())
+    }
+
+    @Test
+    fun locationIndicatorKeepsTheShadowApartFromTheBearingImage() {
+        val state = LocationIndicatorLayerState(
+            com.mapbox.maps.extension.compose.style.layers.generated.LocationIndicatorLayerState()
+        )
+        val bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
+
+        state.bearingImage = StyleImage(com.mapbox.maps.extension.compose.style.StyleImage("bearing", bitmap))
+        state.shadowImage = StyleImage(com.mapbox.maps.extension.compose.style.StyleImage("shadow", bitmap))
+
+        assertEquals("bearing", state.bearingImage?.delegate?.imageId)
+        assertEquals("shadow", state.shadowImage?.delegate?.imageId)
     }
 
     @Test

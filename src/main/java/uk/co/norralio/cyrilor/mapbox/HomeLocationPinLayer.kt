@@ -29,9 +29,9 @@ class HomeLocationPinLayer @Inject constructor() {
 
   fun shutdown(style: Style) {
     if (isInitialized(style)) {
+      style.removeLayer(LAYER)
       style.removeImage(IMAGE)
       style.removeSource(SOURCE)
-      style.removeLayer(LAYER)
     }
   }
 

@@ -29,15 +29,15 @@ public class OsPasswordEditText extends OsFormEditText {
      * @param displayInPlainText true if the input should be shown otherwise false to have it displayed as password stars
      */
     public void displayCharacters(boolean displayInPlainText) {
+        int startSelection = getSelectionStart();
+        int endSelection = getSelectionEnd();
+
         if (displayInPlainText) {
             // A null transformation shows the raw characters.
             setTransformationMethod(null);
         } else {
             setTransformationMethod(new PasswordTransformationMethod());
         }
-
-        int startSelection = getSelectionStart();
-        int endSelection = getSelectionEnd();
 
         // -1 means no selection. If only the start is valid, the cursor goes there. If the start
         // is -1, nothing is restored.

@@ -123,7 +123,7 @@ public class ManualActivityFragment extends Fragment implements ManualActivityVi
     mRecycler.setState(ViewState.EMPTY);
   }
 
-  @OnClick(R.id.ok_button) protected void onSaveClicked() {
+  @OnClick(R.id.save) protected void onSaveClicked() {
     if (mSelectedRoute != null) {
 
       // Starts from now and overwrites only year, month and day, so the saved time keeps the
@@ -147,7 +147,7 @@ public class ManualActivityFragment extends Fragment implements ManualActivityVi
         getContext(), new HomeKeys.HomeKey(), new ActivitiesKeys.MyActivitiesKey());
   }
 
-  @OnClick(R.id.create_activity_button) protected void onCreateRouteClicked() {
+  @OnClick(R.id.create_route) protected void onCreateRouteClicked() {
     mNavigator.setNewScreen(getContext(), new RouteKeys.EditKey(true));
   }
 

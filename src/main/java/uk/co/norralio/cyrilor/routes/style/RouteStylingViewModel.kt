@@ -64,7 +64,7 @@ class RouteStylingViewModel @Inject constructor(
     private fun requestData() {
         viewModelScope.launch(dispatcher) {
             // This stays null if there is no draft or the read failed. A later save then writes
-            // nothing.
+            // the preference style.
             route = readDraft()
 
             // This is published only after route is assigned, so getStyle already reflects the
@@ -111,10 +111,14 @@ class RouteStylingViewModel @Inject constructor(
     }
 
     private suspend fun updateDraft() {
-        // With no route or no style, this returns without saving, and runCatching still reaches
-        // onSuccess.
-        val r = route ?: return
+        // With no style, this returns without saving, and runCatching still reaches onSuccess.
+        // With no route, the style shown is the stored preference one, so it is saved there.
+        val r = route
         val style = style.value ?: return
+        if (r == null) {
+            routeStylePreferencesService.saveStyle(style.color, style.thickness, style.opacity)
+            return
+        }
 
         // This sets the style on the draft route object itself, and that same object is then
         // saved.

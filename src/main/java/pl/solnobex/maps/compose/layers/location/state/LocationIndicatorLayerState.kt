@@ -104,8 +104,7 @@ class LocationIndicatorLayerState internal constructor(
     public var bearingImage: StyleImage?
         get() = delegate.bearingImage.styleImage?.let { StyleImage(delegate = it) }
         set(value) {
-            // topImage and shadowImage write this same key, so a later set on either of them
-            // replaces this image.
+            // topImage writes this same key, so a later set on it replaces this image.
             delegate.bearingImage = value?.delegate?.let { ImageValue(it) } ?: ImageValue.INITIAL
         }
 
@@ -300,14 +299,11 @@ class LocationIndicatorLayerState internal constructor(
 
     /**
      * Sets the image of the shadow layer of the puck.
-     * Shares its state with [[bearingImage]].
      */
     public var shadowImage: StyleImage?
-        get() = delegate.bearingImage.styleImage?.let { StyleImage(delegate = it) }
+        get() = delegate.shadowImage.styleImage?.let { StyleImage(delegate = it) }
         set(value) {
-            // This writes the bearingImage key, so it also replaces what bearingImage and topImage
-            // return; whichever of the three is set last wins.
-            delegate.bearingImage = value?.delegate?.let { ImageValue(it) } ?: ImageValue.INITIAL
+            delegate.shadowImage = value?.delegate?.let { ImageValue(it) } ?: ImageValue.INITIAL
         }
 
     /**
@@ -350,8 +346,7 @@ class LocationIndicatorLayerState internal constructor(
     public var topImage: StyleImage?
         get() = delegate.bearingImage.styleImage?.let { StyleImage(delegate = it) }
         set(value) {
-            // Same key as bearingImage and shadowImage, so this overwrites both and they read back
-            // this image.
+            // Same key as bearingImage, so this overwrites it and it reads back this image.
             delegate.bearingImage = value?.delegate?.let { ImageValue(it) } ?: ImageValue.INITIAL
         }
 

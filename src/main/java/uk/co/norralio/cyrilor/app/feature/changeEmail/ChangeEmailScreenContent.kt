@@ -80,11 +80,6 @@ fun ChangeEmailScreenContent() {
     // left only when a GoBack event arrives.
     BackHandler { viewModel.onBackClicked() }
 
-    // Drawn alongside the scaffold, not in place of it.
-    if (viewState.isLoading) {
-        Loading()
-    }
-
     // Shown only while the view model exposes a non-null dialog.
     dialog?.run {
         DialogContainer(
@@ -152,5 +147,10 @@ fun ChangeEmailScreenContent() {
                 }
             }
         }
+    }
+
+    // Drawn after the scaffold, so it shows over it rather than in place of it.
+    if (viewState.isLoading) {
+        Loading()
     }
 }

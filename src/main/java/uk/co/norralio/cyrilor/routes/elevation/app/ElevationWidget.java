@@ -244,6 +244,10 @@ public class ElevationWidget extends View {
         mRefreshAnimation.cancel();
         // Keeps the end point circles from being clipped at the left and right edges.
         mHorizontalMargins = mPointRadius;
+        // Points computed for the old work area, or before the first layout, follow the new one.
+        if (mElevationModel != null && mElevationModel.getNumberOfElevationPoints() > 0) {
+            calculatePoints();
+        }
         // Every size change replays the reveal.
         startAnimation(mRefreshAnimation);
     }
@@ -279,12 +283,16 @@ public class ElevationWidget extends View {
     }
 
     /**
-     * Releases the elevation subscription when the view is detached.
+     * Releases the elevation subscription, and a read-only widget's model, when the view is
+     * detached.
      */
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         RxUtil.unsubscribeSubscription(mSubscription);
+        if (!mEditable && mElevationModel != null) {
+            mElevationModel.clear();
+        }
     }
 
     /**
@@ -295,13 +303,9 @@ public class ElevationWidget extends View {
         mFactor = 1.0f;
         if (mDrawWithAnimation) {
             mRefreshAnimation.reset();
-            // Points must be computed before the model is cleared, so the drawing uses the model
-            // as it was delivered. This branch expects a non-null model, because calculatePoints
-            // reads it.
+            // The model is kept until the view is detached, so a later size change can compute the
+            // points again. This branch expects a non-null model, because calculatePoints reads it.
             calculatePoints();
-            if (!mEditable) {
-                mElevationModel.clear();
-            }
             startAnimation(mRefreshAnimation);
         } else {
             if (mElevationModel != null) {

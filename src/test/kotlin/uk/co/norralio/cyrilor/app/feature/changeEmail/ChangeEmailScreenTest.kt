@@ -1,6 +1,10 @@
 package uk.co.norralio.cyrilor.app.feature.changeEmail
 
 import android.app.Application
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
@@ -9,12 +13,14 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import java.util.concurrent.CountDownLatch
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
 import uk.co.norralio.authenticator.SignInServices
 import uk.co.norralio.authenticator.signInNewUser
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings.SettingsDestination
@@ -56,6 +62,27 @@ class ChangeEmailScreenTest {
 
         waitForText("Check your inbox")
         assertTrue(server.outbox.containsValue("sam.new@example.org"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun loadingShowsOverThePageWhileTheAddressIsSent() {
+        enterPassword("lou@example.org", "pw")
+        waitForText("Enter your new email")
+        val answer = CountDownLatch(1)
+        server.answerInstead = { if (it.path == "user/email/change/confirm") answer.await(); null }
+        try {
+            compose.onNode(hasSetTextAction()).performTextInput("lou.new@example.org")
+            compose.onNodeWithText("Send link").performClick()
+
+            // The loading dots are drawn in the spinner's place, not covered by the page's background.
+            val spinner = compose.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).captureToImage().asAndroidBitmap()
+            val pixels = IntArray(spinner.width * spinner.height).also { spinner.getPixels(it, 0, spinner.width, 0, 0, spinner.width, spinner.height) }
+            assertTrue(pixels.distinct().size > 1)
+        } finally {
+            server.answerInstead = { null }
+            answer.countDown()
+        }
     }
 
     @Test

@@ -43,6 +43,7 @@ class LocationIndicatorLayerState {
     var maxZoom by mutableStateOf(LongValue.INITIAL)
     var minZoom by mutableStateOf(LongValue.INITIAL)
     var perspectiveCompensation by mutableStateOf(DoubleValue.INITIAL)
+    var shadowImage by mutableStateOf(ImageValue.INITIAL)
     var shadowImageSize by mutableStateOf(DoubleValue.INITIAL)
     var shadowImageSizeTransition by mutableStateOf(Transition.INITIAL)
     var sourceLayer by mutableStateOf(StringValue.INITIAL)

@@ -6,9 +6,11 @@ import uk.co.norralio.cyrilor.wearcommon.core.domain.ParametrizedUseCase;
 import uk.co.norralio.cyrilor.wearcommon.feature.map.domain.bounds.BoundsRepositoryExtensions;
 import uk.co.norralio.cyrilor.wearcommon.feature.map.domain.config.country.NorthernIreland;
 import uk.co.norralio.cyrilor.wearcommon.feature.map.domain.config.country.UK;
+import uk.co.norralio.model.map.Coordinates;
 
 public final class IsGridReferenceSupportedUseCase implements ParametrizedUseCase {
     public static abstract class Params {
+        public abstract Coordinates getCoordinates();
     }
 
     @Override
@@ -18,10 +20,10 @@ public final class IsGridReferenceSupportedUseCase implements ParametrizedUseCas
 
     @Override
     public final Object execute(Object params, Continuation continuation) {
-        ((Params) params).getClass();
+        Coordinates coordinates = ((Params) params).getCoordinates();
         BoundsRepositoryExtensions boundsRepositoryExtensions = BoundsRepositoryExtensions.INSTANCE;
         // The single | makes both bound checks always run, even when the UK check already matched;
         // the result is true if either matches.
-        return Boolean.valueOf(boundsRepositoryExtensions.containsCoordinates(UK.INSTANCE.getBounds(), null) | boundsRepositoryExtensions.containsCoordinates(NorthernIreland.INSTANCE.getBounds(), null));
+        return Boolean.valueOf(boundsRepositoryExtensions.containsCoordinates(UK.INSTANCE.getBounds(), coordinates) | boundsRepositoryExtensions.containsCoordinates(NorthernIreland.INSTANCE.getBounds(), coordinates));
     }
 }

@@ -26,8 +26,8 @@ class MapsFragmentDroppedNavigationObserver(arity: Int, receiver: Any?, owner: C
             // destination.
             mapsFragment.mapsViewModel.onGetDirectionsClicked(p1.coordinates)
         } else if (p1 is DroppedLocationNavigation.Share) {
-            // The title comes from a string resource, while p1.text is the content that gets
-            // shared.
+            // The title comes from a string resource, while p1.url, the link built for the pin, is
+            // the content that gets shared.
             val title = mapsFragment.getString(R.string.location_bottom_sheet_share_location)
             IntentUtils.share(mapsFragment.context, p1.url, title)
         }

@@ -18,6 +18,8 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -51,6 +53,7 @@ import uk.co.norralio.material.compose.textField.OsTextField
 import uk.co.norralio.material.theme.OsMaterialTheme
 import uk.co.norralio.material.theme.Screen
 import uk.co.norralio.material.utils.CollectFlowEffect
+import uk.co.norralio.model.image.OsImageSource
 import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.core.screen.component.bottomsheet.OsMaterialOptionBottomSheet
 import uk.co.norralio.cyrilor.app.core.screen.component.bottomsheet.model.Option
@@ -74,6 +77,10 @@ fun EditProfileScreen() {
             skipPartiallyExpanded = true,
         )
         val scope = rememberCoroutineScope()
+        // A picked photo is uploaded as the new profile picture.
+        val pickPhoto = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            uri?.let { viewModel.handleAction(EditProfileAction.UploadPhoto(OsImageSource.ImageUri(it))) }
+        }
 
         with(viewModel) {
             // The button and the picture share this lambda, so both open the same options: change
@@ -121,10 +128,12 @@ fun EditProfileScreen() {
                 onOptionSelected = { options ->
                     when (options) {
                         is EditProfilePictureOption.DeletePhoto -> {
-                            // Only DeletePhoto starts an action here; every other option just
-                            // closes the sheet below.
+                            // DeletePhoto and UploadNewPhoto start an action here; any other
+                            // option just closes the sheet below.
                             handleAction(EditProfileAction.ConfirmDelete)
                         }
+
+                        is EditProfilePictureOption.UploadNewPhoto -> pickPhoto.launch("image/*")
 
                         else -> Unit
                     }

@@ -214,7 +214,7 @@ private fun SinglePhotoToolbar(
         },
         actions = {
             OsMaterialToolbarButton(
-                painter = painterResource(id = 2131231031),
+                painter = painterResource(id = R.drawable.ic_menu_dots),
                 contentDescription = stringResource(id = R.string.options_description),
                 onClick = onOptionsClick,
             )

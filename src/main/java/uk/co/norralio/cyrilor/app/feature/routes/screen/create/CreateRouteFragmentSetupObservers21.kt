@@ -28,9 +28,7 @@ internal class CreateRouteFragmentSetupObservers21(
                     ),
                 )
 
-            // The fields of ShowUrl are not read, so every ShowUrl opens this same fixed help
-            // address.
-            navigation is CreateRouteNavigation.ShowUrl -> fragment.requireContext().openInBrowser("https://help.example/help#47")
+            navigation is CreateRouteNavigation.ShowUrl -> fragment.requireContext().openInBrowser(navigation.url)
 
             // The chosen activity type is delivered back through
             // ActivityTypeSelectedHandler, not returned here.

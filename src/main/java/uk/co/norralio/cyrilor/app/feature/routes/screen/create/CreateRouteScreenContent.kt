@@ -335,8 +335,7 @@ fun CreateRouteScreenContent() {
         }
     }
 
-    // View model errors come first, followed by map control errors. Both are dismissed through the
-    // same view model callback.
+    // The view model's errors show one at a time; each is dismissed through the view model.
     ErrorHandlerEffect(
         snackbarHostState,
         viewState.errors,

@@ -2,9 +2,10 @@ package uk.co.norralio.cyrilor.app.feature.tracking.service.record
 
 import kotlinx.coroutines.launch
 import uk.co.norralio.activity.model.mapper.toDomain
-import uk.co.norralio.cyrilor.app.core.extension.coroutine.isInactive
+import uk.co.norralio.cyrilor.app.core.extension.coroutine.isNotRunning
 import uk.co.norralio.cyrilor.app.feature.tracking.model.RecordingState
-import uk.co.norralio.time.extension.toTimestamp
+import uk.co.norralio.model.core.characterictics.ActivityType
+import uk.co.norralio.time.extension.toInstant
 import uk.co.norralio.trail.core.model.mapper.toDomain
 
 /**
@@ -12,7 +13,7 @@ import uk.co.norralio.trail.core.model.mapper.toDomain
  * segments, ensures exactly one location-gathering [locationJob] is alive (the [synchronized]
  * block guards against double-spawn) and tells the watch that recording has started.
  */
-private suspend fun RecordActivityServiceImpl.handleRecordLambda(
+internal suspend fun RecordActivityServiceImpl.handleRecordLambda(
     @Suppress("UNUSED_PARAMETER") recordingState: RecordingState,
 ) {
     val tempActivity = activity
@@ -36,8 +37,8 @@ private suspend fun RecordActivityServiceImpl.handleRecordLambda(
     handleInit(activityType)
     synchronized(this) {
         // this service happens to be a coroutine scope itself
-        if (locationJob.isInactive()) {
-            locationJob = launch { startLocationJobBlock() }
+        if (locationJob.isNotRunning()) {
+            locationJob = launch { emitRecordingState(); runLocationFlowProcessing() }
         }
     }
     // A missing or zero start date sends the watch the current time instead.
@@ -46,7 +47,7 @@ private suspend fun RecordActivityServiceImpl.handleRecordLambda(
         it != 0L
     }
 
-    val startTime = activityStartTimestamp?.toTimestamp()?.value ?: timeProvider.now().value
+    val startTime = (activityStartTimestamp?.toInstant() ?: timeProvider.now()).epochMillis
     // communicate with the watch
-    wearBridge.onRecordingStarted(this.activityType, startTime)
+    wearBridge.onRecordingStarted(activityType ?: ActivityType.OnFootWalking, startTime)
 }

@@ -363,7 +363,7 @@ class RecordActivityServiceImpl(
                 actionCollectorJob = launch {
                     messageFlow.collect { message ->
                         when (message) {
-                            RecordingMessage.Record -> handleRecord()
+                            RecordingMessage.Record -> handleRecordLambda(recordingStateFlow.value)
                             RecordingMessage.Discard -> handleDiscard()
                             RecordingMessage.Refresh -> handleRefresh()
                             RecordingMessage.Shutdown -> handleShutdown()

@@ -1,15 +1,23 @@
 package uk.co.norralio.cyrilor.app.feature.profile.screen.edit
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.ClassRule
@@ -17,12 +25,16 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import uk.co.norralio.authenticator.SignInServices
 import uk.co.norralio.authenticator.signInNewUser
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity
+import uk.co.norralio.cyrilor.app.feature.profile.screen.select.profileMedia
+import uk.co.norralio.media.worker.awaitWithNetwork
+import uk.co.norralio.media.worker.forgetWorkManagerOfEarlierTests
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** The edit link shows the signed-in user's names; a changed first name is saved on leaving the screen. */
+/** The edit link shows the signed-in user's names; a changed first name is saved on leaving the screen, a picked photo uploaded. */
 @RunWith(AndroidJUnit4::class)
 class EditProfileScreenTest {
     companion object {
@@ -50,5 +62,26 @@ class EditProfileScreenTest {
             Request.Builder().url(server.url + "user-account-api/v1/me/profile").header("Authorization", "Bearer ${session.accessToken}").build(),
         ).execute().use { it.body!!.string() } }
         compose.waitUntil(20_000) { profile().contains("\"firstName\":\"Patricia\"") }
+    }
+
+    @Test
+    fun uploadNewPhotoOptionUploadsThePickedPhoto() {
+        forgetWorkManagerOfEarlierTests()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val token = SignInServices(server, app).signInNewUser("lee@example.org").accessToken
+        val photo = File(app.cacheDir, "lee.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("app://uk.co.norralio.cyrilor/profile/edit"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Upload photo")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Upload photo").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Upload new photo")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Upload new photo").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+
+        val picker = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        awaitWithNetwork(main) { withContext(Dispatchers.IO) { while (server.profileMedia(token) == null) Thread.sleep(50) } }
     }
 }

@@ -11,6 +11,13 @@ import androidx.work.WorkInfo
 import androidx.work.WorkQuery
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.android.gms.wearable.DataClient
+import com.google.android.gms.wearable.DataItem
+import com.google.android.gms.wearable.DataMap
+import com.google.android.gms.wearable.PutDataRequest
+import java.util.concurrent.ConcurrentHashMap
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -37,6 +44,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import uk.co.norralio.cyrilor.app.feature.tracking.model.RecordingState
+import uk.co.norralio.cyrilor.wearcommon.data.ActivityRecordingInfo
+import uk.co.norralio.cyrilor.wearcommon.model.Activity
 import uk.co.norralio.model.core.characterictics.ActivityType
 import uk.co.norralio.trail.core.model.mapper.toDomain
 
@@ -49,7 +58,7 @@ class RecordActivityServiceTest {
 
     private fun service(workManager: WorkManager = testWorkManager(context, object : WorkerFactory() {
         override fun createWorker(context: Context, name: String, params: WorkerParameters): ListenableWorker? = null
-    })): RecordActivityServiceImpl = recordActivityService(context, fixes, workManager)
+    }), watchData: DataClient = NoWatchData(context)): RecordActivityServiceImpl = recordActivityService(context, fixes, workManager, watchData)
 
     private suspend fun RecordActivityServiceImpl.reaches(state: RecordingState) =
         withTimeout(20_000) { getRecordingStateFlow().first { it == state } }
@@ -103,6 +112,27 @@ class RecordActivityServiceTest {
 
         service.startsRecording()
         service.fix(3_000, 51.500, points = 1)
+    }
+    @Test
+    fun startedRecordingIsPutInTheWatchsDataLayer() = runBlocking {
+        val watch = ConcurrentHashMap<String, DataMap>()
+        val service = service(watchData = object : NoWatchData(context) {
+            override fun putDataItem(request: PutDataRequest): Task<DataItem> {
+                watch[request.uri.path!!] = DataMap.fromByteArray(request.data!!)
+                return Tasks.forException(IllegalStateException("no data"))
+            }
+        })
+        service.init(ActivityType.OnFootRunning)
+        service.reaches(RecordingState.Idle)
+        service.record()
+        service.reaches(RecordingState.Recording)
+
+        val info = withTimeout(20_000) {
+            while (watch[ActivityRecordingInfo.PATH]?.let { ActivityRecordingInfo(it).recordingInProgress } != true) delay(10)
+            ActivityRecordingInfo(watch[ActivityRecordingInfo.PATH]!!)
+        }
+        assertTrue(info.recordingResumed)
+        assertEquals(Activity.Run, info.recordingActivityType)
     }
     @Test
     fun savedActivityIsStoredThenPostedToTheServer() = runBlocking {

@@ -93,8 +93,13 @@ private val account = Proxy.newProxyInstance(AccountService::class.java.classLoa
     if (method.name == "getUserId") "walker" else throw UnsupportedOperationException(method.name)
 } as AccountService
 
-/** The record service as the program builds it, on a phone with no watch, fed by [fixes]. */
-fun recordActivityService(context: Context, fixes: Flow<Location?>, workManager: WorkManager): RecordActivityServiceImpl {
+/** The record service as the program builds it, on a phone with no watch (or the data layer [watchData]), fed by [fixes]. */
+fun recordActivityService(
+    context: Context,
+    fixes: Flow<Location?>,
+    workManager: WorkManager,
+    watchData: DataClient = NoWatchData(context),
+): RecordActivityServiceImpl {
     val routes = FlowRouteMetadataRepositoryInjector.getInstance(context)
     val mapper = ActivityMapper(GetActivityTypesUseCase(), KotlinDateFormatter(), DayPeriodProvider(context.resources), context.resources)
     val units = UnitPreferenceProviderImpl(
@@ -109,7 +114,7 @@ fun recordActivityService(context: Context, fixes: Flow<Location?>, workManager:
         timeProvider = KotlinTimeProvider(),
         wearBridge = WearServiceBridge(
             noWatchMessageClient(context),
-            WearableDataClient(NoWatchData(context), WearDataMapper()), units, context.resources, mapper,
+            WearableDataClient(watchData, WearDataMapper()), units, context.resources, mapper,
         ),
         activitySaver = ActivitySaver(
             AddActivityUseCase(context, workManager), PersistFollowedRouteUseCase(routes), GetRouteMetadataFlowUseCase(routes),
