@@ -82,6 +82,13 @@ class RouteSyncTest {
     }
 
     @Test
+    fun undoingARoutedPathKeepsTheRoutePointsOfEarlierPaths() {
+        // Three coordinates and one instruction: the routed path added one route point, after the plotted one.
+        val model = GpxServiceImpl().undoLastPath(plannedModel())
+        assertEquals(listOf(GPXPoint(54.40, -3.20)), model.routes[0].routePoints.map { it.point })
+    }
+
+    @Test
     fun writesAndReadsGpxInStorage() {
         val model = plannedModel().apply { name = "Ridge Walk" }
         val writer = GpxWriterService(cache, paths, Xml.newSerializer())
@@ -129,5 +136,12 @@ class RouteSyncTest {
         val route = routing.getRoute("key", "foot", listOf(GPXPoint(54.4, -3.2), GPXPoint(54.46, -3.25))).blockingGet()
         assertEquals(900.0, route.paths.single().distance!!, 0.0)
         assertEquals(listOf("54.4,-3.2", "54.46,-3.25"), server.takeRequest().requestUrl!!.queryParameterValues("point"))
+    }
+
+    @Test
+    fun parsedNearestResponseIsValid() {
+        val routing = NonVehicleRoutingApiImpl(retrofit.create(NonVehicleRoutingApi::class.java))
+        server.enqueue(MockResponse().setBody("""{"distance":12.5,"type":"Point","coordinates":[-3.2,54.4]}"""))
+        assertTrue(routing.getNearestPoint("key", GPXPoint(54.41, -3.21)).blockingGet().isValidResponse)
     }
 }

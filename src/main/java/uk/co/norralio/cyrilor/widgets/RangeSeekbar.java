@@ -110,6 +110,11 @@ public class RangeSeekbar extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        // Without attributes (the one-argument constructor, or edit mode) no drawables are loaded,
+        // so there is nothing to draw.
+        if (mProgressDrawable == null) {
+            return;
+        }
         canvas.save();
         // The coordinates are computed once and shared by the progress, thumbs and labels.
         int[] coordinate = rangeToCoordinate();
@@ -245,6 +250,10 @@ public class RangeSeekbar extends View {
      * thumb at left 100, top 20, it is x 80..160, y 0..80. The bounds come from the last draw.
      */
     private boolean startDragThumb(Drawable drawable, MotionEvent event) {
+        // No thumb is loaded without attributes, so there is none to drag.
+        if (drawable == null) {
+            return false;
+        }
         Rect rect = new Rect(
                 drawable.getBounds().left - (drawable.getIntrinsicWidth() / 2),
                 drawable.getBounds().top - (drawable.getIntrinsicHeight() / 2),

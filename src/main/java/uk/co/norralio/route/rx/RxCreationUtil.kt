@@ -52,7 +52,8 @@ fun <T : Any> Flow<T?>.convertToObservableIfNullPossible(
 
 /**
  * Create a Single from the first value of a Flow that may contain a null value as a valid emitted value
- * (e.g. a completable function, i.e. one with no return type).
+ * (e.g. a completable function, i.e. one with no return type); a null first value, or no value, fails
+ * the Single with NoSuchElementException.
  */
 fun <T : Any> Flow<T?>.convertToNullableValueSingle(
     coroutineScope: CoroutineScope
@@ -70,9 +71,10 @@ fun <T : Any> Flow<T?>.convertToNullableValueSingle(
                 return@launch
             }
 
-            // firstOrNull also gives null for an empty Flow.
+            // firstOrNull also gives null for an empty Flow; a Single holds no null, so it fails.
             if (endValue == null) {
                 Timber.d("Emitted value from Flow was null")
+                subscriber.tryOnError(NoSuchElementException("Emitted value from Flow was null"))
             } else {
                 subscriber.onSuccess(endValue)
             }

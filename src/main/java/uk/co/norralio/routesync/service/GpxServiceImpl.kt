@@ -48,18 +48,22 @@ class GpxServiceImpl : GpxService {
     }
 
     /**
-     * Reverses one append. It drops the last path, one waypoint and pathLength route and track
-     * points. When at most one track point remains, endPoint falls back to startPoint.
+     * Reverses one append. It drops the last path, one waypoint, pathLength track points and the
+     * route points made from them. When at most one track point remains, endPoint falls back to
+     * startPoint.
      */
     override fun undoLastPath(gpxModel: GPXModel): GPXModel {
         val routePaths = gpxModel.osPaths
         if (routePaths.isNullOrEmpty()) return gpxModel
         val lastPath = routePaths.removeLastAndGet()!!
         // The path length counts entries between its indices, e.g. a path from 10 to 14 removes 4
-        // route points and 4 track points.
+        // track points. Its route points (one per instruction of a routed path) each hold one of
+        // those track point objects, so the trailing route points holding one of them go.
         val pathLength = abs(lastPath.endIndex - lastPath.startIndex)
         gpxModel.wayPoints.removeLast()
-        gpxModel.routes[0].routePoints.removeLast(pathLength)
+        val pathPoints = gpxModel.tracks[0].trackSegments[0].trackPoints.takeLast(pathLength)
+        val routePoints = gpxModel.routes[0].routePoints
+        routePoints.removeLast(routePoints.takeLastWhile { routePoint -> pathPoints.any { it === routePoint.point } }.size)
         gpxModel.tracks[0].trackSegments[0].trackPoints.removeLast(pathLength)
         if (gpxModel.tracks[0].trackSegments[0].trackPoints.size > 1) {
             gpxModel.endPoint = gpxModel.tracks[0].trackSegments[0].trackPoints.getLastPoint()

@@ -118,7 +118,7 @@ public class AddRouteRatingPresenter extends Presenter<AddRouteRatingView> imple
         // event and prompt below fire without waiting, even if saving fails.
         mCompositeSubscription.add(mRouteRepository.addRouteRating(mRouteId, (int) stars)
                 .compose(mScheduler.applyScheduling())
-                .subscribe(this::onSubmitRouteRatingSuccess, e -> Timber.e("ADD RATING ERROR", e.getLocalizedMessage())));
+                .subscribe(this::onSubmitRouteRatingSuccess, e -> Timber.e(e, "ADD RATING ERROR")));
 
         sendAnalyticsEvent();
 

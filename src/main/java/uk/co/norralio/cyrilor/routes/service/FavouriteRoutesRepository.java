@@ -57,8 +57,8 @@ public class FavouriteRoutesRepository {
 
     // helper
     private void migrateFavouriteDatabase() {
-        // getRoutes skips rows flagged locally_deleted. The old table is not emptied here, so this
-        // runs again on every call.
+        // getRoutes skips rows flagged locally_deleted. A route moved into the metadata db leaves
+        // the old table, so a later call does not set it back to 1.
         List<RouteMetadata> existingFavouriteRoutes = mFavouriteRoutesDBService.getRoutes();
 
         changeRoutesState(existingFavouriteRoutes, 1);
@@ -68,10 +68,14 @@ public class FavouriteRoutesRepository {
             String serverRouteId = String.valueOf(existingFavouriteRoute.getServerRouteId());
             // Routes are matched by server id, so a route already in the metadata db is updated
             // rather than added twice.
+            boolean moved;
             if (mRouteMetadataDBService.getRouteByServerID(serverRouteId) != null) {
-                mRouteMetadataDBService.updateRouteMetadataRecord(existingFavouriteRoute);
+                moved = mRouteMetadataDBService.updateRouteMetadataRecord(existingFavouriteRoute);
             } else {
-                mRouteMetadataDBService.addRouteMetadata(existingFavouriteRoute);
+                moved = mRouteMetadataDBService.addRouteMetadata(existingFavouriteRoute);
+            }
+            if (moved) {
+                mFavouriteRoutesDBService.delete(existingFavouriteRoute.getRouteId());
             }
         }
     }

@@ -23,6 +23,7 @@ public final class MembershipTabLambda implements Function2 {
     public final long containerColor;
     public final long contentColor;
     public final Function0 onClick;
+    public final int flags;
 
     public MembershipTabLambda(Modifier modifier, int changed, long containerColor, long contentColor, Function0 onClick, int
             flags) {
@@ -32,6 +33,7 @@ public final class MembershipTabLambda implements Function2 {
         this.containerColor = containerColor;
         this.contentColor = contentColor;
         this.onClick = onClick;
+        this.flags = flags;
     }
 
     public MembershipTabLambda(SubscriptionData subscription, long containerColor, long contentColor, Function0 onClick, int changed) {
@@ -41,6 +43,7 @@ public final class MembershipTabLambda implements Function2 {
         this.contentColor = contentColor;
         this.onClick = onClick;
         this.changed = changed;
+        this.flags = 0;
     }
 
     @Override
@@ -50,9 +53,9 @@ public final class MembershipTabLambda implements Function2 {
         int changedValue = ((Number)changedArg).intValue();
         switch (kind) {
             case 0:
-                // The chevron always uses flags rebuilt from 1 and returns Unit. The captured
-                // changed is its int argument here, not flags.
-                OsTabKt.ChevronButton((Modifier)this.subscription, this.changed, this.containerColor, this.contentColor, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                // The chevron always uses flags rebuilt from 1, with the captured flags as its
+                // defaults mask, and returns Unit. The captured changed is its int argument here.
+                OsTabKt.ChevronButton((Modifier)this.subscription, this.changed, this.containerColor, this.contentColor, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
                 return Unit.INSTANCE;
             default:
                 // The subscription section gets the raw incoming changed value and returns

@@ -23,6 +23,7 @@ import androidx.compose.material3.TabRow
 import androidx.compose.material3.TabRowDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -181,10 +182,10 @@ public fun OsTabLayout(
             // Each page writes its own index into the shared scope before running content, so
             // content sees the page being composed rather than the current page.
             scope.selectedIndex = it
-            // This fires on every page composition while no scroll is in progress, so
-            // onTabSelected can be called several times for the same page.
-            if (!pagerState.isScrollInProgress) {
-                onTabSelected(pagerState.currentPage)
+            // This fires once each time the pager settles on a page, from that page alone, and
+            // not again when the page recomposes.
+            if (it == pagerState.settledPage) {
+                LaunchedEffect(it) { onTabSelected(it) }
             }
             scope.content()
         }

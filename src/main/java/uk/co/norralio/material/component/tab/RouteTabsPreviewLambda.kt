@@ -3,7 +3,7 @@ package uk.co.norralio.material.component.tab
 import androidx.compose.runtime.Composable
 
 /**
- * RouteTabsLambda declares indices 0 and 1, so 2 matches none of them.
+ * RouteTabsLambda declares indices 0 and 1; selectedIndex passes their count, 2, as the pager reads it.
  */
 internal val RouteTabsPreviewLambda: @Composable () -> Unit =
     { OsTabLayout(selectedIndex = 2, content = RouteTabsLambda) }

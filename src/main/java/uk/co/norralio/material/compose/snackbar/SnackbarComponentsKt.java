@@ -27,8 +27,8 @@ import uk.co.norralio.cyrilor.R;
 public abstract class SnackbarComponentsKt {
     /**
      * Draws a snackbar surface around a row built from leadingAction and slotContent. Bit n of
-     * changedDefaults means argument n was omitted: 1 modifier, 4 padding, 8 actionPadding, 64
-     * leadingAction.
+     * changedDefaults means argument n was omitted: 1 modifier, 2 containerColor, 4 padding, 8
+     * actionPadding, 16 elevation, 32 shape, 64 leadingAction.
      */
     public static final void OsSnackbar(
             Modifier modifier,
@@ -55,10 +55,11 @@ public abstract class SnackbarComponentsKt {
             } else if ((changed & 6) == 0) {
                 dirty |= GapComposer.changed(modifier) ? 4 : 2;
             }
-            // containerColor, elevation and shape are never compared; whenever the caller left
-            // their slot empty they only get the lower bit.
+            // containerColor, elevation and shape are compared like padding, unless omitted.
             if ((changed & 48) == 0) {
-                dirty |= 16;
+                dirty |= (changedDefaults & 2) == 0 && GapComposer.changed(containerColor)
+                        ? 32
+                        : 16;
             }
             if ((changed & 384) == 0) {
                 dirty |= (changedDefaults & 4) == 0 && GapComposer.changed(padding)
@@ -71,10 +72,14 @@ public abstract class SnackbarComponentsKt {
                         : 1024;
             }
             if ((changed & 24576) == 0) {
-                dirty |= 8192;
+                dirty |= (changedDefaults & 16) == 0 && GapComposer.changed(elevation)
+                        ? 16384
+                        : 8192;
             }
             if ((196608 & changed) == 0) {
-                dirty |= 65536;
+                dirty |= (changedDefaults & 32) == 0 && GapComposer.changed(shape)
+                        ? 131072
+                        : 65536;
             }
             // An omitted leadingAction sets both bits of its slot: 524288 + 1048576 = 1572864.
             if ((changedDefaults & 64) != 0) {
@@ -118,15 +123,20 @@ public abstract class SnackbarComponentsKt {
                         float paddingHorizontal = OsMaterialTheme.getSpacings(GapComposer).spacing4;
                         actionPadding = (PaddingValuesImpl) ComposeInterop.paddingValues(paddingHorizontal, paddingVertical);
                     }
-                    // On this branch, elevation, shape and containerColor come from the resource
-                    // and theme whatever the caller passed.
-                    elevation = PrimitiveResources_androidKt.dimensionResource(
-                            R.dimen.snackbar_elevation,
-                            GapComposer,
-                            0
-                    );
-                    shape = OsMaterialTheme.getShapes(GapComposer).medium;
-                    containerColor = backgroundColors.content;
+                    // Omitted, elevation, shape and containerColor come from the resource and theme.
+                    if ((changedDefaults & 16) != 0) {
+                        elevation = PrimitiveResources_androidKt.dimensionResource(
+                                R.dimen.snackbar_elevation,
+                                GapComposer,
+                                0
+                        );
+                    }
+                    if ((changedDefaults & 32) != 0) {
+                        shape = OsMaterialTheme.getShapes(GapComposer).medium;
+                    }
+                    if ((changedDefaults & 2) != 0) {
+                        containerColor = backgroundColors.content;
+                    }
                     if ((changedDefaults & 64) != 0) {
                         leadingAction = ComposableSingletons$SnackbarComponentsKt.defaultLeadingAction;
                     }

@@ -20,7 +20,7 @@ data class NearestResponse(
         /**
          * Valid only when a distance is present and there are exactly two coordinates.
          */
-        val isValidResponse: Boolean = distance != null && coordinates != null && coordinates.size == 2
+        val isValidResponse: Boolean get() = distance != null && coordinates != null && coordinates.size == 2
 
         /**
          * Checks coordinates for null but not size, so call only when isValidResponse is true.

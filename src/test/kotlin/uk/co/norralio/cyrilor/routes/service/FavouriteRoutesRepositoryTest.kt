@@ -57,6 +57,25 @@ class FavouriteRoutesRepositoryTest {
     }
 
     @Test
+    fun anOldFavouriteRemovedAfterTheMigrationStaysRemovedAtTheNextSync() {
+        val oldFavourites = FavouriteRoutesDBService(FavouriteRoutesSQLiteHelper.getInstance(context))
+        oldFavourites.add(RouteMetadata.Builder("fav-4", VisibilityType.PUBLIC).setServerRouteId("s-4").setName("Old favourite").build())
+        val metadata = Module().provideRouteMetadataService(context)
+        shadowOf(context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        val api = RestAdapter.Builder().setEndpoint(backEnd.server.url).build().create(FavouriteRoutesAPI::class.java)
+        val routes = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RouteRepository::class.java)) { _, m, _ -> error("offline: ${m.name}") } as RouteRepository
+        val repository = FavouriteRoutesRepository(api, routes, oldFavourites, Module().provideNetworkService(context), metadata)
+        repository.migrateAndSynchronize().toBlocking().first()
+        // the user took it out of the favourites while offline: state 3 waits for the sync
+        metadata.updateRouteMetadataRecord(RouteMetadata.Builder(metadata.getRouteByServerID("s-4")).setFavouriteState(3).build())
+
+        val favourites = repository.migrateAndSynchronize().toBlocking().first()
+
+        assertEquals(emptyList<String>(), favourites.map { it.routeId }.filter { it == "fav-4" })
+        assertEquals(3, metadata.getRouteByServerID("s-4").favouriteState)
+    }
+
+    @Test
     fun aFavouriteRemovedOfflineIsRemovedOnTheBackEndOnceAtTheNextSync() {
         val serverId = runBlocking { backEnd.server.routesServiceFor("maker@example.org").uploadGpx(context.cacheDir, "Ridge walk", 54.40 to -3.20, 54.41 to -3.21) }
         val token = OkHttpClient().newCall(Request.Builder().url(backEnd.server.url + "auth/register")

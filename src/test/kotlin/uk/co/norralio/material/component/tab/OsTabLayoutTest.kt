@@ -2,6 +2,9 @@ package uk.co.norralio.material.component.tab
 
 import android.app.Application
 import androidx.compose.material3.Text
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -41,6 +44,34 @@ class OsTabLayoutTest {
         compose.onNodeWithText("Bookmarked").performClick()
         compose.onNodeWithText("Bookmarks page").assertIsDisplayed()
         assertEquals(1, selected.last())
+    }
+
+    @Test
+    fun eachPageIsReportedOnceWhenTheLayoutSettlesOnIt() {
+        val reported = mutableListOf<Pair<String, Int>>()
+        var openedFrom by mutableStateOf("home")
+        compose.setContent {
+            val from = openedFrom
+            OsMaterialTheme {
+                OsTabLayout(selectedIndex = 2, onTabSelected = { reported += from to it }) {
+                    addTab(0, "My Routes") { Text("Routes page") }
+                    addTab(1, "Bookmarked") { Text("Bookmarks page") }
+                }
+            }
+        }
+        compose.waitForIdle()
+        assertEquals(listOf("home" to 0), reported)
+
+        // a new callback and a tap on the shown tab leave the page where it is
+        openedFrom = "saved"
+        compose.waitForIdle()
+        compose.onNodeWithText("My Routes").performClick()
+        compose.waitForIdle()
+        assertEquals(listOf("home" to 0), reported)
+
+        compose.onNodeWithText("Bookmarked").performClick()
+        compose.waitForIdle()
+        assertEquals(listOf("home" to 0, "saved" to 1), reported)
     }
 
     @Test

@@ -111,8 +111,8 @@ class RouteRepository(
         }
     }
 
-    suspend fun delete() {
-        val serverId = requireNotNull(getServerId(0))
+    suspend fun delete(routeId: Long) {
+        val serverId = requireNotNull(getServerId(routeId))
         routesService.delete(serverId, GeoFormat.GeoJson)
     }
 }

@@ -53,8 +53,11 @@ class TutorialViewModel(
     ).asStateFlow()
     val events = _navigationEvents.asSharedFlow()
 
-    /** The same events for the fragment-era host (TutorialFragment), which observes them with its view's lifecycle. */
-    val navigation: LiveData<TutorialNavigation> = events.asLiveData()
+    /**
+     * The same events for the fragment-era host (TutorialFragment), which observes them with its view's lifecycle:
+     * a new LiveData each time, so a view made again (after a rotation) is not handed the last event again.
+     */
+    val navigation: LiveData<TutorialNavigation> get() = events.asLiveData()
 
     /**
      * A card's button opens the card's link; a card with a premium benefit opens the upsell of that

@@ -218,6 +218,7 @@ class EditProfileViewModel(
                 saveProfile()
             } catch (error: Throwable) {
                 Timber.w("Cannot update user account, reason = $error")
+                publish { it.copy(isUpdateInProgress = false) }
                 userProfileToast
                     .from(UserProfileToast.Type.UploadError)
                     .also(toastManager::addToast)

@@ -7,6 +7,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollToNode
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.toRoute
 import org.junit.Assert.assertEquals
@@ -22,6 +27,7 @@ import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.rou
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.settings.SettingsDestination
 import uk.co.norralio.cyrilor.app.core.feature.navigation.compose.navigation.tips.TipsDestination
 import uk.co.norralio.cyrilor.app.feature.home.domain.LearnSectionUseCase
+import uk.co.norralio.cyrilor.app.feature.home.screen.tutorial.model.TutorialNavigation
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity
 import uk.co.norralio.cyrilor.app.feature.main.appNavController
 
@@ -58,6 +64,31 @@ class LearnAndTipsTest {
         compose.onNodeWithText("Show me").performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
         assertTrue(main.appNavController().currentBackStackEntry!!.destination.hasRoute(RoutesDestination.Routes::class))
+    }
+
+    /** The fragment form's view made again (after a rotation) is not handed the card's link a second time. */
+    @Test
+    fun viewMadeAgainIsNotHandedTheLastNavigationAgain() {
+        val main = start()
+        main.appNavController().navigate(HomeDestination.Tutorial(tabs[0], tabs[0].cards[0]))
+        compose.waitForIdle()
+        val entry = main.appNavController().currentBackStackEntry!!
+        val viewModel = ViewModelProvider(entry, HiltViewModelFactory(main, entry))[TutorialViewModel::class.java]
+        val handed = mutableListOf<TutorialNavigation>()
+        val firstView = ViewOwner()
+        viewModel.navigation.observe(firstView) { handed += it }
+
+        compose.onNodeWithText("Show me").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(20_000) { handed.size == 1 }
+        firstView.lifecycle.currentState = Lifecycle.State.DESTROYED
+        viewModel.navigation.observe(ViewOwner()) { handed += it }
+        compose.waitForIdle()
+        assertEquals(1, handed.size)
+    }
+
+    /** A fragment's view lifecycle, resumed. */
+    private class ViewOwner : LifecycleOwner {
+        override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
     }
 
     /** A premium card's button opens the upsell for a user who is not premium. */

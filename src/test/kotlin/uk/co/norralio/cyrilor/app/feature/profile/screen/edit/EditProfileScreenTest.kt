@@ -13,6 +13,8 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.io.File
@@ -20,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.mockwebserver.MockResponse
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -28,13 +31,15 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import uk.co.norralio.authenticator.SignInServices
 import uk.co.norralio.authenticator.signInNewUser
+import uk.co.norralio.cyrilor.R
 import uk.co.norralio.cyrilor.app.feature.main.MainActivity
+import uk.co.norralio.cyrilor.app.feature.main.appNavController
 import uk.co.norralio.cyrilor.app.feature.profile.screen.select.profileMedia
 import uk.co.norralio.media.worker.awaitWithNetwork
 import uk.co.norralio.media.worker.forgetWorkManagerOfEarlierTests
 import uk.co.norralio.stubserver.ProgramBackEnd
 
-/** The edit link shows the signed-in user's names; a changed first name is saved on leaving the screen, a picked photo uploaded. */
+/** The edit link shows the signed-in user's names; a changed first name is saved on leaving the screen (a failed save ends its progress), a picked photo uploaded. */
 @RunWith(AndroidJUnit4::class)
 class EditProfileScreenTest {
     companion object {
@@ -62,6 +67,29 @@ class EditProfileScreenTest {
             Request.Builder().url(server.url + "user-account-api/v1/me/profile").header("Authorization", "Bearer ${session.accessToken}").build(),
         ).execute().use { it.body!!.string() } }
         compose.waitUntil(20_000) { profile().contains("\"firstName\":\"Patricia\"") }
+    }
+
+    @Test
+    fun failedSaveEndsItsProgress() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SignInServices(server, app).signInNewUser("sam@example.org", firstName = "Sam")
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("app://uk.co.norralio.cyrilor/profile/edit"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val firstName = hasSetTextAction() and hasText("Sam")
+        compose.waitUntil(20_000) { compose.onAllNodes(firstName).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(firstName).onFirst().performTextReplacement("Samuel")
+        compose.waitForIdle()
+        val entry = main.appNavController().currentBackStackEntry!!
+        val viewModel = ViewModelProvider(entry, HiltViewModelFactory(main, entry))[EditProfileViewModel::class.java]
+
+        server.answerInstead = { if (it.method == "PUT" && it.path.endsWith("me/profile")) MockResponse().setResponseCode(503) else null }
+        try {
+            viewModel.handleAction(EditProfileAction.Save)
+            compose.waitUntil(20_000) { compose.onAllNodes(hasText(app.getString(R.string.user_profile_upload_error))).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(5_000) { !viewModel.viewState.value.isUpdateInProgress }
+        } finally {
+            server.answerInstead = { null }
+        }
     }
 
     @Test
