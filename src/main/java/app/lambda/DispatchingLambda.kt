@@ -364,7 +364,7 @@ class DispatchingLambda(
       val key = `ToastComponentsKt$OsMaterialToastContainer$5$invoke$lambda$4$lambda$3$$inlined$items$default$2`(keyFactory, list)
       val contentType = `ToastComponentsKt$OsMaterialToastContainer$5$invoke$lambda$4$lambda$3$$inlined$items$default$3`(list)
       val itemContent = `ToastComponentsKt$OsMaterialToastContainer$5$invoke$lambda$4$lambda$3$$inlined$items$default$4`(list, secondCapture, thirdCapture)
-      val content = ComposableLambdaImpl(itemContent, true, 802480018)
+      val content = ComposableLambdaImpl(802480018, true, itemContent)
       (p0 as LazyListIntervalContent).items(size, key, contentType, content)
       return Unit
     }
@@ -387,7 +387,7 @@ class DispatchingLambda(
       val size = list.size
       val contentType = `OsMaterialOptionBottomSheetKt$OsMaterialOptionsBottomSheetContent$lambda$7$lambda$6$$inlined$itemsIndexed$default$2`(list)
       val itemContent = `OsMaterialOptionBottomSheetKt$OsMaterialOptionsBottomSheetContent$lambda$7$lambda$6$$inlined$itemsIndexed$default$3`(list, list, secondCapture, thirdCapture)
-      val content = ComposableLambdaImpl(itemContent, true, 2039820996)
+      val content = ComposableLambdaImpl(2039820996, true, itemContent)
       (p0 as LazyListIntervalContent).items(size, null, contentType, content)
       return Unit
     }
@@ -411,7 +411,7 @@ class DispatchingLambda(
       val key = `PromoBannersComponentsKt$RemoteContentBanner$1$invoke$lambda$4$lambda$3$$inlined$items$default$2`(keyFactory, promoBanners)
       val contentType = `PromoBannersComponentsKt$RemoteContentBanner$1$invoke$lambda$4$lambda$3$$inlined$items$default$3`(promoBanners)
       val itemContent = `PromoBannersComponentsKt$RemoteContentBanner$1$invoke$lambda$4$lambda$3$$inlined$items$default$4`(promoBanners, secondCapture, thirdCapture)
-      val content = ComposableLambdaImpl(itemContent, true, 802480018)
+      val content = ComposableLambdaImpl(802480018, true, itemContent)
       (p0 as LazyListIntervalContent).items(itemCount, key, contentType, content)
       return Unit
     }
@@ -487,7 +487,7 @@ class DispatchingLambda(
       val size = items.size
       val contentType = `AnalyticsComponentsKt$AnalyticsSection$lambda$6$lambda$5$$inlined$itemsIndexed$default$2`(items)
       val itemContent = `AnalyticsComponentsKt$AnalyticsSection$lambda$6$lambda$5$$inlined$itemsIndexed$default$3`(items, secondCapture, thirdCapture, items)
-      val content = ComposableLambdaImpl(itemContent, true, 2039820996)
+      val content = ComposableLambdaImpl(2039820996, true, itemContent)
       (p0 as LazyListIntervalContent).items(size, null, contentType, content)
       return Unit
     }
@@ -517,7 +517,7 @@ class DispatchingLambda(
       val size = firstCapture.size
       val contentType = `VisibilityBottomSheetKt$ChangeVisibility$lambda$13$lambda$12$$inlined$itemsIndexed$default$2`(firstCapture)
       val itemContent = `VisibilityBottomSheetKt$ChangeVisibility$lambda$13$lambda$12$$inlined$itemsIndexed$default$3`(firstCapture, secondCapture, thirdCapture, firstCapture)
-      val content = ComposableLambdaImpl(itemContent, true, 2039820996)
+      val content = ComposableLambdaImpl(2039820996, true, itemContent)
       (p0 as LazyListIntervalContent).items(size, null, contentType, content)
       return Unit
     }

@@ -355,7 +355,7 @@ class MultiplexedLambda(
                     size,
                     null,
                     contentType,
-                    ComposableLambdaImpl(content, true, 2039820996)
+                    ComposableLambdaImpl(2039820996, true, content)
                 )
             }
 
@@ -421,7 +421,7 @@ class MultiplexedLambda(
                     size,
                     null,
                     contentType,
-                    ComposableLambdaImpl(content, true, 802480018)
+                    ComposableLambdaImpl(802480018, true, content)
                 )
             }
 
@@ -438,7 +438,7 @@ class MultiplexedLambda(
                     size,
                     null,
                     contentType,
-                    ComposableLambdaImpl(content, true, 802480018)
+                    ComposableLambdaImpl(802480018, true, content)
                 )
             }
         }

@@ -22,7 +22,7 @@ class ListFunction(val mode: Int, val items: ArrayList<Any?>) : Function1<Any, A
             val size = items.size
             val l1 = ChipsSectionItemsDefault3(items)
             val l2 = ChipsSectionItemsDefault4(items)
-            val content = ComposableLambdaImpl(l2, true, 802480018)
+            val content = ComposableLambdaImpl(802480018, true, l2)
             (scope as LazyListIntervalContent).i(size, null, l1, content)
             Unit
         }

@@ -10,6 +10,6 @@ public final class AnalyticsItems$MapboxTelemetry extends Item.SwitchItem {
    public static final AnalyticsItems$MapboxTelemetry INSTANCE = new AnalyticsItems$MapboxTelemetry(R.string.analytics_mapbox);
 
    public AnalyticsItems$MapboxTelemetry(int titleResId) {
-      super(titleResId);
+      super(titleResId, 0);
    }
 }

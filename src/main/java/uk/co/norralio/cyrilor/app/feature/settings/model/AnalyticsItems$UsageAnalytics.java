@@ -10,6 +10,6 @@ public final class AnalyticsItems$UsageAnalytics extends Item.SwitchItem {
    public static final AnalyticsItems$UsageAnalytics INSTANCE = new AnalyticsItems$UsageAnalytics(R.string.analytics_usage);
 
    public AnalyticsItems$UsageAnalytics(int titleResId) {
-      super(titleResId);
+      super(titleResId, 0);
    }
 }

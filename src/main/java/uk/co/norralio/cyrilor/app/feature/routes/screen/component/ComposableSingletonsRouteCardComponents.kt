@@ -31,9 +31,9 @@ object ComposableSingletonsRouteCardComponents {
 
     @JvmField
     val largeFallbackComposable: ComposableLambdaImpl = ComposableLambdaImpl(
-        largeFallbackLambda,
-        false,
         690213390,
+        false,
+        largeFallbackLambda,
     )
 
     /**
@@ -49,9 +49,9 @@ object ComposableSingletonsRouteCardComponents {
 
     @JvmField
     val largePlaceholderComposable: ComposableLambdaImpl = ComposableLambdaImpl(
-        largePlaceholderLambda,
-        false,
         -643913448,
+        false,
+        largePlaceholderLambda,
     )
 
     /**
@@ -67,9 +67,9 @@ object ComposableSingletonsRouteCardComponents {
 
     @JvmField
     val errorFallbackComposable: ComposableLambdaImpl = ComposableLambdaImpl(
-        errorFallbackLambda,
-        false,
         1424382078,
+        false,
+        errorFallbackLambda,
     )
 
     /**
@@ -148,6 +148,6 @@ object ComposableSingletonsRouteCardComponents {
 
     init {
         // The preview content instance is created but not kept.
-        ComposableLambdaImpl(previewContentLambda, false, 1897504503)
+        ComposableLambdaImpl(1897504503, false, previewContentLambda)
     }
 }

@@ -16,6 +16,7 @@ import uk.co.norralio.material.theme.OsMaterialTheme
 import uk.co.norralio.cyrilor.app.core.screen.component.adaptive.ContentForWidthSizeClass
 import uk.co.norralio.cyrilor.app.core.screen.component.adaptive.selectByCompactWidth
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.create.CreateReportViewModel
+import uk.co.norralio.cyrilor.app.feature.map.screen.maps.AttributionBar
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapControlViewModel
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.MapSelectorViewModel
 
@@ -48,7 +49,7 @@ fun ComposableSingletonFunction27(
         ) {
             ContentForWidthSizeClass {
                 AttributionBar(
-                    onClick = onAttributionClicked,
+                    onAttributionClicked = onAttributionClicked,
                 )
             }
             // The Row's padding already lifts the action bar by the offset. bearing is passed as
