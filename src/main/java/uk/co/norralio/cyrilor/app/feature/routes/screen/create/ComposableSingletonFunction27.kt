@@ -16,9 +16,9 @@ import uk.co.norralio.material.theme.OsMaterialTheme
 import uk.co.norralio.cyrilor.app.core.screen.component.adaptive.ContentForWidthSizeClass
 import uk.co.norralio.cyrilor.app.core.screen.component.adaptive.selectByCompactWidth
 import uk.co.norralio.cyrilor.app.feature.livedata.screen.create.CreateReportViewModel
-import uk.co.norralio.cyrilor.app.feature.map.screen.maps.AttributionBar
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.control.MapControlViewModel
 import uk.co.norralio.cyrilor.app.feature.map.screen.component.mapselector.MapSelectorViewModel
+import uk.co.norralio.cyrilor.app.feature.map.screen.maps.AttributionBar
 
 /**
  * Returns the map's bottom controls as a lambda taking a bottom offset. Visibility is not
