@@ -21,7 +21,7 @@ class ActivitySync(private val context: Context, private val workManager: WorkMa
      * route): an activity knowing only the route's local id gets its server id, one whose server id
      * names a stored route gets that route's local id.
      */
-    fun sync(routes: Map<Long, String?>) {
+    fun sync(routes: Map<Long, String?>) = synchronized(ActivityUploadWorker) {
         ActivityUploadWorker.storedActivities(context).forEach { activity ->
             val characteristics = activity.characteristics
             val serverId = characteristics.routeServerID ?: characteristics.routeLocalID?.let { routes[it] }

@@ -11,8 +11,8 @@ import timber.log.Timber;
 
 import uk.co.norralio.analytics.AnalyticsService;
 import uk.co.norralio.cyrilor.account.AccountService;
-import uk.co.norralio.cyrilor.analytics.AnalyticsEvent;
 import uk.co.norralio.cyrilor.analytics.EventName;
+import uk.co.norralio.cyrilor.app.feature.analytics.event.AnalyticsEvent;
 import uk.co.norralio.cyrilor.map.styles.ActiveStyle;
 import uk.co.norralio.cyrilor.util.RxUtil;
 import uk.co.norralio.routesync.sync.RouteSyncService;

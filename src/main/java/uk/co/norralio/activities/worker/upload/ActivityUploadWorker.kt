@@ -74,7 +74,8 @@ class ActivityUploadWorker(
         if (activity.serverId != null) return Result.success()
         val response = runCatching { api.postActivity(activity.toCreateRequest()) }.getOrNull()
         val summary = response?.body()?.takeIf { response.isSuccessful } ?: return Result.retry()
-        file(applicationContext, id).writeText(Gson().toJson(activity.copy(serverId = summary.id)))
+        // Read again under the lock: what was written while the request was in flight stays
+        synchronized(ActivityUploadWorker) { load(applicationContext, id)?.let { update(applicationContext, it.copy(serverId = summary.id)) } }
         return Result.success()
     }
 }

@@ -18,7 +18,8 @@ class DispatchFunction(@JvmField val legacyDispatchMethod: Int, @JvmField val cl
         // Each branch casts its arguments, so mismatched types throw ClassCastException.
         val value = when (legacyDispatchMethod) {
             0 -> {
-                UnitPreferenceProviderImpl.setUnitPreference(clazz as UnitPreferenceProviderImpl, resultObject as Unit, param as DataStorePreferences)
+                (param as DataStorePreferences).set((clazz as UnitPreferenceProviderImpl).unitKey, (resultObject as Unit).toString())
+                kotlin.Unit
             }
             1 -> {
                 val preferences = param as DataStorePreferences

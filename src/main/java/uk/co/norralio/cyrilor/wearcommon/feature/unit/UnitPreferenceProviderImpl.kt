@@ -17,7 +17,7 @@ import uk.co.norralio.preferences.datastore.toStringPreferencesKey
 class UnitPreferenceProviderImpl(
     private val dataStore: OsDataStore,
     private val localeProvider: LocaleProvider,
-    private val unitKey: DataStorePreferences.Key<String> =
+    internal val unitKey: DataStorePreferences.Key<String> =
         UNITS_DATA_STORE_KEY.toStringPreferencesKey(),
 ) : UnitPreferenceProvider {
 

@@ -24,8 +24,12 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import uk.co.norralio.activities.model.activity.Activity as StoredActivity
+import uk.co.norralio.activities.model.activity.Characteristics
+import uk.co.norralio.activities.sync.ActivitySync
 import uk.co.norralio.activities.worker.upload.ActivityUploadWorker
 import uk.co.norralio.cyrilor.activities.ActivitiesApi
+import uk.co.norralio.cyrilor.activities.model.create.ActivityCreateRequest
 import uk.co.norralio.cyrilor.activities.model.list.ActivitiesType
 import uk.co.norralio.media.worker.awaitWithNetwork
 import uk.co.norralio.media.worker.testWorkManager
@@ -134,19 +138,26 @@ class RecordActivityServiceTest {
         assertTrue(info.recordingResumed)
         assertEquals(Activity.Run, info.recordingActivityType)
     }
-    @Test
-    fun savedActivityIsStoredThenPostedToTheServer() = runBlocking {
-        val server = BackendServer().start()
+    /** The activities API of a user registered on [server]. */
+    private fun signedInApi(server: BackendServer): ActivitiesApi {
         val token = OkHttpClient().newCall(
             Request.Builder().url(server.url + "auth/register")
                 .post("""{"email":"walker@example.com","password":"pw"}""".toRequestBody("application/json".toMediaType())).build(),
         ).execute().use { Regex("\"accessToken\":\"([^\"]+)\"").find(it.body!!.string())!!.groupValues[1] }
-        val api = Retrofit.Builder().baseUrl(server.url).addConverterFactory(GsonConverterFactory.create())
+        return Retrofit.Builder().baseUrl(server.url).addConverterFactory(GsonConverterFactory.create())
             .client(OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build())
             .build().create(ActivitiesApi::class.java)
-        val workManager = testWorkManager(context, object : WorkerFactory() {
-            override fun createWorker(context: Context, name: String, params: WorkerParameters): ListenableWorker = ActivityUploadWorker(context, params, api)
-        })
+    }
+
+    private fun uploadingWorkManager(api: ActivitiesApi) = testWorkManager(context, object : WorkerFactory() {
+        override fun createWorker(context: Context, name: String, params: WorkerParameters): ListenableWorker = ActivityUploadWorker(context, params, api)
+    })
+
+    @Test
+    fun savedActivityIsStoredThenPostedToTheServer() = runBlocking {
+        val server = BackendServer().start()
+        val api = signedInApi(server)
+        val workManager = uploadingWorkManager(api)
         val service = service(workManager)
         service.init(ActivityType.OnFootRunning)
         service.reaches(RecordingState.Idle)
@@ -165,6 +176,26 @@ class RecordActivityServiceTest {
         assertEquals(stored.serverId, posted.id)
         assertEquals(556.0, posted.characteristics.distance, 5.0) // 0.005 degrees of latitude
         assertFalse(service.hasDraft())
+        server.shutdown()
+    }
+
+    /** The route link that the sync writes while the upload is in flight stays beside the server id. */
+    @Test
+    fun routeLinkMadeDuringTheUploadIsKept() = runBlocking {
+        val server = BackendServer().start()
+        val api = signedInApi(server)
+        lateinit var workManager: WorkManager
+        workManager = uploadingWorkManager(object : ActivitiesApi by api {
+            override suspend fun postActivity(activity: ActivityCreateRequest) =
+                api.postActivity(activity).also { ActivitySync(context, workManager).sync(mapOf(7L to "route-1")) }
+        })
+        val id = ActivityUploadWorker.store(context, StoredActivity(characteristics = Characteristics(routeServerID = "route-1")))
+
+        workManager.enqueue(ActivityUploadWorker.prepareRequest(id))
+        awaitWithNetwork(context) { workManager.getWorkInfosFlow(WorkQuery.fromStates(WorkInfo.State.SUCCEEDED)).first { it.isNotEmpty() } }
+        val stored = ActivityUploadWorker.load(context, id)!!
+        assertEquals(7L, stored.characteristics.routeLocalID)
+        assertEquals(api.getTrackedActivities(ActivitiesType.ALL, 0, 10).body()!!.content.single().id, stored.serverId)
         server.shutdown()
     }
 }
